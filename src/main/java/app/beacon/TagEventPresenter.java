@@ -1,0 +1,73 @@
+package app.beacon;
+
+import app.dispatch3.CallbackHandler;
+
+import app.hooks.ObservableFactory;
+
+import app.observables.Subscription;
+
+import app.pending.PendingResult;
+
+import app.progress.BaseProgressListener;
+
+import app.reactive.ObservableObserver;
+import app.reactive.ObservableOperation;
+import app.reactive.TagObservable;
+
+import app.runtime.Intrinsics;
+
+import app.tag.TagPresenter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Turns incoming tag events into at most one event per non-rented tag and records when events last
+ * arrived.
+ */
+public final class TagEventPresenter extends TagPresenter {
+    public PendingResult pendingResult;
+    public final TagService repository2;
+    public final CallbackHandler view;
+    public String lastUpdated;
+
+    public TagEventPresenter(TagService a, CallbackHandler view) {
+        super(a, view);
+        this.repository2 = a;
+        this.view = view;
+        // Uses the device's default locale and time zone.
+        String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        Intrinsics.checkNotNullExpressionValue(formatted, "format.format(date)");
+        this.lastUpdated = formatted;
+    }
+
+    @Override
+    public final boolean onTagEventsReceived(List tagEvents) {
+        Intrinsics.checkNotNullParameter(tagEvents, "tagEvents");
+        String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        Intrinsics.checkNotNullExpressionValue(formatted, "format.format(date)");
+        this.lastUpdated = formatted;
+
+        TagObservable allTags = this.repository2.getAllTags();
+
+        // Mode 0 matches each remaining tag to its first sorted event.
+        CallbackDispatcher resultTransformer = new CallbackDispatcher(this, 0, tagEvents);
+
+        Subscription disposableObserver = ObservableFactory.create(new ObservableOperation(allTags, resultTransformer, 1));
+
+        ResponseTransformer progressListener = new ResponseTransformer(this, 1);
+
+        BaseProgressListener disposableObserver2 = new BaseProgressListener(2);
+
+        ObservableObserver observer = new ObservableObserver(progressListener, disposableObserver2);
+
+        disposableObserver.subscribe(observer);
+        CallbackHandler view = this.view;
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The view receives the same observer after the subscription starts.
+        view.showResult(observer);
+
+        return true;
+    }
+}

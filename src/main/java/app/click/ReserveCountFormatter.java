@@ -1,0 +1,30 @@
+package app.click;
+
+import android.widget.NumberPicker;
+
+import l0.y_2;
+
+/**
+ * Mode 0 formats the adults picker and any other mode the children picker. The value is the only
+ * format argument.
+ */
+public final class ReserveCountFormatter implements NumberPicker.Formatter {
+    public final int mode;
+    public final ReserveStoreFragment fragment;
+
+    public ReserveCountFormatter(ReserveStoreFragment reserveStoreFragment, int mode) {
+        this.mode = mode;
+        this.fragment = reserveStoreFragment;
+    }
+
+    @Override
+    public final String format(int value) {
+        y_2 host = this.fragment;
+        switch (this.mode) {
+            case 0:
+                return host.E(2131822339, value);
+            default:
+                return host.E(2131822340, value);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.click;
+
+import android.widget.NumberPicker;
+
+import l0.y_2;
+
+/**
+ * Mode 0 uses one format string and any other mode the other. The picker value is the only format
+ * argument.
+ */
+public final class ReserveNumberFormatter implements NumberPicker.Formatter {
+    public final int mode;
+    public final ReserveFragment fragment;
+
+    public ReserveNumberFormatter(ReserveFragment reserveFragment, int mode) {
+        this.mode = mode;
+        this.fragment = reserveFragment;
+    }
+
+    @Override
+    public final String format(int value) {
+        y_2 host = this.fragment;
+        switch (this.mode) {
+            case 0:
+                return host.E(2131821077, value);
+            default:
+                return host.E(2131821078, value);
+        }
+    }
+}

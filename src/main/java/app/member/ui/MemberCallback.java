@@ -1,0 +1,565 @@
+package app.member.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import app.click.ActionClickListener;
+import app.dispatch2.ResponseCallback;
+import app.register.CountdownRunnable;
+import app.ui3.AppUtils;
+import app.util.CollectionUtils;
+import app.voucher.VoucherListFragment;
+import app.voucher.VoucherTabFragment;
+
+import com.ixvovo.globalmall.member.MessageActivity;
+import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
+import com.ixvovo.globalmall.member.register.RegisterActivity;
+import com.ixvovo.globalmall.model.ad.OLResponse;
+import com.ixvovo.globalmall.model.member.MemberResponse;
+import com.ixvovo.globalmall.model.member.MessageResponse;
+import com.ixvovo.globalmall.model.member.ResendVerifyResponse;
+import com.ixvovo.globalmall.model.rifartek.FoodListResponse;
+import com.ixvovo.globalmall.model.voucher.VoucherAmountTransferReceiveResponse;
+import com.ixvovo.globalmall.model.voucher.VoucherAmountTransferResponse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import telnomex.CollapsibleLayout;
+
+/**
+ * One object serves several unrelated interfaces. Each method casts `target` to its own type, and
+ * the network callbacks also switch on `type`: 0 message list, 1 coupon receive, 2 voucher
+ * transfer, 3 food list, and any other value register resend. A `type` paired with the wrong
+ * `target` fails with a ClassCastException.
+ */
+public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0.d_2 {
+   public final int type;
+   public final Object target;
+
+   public MemberCallback(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   private final void noop(String message, String code, boolean flag) {}
+
+   /**
+    * Measures from the start toward (toX, toY), then from the same start in the mirrored
+    * direction, clipped to the image. One is subtracted so the shared start point is counted once.
+    * A NaN from either run makes the whole result NaN.
+    */
+   public float computeScore(int fromX, int fromY, int toX, int toY) {
+      float result = this.computeLine(fromX, fromY, toX, toY);
+      // The mirror of `toX` about `fromX`. With from 10 and to 25 it is -5, so scaleX = 10 / 15 ≈
+      // 0.67 and the end is clamped to column 0.
+      int otherToX = fromX - (toX - fromX);
+      a5.b_2 image = (a5.b_2)this.target;
+      int otherToY = 0;
+      float scaleX;
+      if(otherToX < 0) {
+         scaleX = (float)fromX / (fromX - otherToX);
+         otherToX = 0;
+      } else {
+         int width = image.n;
+         if(otherToX >= width) {
+            scaleX = (float)(width - 1 - fromX) / (otherToX - fromX);
+            otherToX = width - 1;
+         } else {
+            scaleX = 1.0F;
+         }
+      }
+
+      float startY = fromY;
+      // The Y step is shortened by the same scaleX, so the mirrored line keeps its direction after
+      // X was clipped.
+      int candidateY = (int)(startY - (toY - fromY) * scaleX);
+      float scaleY;
+      if(candidateY < 0) {
+         scaleY = startY / (fromY - candidateY);
+      } else {
+         int height = image.o;
+         if(candidateY >= height) {
+            scaleY = (float)(height - 1 - fromY) / (candidateY - fromY);
+            otherToY = height - 1;
+         } else {
+            otherToY = candidateY;
+            scaleY = 1.0F;
+         }
+      }
+
+      // X is rescaled by scaleY too, so a clip on the Y edge shortens both components equally.
+      return this.computeLine(fromX, fromY, (int)((otherToX - fromX) * scaleY + fromX), otherToY) + result - 1.0F;
+   }
+
+   /**
+    * Returns false for the presenter's own menu `p`. Any other menu is forwarded to `presenter.r`
+    * when it is set, otherwise false.
+    */
+   @Override
+   public boolean g(o.k_2 subMenu) {
+      p.i_2 presenter = (p.i_2)this.target;
+      if(subMenu == presenter.p) {
+         return false;
+      }
+
+      // fails for sub menus that are not of the expected type or have no item
+      ((o.C_2)subMenu).N.getClass();
+      o.v_2 callback = presenter.r;
+      return callback != null ? callback.g(subMenu) : false;
+   }
+
+   /**
+    * Translates the code into a name for logging. Code 9 and unknown codes log an empty string.
+    * The code is then set as the receiver's broadcast result.
+    */
+   @Override
+   public void d(int resultCode, Serializable extra) {
+      String result;
+      switch(resultCode) {
+      case 1:
+         result = "RESULT_INSTALL_SUCCESS";
+         break;
+      case 2:
+         result = "RESULT_ALREADY_INSTALLED";
+         break;
+      case 3:
+         result = "RESULT_UNSUPPORTED_ART_VERSION";
+         break;
+      case 4:
+         result = "RESULT_NOT_WRITABLE";
+         break;
+      case 5:
+         result = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+         break;
+      case 6:
+         result = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+         break;
+      case 7:
+         result = "RESULT_IO_EXCEPTION";
+         break;
+      case 8:
+         result = "RESULT_PARSE_EXCEPTION";
+         break;
+      case 10:
+         result = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+         break;
+      case 11:
+         result = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+         break;
+      default:
+         result = "";
+      }
+
+      // For codes 6, 7 and 8 `extra` is cast to Throwable, so callers must pass a Throwable or
+      // null with them.
+      if(resultCode != 6 && resultCode != 7 && resultCode != 8) {
+         Log.d("ProfileInstaller", result);
+      } else {
+         Log.e("ProfileInstaller", result, (Throwable)extra);
+      }
+
+      ((ProfileInstallReceiver)this.target).setResultCode(resultCode);
+   }
+
+   public void refresh() {
+      ((l0.A_2)this.target).q.R();
+   }
+
+   @Override
+   public void j() {
+      Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+   }
+
+   /**
+    * Searches a window of ±allowanceFactor·moduleSize around the estimate, clipped to the image.
+    * With module 4 and factor 2 the allowance is 8. An estimate at x = 5 then gives columns 0..13
+    * and width 13. That passes the 12-pixel minimum of three modules, and a narrower window in
+    * either direction throws W4.j.
+    */
+   public s5.a_2 locateCenter(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws W4.j {
+      int allowance = (int)(allowanceFactor * moduleSize);
+      int left = Math.max(0, estimatedX - allowance);
+      a5.b_2 image = (a5.b_2)this.target;
+      int width = Math.min(image.n - 1, estimatedX + allowance) - left;
+      float minimumSize = 3.0F * moduleSize;
+      if(width < minimumSize) {
+         throw W4.j.a();
+      }
+
+      int top = Math.max(0, estimatedY - allowance);
+      int height = Math.min(image.o - 1, estimatedY + allowance) - top;
+      if(height < minimumSize) {
+         throw W4.j.a();
+      }
+
+      s5.b_2 finder = new s5.b_2((a5.b_2)this.target, left, top, width, height, moduleSize);
+      int startX = finder.c;
+      int maxX = finder.e + startX;
+      int rows = finder.f;
+      int middleY = rows / 2 + finder.d;
+      int[] stateCount = new int[3];
+      s5.a_2 confirmed;
+
+      // Counts restart at zero on every row. For 5 rows around middle m, y takes m, m-1, m+1, m-2,
+      // m+2.
+      for(int rowIndex = 0; rowIndex < rows; ++rowIndex) {
+         // search rows alternately below and above the middle
+         int y = ((rowIndex & 1) == 0 ? (rowIndex + 1) / 2 : -((rowIndex + 1) / 2)) + middleY;
+         stateCount[0] = 0;
+         stateCount[1] = 0;
+         stateCount[2] = 0;
+         a5.b_2 finderImage = finder.a;
+         int x = startX;
+         while(x < maxX && !finderImage.b(x, y)) {
+            ++x;
+         }
+
+         // stateCount holds run lengths in the order unset, set, unset, as reported by `b`.
+         int currentState = 0;
+         for(; x < maxX; ++x) {
+            if(finderImage.b(x, y)) {
+               if(currentState == 1) {
+                  ++stateCount[1];
+               } else if(currentState == 2) {
+                  if(finder.a(stateCount)) {
+                     confirmed = finder.b(y, x, stateCount);
+                     if(confirmed != null) {
+                        return confirmed;
+                     }
+                  }
+
+                  // After a full triple is tried, the last unset run becomes the first one and the
+                  // current set pixel starts a new middle run. This lets overlapping patterns be
+                  // checked without rescanning.
+                  stateCount[0] = stateCount[2];
+                  stateCount[1] = 1;
+                  stateCount[2] = 0;
+                  currentState = 1;
+               } else {
+                  ++currentState;
+                  ++stateCount[currentState];
+               }
+            } else {
+               if(currentState == 1) {
+                  ++currentState;
+               }
+
+               ++stateCount[currentState];
+            }
+         }
+
+         // A triple that reaches the window's right edge never sees another set pixel, so it is
+         // tried here with maxX as the column.
+         if(finder.a(stateCount)) {
+            confirmed = finder.b(y, maxX, stateCount);
+            if(confirmed != null) {
+               return confirmed;
+            }
+         }
+      }
+
+      // Used when no row returned a result: the first element of `finder.b` wins, and an empty
+      // list fails with W4.j.
+      ArrayList candidates = finder.b;
+      if(candidates.isEmpty()) {
+         throw W4.j.a();
+      }
+      return (s5.a_2)candidates.get(0);
+   }
+
+   /**
+    * Steps one pixel at a time along the axis with the larger change, moving on the other axis
+    * only when the error term overflows. The walk stops at the third match of the unset, set,
+    * unset sequence. Without that third match it returns NaN, unless the line ended in state 2,
+    * when the end point one step past `to` is used.
+    */
+   public float computeLine(int fromX, int fromY, int toX, int toY) {
+      boolean steep;
+      if(Math.abs(toY - fromY) > Math.abs(toX - fromX)) {
+         steep = true;
+      } else {
+         steep = false;
+      }
+
+      int fromMajor;
+      int toMajor;
+      int fromMinor;
+      int toMinor;
+      // Swapping axes for steep lines keeps each step to at most one pixel on the minor axis.
+      if(steep) {
+         fromMajor = fromY;
+         toMajor = toY;
+         fromMinor = fromX;
+         toMinor = toX;
+      } else {
+         fromMajor = fromX;
+         fromMinor = fromY;
+         toMajor = toX;
+         toMinor = toY;
+      }
+
+      int majorDistance = Math.abs(toMajor - fromMajor);
+      int minorDistance = Math.abs(toMinor - fromMinor);
+      // Starting at minus half the major distance puts the first minor step near the midpoint.
+      // With major 10 and minor 3 the error goes -5, -2, 1, so the minor axis moves on the third
+      // pixel.
+      int error = -majorDistance / 2;
+      int minorStep = -1;
+      int majorStep;
+      if(fromMajor < toMajor) {
+         majorStep = 1;
+      } else {
+         majorStep = -1;
+      }
+
+      if(fromMinor < toMinor) {
+         minorStep = 1;
+      }
+
+      int limit = toMajor + majorStep;
+      int minor = fromMinor;
+      int state = 0;
+
+      for(int major = fromMajor; major != limit; major += majorStep) {
+         int pixelX = steep ? minor : major;
+         int pixelY = steep ? major : minor;
+         boolean expectBlack;
+         if(state == 1) {
+            expectBlack = true;
+         } else {
+            expectBlack = false;
+         }
+
+         if(expectBlack == ((a5.b_2)this.target).b(pixelX, pixelY)) {
+            if(state == 2) {
+               return F2.h_2.h(major, minor, fromMajor, fromMinor);
+            }
+
+            ++state;
+         }
+
+         error += minorDistance;
+         if(error > 0) {
+            // Stops once the minor axis is already at its target, so the walk never passes the end
+            // on that axis.
+            if(minor == toMinor) {
+               break;
+            }
+
+            minor += minorStep;
+            error -= majorDistance;
+         }
+      }
+
+      return state == 2 ? F2.h_2.h(limit, toMinor, fromMajor, fromMinor) : Float.NaN;
+   }
+
+   /**
+    * Copies the stream into the file through a 64 KiB buffer borrowed from the pool. The buffer
+    * goes back to the pool in `finally` whatever happens. Returns true only when every write and
+    * the close succeeded. An IOException returns false and is logged only at debug level. The
+    * input stream is left open.
+    */
+   @Override
+   public boolean h(Object data, File file, f1.h_2 options) {
+      InputStream input = (InputStream)data;
+      i1.f_2 arrayPool = (i1.f_2)this.target;
+      byte[] buffer = (byte[])arrayPool.d(65536, byte[].class);
+      boolean success = false;
+      OutputStream output = null;
+
+      try {
+         output = new FileOutputStream(file);
+         int read;
+         while((read = input.read(buffer)) != -1) {
+            output.write(buffer, 0, read);
+         }
+
+         output.close();
+         success = true;
+      } catch (IOException e) {
+         if(Log.isLoggable("StreamEncoder", 3)) {
+            Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+         }
+      } finally {
+         if(output != null) {
+            try {
+               output.close();
+            } catch (IOException ignored) {
+            }
+         }
+
+         arrayPool.h(buffer);
+      }
+
+      return success;
+   }
+
+   /**
+    * Scores the line in both directions. When only one side is NaN, that side alone divided by 7
+    * is used. When both are NaN the result is NaN. Otherwise it is the mean of the two, also
+    * divided by 7: with 21 and 35 this gives 56 / 14 = 4.
+    */
+   public float crossScore(s5.c_2 pattern, s5.c_2 otherPattern) {
+      int fromX = (int)pattern.a;
+      int fromY = (int)pattern.b;
+      int toX = (int)otherPattern.a;
+      int toY = (int)otherPattern.b;
+      float forward = this.computeScore(fromX, fromY, toX, toY);
+      float backward = this.computeScore((int)otherPattern.a, toY, (int)pattern.a, fromY);
+      if(Float.isNaN(forward)) {
+         return backward / 7.0F;
+      } else {
+         return Float.isNaN(backward) ? forward / 7.0F : (forward + backward) / 14.0F;
+      }
+   }
+
+   /**
+    * Each branch hides the loading state under the same tag that its request used. Type 3 uses the
+    * tag it was given, and type 0 the class name of `fetchCallback`.
+    */
+   @Override
+   public void onFailure(String tag) {
+      switch(this.type) {
+      case 0:
+         MessageActivity messageActivity = (MessageActivity)this.target;
+         messageActivity.hideLoading(messageActivity.fetchCallback.getClass().getName());
+         break;
+      case 1:
+         ((MemberCouponActivity)this.target).hideLoading("performVoucherAmountTransferReceiveRequest");
+         break;
+      case 2:
+         ((VoucherListFragment)this.target).hideProgress("performVoucherAmountTransferRequest");
+         break;
+      case 3:
+         ((VoucherTabFragment)this.target).hideProgress(tag);
+         break;
+      default:
+         ((RegisterActivity)this.target).hideLoading("performResendVerifyCodeRequest");
+      }
+
+   }
+
+   /**
+    * Type 0 replaces the messages only when data is present. Type 3 refreshes the list even when
+    * the food data is empty, so the previous lists stay shown.
+    */
+   @Override
+   public void onResponse(Object data) {
+      switch(this.type) {
+      case 0:
+         OLResponse messageResponse = (MessageResponse)data;
+         if(messageResponse.getData() != null) {
+            List messages = (List)messageResponse.getData();
+            MessageActivity messageActivity = (MessageActivity)this.target;
+            messageActivity.messages = messages;
+            MessageActivity.showMessages(messageActivity);
+         }
+         break;
+      case 1:
+         MemberResponse receiveResponse = (VoucherAmountTransferReceiveResponse)data;
+         MemberCouponActivity couponActivity = (MemberCouponActivity)this.target;
+         AppUtils.showAlertDialog(couponActivity.activity, receiveResponse.getRes_msg(), new ActionClickListener(20, this), null);
+         break;
+      case 2:
+         VoucherAmountTransferResponse transferResponse = (VoucherAmountTransferResponse)data;
+         VoucherListFragment listFragment = (VoucherListFragment)this.target;
+         // The voucher list is reloaded before the share chooser opens, so the list is already
+         // refreshed on return.
+         listFragment.fetchVoucherList();
+         String shareText = transferResponse.getGetUrlText1() + transferResponse.getGetUrl() + transferResponse.getGetUrlText2();
+         Activity hostActivity = listFragment.hostActivity;
+         Intent intent = new Intent();
+         intent.setAction("android.intent.action.SEND");
+         intent.putExtra("android.intent.extra.TEXT", shareText);
+         intent.setType("text/plain");
+         hostActivity.startActivity(Intent.createChooser(intent, null));
+         break;
+      case 3:
+         FoodListResponse foodResponse = (FoodListResponse)data;
+         if(!CollectionUtils.isEmpty(foodResponse.getData())) {
+            VoucherTabFragment tabFragment = (VoucherTabFragment)this.target;
+            // Both lists are rebuilt from the same response, split by FoodPredicate modes 10 and
+            // 11.
+            tabFragment.validFoods = V0.d_2.m(foodResponse.getData()).b(new FoodPredicate(10)).n();
+            tabFragment.invalidFoods = V0.d_2.m(foodResponse.getData()).b(new FoodPredicate(11)).n();
+         }
+
+         VoucherTabFragment.refreshList((VoucherTabFragment)this.target);
+         break;
+      default:
+         ResendVerifyResponse resendResponse = (ResendVerifyResponse)data;
+         RegisterActivity registerActivity = (RegisterActivity)this.target;
+         registerActivity.viewBinding.verifyLayout.setVisibility(View.VISIBLE);
+         registerActivity.viewBinding.registerLayout.setVisibility(View.GONE);
+         registerActivity.viewBinding.verifyHintText.setText(registerActivity.getString(2131822217, new Object[]{registerActivity.registerBody.getMobile()}));
+         Iterator formItemIterator = registerActivity.formItems.iterator();
+
+         while(formItemIterator.hasNext()) {
+            ((CollapsibleLayout)formItemIterator.next()).expand();
+         }
+
+         // The timestamp is stored before the countdown starts. The runnable first runs with no
+         // delay, then once per second after each run ends.
+         registerActivity.resendTimestamp = System.currentTimeMillis();
+         registerActivity.scheduledExecutor = new ScheduledThreadPoolExecutor(1);
+         registerActivity.scheduledExecutor.scheduleWithFixedDelay(new CountdownRunnable(registerActivity, 0), 0L, 1L, TimeUnit.SECONDS);
+         AppUtils.showAlertDialog(registerActivity.activity, registerActivity.getString(2131822246), null, null);
+      }
+
+   }
+
+   /**
+    * Ignores `message` and `code`. Every type except 3 runs the network check on its host
+    * activity, and type 3 does nothing.
+    */
+   @Override
+   public void showMessage(String message, String code, boolean flag) {
+      switch(this.type) {
+      case 0:
+         AppUtils.checkNetworkConnected(((MessageActivity)this.target).activity, null);
+         break;
+      case 1:
+         AppUtils.checkNetworkConnected(((MemberCouponActivity)this.target).activity, null);
+         break;
+      case 2:
+         AppUtils.checkNetworkConnected(((VoucherListFragment)this.target).hostActivity, null);
+         break;
+      case 3:
+         break;
+      default:
+         AppUtils.checkNetworkConnected(((RegisterActivity)this.target).activity, null);
+      }
+
+   }
+
+   /**
+    * The close is forwarded to `presenter.r` when it is set, after the extra step for o.C_2 menus.
+    */
+   @Override
+   public void a(o.k_2 menu, boolean allMenusAreClosing) {
+      if(menu instanceof o.C_2) {
+         ((o.C_2)menu).M.k().c(false);
+      }
+
+      o.v_2 callback = ((p.i_2)this.target).r;
+      if(callback != null) {
+         callback.a(menu, allMenusAreClosing);
+      }
+
+   }
+}

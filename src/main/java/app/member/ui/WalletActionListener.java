@@ -1,0 +1,92 @@
+package app.member.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.tabs.ActionHandler;
+import app.ui3.BaseActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.ixvovo.globalmall.R;
+import com.ixvovo.globalmall.member.BindCardActivity;
+import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
+
+/**
+ * Click listener for the member card screen. The action code picks the behaviour. Any code not
+ * listed falls through to requesting the card code.
+ */
+public final class WalletActionListener implements View.OnClickListener {
+    public final int action;
+    public final MemberCardFragment owner;
+
+    public WalletActionListener(MemberCardFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                MemberCouponActivity.launch(owner.w());
+                return;
+            case 1:
+                owner.bindingHelper.dismiss();
+                return;
+            case 2: {
+                Activity activity = owner.hostActivity;
+                // The binding screen starts only when the login check for that target passes.
+                if (BaseActivity.ensureLoggedInFor(activity, BindCardActivity.class)) {
+                    activity.startActivity(new Intent(activity, BindCardActivity.class));
+                }
+                return;
+            }
+            case 3:
+                MemberCouponActivity.launchVoucherTab(owner.w());
+                return;
+            case 4: {
+                // Each click builds a new bottom sheet and overwrites bindingHelper and rootView.
+                // Action 1 later dismisses whichever sheet is stored there.
+                owner.bindingHelper = new h3.g_2(owner.hostActivity, R.style.AppTheme_BottomSheet);
+                owner.rootView = LayoutInflater.from(owner.hostActivity).inflate(R.layout.member_card_binding, null);
+                UltimateRecyclerView ultiView = owner.rootView.findViewById(R.id.binding_card_recycler_view);
+                LinearLayoutManager manager = new LinearLayoutManager(1);
+                ultiView.setLayoutManager(manager);
+                A0.o_2 divider = new A0.o_2(owner.hostActivity, manager.p);
+                divider.d(G.a_2.b(owner.hostActivity, R.drawable.divider));
+                ultiView.n.i(divider);
+                ((TextView) owner.rootView.findViewById(R.id.binding_card_title_text_view)).setText(owner.D(R.string.wallet_card_titleText));
+
+                TabLayout tab = owner.rootView.findViewById(R.id.binding_card_tab_layout);
+                tab.a(new ActionHandler(12, owner));
+                A3.h_2 cardTab = tab.i();
+                cardTab.d(owner.D(R.string.wallet_membercard));
+                cardTab.a = "membercard";
+
+                A3.h_2 ikidsTab = tab.i();
+                ikidsTab.d(owner.D(R.string.wallet_ikids));
+                ikidsTab.a = "ikids";
+
+                tab.b(cardTab);
+                tab.b(ikidsTab);
+                owner.rootView.findViewById(R.id.binding_card_cancel_image_button).setOnClickListener(new WalletActionListener(owner, 1));
+                owner.rootView.findViewById(R.id.binding_card_add_image_button).setOnClickListener(new WalletActionListener(owner, 2));
+                // The show listener is registered before show() so that it fires for this showing.
+                owner.bindingHelper.setOnShowListener(new BottomSheetShowListener());
+                owner.bindingHelper.setContentView(owner.rootView);
+                owner.bindingHelper.show();
+                cardTab.b();
+                return;
+            }
+            default:
+                owner.requestCardCode();
+                return;
+        }
+    }
+}

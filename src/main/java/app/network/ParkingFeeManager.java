@@ -1,0 +1,111 @@
+package app.network;
+
+import app.helpers.ProgressHelper;
+import app.http.ClientBuilder;
+import app.http.RequestInterceptor;
+import app.measurement.BaseApiClient;
+import app.operators.OperatorStream;
+import app.reactive.Stream;
+import app.reactive.TaskScheduler;
+import app.schedulers.Schedulers;
+
+import com.facebook.B_2;
+import com.ixvovo.globalmall.MyApplication;
+import com.ixvovo.globalmall.R;
+
+/**
+ * One class serves two APIs chosen by type: 0 is the parking fee API and any other value is the
+ * parking space API. Each has its own lazily built singleton.
+ */
+public final class ParkingFeeManager extends BaseApiClient {
+
+    /**
+     * The fields are volatile so the double-checked locking in the getters never hands out a
+     * partly built instance to another thread.
+     */
+    public static volatile ParkingFeeManager feeInstance;
+    public static volatile ParkingFeeManager spaceInstance;
+
+    // 0: parking fee API, any other value: parking space API
+    public final int type;
+    public Object api;
+    /**
+     * This must be set before the client is built, because buildConfig casts it to
+     * HeaderInterceptor.
+     */
+    public RequestInterceptor adapter;
+
+    public ParkingFeeManager(int type) {
+        super(6);
+        this.type = type;
+    }
+
+    @Override
+    public final String getTitle() {
+        switch (type) {
+            case 0:
+                return MyApplication.instance.getString(R.string.title_parking_fee);
+            default:
+                return MyApplication.instance.getString(R.string.title_parking_space);
+        }
+    }
+
+    public static ParkingFeeManager getFeeManager() {
+        if (feeInstance == null) {
+            synchronized (ParkingFeeManager.class) {
+                if (feeInstance == null) {
+                    // The instance is fully configured (adapter, then api) before it is published
+                    // to feeInstance, so readers outside the lock never see a null api.
+                    ParkingFeeManager instance = new ParkingFeeManager(0);
+                    instance.adapter = new HeaderInterceptor(0);
+                    instance.api = (ParkingFeeApi) instance.createBuilder().build().create(ParkingFeeApi.class);
+                    feeInstance = instance;
+                }
+            }
+        }
+        return feeInstance;
+    }
+
+    public static ParkingFeeManager getSpaceManager() {
+        if (spaceInstance == null) {
+            // Both getters lock the same class monitor, so building one singleton waits for the
+            // other.
+            synchronized (ParkingFeeManager.class) {
+                if (spaceInstance == null) {
+                    ParkingFeeManager instance = new ParkingFeeManager(1);
+                    instance.adapter = new HeaderInterceptor(1);
+                    instance.api = (ParkingSpaceApi) instance.createBuilder().build().create(ParkingSpaceApi.class);
+                    spaceInstance = instance;
+                }
+            }
+        }
+        return spaceInstance;
+    }
+
+    @Override
+    public final ClientBuilder buildConfig() {
+        // Both types build the client the same way: the base config plus the header interceptor
+        // held in adapter.
+        switch (type) {
+            case 0:
+                ClientBuilder configBuilder = super.buildConfig();
+                configBuilder.addInterceptor((HeaderInterceptor) adapter);
+                return configBuilder;
+            default:
+                ClientBuilder configBuilder1 = super.buildConfig();
+                configBuilder1.addInterceptor((HeaderInterceptor) adapter);
+                return configBuilder1;
+        }
+    }
+
+    /**
+     * Both the upstream work and the delivery of results use the background scheduler.
+     */
+    public void requestData(Stream observer, B_2 response) {
+        TaskScheduler scheduler = Schedulers.background;
+        Stream scheduledObserver = observer.runOn(scheduler);
+        DialogCallbacks dialogCallbacks = new DialogCallbacks(0);
+
+        ProgressHelper.attach(new OperatorStream(scheduledObserver, dialogCallbacks, 2).deliverOn(scheduler), response);
+    }
+}

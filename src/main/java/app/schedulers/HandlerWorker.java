@@ -1,0 +1,57 @@
+package app.schedulers;
+
+import Y6.i_2;
+import Y6.k_2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerWorker extends k_2 {
+
+  public final Handler handler;
+  /**
+   * volatile so a dispose from another thread is seen by b.
+   */
+  public volatile boolean disposed;
+
+  public HandlerWorker(Handler handler) {
+    this.handler = handler;
+  }
+
+  @Override public final b7.b_2 b(Runnable run, long delay, TimeUnit unit) {
+    if (unit == null) {
+      throw new NullPointerException("unit == null");
+    }
+
+    // Once disposed, the worker refuses new work and returns e7.b_2.INSTANCE instead of posting.
+    if (disposed) {
+      return e7.b_2.INSTANCE;
+    }
+
+    i_2 scheduled = new i_2(handler, 1, run);
+
+    Message message = Message.obtain(handler, scheduled);
+    message.obj = this; // Used as token for batch disposal of this worker's runnables.
+    handler.sendMessageDelayed(message, unit.toMillis(delay));
+
+    // Checked again because d() may run between the first check and the send. Removing the
+    // callback keeps a disposed worker from running it.
+    if (disposed) {
+      handler.removeCallbacks(scheduled);
+      return e7.b_2.INSTANCE;
+    }
+
+    return scheduled;
+  }
+
+  @Override public final void d() {
+    disposed = true;
+    handler.removeCallbacksAndMessages(this /* token */);
+  }
+
+  @Override public final boolean f() {
+    return disposed;
+  }
+}

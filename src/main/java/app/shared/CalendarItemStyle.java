@@ -1,0 +1,321 @@
+package app.shared;
+
+import F2.l_2;
+
+import I7.Intrinsics;
+
+import V5.m_2;
+
+import W3.j;
+
+import Y2.e_2;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.pelteno.insider.E_2;
+import com.ixvovo.globalmall.R;
+import com.ixvovo.globalmall.insider.InsiderEventTracker;
+import com.ixvovo.globalmall.model.collect.EventsResponse;
+import com.ixvovo.globalmall.utils.CouponDeepLinkHandler;
+import com.ixvovo.globalmall.utils.NoOpUriAction;
+import com.ixvovo.globalmall.utils.StoreUrlOpener;
+import com.ixvovo.globalmall.utils.UriRouteAction;
+
+import deeplink.DeepLinkHandler;
+
+import h1.h_2;
+import h1.v_2;
+
+import j1.g_2;
+
+import java.io.InputStream;
+import java.io.Serializable;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.ArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+import l1.f_2;
+import l1.q_2;
+import l1.r_2;
+
+import o1.D_2;
+
+import org.json.JSONObject;
+
+import s8.ByteString;
+
+import x3.ShapeAppearanceModel;
+
+public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.c_2, C1.a_2, I6.b_2, k4.c_2, r_2, D_2, q4.b_2, r4.a_2, y0.d_2 {
+    public static CalendarItemStyle instance;
+    public static volatile CalendarItemStyle defaultInstance = null;
+    // Selects which of the merged behaviours the shared methods perform
+    public final int kind;
+
+    public CalendarItemStyle(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void v(String name) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void j() {
+
+    }
+
+    @Override
+    public void d(int index, Serializable value) {
+
+    }
+
+    @Override
+    public void k(String probeDescription, String label, boolean force) {
+
+    }
+
+    @Override
+    public void l(String className, long serialVersionUid) {
+
+    }
+
+    public boolean isTextAccepted(CharSequence text) {
+        return false;
+    }
+
+    @Override
+    public void b(Object obj) {
+        Void result = (Void) obj;
+        n8.d_2.b(E_2.addGeofencesToClient, 4);
+        n8.l_2.c = true;
+    }
+
+
+    @Override
+    public Object apply(Object output) {
+        return output;
+    }
+
+    @Override
+    public Object e(String metadata, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        switch (kind) {
+            case 1 -> {
+                return provider == null
+                        ? Cipher.getInstance(metadata)
+                        : Cipher.getInstance(metadata, provider);
+            }
+            default -> {
+                return provider == null
+                        ? MessageDigest.getInstance(metadata)
+                        : MessageDigest.getInstance(metadata, provider);
+            }
+        }
+    }
+
+    @Override
+    public q4.a_2 a(m_2 FeatureConfig, JSONObject jsonObject) {
+        return CalendarItemStyle.createBackoffPolicy(FeatureConfig);
+    }
+
+    @Override
+    public Object m() {
+        switch (kind) {
+            case 13 -> {
+                return new v_2();
+            }
+            default -> {
+                try {
+                    return new g_2(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+
+
+
+    @Override
+    public void s(Object obj) {
+        EventsResponse EventsResponse = (EventsResponse) obj;
+    }
+
+
+
+    public static CalendarItemStyle fromStyleRes(Context context, int styleRes) {
+        Y3.b_2.f("Cannot create a CalendarItemStyle with a styleResId of 0", styleRes != 0);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(styleRes, b3.a_2.n);
+        int dimensionPixelOffset = typedArrayObtainStyledAttributes.getDimensionPixelOffset(0, 0);
+        int dimensionPixelOffset2 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 0);
+        int dimensionPixelOffset3 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(1, 0);
+        int dimensionPixelOffset4 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        a.a_2.h(context, typedArrayObtainStyledAttributes, 4);
+        a.a_2.h(context, typedArrayObtainStyledAttributes, 9);
+        a.a_2.h(context, typedArrayObtainStyledAttributes, 7);
+        typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0);
+        ShapeAppearanceModel.a(context, typedArrayObtainStyledAttributes.getResourceId(5, 0), typedArrayObtainStyledAttributes.getResourceId(6, 0), new x3.a_2(0)).c();
+        typedArrayObtainStyledAttributes.recycle();
+        CalendarItemStyle KotlinExtensions = new CalendarItemStyle(6);
+        Y3.b_2.g(rect.left);
+        Y3.b_2.g(rect.top);
+        Y3.b_2.g(rect.right);
+        Y3.b_2.g(rect.bottom);
+        return KotlinExtensions;
+    }
+
+    public static q4.a_2 createBackoffPolicy(m_2 config) {
+        l_2 delay = new l_2(8);
+        h_2 FeatureFlags = new h_2(true, false, false);
+        long expiryMillis = System.currentTimeMillis() + 3600000L;
+        return new q4.a_2(expiryMillis, delay, FeatureFlags, 10.0d, 1.2d, 60);
+    }
+
+    public static ByteString fromUtf8(String utf8) {
+        Intrinsics.e(utf8, "<this>");
+        byte[] bytes = utf8.getBytes(O7.a_2.a);
+        Intrinsics.d(bytes, "getBytes(...)");
+        ByteString byteString = new ByteString(bytes);
+        byteString.p = utf8;
+        return byteString;
+    }
+
+
+    @Override
+    public void f(MediaMetadataRetriever retriever, Object input) {
+        AssetFileDescriptor AssetFileDescriptor = (AssetFileDescriptor) input;
+        retriever.setDataSource(AssetFileDescriptor.getFileDescriptor(), AssetFileDescriptor.getStartOffset(), AssetFileDescriptor.getLength());
+    }
+
+    @Override
+    public Object construct() {
+        switch (kind) {
+            case 7 -> {
+                return new ArrayList();
+            }
+            default -> {
+                return new LinkedTreeMap(true);
+            }
+        }
+    }
+
+    @Override
+    public q_2 g(l1.w_2 components) {
+        return new m1.b_2(components.c(f_2.class, InputStream.class));
+    }
+
+    public static CalendarItemStyle getInstance() {
+        if (instance == null) {
+            instance = new CalendarItemStyle(10);
+        }
+        return instance;
+    }
+
+    @Override
+    public String h() {
+        return null;
+    }
+
+    // Keeps the first and last 512 frames of stack traces longer than 1024 frames
+    @Override
+    public StackTraceElement[] i(StackTraceElement[] stackTrace) {
+        if (stackTrace.length <= 1024) {
+            return stackTrace;
+        }
+        StackTraceElement[] stackTraceElementArr = new StackTraceElement[1024];
+        System.arraycopy(stackTrace, 0, stackTraceElementArr, 0, 512);
+        System.arraycopy(stackTrace, stackTrace.length - 512, stackTraceElementArr, 512, 512);
+        return stackTraceElementArr;
+    }
+
+    public static ByteString fromHex(String hex) {
+        String str;
+        if (hex.length() % 2 != 0) {
+            str = "Unexpected hex string: ";
+            String strConcat = str.concat(hex);
+            throw new IllegalArgumentException(strConcat.toString());
+        }
+        int length = hex.length() / 2;
+        byte[] bArr = new byte[length];
+        for (int i = 0; i < length; i++) {
+            int i2 = i * 2;
+            bArr[i] = (byte) (((t8.b_2.a(hex.charAt(i2)) << 4) + t8.b_2.a(hex.charAt(i2 + 1))) & 255);
+        }
+        return new ByteString(bArr);
+    }
+
+    public static DeepLinkHandler resolveUriAction(Context context, String uri, boolean checkSso) {
+        InsiderEventTracker.getInstance();
+        if (uri == null) {
+            uri = "";
+        }
+        Uri data = Uri.parse(uri);
+        InsiderEventTracker insiderEventTrackerInstance = InsiderEventTracker.getInstance();
+        String string = context.getString(R.string.tracker_category_ad);
+        String string2 = context.getString(R.string.tracker_action_open_deeplink);
+        insiderEventTrackerInstance.trackEvent(context, string, string2, uri, uri);
+        if (TextUtils.equals(data.getScheme(), "twglobalmall")) {
+            String host = data.getHost();
+            return switch (host) {
+                case "appcoupon" -> new UriRouteAction(1, context, uri);
+                case "member_transaction" -> new UriRouteAction(16, context, uri);
+                case "member_transaction_add" -> new UriRouteAction(15, context, uri);
+                case "food_delivery" -> new UriRouteAction(7, context, uri);
+                case "message" -> new UriRouteAction(17, context, uri);
+                case "bracelet" -> new UriRouteAction(2, context, uri);
+                case "gmpay" -> new UriRouteAction(9, context, uri);
+                case "voucher" -> new CouponDeepLinkHandler(1, context, uri);
+                case "mycoupon_activity" -> new UriRouteAction(19, context, uri);
+                case "mobile_barcode" -> new UriRouteAction(18, context, uri);
+                case "member_point" -> new UriRouteAction(12, context, uri);
+                case "member_profile" -> new UriRouteAction(13, context, uri);
+                case "myreserve_activity" -> new UriRouteAction(21, context, uri);
+                case "food" -> new UriRouteAction(8, context, uri);
+                case "discountcoupon" -> new UriRouteAction(4, context, uri);
+                case "velderel" -> new UriRouteAction(26, context, uri);
+                case "costcoupon" -> new UriRouteAction(3, context, uri);
+                case "ec" -> new UriRouteAction(5, context, uri);
+                case "edm" -> new UriRouteAction(6, context, uri);
+                case "activity_signup" -> new UriRouteAction(0, context, uri);
+                case "member" -> new UriRouteAction(14, context, uri);
+                case "game" -> new UriRouteAction(10, context, uri);
+                case "home" -> new UriRouteAction(11, context, uri);
+                case "mycoupon" -> new UriRouteAction(20, context, uri);
+                case "parking_bindcar" -> new UriRouteAction(22, context, uri);
+                case "parking" -> new UriRouteAction(25, context, uri);
+                case "parking_point" -> new UriRouteAction(23, context, uri);
+                case "parking_reserve" -> new UriRouteAction(24, context, uri);
+                case "timetable" -> new UriRouteAction(27, context, uri);
+                default -> new UriRouteAction(28, context, uri);
+            };
+        }
+        if (!TextUtils.equals(data.getScheme(), "http") && !TextUtils.equals(data.getScheme(), "https")) {
+            return new NoOpUriAction(context, uri);
+        }
+        if (checkSso) {
+            return new CouponDeepLinkHandler(0, context, uri);
+        }
+        StoreUrlOpener StoreUrlOpener = new StoreUrlOpener(context, uri);
+        StoreUrlOpener.ssoRequired = false;
+        return StoreUrlOpener;
+    }
+}

@@ -1,0 +1,177 @@
+package app.tagui;
+
+import app.binding.UrlBuilder;
+
+import app.callback.BaseViewHolder;
+import app.callback.CallbackDispatcher;
+import app.callback.StoreHolder;
+
+import app.click.DelegatingClickListener;
+
+import app.core.TagEntity;
+
+import app.disposable.DisposableSet;
+
+import app.home.HomeTagCallback;
+
+import app.observer.DeferredField;
+
+import app.scan.ScanTagViewHolder;
+
+import app.stream.EventStream;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.alnovik.welravio.bean.BeaconTag;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One adapter for two lists: branch 0 holds TagEntity items, other values hold BeaconTag items in
+ * an ArrayList.
+ */
+public final class TagListAdapter extends StoreHolder {
+
+    public final DisposableSet disposables;
+    public List immutableTags;
+    // 0 lists the home screen's tags, any other value lists scanned beacon tags.
+    public final int branch;
+    /**
+     * Click dispatcher, cast to HomeTagCallback in branch 0 and to CallbackDispatcher otherwise.
+     * If it stays null, clicks do nothing.
+     */
+    public Object adapter;
+
+    /**
+     * Both branches keep the caller's list without copying, so later changes to tags show up here.
+     */
+    public TagListAdapter(ArrayList tags, int branch) {
+        this.branch = branch;
+        switch (branch) {
+            case 0:
+                this.immutableTags = tags;
+                disposables = new DisposableSet(0);
+                break;
+            default:
+                this.immutableTags = tags;
+                disposables = new DisposableSet(0);
+        }
+    }
+
+    @Override
+    public final void bindHolder(BaseViewHolder holder, int position) {
+        switch (branch) {
+            case 0:
+                TagViewHolder tagCell = (TagViewHolder) holder;
+                TagEntity tagEntity = (TagEntity) immutableTags.get(position);
+                HomeTagCallback callbackDispatcher = (HomeTagCallback) adapter;
+                int signalImage;
+
+                ((TextView) tagCell.minorText.get()).setText(tagEntity.nickname);
+
+                // Every Signal must map to an icon; any other value throws rather than leaving the
+                // previous image in place.
+                switch (tagEntity.signal) {
+                    case NEAR:
+                        signalImage = 2131231056;
+                        break;
+                    case MIDDLE:
+                        signalImage = 2131231057;
+                        break;
+                    case FAR:
+                        signalImage = 2131231055;
+                        break;
+                    default:
+                        throw new DelegatingClickListener(0);
+                }
+
+                ((AppCompatImageView) tagCell.signalIcon.get()).setImageResource(signalImage);
+
+                TagListAdapter cellAdapter = tagCell.adapter;
+                DisposableSet cellDisposables = cellAdapter.disposables;
+
+                EventStream observable = UrlBuilder.clicksOf(((View) tagCell
+                        .cellView
+                        .get()))
+                        .throttle(TimeUnit.MILLISECONDS);
+
+                // Captures position and this adapter, so the click looks up its item when it
+                // fires, not at bind time.
+                TagClickHandler callback = new TagClickHandler(position, 0, callbackDispatcher, cellAdapter);
+
+                DeferredField cellSubscriber = new DeferredField(callback);
+
+                observable.subscribe(cellSubscriber);
+                // Kept in the adapter's set so the subscription is disposed together with the
+                // adapter's others.
+                cellDisposables.add(cellSubscriber);
+                break;
+            default:
+                ScanTagViewHolder cell = (ScanTagViewHolder) holder;
+                // This cast requires the list given for this branch to be an ArrayList.
+                BeaconTag beaconTag = ((ArrayList<BeaconTag>) immutableTags).get(position);
+                CallbackDispatcher callback2 = (CallbackDispatcher) adapter;
+
+                ((TextView) cell
+                        .minorText
+                        .get())
+                        .setText(String.valueOf(beaconTag.getMinor()));
+
+                TagListAdapter scanAdapter = cell.adapter;
+                DisposableSet scanDisposables = scanAdapter.disposables;
+
+                EventStream clicks = UrlBuilder.clicksOf(((View) cell.cellView.get()))
+                        .throttle(TimeUnit.MILLISECONDS);
+
+                TagClickHandler callback1 = new TagClickHandler(position, 1, callback2, scanAdapter);
+
+                DeferredField scanSubscriber = new DeferredField(callback1);
+
+                clicks.subscribe(scanSubscriber);
+                scanDisposables.add(scanSubscriber);
+                break;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder createHolder(ViewGroup parent, int type) {
+        switch (branch) {
+            case 0:
+                // A null parent fails here rather than inside inflation.
+                Intrinsics.checkNotNullParameter(parent, "p0");
+                // With attachToRoot false, the view gets layout params from parent but is not
+                // added to it.
+                View cellView = LayoutInflater.from(parent.getContext()).inflate(2131493008, parent, false);
+                Intrinsics.checkNotNullExpressionValue(cellView, "inflater.inflate(R.layou\u2026l_find_my_tag, p0, false)");
+                return new TagViewHolder(this, cellView);
+            default:
+                Intrinsics.checkNotNullParameter(parent, "p0");
+
+                View scanView = LayoutInflater.from(parent.getContext()).inflate(2131493010, parent, false);
+                Intrinsics.checkNotNullExpressionValue(scanView, "inflater.inflate(R.layou\u2026cell_scan_tag, p0, false)");
+
+                return new ScanTagViewHolder(this, scanView);
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        switch (branch) {
+            case 0:
+                return immutableTags.size();
+            default:
+                // Any branch other than 0 also requires an ArrayList; another List type fails this
+                // cast.
+                return ((ArrayList) immutableTags).size();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.functions.GeneralMapper;
+import app.stream.ObservableList;
+import app.analytics.InAppDialog;
+
+/**
+ * Keeps the select-all box in step with single item changes; mode 0 counts primary items, all
+ * other modes secondary items.
+ */
+public final class CheckAllChangeListener implements CompoundButton.OnCheckedChangeListener
+{
+    public final int mode;
+    public final List items;
+    public final InAppDialog group;
+    public final CheckBox selectAllBox;
+
+    public CheckAllChangeListener(final InAppDialog group, final CheckBox checkBox, final List list, final int i)
+    {
+        this.mode = i;
+        this.group = group;
+        this.selectAllBox = checkBox;
+        this.items = list;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b)
+    {
+        InAppDialog group = this.group;
+        boolean checked = compoundButton.isChecked();
+        CompoundButton checkBoxSelectAll = selectAllBox;
+        // Unchecking any item clears select-all; setChecked does not fire an OnClickListener, so
+        // this does not clear the other items through SelectAllClickListener.
+        if (!checked)
+            checkBoxSelectAll.setChecked(false);
+        switch (mode)
+        {
+            case 0:
+                {
+                    final GeneralMapper checkedFilter = new GeneralMapper(17);
+                    // Select-all is checked again once the filtered count equals the size of
+                    // items, e.g. 3 of 3; the count is compared to items, not to the group's own
+                    // list size.
+                    if (ObservableList.of((ArrayList) group.primaryItems).filter(checkedFilter).toList().size() == this.items.size())
+                        checkBoxSelectAll.setChecked(true);
+                    break;
+                }
+            default:
+                {
+                    final GeneralMapper checkedFilter = new GeneralMapper(17);
+                    if (ObservableList.of((ArrayList) group.secondaryItems).filter(checkedFilter).toList().size() == this.items.size())
+                        checkBoxSelectAll.setChecked(true);
+                    break;
+                }
+        }
+    }
+}

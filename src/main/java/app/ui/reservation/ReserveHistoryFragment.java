@@ -1,0 +1,245 @@
+package app.ui.reservation;
+
+import app.accumulate.Accumulator;
+import app.adapter.DiscountCodeBinding;
+import app.binding.ViewBinder;
+import app.callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher2;
+import app.callback.DividerDecoration;
+import app.callback.MultiHandler;
+import app.dispatch2.ActionDispatcher;
+import app.factory.CollectorFactory;
+import app.grouping.ListCollector;
+import app.member.MemberRepository;
+import app.stream.ObservableList;
+import app.supplier.ContainerSupplier;
+import app.ui2.ReserveApi;
+import app.ui2.StoreListResponseCallback;
+import app.ui3.BaseFragment;
+import app.util.CollectionUtils;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.B_2;
+import com.ixvovo.globalmall.R;
+import com.ixvovo.globalmall.insider.InsiderEventTracker;
+import com.ixvovo.globalmall.model.reservation.ReserveHistoryBean;
+import com.ixvovo.globalmall.model.reservation.ReserveHistoryBody;
+import com.ixvovo.globalmall.model.wallet.MemberIdBody;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Reservation history tab. History is requested with the member id kept in preferences, and that
+ * id is fetched first when it is empty.
+ */
+public class ReserveHistoryFragment extends BaseFragment {
+
+    public h3.g_2 binding;
+    public View rootView;
+    public B_2 viewBinding;
+    public int pageNumber;
+    public int requestType;
+    public String providerId;
+    public MyRecordAdapter adapter;
+
+    /**
+     * historyItems collects every page since the last full refresh. fetchedItems holds only the
+     * latest page.
+     */
+    public final ArrayList allItems = new ArrayList<>();
+    public final ArrayList historyItems = new ArrayList<>();
+    public ArrayList fetchedItems = new ArrayList<>();
+    /**
+     * Class names of requests still in flight. groupByType renders nothing until this list is
+     * empty.
+     */
+    public final ArrayList pendingRequests = new ArrayList<>();
+    public final CallbackDispatcher refreshListener =
+            new CallbackDispatcher(5, this);
+    public final MultiHandler responseListener =
+            new MultiHandler(5, this);
+    public final ActionDispatcher scrollListener =
+            new ActionDispatcher(6, this);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read once on creation. If it is empty, refresh looks up the member id before any history
+        // request.
+        providerId = PreferenceHelper.getMemberId(hostActivity);
+    }
+
+    @Override
+    public final void onResume() {
+        // Sets the flag the framework checks after onResume returns, so no missing-super error is
+        // raised.
+        mCalled = true;
+
+        // Insider Event Tracking
+        InsiderEventTracker.getInstance().trackPageView(hostActivity, getString(R.string.IE_MyCenter_OrderHistory_Main));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        DividerDecoration decoration = new DividerDecoration(this.hostActivity, layoutManager.p);
+        decoration.setDrawable(G.a_2.b(this.hostActivity, R.drawable.divider_recycler));
+        this.adapter = new MyRecordAdapter(this.hostActivity, 0);
+        adapter.activity = this.hostActivity;
+        adapter.layoutType = 1;
+        adapter.itemListener = new BookingHistoryMapper(this);
+        ((RecyclerView)this.viewBinding.o).setLayoutManager(layoutManager);
+        ((RecyclerView)this.viewBinding.o).i(decoration);
+        ((RecyclerView)this.viewBinding.o).setAdapter(this.adapter);
+        ((SwipeRefreshLayout)this.viewBinding.p).setColorSchemeResources(R.color.brand_blue, R.color.brand_red, R.color.link_blue, R.color.gray_dark);
+        ((SwipeRefreshLayout)this.viewBinding.p).setOnRefreshListener(this.refreshListener);
+        ((RecyclerView)this.viewBinding.o).j(new EndlessScrollListener(this, layoutManager, 0));
+        ((Button)((DiscountCodeBinding)this.viewBinding.q).button).setOnClickListener(new ReservationFilterClickListener(this, 0));
+        // Request type 11 is a full refresh: it resets the page and clears all lists before the
+        // first load.
+        this.refresh(11);
+    }
+
+    @Override
+    public final View provideContentView() {
+        // Inflated without a parent. The root itself is the SwipeRefreshLayout returned below.
+        View rootView = this.getLayoutInflater().inflate(R.layout.fragment_my_reserve_record_v1, null, false);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView)ViewBinder.findChildView(rootView, R.id.recyclerView);
+        // Each nested check first records the id it is about to look up, so the exception names
+        // the first missing view.
+        if (recyclerView != null) {
+            id = R.id.empty_state;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView;
+            View emptyView = ViewBinder.findChildView(rootView, R.id.empty_state);
+            if (emptyView != null) {
+                id = R.id.button;
+                Button button = (Button)ViewBinder.findChildView(emptyView, R.id.button);
+                if (button != null) {
+                    id = R.id.imageView;
+                    if ((ImageView)ViewBinder.findChildView(emptyView, R.id.imageView) != null) {
+                        id = R.id.textView;
+                        if ((TextView)ViewBinder.findChildView(emptyView, R.id.textView) != null) {
+                            DiscountCodeBinding emptyBinding = new DiscountCodeBinding(button, (ConstraintLayout) emptyView, 27, false);
+                            viewBinding = new B_2(refreshLayout, recyclerView, refreshLayout, emptyBinding, 11);
+                            return (View)refreshLayout;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public final void requestHistory()
+    {
+        // Cleared first so that grouping sees only the page from this request.
+        fetchedItems.clear();
+        final ReserveHistoryBody body = new ReserveHistoryBody(providerId, pageNumber);
+        showProgress();
+        // Registers this request as outstanding. Its entry must be removed before groupByType will
+        // render the page.
+        pendingRequests.add(responseListener.getClass().getName());
+        ReserveApi api = ReserveApi.getInstance();
+        StoreListResponseCallback callback = new StoreListResponseCallback(hostActivity, responseListener);
+        String providerId = body.getProviderId();
+        String memberId = body.getMemberId();
+        Map<String, String> queryMap = body.getQueryMap();
+        ReserveApi.enqueue(api.service.getReserveHistory(providerId, memberId, queryMap), callback);
+    }
+
+    public static void groupByType(ReserveHistoryFragment fragment)
+    {
+        ArrayList pendingRequests = fragment.pendingRequests;
+
+        // Another request is still outstanding, so the progress and the list are left as they are.
+        if (!CollectionUtils.isEmpty(pendingRequests))
+            return;
+
+        fragment.hideProgress();
+
+        ArrayList targetList = fragment.historyItems;
+        // The page is appended before the empty check. An empty later page then keeps the list
+        // visible when earlier pages had rows.
+        targetList.addAll(fragment.fetchedItems);
+
+        if (!CollectionUtils.isEmpty(targetList))
+            ((ConstraintLayout)((DiscountCodeBinding)fragment.viewBinding.q).container).setVisibility(View.GONE);
+        else
+            ((ConstraintLayout)((DiscountCodeBinding)fragment.viewBinding.q).container).setVisibility(View.VISIBLE);
+
+        // Group the fetched records by their type, one adapter batch per group
+        ObservableList items = ObservableList.from(fragment.fetchedItems);
+        ListCollector collector = CollectorFactory.toListCollector();
+        // A HashMap does not keep insertion order, so the order of groups in the adapter need not
+        // follow the order the records arrived.
+        HashMap groupedMap = new HashMap<>();
+        while (true) {
+            Iterator itemIterator = items.iterator;
+            if (!itemIterator.hasNext()) {
+                break;
+            }
+            Object item = itemIterator.next();
+            String type = ((ReserveHistoryBean) item).getType();
+            // A record with a null type throws and aborts the whole page, as collection grouping
+            // does.
+            if (type == null) {
+                throw new NullPointerException("element cannot be mapped to a null key");
+            }
+            Object group = groupedMap.get(type);
+            if (group == null) {
+                group = ((ContainerSupplier) collector.supplier).get();
+                groupedMap.put(type, group);
+            }
+            ((Accumulator) collector.accumulator).accept(group, item);
+        }
+
+        for (Iterator entryIterator = groupedMap.entrySet().iterator(); entryIterator.hasNext(); ) {
+            Map.Entry entry = (Map.Entry)entryIterator.next();
+            // Each type group is mapped to rows and appended as one batch, after rows from earlier
+            // pages.
+            ArrayList mappedItems = ObservableList.from((Iterable) entry.getValue()).map(new BookingHistoryMapper(fragment)).toList();
+            fragment.adapter.addAll(mappedItems);
+        }
+    }
+
+    /**
+     * Type 11 resets the page to 0 and clears the adapter and history. Any other value keeps them
+     * and appends.
+     */
+    public final void refresh(int requestType) {
+        this.requestType = requestType;
+        if (requestType == 11) {
+            this.pageNumber = 0;
+            this.adapter.clear();
+            this.historyItems.clear();
+        }
+
+        // With no member id yet, it is looked up from the user token, and the result goes to
+        // CallbackDispatcher2.
+        if (TextUtils.isEmpty(this.providerId)) {
+            this.showProgress();
+            String userToken = PreferenceHelper.getUserToken(this.hostActivity);
+            MemberIdBody body = new MemberIdBody(userToken);
+            MemberRepository.getInstance().getMemberId(body, new B_2(this.hostActivity, new CallbackDispatcher2(5, this)));
+        } else {
+            this.requestHistory();
+        }
+    }
+}

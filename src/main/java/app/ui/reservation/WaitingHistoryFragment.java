@@ -1,0 +1,172 @@
+package app.ui.reservation;
+
+import app.adapter2.MultiRoleHelper;
+import app.binding.ViewBinder;
+import app.callback.ActionDispatcher;
+import app.callback.CallbackDispatcher;
+import app.callback.DividerDecoration;
+import app.core.TagDao;
+import app.dispatch.MultiCallback;
+import app.dispatch4.DispatchingHandler;
+import app.host.ActivityHost;
+import app.member.MemberRepository;
+import app.member.ui.ThrowingInstanceCreator;
+import app.ui3.BaseFragment;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.B_2;
+import com.ixvovo.globalmall.R;
+import com.ixvovo.globalmall.insider.InsiderEventTracker;
+import com.ixvovo.globalmall.model.wallet.MemberIdBody;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Waiting history tab. It uses the same adapter type as reservation history, but it gets the
+ * member id through the shared ThrowingInstanceCreator instance.
+ */
+public class WaitingHistoryFragment extends BaseFragment {
+
+    public TagDao viewBinding;
+    public h3.g_2 binding;
+    public View rootView;
+    public MyRecordAdapter adapter;
+    public int pageNumber;
+    public int requestType;
+
+    public final ArrayList allItems = new ArrayList<>();
+    public final ArrayList historyItems = new ArrayList<>();
+    /**
+     * Class names of lookups still in flight. An entry is added before each member id request.
+     */
+    public final ArrayList pendingRequests = new ArrayList<>();
+    public final DispatchingHandler refreshListener =
+            new DispatchingHandler(7, this);
+    public final CallbackDispatcher loadListener =
+            new CallbackDispatcher(6, this);
+
+    @Override
+    public final void onResume() {
+        mCalled = true;
+
+        // Insider Event Tracking
+        InsiderEventTracker.getInstance().trackPageView(hostActivity, getString(R.string.IE_MyCenter_OrderHistory_In_queue));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        DividerDecoration decoration = new DividerDecoration(hostActivity,
+                linearLayoutManager.p);
+        decoration.setDrawable(
+                G.a_2.b(hostActivity, R.drawable.divider_recycler));
+
+        // The adapter is built with mode 1, while ReserveHistoryFragment uses 0. Rows are reported
+        // to a MultiCallback.
+        adapter = new MyRecordAdapter(hostActivity, 1);
+        adapter.activity = hostActivity;
+        adapter.itemListener =
+                new MultiCallback(9, this);
+        ((RecyclerView) viewBinding.recyclerView).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) viewBinding.recyclerView).i(decoration);
+        ((RecyclerView) viewBinding.recyclerView).setAdapter(adapter);
+        ((SwipeRefreshLayout) viewBinding.refreshLayout).setColorSchemeResources(
+                R.color.brand_blue, R.color.brand_red,
+                R.color.link_blue, R.color.gray_dark);
+        ((SwipeRefreshLayout) viewBinding.refreshLayout).setOnRefreshListener(refreshListener);
+        ((RecyclerView) viewBinding.recyclerView).j(
+                new EndlessScrollListener(
+                        this, linearLayoutManager, 1));
+        ((Button) ((MultiRoleHelper)viewBinding.emptyState).state).setOnClickListener(
+                new ReserveClickListener(this, 0));
+        // The first load is a full refresh, type 11.
+        refresh(11);
+    }
+
+    @Override
+    public final View provideContentView() {
+        View rootView = this.getLayoutInflater().inflate(R.layout.fragment_my_reserve_record, null, false);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView;
+        // id always names the view about to be looked up, so the exception reports the first one
+        // missing. Update it before each lookup.
+        int id = 2131297619;
+        View emptyView = ViewBinder.findChildView(rootView, 2131297619);
+        if (emptyView != null) {
+            id = 2131296540;
+            Button button = (Button)ViewBinder.findChildView(emptyView, 2131296540);
+            if (button != null) {
+                id = 2131296710;
+                if ((ImageView)ViewBinder.findChildView(emptyView, 2131296710) != null) {
+                    id = 2131296711;
+                    if ((TextView)ViewBinder.findChildView(emptyView, 2131296711) != null) {
+                        MultiRoleHelper emptyBinding = new MultiRoleHelper(button, 11, (ConstraintLayout) emptyView);
+                        // The list is looked up last, only after every empty state view has been
+                        // found.
+                        id = 2131297757;
+                        RecyclerView recyclerView = (RecyclerView)ViewBinder.findChildView(rootView, 2131297757);
+                        if (recyclerView != null) {
+                            this.viewBinding = new TagDao(refreshLayout, refreshLayout, emptyBinding, recyclerView);
+                            return (View)refreshLayout;
+                        }
+                    }
+                }
+            }
+        }
+
+        Resources resources = rootView.getResources();
+        String resourceName = resources.getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Type 11 resets the page to 0 and clears the adapter and both lists. Other values keep them.
+     */
+    public final void refresh(int requestType) {
+        this.requestType = requestType;
+        if (requestType == 11) {
+            this.pageNumber = 0;
+            this.adapter.clear();
+            this.allItems.clear();
+            this.historyItems.clear();
+        }
+
+        // The shared instance is created on first use and then reused by later refreshes.
+        if (ThrowingInstanceCreator.instance == null)
+            ThrowingInstanceCreator.instance = new ThrowingInstanceCreator();
+
+        ThrowingInstanceCreator creator = ThrowingInstanceCreator.instance;
+        ActivityHost hostActivity = this.hostActivity;
+        ActionDispatcher listener =
+                new ActionDispatcher(5, this);
+
+        // A non-empty message on the shared instance is passed straight to the history request,
+        // and the member id lookup is skipped.
+        if (!TextUtils.isEmpty(creator.message))
+            listener.requestReserveHistory(creator.message);
+        else {
+            // Marked as pending before the lookup. The result goes through MultiRoleHelper to the
+            // same listener.
+            this.pendingRequests.add(ThrowingInstanceCreator.class.getName());
+            String token = PreferenceHelper.getUserToken(hostActivity);
+            MemberIdBody body = new MemberIdBody(token);
+            MemberRepository.getInstance().getMemberId(body,
+                    new B_2(hostActivity,
+                            new MultiRoleHelper(creator, listener, 19, false)));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.webdialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.fragments.BaseDialogFragment;
+
+/**
+ * Mode 0 cancels the WebDialog; every other mode treats owner as a BaseDialogFragment.
+ */
+public final class CancelListener implements DialogInterface.OnCancelListener {
+    public final int mode;
+    public final View.OnCreateContextMenuListener owner;
+
+    public CancelListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int mode) {
+        this.mode = mode;
+        this.owner = onCreateContextMenuListener;
+
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (mode) {
+            case 0:
+                ((WebDialog) owner).cancel();
+                break;
+            default:
+                // With no dialog attached, the cancel is not forwarded to the fragment.
+                BaseDialogFragment dialogFragment = (BaseDialogFragment) owner;
+                Dialog dialog2 = dialogFragment.dialog;
+                if (dialog2 != null) {
+                    dialogFragment.onCancel(dialog2);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import app.fragments.ActivityHost;
+import app.fragments.FragmentHost;
+import app.fragments.FragmentTransactionRecord;
+import app.fragments.ScreenDialogFragment;
+import app.fragments.ScreenFragment;
+import app.ui.listeners.ProgressDialogFragment;
+
+/**
+ * Fragment counterpart of BaseActivity. It uses the same tag-counted progress, shown as a dialog
+ * fragment.
+ */
+public abstract class BaseFragment extends ScreenFragment {
+    public FirebaseAnalytics analytics;
+    public final ArrayList<String> pendingTags = new ArrayList<>();
+    public ActivityHost hostActivity;
+    public ProgressDialogFragment progressFragment;
+    public float screenBrightness = 0.0F;
+
+    @Override
+    public void onDestroyView() {
+        this.called = true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // provideContentView is called twice, and the second result is used. Overrides should
+        // return the same view.
+        return provideContentView() != null
+            ? provideContentView()
+            : inflater.inflate(0, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // analytics exists only from here on, so trackScreen must not run earlier.
+        this.analytics = FirebaseAnalytics.getInstance(hostActivity);
+    }
+
+    @Override
+    public final void onAttach(ActivityHost context) {
+        super.onAttach(context);
+        this.hostActivity = context;
+    }
+
+    public final void showProgress() {
+        // Requires onAttach to have set hostActivity.
+        if (hostActivity.isFinishing()) {
+            return;
+        }
+        // Created once and reused. The isAdded check keeps a second copy from being added.
+        if (progressFragment == null) {
+            progressFragment = new ProgressDialogFragment();
+        }
+        if (progressFragment.isAdded()) {
+            return;
+        }
+        ScreenDialogFragment dialogFragment = progressFragment;
+        FragmentHost fragmentManager = getParentManager();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        // The same instance is removed before it is added again under the tag "progress".
+        transaction.remove(progressFragment);
+        dialogFragment.dismissed = false;
+        dialogFragment.shownByMe = true;
+        transaction.add(0, dialogFragment, "progress", 1);
+        dialogFragment.viewDestroyed = false;
+        dialogFragment.backStackId = transaction.commitInternal(false);
+    }
+
+    public final void hideProgress() {
+        ScreenFragment fragment = this.progressFragment;
+        // Safe to call before any show, because a null or detached fragment is ignored.
+        if (fragment != null && fragment.isAdded()) {
+            this.progressFragment.dismissInternal(false, false);
+        }
+    }
+
+    public final void addLoadingTag(String tag) {
+        pendingTags.add(tag);
+        if (pendingTags.isEmpty()) {
+            hideProgress();
+            onLoadingHidden();
+        } else {
+            showProgress();
+        }
+    }
+
+    public final void removeLoadingTag(String tag) {
+        pendingTags.remove(tag);
+        if (pendingTags.isEmpty()) {
+            hideProgress();
+            onLoadingHidden();
+        } else {
+            showProgress();
+        }
+    }
+
+    public void onLoadingHidden() {
+    }
+
+    public final void trackScreen(int screenNameResId) {
+        if (!TextUtils.isEmpty(getString(screenNameResId))) {
+            analytics.setCurrentScreen(getActivity(), getString(screenNameResId), null);
+        }
+    }
+
+    public final void setTabTitle(String title) {
+        // Existing arguments are reused so their other keys survive.
+        Bundle bundle = this.arguments;
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putString("BUNDLE_KEY_TAB_TITLE", title);
+        setArguments(bundle);
+    }
+
+    public View provideContentView() {
+        return null;
+    }
+}

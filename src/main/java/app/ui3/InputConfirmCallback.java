@@ -1,0 +1,5 @@
+package app.ui3;
+
+public interface InputConfirmCallback {
+    public void onInputConfirmed(String input);
+}

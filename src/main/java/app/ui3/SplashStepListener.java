@@ -1,0 +1,76 @@
+package app.ui3;
+
+import com.facebook.B_2;
+import com.ixvovo.globalmall.SplashActivity;
+import com.ixvovo.globalmall.model.collect.EventsBody;
+import com.ixvovo.globalmall.model.rifartek.ShopBody;
+
+import app.auth.AuthManager;
+import app.auth.StepCallback;
+import app.shared.CalendarItemStyle;
+import app.network.EventService;
+import app.network.NetworkCallback;
+import app.rx.Scheduler;
+import app.rx.Schedulers;
+import app.rx.ResultMapper;
+import app.member.ui.ResponseMapper;
+import app.util.ProgressHelper;
+
+public final class SplashStepListener implements StepCallback, NetworkCallback {
+    public final int step;
+    public final SplashActivity splash;
+
+    public SplashStepListener(ActivityResultCallback ignored, SplashActivity activity, int step) {
+        this.step = step;
+        this.splash = activity;
+    }
+
+    public SplashStepListener(SplashActivity activity, int step) {
+        this.step = step;
+        this.splash = activity;
+    }
+
+    @Override
+    public void execute() {
+        SplashActivity activity = this.splash;
+        switch (step) {
+            case 0:
+                int defaultFlag = SplashActivity.defaultFlag;
+                activity.getClass();
+                AuthManager auth = AuthManager.getInstance();
+                B_2 callback = new B_2(activity, activity.permissionCallback);
+                auth.getClass();
+                ShopBody shopBody = new ShopBody();
+                auth.enqueueRequest(auth.apiService.fetchShop(shopBody), callback);
+                break;
+            case 2:
+                EventsBody body1 = new EventsBody();
+                body1.appEvent(activity, "4");
+
+                EventService service1 = EventService.getInstance();
+                B_2 callback1 = new B_2(activity, new CalendarItemStyle(14));
+                Scheduler scheduler1 = Schedulers.b;
+                ResultMapper rx1 = new ResultMapper(service1.api.postEvents(body1).i(scheduler1), new ResponseMapper(29), 2);
+                ProgressHelper.subscribe(rx1.runOn(scheduler1), callback1);
+                break;
+            default:
+                EventsBody body = new EventsBody();
+                body.appEvent(activity, "5");
+
+                EventService service = EventService.getInstance();
+                B_2 callback2 = new B_2(activity, new MultiModeHelper(13));
+                Scheduler scheduler = Schedulers.b;
+                ResultMapper rx = new ResultMapper(service.api.postEvents(body).i(scheduler), new ResponseMapper(29), 2);
+                ProgressHelper.subscribe(rx.runOn(scheduler), callback2);
+                break;
+        }
+    }
+
+    public void continueAfterPermissionDenied() {
+        int defaultFlag = SplashActivity.defaultFlag;
+        SplashActivity activity = this.splash;
+        activity.updatePermissionState();
+        activity.pendingTasks.remove("android.permission.POST_NOTIFICATIONS");
+        activity.goHomeIfReady();
+    }
+}

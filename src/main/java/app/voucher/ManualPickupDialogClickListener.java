@@ -1,0 +1,45 @@
+package app.voucher;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ixvovo.globalmall.member.coupon.ManualPickupDetailActivity;
+
+/**
+ * Dismisses the dialog and restores screen brightness. Type 0 keeps the activity open; any other
+ * type also finishes it.
+ */
+public final class ManualPickupDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final ManualPickupDetailActivity host;
+    public final Dialog source;
+
+    public ManualPickupDialogClickListener(ManualPickupDetailActivity manualPickupDetailActivity, Dialog dialog, int i) {
+        this.type = i;
+        this.host = manualPickupDetailActivity;
+        this.source = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.source;
+        ManualPickupDetailActivity manualPickupDetailActivity = this.host;
+        switch (this.type) {
+            case 0:
+                int i = ManualPickupDetailActivity.REQUEST_CAMERA_PERMISSION;
+                // Reading the constant and calling getClass() change nothing. getClass() only
+                // throws if the host is null.
+                manualPickupDetailActivity.getClass();
+                dialog.dismiss();
+                manualPickupDetailActivity.resetScreenBrightness();
+                return;
+            default:
+                int i2 = ManualPickupDetailActivity.REQUEST_CAMERA_PERMISSION;
+                manualPickupDetailActivity.getClass();
+                dialog.dismiss();
+                manualPickupDetailActivity.resetScreenBrightness();
+                manualPickupDetailActivity.finish();
+                return;
+        }
+    }
+}

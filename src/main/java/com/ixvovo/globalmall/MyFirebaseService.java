@@ -1,0 +1,130 @@
+package com.ixvovo.globalmall;
+
+import notification.Notifier;
+
+import notification.BigTextStyle;
+
+import notification.NotificationBuilder;
+
+import permission.PermissionChecker;
+
+import push.PushMessage;
+
+import app.ui3.AppUtils;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import badger.BadgeException;
+import badger.BadgeCounter;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.pelteno.insider.Insider;
+import com.ixvovo.globalmall.insider.InsiderEventTracker;
+
+import java.text.SimpleDateFormat;
+
+import maps.DataMap;
+
+/**
+ * Push handler. Messages from the SDK source go to that SDK; all others become this app's own
+ * notification.
+ */
+public class MyFirebaseService
+        extends FirebaseMessagingService {
+    @Override
+    public final void c (PushMessage pushMessage) {
+        InsiderEventTracker.getInstance();
+        InsiderEventTracker.getInstance();
+        Context context = this.getApplicationContext();
+        // pushes sent by Insider are handled by its SDK
+        if (((DataMap)pushMessage.getData()).containsKey("source") && "Insider".equals(((DataMap)pushMessage.getData()).getOrDefault("source", null))) {
+            Insider.Instance.handleFCMNotification(context, pushMessage);
+            return;
+        }
+        InsiderEventTracker.getInstance();
+        String title = (String)((DataMap)pushMessage.getData()).getOrDefault("title", null);
+        String message = (String)((DataMap)pushMessage.getData()).getOrDefault("msg", null);
+        String badge = (String)((DataMap)pushMessage.getData()).getOrDefault("badge", null);
+        // A missing badge counts as "0". The value must parse as a decimal int, or Integer.valueOf
+        // throws before anything is posted.
+        String badgeCount = badge == null ? "0" : badge;
+        SimpleDateFormat dateTimeFormat = AppUtils.dateTimeFormat;
+        int count = Integer.valueOf(badgeCount);
+        // A badge failure is only logged, at DEBUG when loggable, and the notification still goes
+        // out.
+        try {
+            BadgeCounter.applyCount(this, count);
+        } catch (BadgeException badgeException) {
+            if (Log.isLoggable("ShortcutBadger", 3)) {
+                Log.d("ShortcutBadger", "Unable to execute badge", badgeException);
+            }
+        }
+        BigTextStyle bigTextStyle = new BigTextStyle();
+        bigTextStyle.bigText = NotificationBuilder.limitLength(message);
+        int sdkInt = Build.VERSION.SDK_INT;
+        NotificationBuilder builder;
+        // From API 26 a channel id is required. It must name the channel created in
+        // MyApplication.onCreate.
+        if (sdkInt >= 26) {
+            String channelId = this.getString(2131821820);
+            builder = new NotificationBuilder(this, channelId);
+        } else {
+            builder = new NotificationBuilder(this, null);
+        }
+        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131624086));
+        builder.notification.icon = 2131624086;
+        builder.setDefaults(6);
+        builder.priority = 1;
+        builder.category = "promo";
+        builder.visibility = 1;
+        // A null title or message becomes "" here, while bigText receives the message as given.
+        builder.contentTitle = NotificationBuilder.limitLength(title != null ? title : "");
+        builder.contentText = NotificationBuilder.limitLength(message == null ? "" : message);
+        builder.setStyle(bigTextStyle);
+        builder.setAutoCancel(true);
+        Intent intent;
+        // A tap reopens the class of the currently tracked activity, or the splash screen when
+        // none is tracked.
+        if (MyApplication.currentActivity != null) {
+            intent = new Intent(this, MyApplication.currentActivity.getClass());
+            intent.setFlags(603979776);
+        } else {
+            intent = new Intent(this, SplashActivity.class);
+        }
+        // scheme and title are attached only when scheme is non-empty.
+        String scheme = (String)((DataMap)pushMessage.getData()).getOrDefault("scheme", null);
+        if (!TextUtils.isEmpty(scheme)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("scheme", scheme);
+            bundle.putString("title", title);
+            intent.putExtras(bundle);
+        }
+        // Every notification uses request code 0. Notifications aimed at the same activity class
+        // therefore resolve to the same PendingIntent.
+        builder.contentIntent = sdkInt >= 31 ? PendingIntent.getActivity(this, 0, intent, 201326592)
+                : PendingIntent.getActivity(this, 0, intent, 134217728);
+        Notifier notifier = new Notifier(this);
+        // Range is 0..2,147,483,646; for example, 0.5 gives 1,073,741,823. A repeated id replaces
+        // the earlier notification.
+        int notificationId = (int)(Math.random() * 2.147483647E9);
+        // Posted only when POST_NOTIFICATIONS is granted (0). Otherwise it is dropped, though the
+        // badge was already applied.
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            notifier.show(notificationId, builder.build());
+        }
+    }
+
+    /**
+     * Token updates are ignored.
+     */
+    @Override
+    public final void d (String token) {
+    }
+}

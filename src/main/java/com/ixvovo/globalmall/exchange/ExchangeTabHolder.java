@@ -1,0 +1,19 @@
+package com.ixvovo.globalmall.exchange;
+
+import app.binding.FormItemButtonBinding;
+import app.callback.BaseViewHolder;
+
+import android.widget.LinearLayout;
+
+/**
+ * Keeps the row binding so its views can be reached without further lookups.
+ */
+public final class ExchangeTabHolder extends BaseViewHolder {
+
+    public final FormItemButtonBinding binding;
+
+    public ExchangeTabHolder(FormItemButtonBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvovo.globalmall.exchange;
+
+import binding.FormItemButtonBinding;
+
+import app.callback.BaseViewHolder;
+
+import android.widget.LinearLayout;
+
+/**
+ * Keeps the whole row binding so item views are reached without lookups. The binding's root
+ * LinearLayout is the item view.
+ */
+public final class ExchangeViewHolder extends BaseViewHolder {
+
+  public final FormItemButtonBinding binding;
+
+  public ExchangeViewHolder(FormItemButtonBinding binding) {
+    super((LinearLayout) binding.root);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,12 @@
+package com.ixvovo.globalmall.exchange;
+
+import com.ixvovo.globalmall.model.freecoupon.FreeCouponInfo;
+
+import java.util.List;
+
+/**
+ * Captures List<FreeCouponInfo> so getType() gives Gson the element type for parsing.
+ */
+class FreeCouponListTypeToken extends U4.a_2<List<FreeCouponInfo>> {
+    public FreeCouponListTypeToken() {}
+}

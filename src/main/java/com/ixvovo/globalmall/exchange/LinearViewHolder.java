@@ -1,0 +1,19 @@
+package com.ixvovo.globalmall.exchange;
+
+import android.widget.LinearLayout;
+
+import forms.FormItemButtonBinding;
+import app.callback.BaseViewHolder;
+
+/**
+ * Keeps the binding so the adapter can reach the row's views after creation.
+ */
+public final class LinearViewHolder extends BaseViewHolder {
+
+    public final FormItemButtonBinding binding;
+
+    public LinearViewHolder(FormItemButtonBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvovo.globalmall.exchange;
+
+import com.ixvovo.globalmall.model.velderel.ManualExchangeInfo;
+
+import java.util.List;
+
+import types.TypeCapture;
+
+/**
+ * Subclassing fixes List<ManualExchangeInfo> as the type argument, so getType() reports the full
+ * generic type.
+ */
+class ManualExchangeInfoListTypeToken extends TypeCapture<List<ManualExchangeInfo>> {
+    public ManualExchangeInfoListTypeToken() {}
+}

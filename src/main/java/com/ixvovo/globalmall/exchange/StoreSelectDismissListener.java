@@ -1,0 +1,19 @@
+package com.ixvovo.globalmall.exchange;
+
+import android.view.View;
+
+/**
+ * Closes the owning dialog without calling back, so no sort or store change is reported.
+ */
+public final class StoreSelectDismissListener implements View.OnClickListener {
+    public final SortDialog host;
+
+    public StoreSelectDismissListener(SortDialog sortDialog) {
+        this.host = sortDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ((h3.g_2) host.owner).dismiss();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvovo.globalmall.exchange;
+
+import com.ixvovo.globalmall.model.velderel.VeldeRelInfo;
+
+import java.util.List;
+
+/**
+ * Fixes List<VeldeRelInfo> as the superclass type argument, so it can be read at runtime.
+ */
+class VeldeRelListToken extends U4.a_2<List<VeldeRelInfo>> {
+    public VeldeRelListToken() {}
+}

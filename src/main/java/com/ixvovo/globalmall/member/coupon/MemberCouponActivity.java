@@ -1,0 +1,265 @@
+package com.ixvovo.globalmall.member.coupon;
+
+import app.tabs.ActionHandler;
+import app.tabs.TabItem;
+
+import app.adapter.DiscountCodeBinding;
+
+import app.ui.reservation.BookingHistoryFragment;
+
+import app.ui3.BaseActivity;
+
+import memberbinding.MemberCouponBinding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.B_2;
+import com.google.android.material.tabs.TabLayout;
+import com.ixvovo.globalmall.model.voucher.VoucherAmountTransferReceiveBody;
+import com.ixvovo.globalmall.model.voucher.VoucherTransferReceiveBody;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import app.member.ui.MemberCallback;
+
+import voucher.ManualPickupListFragment;
+import app.voucher.MyCouponListFragment;
+import app.voucher.VoucherListFragment;
+
+import l0.T_2;
+import l0.a_2;
+import l0.y_2;
+
+import app.member.MemberRepository;
+import app.adapter2.CallbackDispatcher;
+
+import views.ViewBinder;
+
+/**
+ * Member coupon hub with four tabs: coupon, voucher, pickup and activity. Transfer numbers and
+ * coupon types in the launch intent trigger receive requests.
+ */
+public class MemberCouponActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX;
+
+    public MemberCouponBinding binding;
+    public MyCouponListFragment couponPresenter;
+    public VoucherListFragment listPresenter;
+    public ManualPickupListFragment pickupPresenter;
+    public BookingHistoryFragment activityPresenter;
+    public TabItem couponTab, voucherTab, pickupTab, activityTab;
+    public String selectedTab;
+    public String couponId;
+    public boolean autoShowQrcode = false;
+    public String transferNo = "", couponType = "";
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return 0;
+    }
+
+    /**
+     * Three views are required: body frame, tab layout and header. The first one missing is
+     * reported by name.
+     */
+    @Override
+    public final View provideContentView() {
+        View view = getLayoutInflater().inflate(2131492914, null, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = 2131296751;
+        FrameLayout bodyFrameLayout = (FrameLayout) ViewBinder.findChildViewById(view, 2131296751);
+        if (bodyFrameLayout != null) {
+            missingId = 2131297377;
+            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(view, 2131297377);
+            if (tabLayout != null) {
+                missingId = 2131297519;
+                View headerView = ViewBinder.findChildViewById(view, 2131297519);
+                if (headerView != null) {
+                    DiscountCodeBinding.bind(headerView);
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    binding = new MemberCouponBinding(root, bodyFrameLayout, tabLayout);
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A missing or empty "tab" extra falls back to "coupon".
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("tab"))) {
+            selectedTab = getIntent().getStringExtra("tab");
+        } else {
+            selectedTab = "coupon";
+        }
+
+        // couponId stays null when the intent has no "id" extra.
+        if (getIntent().hasExtra("id")) {
+            couponId = getIntent().getStringExtra("id");
+        }
+
+        autoShowQrcode = getIntent().getBooleanExtra(
+                "auto_shown_qrcode",
+                false
+        );
+
+        // Either extra may be null. The check below uses TextUtils.isEmpty, which accepts null.
+        transferNo = getIntent().getStringExtra("transfer_no");
+        couponType = getIntent().getStringExtra("coupon_type");
+
+        setTitleText(getString(2131821588));
+
+        binding.tabLayout.a(new ActionHandler(14, this));
+        couponTab = binding.tabLayout.i();
+        couponTab.setTitle(getString(2131821506));
+        // The tag strings match the selectedTab values that selectTab switches on.
+        couponTab.tag = "coupon";
+        voucherTab = binding.tabLayout.i();
+        voucherTab.setTitle(getString(2131821512));
+        voucherTab.tag = "voucher";
+        pickupTab = binding.tabLayout.i();
+        pickupTab.setTitle(getString(2131821510));
+        pickupTab.tag = "pickup";
+        activityTab = binding.tabLayout.i();
+        activityTab.setTitle(getString(2131821504));
+        activityTab.tag = "activity";
+        binding.tabLayout.c(couponTab, false);
+        binding.tabLayout.c(voucherTab, false);
+        binding.tabLayout.c(pickupTab, false);
+        binding.tabLayout.c(activityTab, false);
+
+        if (!TextUtils.isEmpty(transferNo) && !TextUtils.isEmpty(couponType)) {
+            switch (couponType) {
+                case "I":
+                case "L":
+                    performVoucherAmountTransferReceiveRequest(transferNo);
+                    break;
+                case "J":
+                case "K":
+                    performVoucherTransferReceiveRequest(transferNo);
+                    break;
+            }
+        }
+        // Runs after any receive request is enqueued, so tab selection does not wait for the
+        // response.
+        selectTab();
+    }
+
+    private void performVoucherTransferReceiveRequest(String transferNo) {
+
+        String tag = "performVoucherTransferReceiveRequest";
+        // Each request registers its own tag with addLoadingTag.
+        addLoadingTag(tag);
+        MemberRepository repository = MemberRepository.getInstance();
+        VoucherTransferReceiveBody body = new VoucherTransferReceiveBody(PreferenceHelper.getMemberId(activity), transferNo);
+        B_2 callback = new B_2(activity, new CallbackDispatcher(
+                10, MemberCouponActivity.this
+        ));
+        repository.enqueue(repository.service.voucherTransferReceive(body), callback);
+    }
+
+    private void performVoucherAmountTransferReceiveRequest(String transferNo) {
+
+        String tag = "performVoucherAmountTransferReceiveRequest";
+        addLoadingTag(tag);
+        VoucherAmountTransferReceiveBody body = new VoucherAmountTransferReceiveBody();
+        body.setMemberId(PreferenceHelper.getMemberId(activity));
+        body.setTransferNo(transferNo);
+
+        MemberRepository repository = MemberRepository.getInstance();
+        B_2 callback = new B_2(activity, new MemberCallback(
+                1, MemberCouponActivity.this
+        ));
+        repository.enqueue(repository.service.voucherAmountTransferReceive(body), callback);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        //重置intent
+        setIntent(intent);
+
+        // Only the voucher list is refreshed, and only when it exists and its tab is selected.
+        // selectedTab is not re-read, so the visible tab does not change.
+        if (listPresenter != null) {
+            if (voucherTab != null && voucherTab.isSelected()) {
+                listPresenter.fetchVoucherList();
+            }
+        }
+    }
+
+    public final void selectTab() {
+        // An unknown selectedTab value leaves every tab unselected.
+        switch (selectedTab) {
+            case "coupon": {
+                couponTab.select();
+                break;
+            }
+            case "voucher": {
+                voucherTab.select();
+                break;
+            }
+            case "pickup": {
+                pickupTab.select();
+                break;
+            }
+            case "activity": {
+                activityTab.select();
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    public static void replaceFragment(MemberCouponActivity activity, y_2 fragment) {
+        // A null fragment leaves the current content in place.
+        if (fragment != null) {
+            T_2 manager = activity.x();
+            a_2 transaction = l0.n_2.i(manager, manager);
+            transaction.k(activity.binding.container.getId(), fragment);
+            transaction.e(false);
+        }
+    }
+
+    public static void launch(Activity activity) {
+        // The activity starts only when ensureLoggedInFor returns true.
+        if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
+            activity.startActivity(new Intent(
+                    activity,
+                    MemberCouponActivity.class
+            ));
+        }
+    }
+
+    public static void launchVoucherTab(Activity activity) {
+        if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
+            Intent intent = new Intent(
+                    activity,
+                    MemberCouponActivity.class
+            );
+            // With CLEAR_TOP and SINGLE_TOP, an existing instance is reused: activities above it
+            // are cleared and onNewIntent receives this intent.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("tab", "voucher");
+
+            activity.startActivity(intent);
+        }
+    }
+}

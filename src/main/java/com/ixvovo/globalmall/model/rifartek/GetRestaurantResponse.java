@@ -1,0 +1,27 @@
+package com.ixvovo.globalmall.model.rifartek;
+
+import U4.a_2;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GetRestaurantResponse extends RifartekResponse<List<RestaurantInfo>> {
+
+    @Override
+    public List<RestaurantInfo> getData() {
+        Object o = getRespMsg();
+        // If decoding throws, this empty list is returned, so a failure cannot be told apart from
+        // an empty result.
+        List<RestaurantInfo> result = new ArrayList<>();
+        try {
+            Gson gson = new Gson();
+            Type type = new a_2<List<RestaurantInfo>>(){}.getType();
+            result = (List<RestaurantInfo>) gson.d(gson.i(o), type);
+        } catch (Throwable e) {
+        }
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixvovo.globalmall.model.voucher;
+
+import json.JsonField;
+
+/**
+ * Balance entry for one wallet. Unset string fields read as "" rather than null, and faceValue and
+ * walletQty read as 0 when never set.
+ */
+public class VoucherCardBalanceInfo {
+
+    @JsonField("end_date")
+    private String endDate;
+
+    @JsonField("face_value")
+    private int faceValue;
+
+    /**
+     * No JsonField here, unlike the other fields of this class.
+     */
+    private String remark;
+
+    @JsonField("start_date")
+    private String startDate;
+
+    @JsonField("wallet_id")
+    private String walletId;
+
+    @JsonField("wallet_name")
+    private String walletName;
+    @JsonField("wallet_qty")
+    private int walletQty;
+
+    /**
+     * Dates stay raw strings. Nothing here parses or checks their format.
+     */
+    public String getEndDate() {
+        return endDate == null ? "" : endDate;
+    }
+
+    public int getFaceValue() {
+        return faceValue;
+    }
+
+    public String getRemark() {
+        return remark == null ? "" : remark;
+    }
+
+    public String getStartDate() {
+        return startDate == null ? "" : startDate;
+    }
+
+    public String getWalletId() {
+        return walletId == null ? "" : walletId;
+    }
+
+    public String getWalletName() {
+        return walletName == null ? "" : walletName;
+    }
+
+    public int getWalletQty() {
+        return walletQty;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setFaceValue(int faceValue) {
+        this.faceValue = faceValue;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setWalletId(String walletId) {
+        this.walletId = walletId;
+    }
+
+    public void setWalletName(String walletName) {
+        this.walletName = walletName;
+    }
+
+    public void setWalletQty(int walletQty) {
+        this.walletQty = walletQty;
+    }
+}

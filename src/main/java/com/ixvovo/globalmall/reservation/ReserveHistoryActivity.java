@@ -1,0 +1,159 @@
+package com.ixvovo.globalmall.reservation;
+
+import app.adapter.DiscountCodeBinding;
+
+import app.ui.reservation.ReserveTabListener;
+
+import viewbinding.ViewBinder;
+
+import app.ui3.BaseActivity;
+import app.ui3.BaseFragment;
+
+import databinding.ReserveHistoryBinding;
+
+import app.tabs.TabItem;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import fragment.Fragment;
+import fragment.FragmentManager;
+import fragment.FragmentOp;
+import fragment.FragmentTransaction;
+import fragment.FragmentTransactions;
+
+/**
+ * Reservation history screen with three tabs. The "reserve_history_tab" extra picks which tab
+ * starts selected.
+ */
+public class ReserveHistoryActivity extends BaseActivity {
+
+    public ReserveHistoryBinding binding;
+
+    public String initialTab;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if(getIntent() != null && getIntent().getExtras() != null)
+            initialTab = getIntent().getExtras().getString("reserve_history_tab");
+        setTitleText(getString(2131821817));
+
+        // The listener is attached before any tab is added, so the tab added with selected set to
+        // true already reaches it.
+        TabItem tab1 = binding.tabLayout.newTab();
+        tab1.setText(2131821816);
+        TabItem tab2 = binding.tabLayout.newTab();
+        tab2.setText(2131821818);
+        TabItem tab3 = binding.tabLayout.newTab();
+        tab3.setText(2131821815);
+        binding.tabLayout.addOnTabSelectedListener(new ReserveTabListener(this, tab1, tab2, tab3));
+
+        // The tabs are added in the same order in every case. Only the selected one changes:
+        // "activity" selects the third tab, "booking" the first and "waiting" the second. Any
+        // other value adds no tabs at all.
+        switch (initialTab) {
+            case "activity":
+                binding.tabLayout.addTab(tab1, false);
+                binding.tabLayout.addTab(tab2, false);
+                binding.tabLayout.addTab(tab3, true);
+                break;
+            case "booking":
+                binding.tabLayout.addTab(tab1, true);
+                binding.tabLayout.addTab(tab2, false);
+                binding.tabLayout.addTab(tab3, false);
+                break;
+            case "waiting":
+                binding.tabLayout.addTab(tab1, false);
+                binding.tabLayout.addTab(tab2, true);
+                binding.tabLayout.addTab(tab3, false);
+                break;
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    public final View provideContentView() {
+        View view = getLayoutInflater().inflate(2131492939, null, false);
+        int missingId = 2131296751;
+        FrameLayout container = (FrameLayout) ViewBinder.findChildViewById(view, 2131296751);
+        if (container != null) {
+            missingId = 2131297116;
+            View includedView = ViewBinder.findChildViewById(view, 2131297116);
+            if (includedView != null) {
+                // The included view is bound only to check its own children. The result is not
+                // kept.
+                DiscountCodeBinding.bind(includedView);
+                missingId = 2131297377;
+                TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(view, 2131297377);
+                if (tabLayout != null) {
+                    RelativeLayout root;
+                    binding = new ReserveHistoryBinding(root = (RelativeLayout) view, container, tabLayout);
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * With the flags set in startWithTab, a reused instance gets its intent here instead of in
+     * onCreate. initialTab is not read again from the new intent.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fm, fm);
+        Fragment fragment = fm.findFragmentById(binding.container.getId());
+
+        // Detach and re-attach the current fragment so that it is rebuilt
+        if (fragment != null) {
+            FragmentManager attachedManager = fragment.fragmentManager;
+            // Same rule as a detach: a fragment owned by another FragmentManager cannot be
+            // detached through this transaction.
+            if (attachedManager != null && attachedManager != fragmentTransaction.manager) {
+                throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
+                        + fragment.toString() + " is already attached to a FragmentManager.");
+            }
+            fragmentTransaction.addOp(new FragmentOp(6, fragment));
+            fragmentTransaction.addOp(new FragmentOp(7, fragment));
+            fragmentTransaction.commitInternal(false);
+        }
+    }
+
+    /**
+     * CLEAR_TOP together with SINGLE_TOP finishes any activities above an existing instance and
+     * hands it the intent through onNewIntent, so no second copy is created. tab should be
+     * "activity", "booking" or "waiting".
+     */
+    public static void startWithTab(Context context, String tab) {
+        Intent intent = new Intent(context, ReserveHistoryActivity.class);
+        intent.putExtra("reserve_history_tab", tab);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Whatever fragment occupies the container is replaced by fragment.
+     */
+    public static void replaceTabFragment(ReserveHistoryActivity activity, BaseFragment fragment) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fm, fm);
+        fragmentTransaction.replace(activity.binding.container.getId(), fragment);
+        fragmentTransaction.commitInternal(false);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvovo.wmadebugtoolkit.db;
+
+import base.Database;
+
+import app.dispatch4.DispatchingHandler;
+
+public abstract class HttpTransactionDebugToolDB extends Database {
+
+  /**
+   * Shared instance. It is volatile so other threads see writes to it.
+   */
+  public static volatile HttpTransactionDebugToolDB instance;
+
+  /**
+   * 交易紀錄
+   */
+  public abstract DispatchingHandler transactionDao();
+}

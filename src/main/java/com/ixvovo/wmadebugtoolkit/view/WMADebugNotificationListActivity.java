@@ -1,0 +1,71 @@
+package com.ixvovo.wmadebugtoolkit.view;
+
+import app.callback.DividerDecoration;
+
+import compat.DrawableCompat;
+
+import adapter.NotificationListAdapter;
+
+import model.StringUtils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.k_2;
+
+import appcompat.CompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reflect.ListTypeReference;
+
+public class WMADebugNotificationListActivity extends CompatActivity {
+
+  public RecyclerView recyclerView;
+  public NotificationListAdapter adapter;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131492973);
+
+    recyclerView = findViewById(2131297140);
+
+    adapter = new NotificationListAdapter();
+    adapter.items = new ArrayList<>();
+
+    LinearLayoutManager llm = new LinearLayoutManager(1);
+    DividerDecoration mDividerItemDecoration = new DividerDecoration(this, llm.p);
+    mDividerItemDecoration.setDrawable(DrawableCompat.getDrawable(this, 2131231025));
+    // This local shadows the field, and both refer to the same adapter.
+    NotificationListAdapter adapter = this.adapter;
+    List itemList;
+    SharedPreferences prefs = this.getSharedPreferences("notification_prefs", Context.MODE_PRIVATE);
+    // Missing or empty stored data gives an empty list without any parsing.
+    String jsonArrayString = prefs.getString("notification_data", "");
+
+    if (TextUtils.isEmpty(jsonArrayString)) {
+      itemList = new ArrayList<>();
+    } else {
+      k_2 gson = new k_2();
+      gson.i = false;
+      // The stored JSON is read as a list of StringUtils items.
+      itemList = (List) gson.a().d(jsonArrayString, new ListTypeReference(StringUtils.class));
+    }
+    if (adapter.items == null)
+      adapter.items = new ArrayList<>();
+    // A null parse result adds nothing, so the adapter keeps an empty list rather than null.
+    if (itemList != null)
+      adapter.items.addAll(itemList);
+    adapter.d();
+    recyclerView.setLayoutManager(llm);
+    recyclerView.i(mDividerItemDecoration);
+    recyclerView.setAdapter(adapter);
+  }
+}

@@ -1,0 +1,18 @@
+package flags;
+
+import android.os.IInterface;
+
+/**
+ * Typed flag lookups by key, each with a fallback value and an integer scope.
+ */
+public interface FlagProvider extends IInterface {
+   int getIntFlagValue(String key, int defaultValue, int scope);
+
+   boolean getBooleanFlagValue(String key, boolean defaultValue, int scope);
+
+   void init(E2.a_2 wrapper);
+
+   long getLongFlagValue(String key, long defaultValue, int scope);
+
+   String getStringFlagValue(String key, String defaultValue, int scope);
+}

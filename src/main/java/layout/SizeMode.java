@@ -1,0 +1,9 @@
+package layout;
+
+/**
+ * Only two modes exist; any switch over them must handle both.
+ */
+public enum SizeMode {
+   FILL,
+   WRAP;
+}
