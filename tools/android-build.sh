@@ -6,7 +6,7 @@ set -euo pipefail
 framework=$1
 cd "$(dirname "$0")/.."
 out=target/aapt
-mkdir -p $out/flat target/generated-sources/r target/test-classes/com/android/tools
+mkdir -p $out/flat target/aars target/classes target/generated-sources/r target/test-classes/com/android/tools
 for file in target/aar-files/*.aar; do
     aar=target/aars/$(basename "$file" .aar)
     [ "$aar" -nt "$file" ] && continue
