@@ -35,6 +35,8 @@ for aar in target/aars/*/; do
 done
 rm -f $out/flat/app.zip
 aapt2 compile --dir src/main/res -o $out/flat/app.zip
+# the tag SDK and the debug toolkit read the app's resources through R classes of their own
+packages+=(com.alnovik.welravio com.ixvovo.wmadebugtoolkit)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.ixvovo.globalmall | paste -sd: -)
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
     --java target/generated-sources/r --extra-packages "$extra" -o target/app.apk \

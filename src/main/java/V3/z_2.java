@@ -5,8 +5,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.Parser;
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
-import com.google.crypto.tink.shaded.protobuf.v_2;
 
 public final class z_2 extends GeneratedMessageLite {
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
@@ -21,7 +19,7 @@ public final class z_2 extends GeneratedMessageLite {
     }
 
     public static y_2 newBuilder() {
-        return (y_2) DEFAULT_INSTANCE.j();
+        return (y_2) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static z_2 parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -37,15 +35,15 @@ public final class z_2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object k(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 
-        switch (w.e_2.c(methodToInvoke))  {
+        switch (methodToInvoke.ordinal())  {
             case 0: return (byte) 1;
             case 1: return null;
             case 2: {
                 Object[] args = {"keySize_", "version_"};
                 z_2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", args);
+                return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u000b\u0003\u000b", args);
             }
             case 3: return new z_2();
             case 4: return new y_2(DEFAULT_INSTANCE);
@@ -56,7 +54,7 @@ public final class z_2 extends GeneratedMessageLite {
                     synchronized (z_2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

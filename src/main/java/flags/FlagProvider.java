@@ -2,6 +2,8 @@ package flags;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Typed flag lookups by key, each with a fallback value and an integer scope.
  */
@@ -10,7 +12,7 @@ public interface FlagProvider extends IInterface {
 
    boolean getBooleanFlagValue(String key, boolean defaultValue, int scope);
 
-   void init(E2.a_2 wrapper);
+   void init(IObjectWrapper wrapper);
 
    long getLongFlagValue(String key, long defaultValue, int scope);
 

@@ -1,6 +1,10 @@
 package flags;
 
-public abstract class FlagProviderStub extends M2.a_2 implements FlagProvider {
+public abstract class FlagProviderStub extends com.google.android.gms.internal.common.zzb implements FlagProvider {
+
+	public FlagProviderStub() {
+		super("com.google.android.gms.flags.IFlagProvider");
+	}
 
 	/**
 	 * A null binder gives null, and a same-process implementation is returned unwrapped.

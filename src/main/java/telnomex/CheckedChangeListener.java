@@ -28,7 +28,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
 
       switch( kind ){
          case 0:
-            ((TextView) ((CheckFormItem) owner).binding.requiredMessageView).setVisibility( View.INVISIBLE );
+            ((TextView) ((CheckFormItem) owner).binding.requiredText).setVisibility( View.INVISIBLE );
             break;
          case 1:
             ((InputFormItem) owner).setPasswordVisible( isChecked );

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.adapter2.CtbcRemoveCardCallback;
-import app.binding.CardMenuBinding;
+import app.analytics.InAppDialog;
 import app.ctbc.CtbcRepository;
 import app.ui.webdialog.SslErrorCallback;
 import app.ui3.AppUtils;
@@ -43,7 +43,7 @@ public final class CardActionClickListener implements View.OnClickListener {
         WalletActivity a = this.activity;
         switch (this.action) {
         case 0:
-            ((RelativeLayout) ((CardMenuBinding) a.binding.menuLayout).source).setVisibility(View.GONE);
+            ((RelativeLayout) ((InAppDialog) a.binding.dialogBinding).source).setVisibility(View.GONE);
             // One dialog button gets this class with action 2, so confirming runs the unbind
             // branch for the same card.
             AppUtils.showTwoButtonDialogWithTitle(
@@ -56,7 +56,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 new CardActionClickListener(a, info, 2));
             break;
         case 1:
-            ((RelativeLayout) ((CardMenuBinding) a.binding.menuLayout).source).setVisibility(View.GONE);
+            ((RelativeLayout) ((InAppDialog) a.binding.dialogBinding).source).setVisibility(View.GONE);
             Intent i = new Intent(a.activity, WalletTxnHistoryActivity.class);
             // The card goes to the history screen as Gson JSON under "card_info", so the receiving
             // screen must parse the same field shape.
@@ -91,7 +91,7 @@ public final class CardActionClickListener implements View.OnClickListener {
         // Action 3 comes here from the card menu. It hides the menu, stores this card's id as
         // TOP_CARD_ID in WALLET_PREF and then cancels pending wallet requests.
         default:
-            ((RelativeLayout) ((CardMenuBinding) a.binding.menuLayout).source).setVisibility(View.GONE);
+            ((RelativeLayout) ((InAppDialog) a.binding.dialogBinding).source).setVisibility(View.GONE);
             String cardID = info.getCard_id();
             Context context = a.activity;
             String prefName = "WALLET_PREF";

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.CardMenuBinding;
+import app.analytics.InAppDialog;
 import app.member.ui.MemberCallback;
 
 import com.ixvovo.globalmall.member.wallet.WalletActivity;
@@ -39,10 +39,10 @@ public final class CardItemClickListener implements View.OnClickListener {
             // extra to 0 (unbind prompt) and sink to 1 (history).
             WalletActivity activity = callback.activity;
             // Show the card menu and bind its actions to this card
-            ((RelativeLayout) ((CardMenuBinding) activity.binding.menuLayout).source).setVisibility(View.VISIBLE);
-            ((TextView) ((CardMenuBinding) activity.binding.menuLayout).queue).setOnClickListener(new CardActionClickListener(activity, info, 3));
-            ((TextView) ((CardMenuBinding) activity.binding.menuLayout).extra).setOnClickListener(new CardActionClickListener(activity, info, 0));
-            ((TextView) ((CardMenuBinding) activity.binding.menuLayout).sink).setOnClickListener(new CardActionClickListener(activity, info, 1));
+            ((RelativeLayout) ((InAppDialog) activity.binding.dialogBinding).source).setVisibility(View.VISIBLE);
+            ((TextView) ((InAppDialog) activity.binding.dialogBinding).queue).setOnClickListener(new CardActionClickListener(activity, info, 3));
+            ((TextView) ((InAppDialog) activity.binding.dialogBinding).extra).setOnClickListener(new CardActionClickListener(activity, info, 0));
+            ((TextView) ((InAppDialog) activity.binding.dialogBinding).sink).setOnClickListener(new CardActionClickListener(activity, info, 1));
             break;
         default:
             MemberCallback cb = adapter.presenter;

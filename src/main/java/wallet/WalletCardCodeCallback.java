@@ -16,6 +16,6 @@ public final class WalletCardCodeCallback implements CardCodeCallback {
     @Override
     public void code(String cardCode, String expiryDate) {
         int i = WalletActivity.DEFAULT_VALUE;
-        this.activity.showCardCode(cardCode, expiryDate);
+        this.activity.showCardResult(cardCode, expiryDate);
     }
 }

@@ -3,7 +3,7 @@ package wallet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.binding.CardMenuBinding;
+import app.analytics.InAppDialog;
 import app.ui3.BaseActivity;
 import app.wallet.WalletCardHelper;
 
@@ -39,23 +39,23 @@ public final class WalletMenuClickListener implements View.OnClickListener {
             break;
         case 3:
             // Stop a running countdown before requesting a fresh card code
-            if (a.timerRunning) {
+            if (a.countingDown) {
                 a.countDownTimer.cancel();
             }
             // The flag is cleared even if no timer was running, so it is always false before the
             // new code request starts.
-            a.timerRunning = false;
+            a.countingDown = false;
             WalletCardHelper helper = WalletCardHelper.sharedInstance();
             BaseActivity context = a.activity;
             WalletCardInfo info = a.cardInfo;
-            // The returned code and expiry reach the activity through showCardCode.
+            // The returned code and expiry reach the activity through showCardResult.
             WalletCardCodeCallback callback = new WalletCardCodeCallback(a);
             helper.getClass();
             WalletCardHelper.requestCardCode(context, info, callback);
             break;
         // Any action other than 0 to 3 only hides the card menu.
         default:
-            ((RelativeLayout) ((CardMenuBinding) a.binding.menuLayout).source).setVisibility(View.GONE);
+            ((RelativeLayout) ((InAppDialog) a.binding.dialogBinding).source).setVisibility(View.GONE);
             break;
         }
     }

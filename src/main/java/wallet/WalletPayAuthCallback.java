@@ -27,7 +27,7 @@ public final class WalletPayAuthCallback implements PayAuthCallback, CardCodeCal
         MemberCallback p = this.presenter;
         p.getClass();
         int i = WalletActivity.DEFAULT_VALUE;
-        ((WalletActivity)p.target).showCardCode(cardCode, expiryDate);
+        ((WalletActivity)p.target).showCardResult(cardCode, expiryDate);
     }
     
     @Override

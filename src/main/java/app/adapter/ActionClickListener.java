@@ -17,17 +17,17 @@ import app.torsaria.viewmodel.HttpTransactionViewModel;
 import app.dialog.AppBottomSheetDialog;
 import app.dispatch.MultiCallback;
 import app.home.HomeShopCallback;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.link.DeepLinkHandler;
 import app.member.ui.CardSelectionCallback;
 import app.member.ui.MemberCardFragment;
 import app.member.ui.MessageGroupFilter;
-import app.parking.fee.ActionSelectCallback;
-import app.parking.fee.ParkingFeeState;
+import app.parking.ActionSelectCallback;
+import app.parking.ParkingFeeState;
 import app.permission.PermissionLauncher;
 import app.shared.CalendarItemStyle;
-import app.stream.ObservableList;
-import app.stream.OptionalResult;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import app.ui.listeners.BaseRecyclerAdapter;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.reservation.BookingHistoryMapper;
@@ -45,7 +45,7 @@ import app.ui4.MultiTypeAdapter;
 import app.adapter2.MultiRoleHelper;
 import app.adapter2.VoucherTransferTarget;
 import app.torsaria.http.HttpTransactionObserver;
-import app.web.UrlBuilder;
+import url.UrlBuilder;
 import wallet.PasswordVerifyCallback;
 
 import android.app.Activity;
@@ -234,9 +234,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Looks up the full history bean that matches the clicked row. If none
                         // matches, an empty ReserveHistoryBean stands in, so later getters run on
                         // default fields.
-                        OptionalResult result = ObservableList.of(fragment.historyItems).filter(new MultiCallback(6, data = (BookingHistoryData) payload)).findFirst();
+                        Optional result = Stream.of(fragment.historyItems).filter(new MultiCallback(6, data = (BookingHistoryData) payload)).findFirst();
                         Object fallback = new ReserveHistoryBean();
-                        Object found = result.value;
+                        Object found = result.orElse(null);
                         ReserveHistoryBean bean = (ReserveHistoryBean) (found != null ? found : fallback);
                         // A fresh bottom sheet and view are built on each click and replace the
                         // fragment's previous references.
@@ -325,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the layout's wrap size.
                         layoutParams.height = AppUtils.getDialogHeight();
                         sheetView.setLayoutParams(layoutParams);
-                        behavior.H(3);
+                        behavior.setState(3);
                         fragment.binding.show();
                     }
                     return;
@@ -418,7 +418,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
                         layoutParams.height = AppUtils.getDialogHeight();
                         sheetView.setLayoutParams(layoutParams);
-                        behavior.H(3);
+                        behavior.setState(3);
                         fragment.binding.show();
                     }
                     return;
@@ -522,7 +522,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the EC web page opens.
                         tracker.trackClick(activity, string, info.getProduct_name(), info.getProduct_url());
                         BaseActivity activity1 = homeActivity.activity;
-                        ECWebActivity.start(activity1, UrlBuilder.buildUrl(activity1, homeActivity.getString(2131820952, info.getProduct_url())));
+                        ECWebActivity.start(activity1, UrlBuilder.build(activity1, homeActivity.getString(2131820952, info.getProduct_url())));
                     }
                     return;
                 }
@@ -661,7 +661,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18:
                 // Shows the restaurant's contact phone number in a message dialog hosted by the
                 // adapter's context.
-                AppUtils.showMessageDialog((ActivityHost) ((MultiTypeListAdapter) owner).context, ((FoodListInfo) payload).getContact_tel());
+                AppUtils.showMessageDialog((FragmentActivity) ((MultiTypeListAdapter) owner).context, ((FoodListInfo) payload).getContact_tel());
                 return;
             case 19:
                 {
@@ -671,7 +671,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // An empty booking or delivery link does nothing. Otherwise it opens in the
                     // in-app web view with a fixed title.
                     if (!info.getBooking_delivery().isEmpty()) {
-                        ActivityHost host = (ActivityHost) adapter.context;
+                        FragmentActivity host = (FragmentActivity) adapter.context;
                         WebActivity.start(host, host.getString(2131821060), info.getBooking_delivery());
                     }
                     return;
@@ -686,9 +686,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Removing all views first keeps the buttons from being added twice.
                     RadioGroup group = (RadioGroup) callback.p;
                     group.removeAllViews();
-                    ObservableList shops = ObservableList.of(com.ixvovo.globalmall.utils.PreferenceHelper.getShopList(fragment.hostActivity));
+                    Stream shops = Stream.of(com.ixvovo.globalmall.utils.PreferenceHelper.getShopList(fragment.hostActivity));
                     while (true) {
-                        Iterator iterator = shops.iterator;
+                        Iterator iterator = shops.iterator();
                         if (!iterator.hasNext()) {
                             break;
                         }

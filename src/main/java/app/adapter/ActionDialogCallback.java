@@ -3,8 +3,8 @@ package app.adapter;
 import app.beacon2.ActionDialogListener;
 import app.ui3.AppUtils;
 import app.ui3.InputConfirmCallback;
-import app.view.ActionSelectCallback;
-import app.view.ParkingFeeState;
+import app.parking.ActionSelectCallback;
+import app.parking.ParkingFeeState;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -27,7 +27,7 @@ public final class ActionDialogCallback implements ActionSelectCallback, InputCo
     }
 
     @Override
-    public void onSelect(ParkingFeeState state) {
+    public void onSelected(ParkingFeeState state) {
         switch (mode) {
             case 0:
                 ParkingBookingFragment owner = this.owner;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.dispatch2.ResponseCallback;
 import app.network.DialogCallbacks;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 import app.ui3.AppUtils;
 import app.ui3.BaseFragment;
 import com.ixvovo.globalmall.model.local.parkingreservation.ParkingReservationData;
@@ -31,9 +31,9 @@ public final class BookingListCallback implements ResponseCallback {
     public final void onSuccess(Object response) {
         // Only the first result passing the DialogCallbacks(7) filter is shown. Any later matches
         // are ignored.
-        Object firstReservation = ObservableList.of((Iterable) ((ParkingBookingListResponse) response).getData())
+        Object firstReservation = Stream.of((Iterable) ((ParkingBookingListResponse) response).getData())
                 .filter(new DialogCallbacks(7))
-                .findFirst().value;
+                .findFirst().orElse(null);
         // When nothing matches, the current display is left unchanged.
         if (firstReservation != null) {
             ParkingBookingListResponse.Results item = (ParkingBookingListResponse.Results) firstReservation;

@@ -2,15 +2,15 @@ package app.adapter;
 
 import app.ui3.AppUtils;
 import app.dispatch2.ResponseCallback;
-import app.form.AdapterSet;
+import forms.AdapterSet;
 import app.dispatch.MultiCallback;
-import app.helper.ProgressHelper;
+import helpers.ProgressHelper;
 import app.member.MemberRepository;
-import app.stream.ObservableList;
-import app.stream.OptionalResult;
-import app.ui.row.CoBrandedRowListener;
-import app.ui.row.HeaderViewHolder;
-import app.util.ColorResolver;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import formrows.ActionListener;
+import rows.HeaderRow;
+import androidx.core.content.ContextCompat;
 
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -43,7 +43,7 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
     private void handleNotice(String title, String message, boolean dismissible) {}
 
     @Override
-    public final void onFailure(String s, String s2, boolean flag) {
+    public final void onError(String s, String s2, boolean flag) {
         // Mode 0 failures are ignored; the other modes show the alert only when
         // checkNetworkConnected returns true.
         switch (mode) {
@@ -74,11 +74,11 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
                     // response type.
                     ParkingDiscountResponse parkingDiscountResponse = (ParkingDiscountResponse) obj;
                     List temp = parkingDiscountResponse.getCar_list();
-                    OptionalResult optional = ObservableList.of(temp).filter(new MultiCallback(3, this)).findFirst();
+                    Optional optional = Stream.of(temp).filter(new MultiCallback(3, this)).findFirst();
                     // An empty bean is the fallback when no car matches, so discountSearch is
                     // never set to null.
                     Object fallback = new ParkingDiscountSearchBean();
-                    Object value = optional.value;
+                    Object value = optional.orElse(null);
                     activity.discountSearch = (ParkingDiscountSearchBean) (value != null ? value : fallback);
                     int code = activity.requestCode;
                     // 111 builds the whole form, 222 only refreshes the discount row
@@ -90,19 +90,19 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
                                 // adding or removing a row means updating the neighbouring
                                 // backgrounds as well.
                                 AdapterSet adapterSet = new AdapterSet();
-                                HeaderViewHolder viewHolder = new HeaderViewHolder(activity.activity, 0);
+                                HeaderRow viewHolder = new HeaderRow(activity.activity, 0);
                                 viewHolder.labelView.setText(R.string.cobranded_car_number);
 
                                 TextView textView = viewHolder.labelView;
-                                textView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_information));
+                                textView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_information));
                                 TextView textView1 = viewHolder.valueView;
-                                textView1.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_data));
+                                textView1.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_data));
                                 viewHolder.valueView.setText(activity.carNumber);
                                 ((LinearLayout) viewHolder.container).setBackgroundResource(R.drawable.ui_background_selector_top);
-                                HeaderViewHolder viewHolder1 = new HeaderViewHolder(activity.activity, 0);
+                                HeaderRow viewHolder1 = new HeaderRow(activity.activity, 0);
                                 viewHolder1.labelView.setText(R.string.cobranded_enter_time);
-                                viewHolder1.labelView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_information));
-                                viewHolder1.valueView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_data));
+                                viewHolder1.labelView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_information));
+                                viewHolder1.valueView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_data));
                                 viewHolder1.valueView.setText(AppUtils.convertDateFormat(AppUtils.compactDateTimeFormat, AppUtils.minuteFormat, activity.feeResponse
                                         .getCome_in_time()));
                                 ((LinearLayout) viewHolder1.container).setBackgroundResource(R.drawable.ui_background_selector_middle);
@@ -113,20 +113,20 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
                                         Integer.valueOf(i + activity.feeResponse.getParking_time().getHour()), Integer.valueOf(activity.feeResponse.getParking_time
                                         ().getMinute())
                                 });
-                                HeaderViewHolder viewHolder2 = new HeaderViewHolder(activity.activity, 0);
+                                HeaderRow viewHolder2 = new HeaderRow(activity.activity, 0);
                                 viewHolder2.labelView.setText(R.string.cobranded_parking_duration);
-                                viewHolder2.labelView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_information));
-                                viewHolder2.valueView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_data));
+                                viewHolder2.labelView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_information));
+                                viewHolder2.valueView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_data));
                                 viewHolder2.valueView.setText(string);
                                 ((LinearLayout) viewHolder2.container).setBackgroundResource(R.drawable.ui_background_selector_middle);
                                 String string1 = activity.getString(R.string.cobranded_dsicount_time);
                                 String s4 = activity.getString(R.string.cobranded_discount_hint, new Object[]{
                                         activity.feeResponse.getDiscountTime().getDiscountHour()
                                 });
-                                HeaderViewHolder viewHolder3 = new HeaderViewHolder(activity.activity, 0);
+                                HeaderRow viewHolder3 = new HeaderRow(activity.activity, 0);
                                 viewHolder3.labelView.setText(string1);
-                                viewHolder3.labelView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_information));
-                                viewHolder3.valueView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_data));
+                                viewHolder3.labelView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_information));
+                                viewHolder3.valueView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_data));
                                 viewHolder3.valueView.setText(s4);
                                 ((LinearLayout) viewHolder3.container).setBackgroundResource(R.drawable.ui_background_selector_bottom);
                                 // Keeps the discount row so the 222 branch can replace its text
@@ -139,18 +139,18 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
                                 adapterSet.add(viewHolder2);
                                 adapterSet.add(activity.createDivider());
                                 adapterSet.add(activity.topDivider);
-                                HeaderViewHolder viewHolder4 = new HeaderViewHolder(activity.activity, 0);
+                                HeaderRow viewHolder4 = new HeaderRow(activity.activity, 0);
                                 viewHolder4.labelView.setText(R.string.cobranded_discount_hint_account);
-                                viewHolder4.labelView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_information));
+                                viewHolder4.labelView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_information));
                                 ((LinearLayout) viewHolder4.container).setBackgroundResource(R.drawable.ui_background_selector_top);
-                                HeaderViewHolder viewHolder5 = new HeaderViewHolder(activity.activity, 0);
-                                viewHolder5.labelView.setTextColor(ColorResolver.getColor(activity.activity, R.color.text_block_data));
+                                HeaderRow viewHolder5 = new HeaderRow(activity.activity, 0);
+                                viewHolder5.labelView.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_block_data));
                                 ((LinearLayout) viewHolder5.container).setBackgroundResource(R.drawable.ui_background_selector_bottom);
                                 activity.bottomDivider = viewHolder5;
-                                CoBrandedRowListener rowListener = new CoBrandedRowListener(activity, 1);
+                                ActionListener rowListener = new ActionListener(activity, 1);
                                 // Extra rows go between the discount row and the account hint;
                                 // their order here sets their place in the form.
-                                ProgressHelper.appendRows(activity.activity, 8, rowListener, adapterSet, rowListener);
+                                ProgressHelper.addRow(activity.activity, 8, rowListener, adapterSet, rowListener);
                                 adapterSet.add(viewHolder4);
                                 // bottomDivider must be set before this add, because the field
                                 // itself is added, not the local.
@@ -178,7 +178,7 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
                     MemberRepository memberRepository = MemberRepository.getInstance();
                     CoBrandedCardSearchBody searchBody = new CoBrandedCardSearchBody(PreferenceHelper.getUserToken(activity.activity), PreferenceHelper
                             .getSelectedShop(activity.activity).getCode());
-                    memberRepository.enqueue(memberRepository.api.coBrandedCardSearch(searchBody), new com.facebook.B_2(activity.activity, activity.selectionListener));
+                    memberRepository.execute(memberRepository.api.searchCoBrandedCards(searchBody), new com.facebook.B_2(activity.activity, activity.selectionListener));
 
                     return;
                 }
@@ -194,7 +194,7 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onComplete(String s) {
+    public final void onFinish(String s) {
         CoBrandedDiscountInfoActivity coBrandedDiscountInfoActivity = activity;
         // The tag is removed before the button update runs, so that update sees the request as
         // finished.

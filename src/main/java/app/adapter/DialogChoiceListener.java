@@ -6,7 +6,7 @@ import app.member.MemberRepository;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.ui.webdialog.NotificationChannelHelper;
-import app.view.ParkingFeeState;
+import app.parking.ParkingFeeState;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -138,7 +138,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         MemberRepository memberRepo = MemberRepository.getInstance();
                         CoBrandedCardSearchBody searchBody = new CoBrandedCardSearchBody(PreferenceHelper.getUserToken(activity2.activity), PreferenceHelper.getSelectedShop(activity2.activity).getCode());
                         B_2 searchCallback = new B_2(activity2.activity, new DispatchingHandler(4, activity2));
-                        memberRepo.execute(memberRepo.api.searchCoBrandedCard(searchBody), searchCallback);
+                        memberRepo.execute(memberRepo.api.searchCoBrandedCards(searchBody), searchCallback);
                         break;
                     } else {
                         MemberLoginActivity.start(activity2.activity);

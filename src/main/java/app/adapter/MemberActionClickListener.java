@@ -68,7 +68,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 body.setCard_nbr(cardNumber);
                 MemberRepository discountRepository = MemberRepository.getInstance();
                 com.facebook.B_2 discountCallback = new com.facebook.B_2(coBrandedActivity.activity, discountListener);
-                discountRepository.enqueue(discountRepository.api.coBrandedCardDiscount(body), discountCallback);
+                discountRepository.execute(discountRepository.api.applyCoBrandedCardDiscount(body), discountCallback);
                 return;
 
             case 1:
@@ -97,7 +97,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 // Amount and password are read at click time, not when the listener was created.
                 activity.showProgress();
                 MemberRepository memberRepository = MemberRepository.getInstance();
-                memberRepository.enqueue(memberRepository.api.bonusTransfer(new BonusTransferBody(PreferenceHelper.getUserToken(activity.activity), activity.amountField.getValue(), s2, activity.passwordField.getValue(), "2")), new com.facebook.B_2(activity.activity, activity.clickHandler));
+                memberRepository.execute(memberRepository.api.transferBonus(new BonusTransferBody(PreferenceHelper.getUserToken(activity.activity), activity.amountField.getValue(), s2, activity.passwordField.getValue(), "2")), new com.facebook.B_2(activity.activity, activity.clickHandler));
         }
     }
 

@@ -8,22 +8,24 @@ import app.click.RestaurantLinkClickListener;
 import app.click.ShopItemHolder;
 import app.click.StoreItemHolder;
 import collection.CollectionUtils;
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import databinding.ExchangeMyCouponListItemBinding;
 import databinding.StoreMemberCardViews;
 import app.home.HomeSectionViewHolder;
-import host.ActivityHost;
-import inflate.ViewInflater;
+import androidx.fragment.app.FragmentActivity;
+import helpers.ProgressHelper;
 import app.member.ui.BindingViewHolder;
 import app.member.ui.MemberClickListener;
 import offer.DirectoryHolder;
 import product.ProductViewHolder;
-import app.callback.BaseViewHolder;
-import shape.ShapeCorner;
-import shape.ShapeCornerSize;
-import shape.ShapeEdge;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.ui3.AppUtils;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.voucher.MeasurementItemHolder;
 import app.voucher.OfferViewHolder;
 
@@ -81,8 +83,9 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
     ///region Variables
     public final int viewType;
 
-    // Host context for view type 10, last shown month for the history view type
-    public Object mData;
+    // The row listener set by the owning screen; the host activity for view type 10 and the last
+    // shown month for the history view type
+    public Object extra;
 
     ///endregion
 
@@ -100,9 +103,9 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
     public int getListSize()
     {
         // A null list and an empty list both report 0, so callers need no null check.
-        return CollectionUtils.isEmpty(mItemList)
+        return CollectionUtils.isEmpty(items)
                ? 0
-               : mItemList.size();
+               : items.size();
     }
 
     /**
@@ -127,7 +130,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
      * set again each time.
      */
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder holder)
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder)
     {
         switch(viewType)
         {
@@ -136,7 +139,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                 // holder of any other class throws here.
                 DelegatingClickListener viewHolder = ((DelegatingClickListener) holder);
                 viewHolder.loadingView.setVisibility(View.GONE);
-                viewHolder.messageView.setText(mContext.getString(2131822530));
+                viewHolder.messageView.setText(context.getString(2131822530));
                 break;
 
             default:
@@ -150,7 +153,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
      * partly filled holder.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent)
     {
         switch(viewType)
         {
@@ -159,33 +162,33 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                 // Each required child is looked up in turn. id is set before each lookup, so when
                 // one is missing the exception names that exact view. A later child is never
                 // reached once an earlier one is absent.
-                View view = ViewInflater.inflate(parent, 2131493108, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493108, parent, false);
                 int id = 2131296781;
-                Group label = (Group) ViewLookup.find(view, 2131296781);
+                Group label = (Group) ViewBindings.findChildViewById(view, 2131296781);
                 if(label != null)
                 {
                     id = 2131296855;
-                    ShapeableImageView image = (ShapeableImageView) ViewLookup.find(view, 2131296855);
+                    ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296855);
                     if(image != null)
                     {
                         id = 2131296856;
                         // This child is only checked for presence and is not stored in the
                         // binding. A layout without it still fails here.
-                        if(ViewLookup.find(view, 2131296856) != null)
+                        if(ViewBindings.findChildViewById(view, 2131296856) != null)
                         {
                             // The layout's root must be a CardView. Any other root type throws
                             // ClassCastException before the remaining children are checked.
                             CardView source = (CardView) view;
                             id = 2131297481;
-                            TextView timeText = (TextView) ViewLookup.find(view, 2131297481);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131297481);
                             if(timeText != null)
                             {
                                 id = 2131297482;
-                                TextView titleText = (TextView) ViewLookup.find(view, 2131297482);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297482);
                                 if(titleText != null)
                                 {
                                     id = 2131297483;
-                                    if(ViewLookup.find(view, 2131297483) != null)
+                                    if(ViewBindings.findChildViewById(view, 2131297483) != null)
                                     {
                                         InAppDialog binding = new InAppDialog(source, label, image, timeText, titleText);
                                         ParkingViewHolder parkingViewHolder = new ParkingViewHolder(source);
@@ -205,7 +208,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             case 1:
             {
-                Context context = mContext;
+                Context context = this.context;
                 // These children are found without null checks. A missing one leaves a null field
                 // that fails at the first styling call below.
                 View productCell = LayoutInflater.from(context).inflate(2131493224, parent, false);
@@ -218,14 +221,14 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
                 // Colors, line limits and strike-through depend only on the view type. They are
                 // set once here, not on every bind.
-                productViewHolder.titleView.setTextColor(ColorResolver.resolve(context, 2131100560));
+                productViewHolder.titleView.setTextColor(ContextCompat.getColor(context, 2131100560));
                 // Equal minimum and maximum lines keep every title two lines tall, so neighbouring
                 // product cells line up.
                 productViewHolder.titleView.setMaxLines(2);
                 productViewHolder.titleView.setMinLines(2);
                 productViewHolder.titleView.setEllipsize(TextUtils.TruncateAt.END);
-                productViewHolder.priceView.setTextColor(ColorResolver.resolve(context, 2131100282));
-                productViewHolder.originalPriceView.setTextColor(ColorResolver.resolve(context, 2131100561));
+                productViewHolder.priceView.setTextColor(ContextCompat.getColor(context, 2131100282));
+                productViewHolder.originalPriceView.setTextColor(ContextCompat.getColor(context, 2131100561));
                 // setFlags replaces the paint's whole flag set with strike-through alone. It does
                 // not add to the existing flags.
                 productViewHolder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -257,29 +260,29 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             case 5:
             {
-                View view = ViewInflater.inflate(parent, 2131493105, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493105, parent, false);
                 int id = 2131296879;
-                ImageView firstImage = (ImageView) ViewLookup.find(view, 2131296879);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296879);
                 if(firstImage != null)
                 {
                     id = 2131297615;
-                    TextView firstText = (TextView) ViewLookup.find(view, 2131297615);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                     if(firstText != null)
                     {
                         id = 2131297676;
-                        TextView secondText = (TextView) ViewLookup.find(view, 2131297676);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297676);
                         if(secondText != null)
                         {
                             id = 2131297681;
-                            ImageView secondImage = (ImageView) ViewLookup.find(view, 2131297681);
+                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131297681);
                             if(secondImage != null)
                             {
                                 id = 2131297726;
-                                TextView thirdText = (TextView) ViewLookup.find(view, 2131297726);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                 if(thirdText != null)
                                 {
                                     id = 2131297741;
-                                    TextView fourthText = (TextView) ViewLookup.find(view, 2131297741);
+                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131297741);
                                     if(fourthText != null)
                                     {
                                         CardView card = (CardView) view;
@@ -301,56 +304,56 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             case 6:
             {
-                View view = ViewInflater.inflate(parent, 2131493101, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493101, parent, false);
                 int id = 2131296844;
-                ShapeableImageView logoImage = (ShapeableImageView) ViewLookup.find(view, 2131296844);
+                ShapeableImageView logoImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296844);
                 if(logoImage != null)
                 {
                     id = 2131296845;
-                    ImageView foodPandaIcon = (ImageView) ViewLookup.find(view, 2131296845);
+                    ImageView foodPandaIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296845);
                     if(foodPandaIcon != null)
                     {
                         id = 2131296846;
-                        ImageView linkIcon = (ImageView) ViewLookup.find(view, 2131296846);
+                        ImageView linkIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296846);
                         if(linkIcon != null)
                         {
                             id = 2131296847;
-                            ImageView uberEatsIcon = (ImageView) ViewLookup.find(view, 2131296847);
+                            ImageView uberEatsIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296847);
                             if(uberEatsIcon != null)
                             {
                                 CardView root = (CardView) view;
                                 id = 2131297447;
-                                TextView deliveryButton = (TextView) ViewLookup.find(view, 2131297447);
+                                TextView deliveryButton = (TextView) ViewBindings.findChildViewById(view, 2131297447);
                                 if(deliveryButton != null)
                                 {
                                     id = 2131297448;
-                                    TextView floorText = (TextView) ViewLookup.find(view, 2131297448);
+                                    TextView floorText = (TextView) ViewBindings.findChildViewById(view, 2131297448);
                                     if(floorText != null)
                                     {
                                         id = 2131297449;
-                                        TextView titleText = (TextView) ViewLookup.find(view, 2131297449);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297449);
                                         if(titleText != null)
                                         {
                                             id = 2131297450;
-                                            TextView partialDeliveryButton = (TextView) ViewLookup.find(view, 2131297450);
+                                            TextView partialDeliveryButton = (TextView) ViewBindings.findChildViewById(view, 2131297450);
                                             if(partialDeliveryButton != null)
                                             {
                                                 id = 2131297451;
-                                                TextView reservationButton = (TextView) ViewLookup.find(view, 2131297451);
+                                                TextView reservationButton = (TextView) ViewBindings.findChildViewById(view, 2131297451);
                                                 if(reservationButton != null)
                                                 {
                                                     id = 2131297452;
-                                                    TextView takeoutButton = (TextView) ViewLookup.find(view, 2131297452);
+                                                    TextView takeoutButton = (TextView) ViewBindings.findChildViewById(view, 2131297452);
                                                     if(takeoutButton != null)
                                                     {
                                                         id = 2131297453;
-                                                        TextView lineButton = (TextView) ViewLookup.find(view, 2131297453);
+                                                        TextView lineButton = (TextView) ViewBindings.findChildViewById(view, 2131297453);
                                                         if(lineButton != null)
                                                         {
                                                             id = 2131297633;
                                                             // This child is only checked for presence and is not
                                                             // kept in the binding.
-                                                            if(ViewLookup.find(view, 2131297633) != null)
+                                                            if(ViewBindings.findChildViewById(view, 2131297633) != null)
                                                             {
                                                                 StoreMemberCardViews storeItemB = new StoreMemberCardViews(0);
                                                                 storeItemB.root = root;
@@ -386,21 +389,21 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             case 7:
             {
-                View view = ViewInflater.inflate(parent, 2131493255, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493255, parent, false);
                 int id = 2131296862;
-                ShapeableImageView companyImage = (ShapeableImageView) ViewLookup.find(view, 2131296862);
+                ShapeableImageView companyImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296862);
                 if(companyImage != null)
                 {
                     id = 2131296863;
-                    ImageView statusIcon = (ImageView) ViewLookup.find(view, 2131296863);
+                    ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296863);
                     if(statusIcon != null)
                     {
                         id = 2131297498;
-                        TextView companyNameText = (TextView) ViewLookup.find(view, 2131297498);
+                        TextView companyNameText = (TextView) ViewBindings.findChildViewById(view, 2131297498);
                         if(companyNameText != null)
                         {
                             id = 2131297499;
-                            TextView statusText = (TextView) ViewLookup.find(view, 2131297499);
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131297499);
                             if(statusText != null)
                             {
                                 ConstraintLayout layout = (ConstraintLayout) view;
@@ -421,7 +424,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
             {
                 // These children are found without null checks. A missing container fails at the
                 // padding call during bind.
-                View linkItem = LayoutInflater.from(mContext).inflate(2131493024, parent, false);
+                View linkItem = LayoutInflater.from(context).inflate(2131493024, parent, false);
                 HomeSectionViewHolder linkItemHolder = new HomeSectionViewHolder(linkItem);
                 linkItemHolder.container = linkItem.findViewById(2131297265);
                 linkItemHolder.icon = linkItem.findViewById(2131296833);
@@ -431,41 +434,41 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             case 9:
             {
-                View view = ViewInflater.inflate(parent, 2131493112, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493112, parent, false);
                 int id = 2131296614;
                 // The first two children are only checked for presence. Of this layout, only the
                 // text views are passed to the binding.
-                if(ViewLookup.find(view, 2131296614) != null)
+                if(ViewBindings.findChildViewById(view, 2131296614) != null)
                 {
                     id = 2131296861;
-                    if(ViewLookup.find(view, 2131296861) != null)
+                    if(ViewBindings.findChildViewById(view, 2131296861) != null)
                     {
                         id = 2131297486;
-                        TextView invoiceText = (TextView) ViewLookup.find(view, 2131297486);
+                        TextView invoiceText = (TextView) ViewBindings.findChildViewById(view, 2131297486);
                         if(invoiceText != null)
                         {
                             id = 2131297487;
-                            TextView amountText = (TextView) ViewLookup.find(view, 2131297487);
+                            TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131297487);
                             if(amountText != null)
                             {
                                 id = 2131297488;
-                                TextView shopNameText = (TextView) ViewLookup.find(view, 2131297488);
+                                TextView shopNameText = (TextView) ViewBindings.findChildViewById(view, 2131297488);
                                 if(shopNameText != null)
                                 {
                                     id = 2131297489;
-                                    TextView counterText = (TextView) ViewLookup.find(view, 2131297489);
+                                    TextView counterText = (TextView) ViewBindings.findChildViewById(view, 2131297489);
                                     if(counterText != null)
                                     {
                                         id = 2131297490;
-                                        TextView dateText = (TextView) ViewLookup.find(view, 2131297490);
+                                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131297490);
                                         if(dateText != null)
                                         {
                                             id = 2131297491;
-                                            TextView typeText = (TextView) ViewLookup.find(view, 2131297491);
+                                            TextView typeText = (TextView) ViewBindings.findChildViewById(view, 2131297491);
                                             if(typeText != null)
                                             {
                                                 id = 2131297492;
-                                                TextView headerText = (TextView) ViewLookup.find(view, 2131297492);
+                                                TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131297492);
                                                 if(headerText != null)
                                                 {
                                                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -489,16 +492,16 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             case 10:
             {
-                View view = ViewInflater.inflate(parent, 2131493115, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493115, parent, false);
                 // The root is cast before any child lookup. A wrong root type therefore fails with
                 // ClassCastException, not with the missing-view message.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 int id = 2131297606;
-                TextView certifyText = (TextView) ViewLookup.find(view, 2131297606);
+                TextView certifyText = (TextView) ViewBindings.findChildViewById(view, 2131297606);
                 if(certifyText != null)
                 {
                     id = 2131297684;
-                    TextView codeText = (TextView) ViewLookup.find(view, 2131297684);
+                    TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131297684);
                     if(codeText != null)
                     {
                         I1_2 myVoucherB = new I1_2(layout, certifyText, codeText, 10);
@@ -513,30 +516,30 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
             default:
             {
-                View view = ViewInflater.inflate(parent, 2131493117, parent, false);
+                View view = ProgressHelper.inflate(parent, 2131493117, parent, false);
                 ConstraintLayout layout = (ConstraintLayout) view;
                 int id = 2131297583;
-                TextView processText = (TextView) ViewLookup.find(view, 2131297583);
+                TextView processText = (TextView) ViewBindings.findChildViewById(view, 2131297583);
                 if(processText != null)
                 {
                     id = 2131297612;
-                    TextView counterText = (TextView) ViewLookup.find(view, 2131297612);
+                    TextView counterText = (TextView) ViewBindings.findChildViewById(view, 2131297612);
                     if(counterText != null)
                     {
                         id = 2131297615;
-                        TextView dateTimeText = (TextView) ViewLookup.find(view, 2131297615);
+                        TextView dateTimeText = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                         if(dateTimeText != null)
                         {
                             id = 2131297618;
-                            TextView moneyText = (TextView) ViewLookup.find(view, 2131297618);
+                            TextView moneyText = (TextView) ViewBindings.findChildViewById(view, 2131297618);
                             if(moneyText != null)
                             {
                                 id = 2131297643;
-                                TextView monthText = (TextView) ViewLookup.find(view, 2131297643);
+                                TextView monthText = (TextView) ViewBindings.findChildViewById(view, 2131297643);
                                 if(monthText != null)
                                 {
                                     id = 2131297726;
-                                    TextView merchantText = (TextView) ViewLookup.find(view, 2131297726);
+                                    TextView merchantText = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                     if(merchantText != null)
                                     {
                                         DirectoryHolder b = new DirectoryHolder(layout, processText, counterText,
@@ -563,9 +566,9 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
      * item.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, final Object info)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final Object info)
     {
-        Context context = mContext;
+        Context context = this.context;
         switch(viewType)
         {
             case 0:
@@ -965,52 +968,51 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                 {
                     ShopItemHolder shopHolder = (ShopItemHolder) holder;
 
-                    PreferenceHelper.loadImage(mContext, (ShapeableImageView) shopHolder.item.p,
+                    PreferenceHelper.loadImage(context, (ShapeableImageView) shopHolder.item.p,
                                                waitingData.getCompanyImageUrl());
 
                     ShapeableImageView companyImageView = (ShapeableImageView) shopHolder.item.p;
-                    ShapeCorner topLeftCorner = new ShapeCorner();
-                    ShapeCorner topRightCorner = new ShapeCorner();
-                    ShapeCorner bottomRightCorner = new ShapeCorner();
-                    ShapeCorner bottomLeftCorner = new ShapeCorner();
-                    ShapeCornerSize topLeftSize = new ShapeCornerSize(0.0F);
-                    ShapeCornerSize topRightSize = new ShapeCornerSize(0.0F);
-                    ShapeCornerSize bottomRightSize = new ShapeCornerSize(0.0F);
-                    ShapeCornerSize bottomLeftSize = new ShapeCornerSize(0.0F);
+                    CornerTreatment topLeftCorner = new CornerTreatment();
+                    CornerTreatment topRightCorner = new CornerTreatment();
+                    CornerTreatment bottomRightCorner = new CornerTreatment();
+                    CornerTreatment bottomLeftCorner = new CornerTreatment();
+                    CornerSize topLeftSize = new AbsoluteCornerSize(0.0F);
+                    CornerSize topRightSize = new AbsoluteCornerSize(0.0F);
+                    CornerSize bottomRightSize = new AbsoluteCornerSize(0.0F);
+                    CornerSize bottomLeftSize = new AbsoluteCornerSize(0.0F);
 
-                    ShapeEdge topEdge = new ShapeEdge(0);
-                    ShapeEdge rightEdge = new ShapeEdge(0);
-                    ShapeEdge bottomEdge = new ShapeEdge(0);
-                    ShapeEdge leftEdge = new ShapeEdge(0);
+                    EdgeTreatment topEdge = new EdgeTreatment();
+                    EdgeTreatment rightEdge = new EdgeTreatment();
+                    EdgeTreatment bottomEdge = new EdgeTreatment();
+                    EdgeTreatment leftEdge = new EdgeTreatment();
 
-                    // The same holder class also carries the shape builder's corners, sizes and edges
-                    StoreMemberCardViews style = new StoreMemberCardViews(0);
-                    style.root = topLeftCorner;
-                    style.logoImage = topRightCorner;
-                    style.linkIcon = bottomRightCorner;
-                    style.uberEatsIcon = bottomLeftCorner;
+                    ShapeAppearanceModel.Builder style = new ShapeAppearanceModel.Builder();
+                    style.setTopLeftCorner(topLeftCorner);
+                    style.setTopRightCorner(topRightCorner);
+                    style.setBottomRightCorner(bottomRightCorner);
+                    style.setBottomLeftCorner(bottomLeftCorner);
 
-                    style.reservationButton = topLeftSize;
-                    style.takeoutButton = topRightSize;
-                    style.foodPandaIcon = bottomRightSize;
-                    style.deliveryButton = bottomLeftSize;
+                    style.setTopLeftCornerSize(topLeftSize);
+                    style.setTopRightCornerSize(topRightSize);
+                    style.setBottomRightCornerSize(bottomRightSize);
+                    style.setBottomLeftCornerSize(bottomLeftSize);
 
-                    style.floorText = topEdge;
-                    style.titleText = rightEdge;
-                    style.partialDeliveryButton = bottomEdge;
-                    style.lineButton = leftEdge;
+                    style.setTopEdge(topEdge);
+                    style.setRightEdge(rightEdge);
+                    style.setBottomEdge(bottomEdge);
+                    style.setLeftEdge(leftEdge);
 
                     // All four corners get the same 12 radius on an otherwise zero-sized,
                     // zero-edge shape. The company logo is therefore drawn as a rounded rectangle.
-                    style.setLeftTopCornerRadius(12.0F);
-                    style.setRightTopCornerRadius(12.0F);
-                    style.setRightBottomCornerRadius(12.0F);
-                    style.setLeftBottomCornerRadius(12.0F);
+                    style.setTopLeftCornerSize(12.0F);
+                    style.setTopRightCornerSize(12.0F);
+                    style.setBottomRightCornerSize(12.0F);
+                    style.setBottomLeftCornerSize(12.0F);
                     // The shape is rebuilt and applied on every bind, even though it never changes
                     // between items.
                     companyImageView.setShapeAppearanceModel(style.build());
 
-                    ColorStateList strokeColor = ColorStateList.valueOf(mContext.getResources()
+                    ColorStateList strokeColor = ColorStateList.valueOf(context.getResources()
                                                                                 .getColor(2131100512));
                     companyImageView.setStrokeColor(strokeColor);
                     // The stroke width is in pixels, so the outline stays one pixel wide at any
@@ -1023,7 +1025,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                     // depend on that space.
                     String waitingCountString = String.format(Locale.getDefault(),
                                                               "%s %d",
-                                                              mContext.getString(2131821071),
+                                                              context.getString(2131821071),
                                                               waitingData.getWaitingCount());
 
                     ImageView statusIcon = (ImageView) shopHolder.item.q;
@@ -1038,12 +1040,12 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                             // close states show a fixed text instead.
                             SpannableString waitingCountSpannableString = new SpannableString(waitingCountString);
                             ForegroundColorSpan foreColorSpan =
-                                    new ForegroundColorSpan(ColorResolver.resolve(mContext, 2131100532));
+                                    new ForegroundColorSpan(ContextCompat.getColor(context, 2131100532));
                             // The span has to cover only the count digits. They start one
                             // character after the label because the format string puts one space
                             // between label and number. If that format changes, this offset has to
                             // change with it.
-                            int start = mContext.getString(2131821071)
+                            int start = context.getString(2131821071)
                                                 .length() + 1;
                             // The end is the start plus the number of characters in the count.
                             // Example: a 4-character label and a count of 12 give the text "label
@@ -1060,13 +1062,13 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                             break;
 
                         case "rest":
-                            String restString = mContext.getString(2131821087);
+                            String restString = context.getString(2131821087);
                             statusText.setText(restString);
                             statusIcon.setVisibility(View.GONE);
                             break;
 
                         case "close":
-                            String closeString = mContext.getString(2131821085);
+                            String closeString = context.getString(2131821085);
                             statusText.setText(closeString);
                             statusIcon.setVisibility(View.GONE);
                             break;
@@ -1124,19 +1126,19 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                         ((TextView) binding.headerText).setText(dataWithHeader.getHeaderText());
                     }
 
-                    ((TextView) binding.shopNameText).setText(PreferenceHelper.getShopName(mContext,
+                    ((TextView) binding.shopNameText).setText(PreferenceHelper.getShopName(context,
                                                                                            data.getMerchant_id()));
 
-                    String price = mContext.getString(2131821173, data.getTxRecordDollar(mContext));
+                    String price = context.getString(2131821173, data.getTxRecordDollar(context));
                     ((TextView) binding.amountText).setText(price);
 
-                    String counterName = mContext.getString(2131822520, data.getCounter_name());
+                    String counterName = context.getString(2131822520, data.getCounter_name());
                     ((TextView) binding.counterText).setText(counterName);
 
-                    String date = mContext.getString(2131822521, data.getTrans_datetime());
+                    String date = context.getString(2131822521, data.getTrans_datetime());
                     ((TextView) binding.dateText).setText(date);
 
-                    String type = mContext.getString(2131822532, data.getTxRecordType(mContext));
+                    String type = context.getString(2131822532, data.getTxRecordType(context));
                     ((TextView) binding.typeText).setText(type);
 
                     TextView invoiceText = (TextView) binding.invoiceText;
@@ -1149,7 +1151,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                     else
                     {
                         invoiceText.setVisibility(View.VISIBLE);
-                        String invoice = mContext.getString(2131822525, data.getInvoice_no());
+                        String invoice = context.getString(2131822525, data.getInvoice_no());
                         invoiceText.setText(invoice);
                     }
 
@@ -1163,14 +1165,14 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                 VoucherCertifyData voucherCertify = (VoucherCertifyData) info;
                 if(holder instanceof MeasurementItemHolder)
                 {
-                    // For view type 10, mData must be the ActivityHost set by the caller before
+                    // For view type 10, extra must be the FragmentActivity set by the caller before
                     // binding. A null or any other object fails in the casts below.
                     MeasurementItemHolder measurementItemHolder = (MeasurementItemHolder) holder;
                     ((TextView) measurementItemHolder.binding.p)
-                            .setText(((ActivityHost) mData).getString(2131821540,
+                            .setText(((FragmentActivity) extra).getString(2131821540,
                                                                       voucherCertify.getCoupon_no()));
                     ((TextView) measurementItemHolder.binding.o)
-                            .setText(((ActivityHost) mData).getString(2131821539,
+                            .setText(((FragmentActivity) extra).getString(2131821539,
                                                                       voucherCertify.getCoupon_certify()));
                 }
                 break;
@@ -1187,13 +1189,13 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                                                              voucherUsedHistory.getTrans_date());
 
                     TextView monthText = (TextView) historyDataViewHolder.binding.monthText;
-                    // mData holds the month of the last row that showed a month header. A row
+                    // extra holds the month of the last row that showed a month header. A row
                     // shows the header only when its month differs, and it then becomes the new
-                    // last month. mData must already be a String before the first bind, or the
-                    // cast fails. Example: with mData empty and rows from months A, A, B, the
-                    // header shows on the first and third rows only. If the caller seeds mData
+                    // last month. extra must already be a String before the first bind, or the
+                    // cast fails. Example: with extra empty and rows from months A, A, B, the
+                    // header shows on the first and third rows only. If the caller seeds extra
                     // with the first row's month, the first row gets no header.
-                    if(((String) mData).equals(date))
+                    if(((String) extra).equals(date))
                     {
                         monthText.setVisibility(View.GONE);
                     }
@@ -1201,9 +1203,9 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                     {
                         monthText.setText(date);
                         monthText.setVisibility(View.VISIBLE);
-                        // Updating mData here makes the next row from the same month hide its
+                        // Updating extra here makes the next row from the same month hide its
                         // header.
-                        mData = date;
+                        extra = date;
                     }
 
                     // The merchant id is shown as it is, with no lookup of a shop name.

@@ -24,13 +24,13 @@ public final class ParkingBookingCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onDismiss(String message) {
+    public final void onFinish(String message) {
         // Dismissal only hides progress, and the message is ignored.
         this.owner.hideProgress();
     }
 
     @Override
-    public final void showMessage(String title, String message, boolean flag) {
+    public final void onError(String title, String message, boolean flag) {
         ParkingBookingFragment parkingBookingFragment = this.owner;
         // The error message is shown only while the network is connected. title and flag are never
         // read.

@@ -31,16 +31,16 @@ public final class ParkingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int i = ParkingTicketDetailActivity.DEFAULT_STATE;
-                parkingTicketDetailActivity.logRequest("performGetProfileRequest");
+                parkingTicketDetailActivity.addLoadingTag("performGetProfileRequest");
                 // The profile request carries the stored user token; its response goes to
                 // ResponseDispatcher kind 4.
                 MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(parkingTicketDetailActivity.activity)), new com.facebook.B_2(parkingTicketDetailActivity.activity, new ResponseDispatcher(4, parkingTicketDetailActivity)));
                 return;
             default:
                 int i2 = ParkingTicketDetailActivity.DEFAULT_STATE;
-                parkingTicketDetailActivity.logRequest("performRedeemParkingMemberTicket");
+                parkingTicketDetailActivity.addLoadingTag("performRedeemParkingMemberTicket");
                 ParkingRedeemCallback parkingRedeemCallback = new ParkingRedeemCallback(parkingTicketDetailActivity);
-                // The redeem request itself is built in ParkingRedeemCallback.onAuthenticated,
+                // The redeem request itself is built in ParkingRedeemCallback.onSuccess,
                 // after authentication succeeds.
                 AuthManager.getInstance().authenticate(parkingTicketDetailActivity.activity, parkingRedeemCallback);
                 return;

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Each constructor fixes kind: the ticket-detail constructor gives 0, the DataStoreValue
+ * Each constructor fixes kind: the ticket-detail constructor gives 0, the MixedItemAdapter
  * constructor gives 1. In kind 0, text is the list of shown option labels.
  */
 public final class ParkingDialogListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class ParkingDialogListener implements DialogInterface.OnClickListe
     public final String value2;
     public final Serializable text;
 
-    public ParkingDialogListener(DataStoreValue dataStoreValue, String str, String str2, String str3) {
+    public ParkingDialogListener(MixedItemAdapter dataStoreValue, String str, String str2, String str3) {
         this.kind = 1;
         this.owner = dataStoreValue;
         this.value1 = str;
@@ -61,7 +61,7 @@ public final class ParkingDialogListener implements DialogInterface.OnClickListe
                     return;
                 }
             default:
-                Context applicationContext = ((DataStoreValue) owner).context;
+                Context applicationContext = ((MixedItemAdapter) owner).context;
                 // Item 0 opens value2 and item 1 opens text; each is tracked before opening, and
                 // the dialog is dismissed for any index.
                 if (i != 0) {

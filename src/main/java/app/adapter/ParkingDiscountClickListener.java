@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.picker.WheelPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class ParkingDiscountClickListener implements View.OnClickListener 
         switch (mode) {
             case 0:
                 ParkingDiscountInfoActivity activity = this.activity;
-                WheelPicker adapter = activity.adapter;
+                OptionsPickerView adapter = activity.adapter;
                 // The picker may not be built yet; in that case the click is ignored.
                 if (adapter != null) {
                     adapter.show();

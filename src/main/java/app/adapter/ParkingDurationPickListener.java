@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.ui3.AppUtils;
-import app.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import android.view.View;
 

@@ -3,7 +3,6 @@ package app.adapter;
 import app.callback.MultiHandler;
 import app.network.ParkingFeeApi;
 import app.network.ParkingFeeManager;
-import app.refresh.ParkingFeeInputCallback;
 import app.ui3.InputConfirmCallback;
 
 import android.text.TextUtils;
@@ -21,7 +20,7 @@ import app.fee.FeeApiClient;
 /**
  * Handles plate-number input and pull-to-refresh for the parking fee screen.
  */
-public final class ParkingFeeCallback implements ParkingFeeInputCallback, InputConfirmCallback {
+public final class ParkingFeeCallback implements SwipeRefreshLayout.OnRefreshListener, InputConfirmCallback {
 
     public final ParkingFeeActivity activity;
 
@@ -48,12 +47,12 @@ public final class ParkingFeeCallback implements ParkingFeeInputCallback, InputC
             case "TWA2DB":
                 FeeApiClient feeApiClient = FeeApiClient.getInstance();
                 B_2 feeCallback = new B_2(activity.activity, refreshCallback);
-                feeApiClient.sendRequest(feeApiClient.api.getFee(feeBody), feeCallback);
+                feeApiClient.requestData(feeApiClient.api.getFee(feeBody), feeCallback);
                 return;
             case "TWA6":
                 FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                 B_2 feeCallbackV2 = new B_2(activity.activity, refreshCallback);
-                feeApiClientV2.sendRequest(feeApiClientV2.api.getFee(feeBody), feeCallbackV2);
+                feeApiClientV2.requestData(feeApiClientV2.api.getFee(feeBody), feeCallbackV2);
                 return;
             case "TWA1":
                 ParkingFeeManager parkingFeeManager = ParkingFeeManager.getFeeManager();

@@ -75,7 +75,7 @@ public final class ParkingFeeClickListener implements View.OnClickListener {
                     case "TWA2DB":
                         FeeApiClient feeApiClient = FeeApiClient.getInstance();
                         B_2 feeCallback = new B_2(activity2.activity, transactionCallback);
-                        feeApiClient.sendRequest(feeApiClient.api.createTransaction(entrance_uuid, createTransactionBody), feeCallback);
+                        feeApiClient.requestData(feeApiClient.api.createTransaction(entrance_uuid, createTransactionBody), feeCallback);
                         break;
                     case "TWA1":
                         ParkingFeeManager parkingFeeManager = ParkingFeeManager.getFeeManager();
@@ -85,7 +85,7 @@ public final class ParkingFeeClickListener implements View.OnClickListener {
                     case "TWA6":
                         FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                         B_2 feeCallbackV2 = new B_2(activity2.activity, transactionCallback);
-                        feeApiClientV2.sendRequest(feeApiClientV2.api.createTransaction(entrance_uuid, createTransactionBody), feeCallbackV2);
+                        feeApiClientV2.requestData(feeApiClientV2.api.createTransaction(entrance_uuid, createTransactionBody), feeCallbackV2);
                         break;
                     default:
                         break;

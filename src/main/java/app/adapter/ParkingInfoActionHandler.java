@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.auth.ApiCallback;
 import app.auth.AuthManager;
-import app.callback.IndexedDispatcher;
+import app.callback.ActionDispatcher;
 import app.ui3.BaseActivity;
 import app.view.ParkingInfoCallback;
 
@@ -31,13 +31,13 @@ public final class ParkingInfoActionHandler implements ParkingInfoCallback, ApiC
     }
 
     @Override
-    public void refreshMemberInfo() {
+    public void onSuccess() {
         int i = ParkingInfoActivity.defaultStatus;
         ParkingInfoActivity activity = this.activity;
         ParkingMemberTicketsBody parkingMemberTicketsBody = new ParkingMemberTicketsBody(activity.activity, false);
         AuthManager authManager = AuthManager.getInstance();
-        B_2 ticketsCallback = new B_2(activity.activity, new IndexedDispatcher(2, activity));
-        authManager.enqueueRequest(authManager.apiService.getMemberTickets(parkingMemberTicketsBody), ticketsCallback);
+        B_2 ticketsCallback = new B_2(activity.activity, new ActionDispatcher(2, activity));
+        authManager.enqueueRequest(authManager.apiService.getParkingMemberTickets(parkingMemberTicketsBody), ticketsCallback);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.ui3.AppUtils;
 import app.ui3.InputConfirmCallback;
-import app.ui.row.ParkingFeeState;
+import app.parking.ParkingFeeState;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Handles the name row on the parking discount input screen: it either offers saved values or asks
  * for free text.
  */
-public final class ParkingInputCallback implements app.ui.row.ActionSelectCallback, InputConfirmCallback {
+public final class ParkingInputCallback implements app.parking.ActionSelectCallback, InputConfirmCallback {
     public final ParkingDiscountInputActivity activity;
 
     public ParkingInputCallback(ParkingDiscountInputActivity parkingDiscountInputActivity) {
@@ -26,7 +26,7 @@ public final class ParkingInputCallback implements app.ui.row.ActionSelectCallba
 
 
     @Override
-    public final void onActionSelected(ParkingFeeState parkingFeeState) {
+    public final void onSelected(ParkingFeeState parkingFeeState) {
         ParkingDiscountInputActivity activity = this.activity;
         // The chooser appears only when a saved name or email exists; otherwise the input dialog
         // opens directly.

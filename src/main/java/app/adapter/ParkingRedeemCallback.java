@@ -22,7 +22,7 @@ public final class ParkingRedeemCallback implements InputConfirmCallback, ApiCal
     }
 
     @Override // app.auth.ApiCallback
-    public void onAuthenticated() {
+    public void onSuccess() {
         ParkingTicketDetailActivity parkingTicketDetailActivity = this.activity;
         int i = ParkingTicketDetailActivity.DEFAULT_STATE;
         // Uses carPlate as it stands at this moment, so the plate must be chosen before
@@ -32,7 +32,7 @@ public final class ParkingRedeemCallback implements InputConfirmCallback, ApiCal
         body.setStoreCode(PreferenceHelper.getSelectedShop(this.activity.activity).getCode());
         body.setCarPlate(this.activity.carPlate);
         AuthManager authManager = AuthManager.getInstance();
-        authManager.enqueueRequest(authManager.apiService.redeemMemberTicket(body), new com.facebook.B_2(this.activity.activity, new DispatchingHandler(5, this.activity)));
+        authManager.enqueueRequest(authManager.apiService.redeemParkingTicket(body), new com.facebook.B_2(this.activity.activity, new DispatchingHandler(5, this.activity)));
     }
 
     @Override // app.ui3.InputConfirmCallback

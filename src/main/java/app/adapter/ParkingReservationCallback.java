@@ -2,8 +2,8 @@ package app.adapter;
 
 import app.dispatch2.ResponseCallback;
 import app.network.DialogCallbacks;
-import app.stream.ObservableList;
-import app.stream.OptionalResult;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import app.ui3.AppUtils;
 
 import com.ixvovo.globalmall.model.local.parkingreservation.ParkingReservationData;
@@ -22,7 +22,7 @@ public final class ParkingReservationCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2, boolean z) {
+    public void onError(String str, String str2, boolean z) {
         int i = ParkingReservationActivity.defaultState;
         ParkingReservationActivity activity = this.activity;
         if (AppUtils.checkNetworkConnected(activity.activity, null)) {
@@ -31,7 +31,7 @@ public final class ParkingReservationCallback implements ResponseCallback {
     }
 
     @Override
-    public void onItemRemoved(String str) {
+    public void onFinish(String str) {
         ParkingReservationActivity activity = this.activity;
         activity.requestedTags.remove(str);
         if (activity.requestedTags.isEmpty()) {
@@ -43,9 +43,9 @@ public final class ParkingReservationCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object obj) {
         // Takes the first booking that passes DialogCallbacks(7). An empty list gives no value.
-        OptionalResult optionalResult = ObservableList.of((Iterable) ((ParkingBookingListResponse) obj).getData()).filter(new DialogCallbacks(7)).findFirst();
+        Optional optionalResult = Stream.of((Iterable) ((ParkingBookingListResponse) obj).getData()).filter(new DialogCallbacks(7)).findFirst();
         ParkingReservationActivity activity = this.activity;
-        Object value = optionalResult.value;
+        Object value = optionalResult.orElse(null);
         if (value != null) {
             ParkingBookingListResponse.Results results = (ParkingBookingListResponse.Results) value;
             ParkingReservationData parkingReservationData = new ParkingReservationData(results.getCar_number(), results.getBooking_id(), results.getBookingTimeCalendar(), results.getShop_code());

@@ -13,7 +13,7 @@ import com.ixvovo.globalmall.model.local.parkingreservation.ParkingReservationDa
 import app.core.InappManager;
 import app.ui3.AppUtils;
 import app.ui3.BaseFragment;
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 
@@ -33,21 +33,21 @@ public class ParkingReservationFragment extends BaseFragment {
     public final View provideContentView() {
         // Each required child is checked in turn, and missingId names the first one absent. The
         // last view is only checked, not stored.
-        View view = z().inflate(2131493059, null, false);
+        View view = getLayoutInflater().inflate(2131493059, null, false);
         int missingId = 2131297190;
-        TextView changeButton = (TextView) ViewBinder.findChildViewById(view, 2131297190);
+        TextView changeButton = (TextView) ViewBindings.findChildViewById(view, 2131297190);
         if (changeButton != null) {
             missingId = 2131297191;
-            ImageView guideImage = (ImageView) ViewBinder.findChildViewById(view, 2131297191);
+            ImageView guideImage = (ImageView) ViewBindings.findChildViewById(view, 2131297191);
             if (guideImage != null) {
                 missingId = 2131297192;
-                TextView carNumberText = (TextView) ViewBinder.findChildViewById(view, 2131297192);
+                TextView carNumberText = (TextView) ViewBindings.findChildViewById(view, 2131297192);
                 if (carNumberText != null) {
                     missingId = 2131297193;
-                    TextView dateText = (TextView) ViewBinder.findChildViewById(view, 2131297193);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131297193);
                     if (dateText != null) {
                         missingId = 2131297409;
-                        if (ViewBinder.findChildViewById(view, 2131297409) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297409) != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             binding = new InappManager(root, changeButton, guideImage, carNumberText, dateText, 9);
                             return root;
@@ -61,14 +61,14 @@ public class ParkingReservationFragment extends BaseFragment {
     }
 
     @Override
-    public final void V() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         trackScreen(2131822404);
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
-        super.Z(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         //查看引导
         ((ImageView) binding.guideImage).setOnClickListener(new ReservationClickListener(this, 0));
@@ -87,9 +87,9 @@ public class ParkingReservationFragment extends BaseFragment {
         String reservationTime = dateFormat.format(reservation.getReservationTime().getTime());
 
         // 更新 UI
-        ((TextView) binding.carNumberText).setText(E(2131822049, reservation.getCarNumber()));
+        ((TextView) binding.carNumberText).setText(getString(2131822049, reservation.getCarNumber()));
 
-        ((TextView) binding.dateText).setText(E(2131822049, reservationTime));
+        ((TextView) binding.dateText).setText(getString(2131822049, reservationTime));
 
         Bitmap b = null;
 
@@ -98,10 +98,10 @@ public class ParkingReservationFragment extends BaseFragment {
         // NullPointerException.
         switch (shopCode) {
             case "TWA1":
-                b = BitmapFactory.decodeResource(C(), 2131231082);
+                b = BitmapFactory.decodeResource(getResources(), 2131231082);
                 break;
             case "TWA6":
-                b = BitmapFactory.decodeResource(C(), 2131231083);
+                b = BitmapFactory.decodeResource(getResources(), 2131231083);
                 break;
         }
 

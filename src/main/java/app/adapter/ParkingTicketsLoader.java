@@ -24,7 +24,7 @@ public final class ParkingTicketsLoader implements ApiCallback {
     }
 
     @Override // app.auth.ApiCallback
-    public void onAuthenticated() {
+    public void onSuccess() {
         switch (this.kind) {
             case 0: {
                 ParkingTicketListActivity parkingTicketListActivity = this.activity;
@@ -34,7 +34,7 @@ public final class ParkingTicketsLoader implements ApiCallback {
                 ParkingMemberTicketsBody parkingMemberTicketsBody = new ParkingMemberTicketsBody(parkingTicketListActivity.activity, false);
                 AuthManager authManager = AuthManager.getInstance();
                 com.facebook.B_2 handler = new com.facebook.B_2(parkingTicketListActivity.activity, new ActionDispatcher(3, parkingTicketListActivity));
-                authManager.enqueueRequest(authManager.apiService.getTicketList(parkingMemberTicketsBody), handler);
+                authManager.enqueueRequest(authManager.apiService.getParkingMemberTickets(parkingMemberTicketsBody), handler);
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class ParkingTicketsLoader implements ApiCallback {
                 ParkingMemberTicketsBody parkingMemberTicketsBody2 = new ParkingMemberTicketsBody(parkingTicketListActivity2.activity, true);
                 AuthManager authManager2 = AuthManager.getInstance();
                 com.facebook.B_2 handler2 = new com.facebook.B_2(parkingTicketListActivity2.activity, new CallbackDispatcher(4, parkingTicketListActivity2));
-                authManager2.enqueueRequest(authManager2.apiService.getTicketList(parkingMemberTicketsBody2), handler2);
+                authManager2.enqueueRequest(authManager2.apiService.getParkingMemberTickets(parkingMemberTicketsBody2), handler2);
                 return;
             }
         }

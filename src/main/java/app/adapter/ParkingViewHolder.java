@@ -1,14 +1,14 @@
 package app.adapter;
 
 import app.analytics.InAppDialog;
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Holder whose binding is null until a caller assigns it.
  */
-public final class ParkingViewHolder extends BaseViewHolder {
+public final class ParkingViewHolder extends RecyclerView.ViewHolder {
 
     public InAppDialog binding;
 

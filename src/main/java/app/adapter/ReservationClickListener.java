@@ -57,11 +57,11 @@ public final class ReservationClickListener implements View.OnClickListener {
                 // strictly between 13:45 and 14:15, and allowed at exactly 13:45 or 14:15.
                 if (currentDateTime.after(startDateTime) && currentDateTime.before(endDateTime)) {
                     // 入库时间前后 15 分钟内不可取消
-                    AppUtils.showAlertDialogWithTitle(fragment.hostActivity, fragment.D(2131822039), fragment.D(2131822038), null);
+                    AppUtils.showAlertDialogWithTitle(fragment.hostActivity, fragment.getString(2131822039), fragment.getString(2131822038), null);
                 } else {
                     // The confirming button reuses this class with action 2, which falls through
                     // to the default branch and sends the cancellation.
-                    AppUtils.showTwoButtonDialog(fragment.hostActivity, fragment.D(2131822034), fragment.D(2131821192), fragment.D(2131821233), null, new ReservationClickListener(fragment, 2));
+                    AppUtils.showTwoButtonDialog(fragment.hostActivity, fragment.getString(2131822034), fragment.getString(2131821192), fragment.getString(2131821233), null, new ReservationClickListener(fragment, 2));
                 }
             }
             return;
@@ -74,7 +74,7 @@ public final class ReservationClickListener implements View.OnClickListener {
                     fragment.showProgress();
                     ApiHelper apiHelper = ApiHelper.getInstance();
                     com.facebook.B_2 callback = new com.facebook.B_2(fragment.hostActivity, fragment.cancelCallback);
-                    apiHelper.execute(apiHelper.apiService.cancelReservation(body), callback);
+                    apiHelper.execute(apiHelper.apiService.cancelParkingReservation(body), callback);
                 }
             }
             return;

@@ -3,7 +3,8 @@ package app.adapter;
 import java.util.ArrayList;
 
 /**
- * Adds nothing to ArrayList; it only gives string lists their own type.
+ * The labels of one wheel of an options picker, e.g. the minute choices "00" and "30" of the
+ * parking booking time.
  */
 public final class StringList extends ArrayList<String> {
 }

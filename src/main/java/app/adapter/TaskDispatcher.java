@@ -35,7 +35,7 @@ import app.beacon.SaveResultHandler;
 import app.beacon.TagService;
 import app.builders.EventBuilder;
 import app.card.CardCallback;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.completables.ChainedCompletion;
 import app.completables.CompletionBridge;
 import app.core.DaoCallable;
@@ -45,7 +45,7 @@ import app.dispatch.TxnHistoryMapper;
 import app.encoding.PayloadEncoding;
 import app.errors.TagOperationException;
 import app.functions.ErrorCallback;
-import app.functions.Sink;
+import com.annimon.stream.function.Consumer;
 import app.handlers.CompleteAction;
 import app.lang.VoidValue;
 import app.logging.ErrorConsumer;
@@ -62,7 +62,7 @@ import app.operators.DelayOperator;
 import app.operators.MappedStream;
 import app.parking.ParkingFeeState;
 import app.permissions.PermissionHelper;
-import app.picker.OptionSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.platform.PlatformApp;
 import app.plugins.ErrorPlugin;
 import app.priority.PriorityValues;
@@ -96,7 +96,7 @@ import app.transport.LoggedEvent;
 import app.transport.Subscriptions;
 import app.ui3.AppUtils;
 import app.ui3.CompositeCallbacks;
-import app.ui3.ProgressHelper;
+import helpers.ProgressHelper;
 import app.ui3.SplashStepListener;
 import app.util.StringUtils;
 import app.util.TaskResults;
@@ -113,7 +113,7 @@ import java.util.Map;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a callback runs.
  */
-public final class TaskDispatcher implements OptionSelectListener, TaskContinuation, Sink, ErrorCallback, CardCallback, GuardedWork, RequestCallback, ResultCallback, StoreFunction, CompletionListener {
+public final class TaskDispatcher implements OnOptionsSelectListener, TaskContinuation, Consumer, ErrorCallback, CardCallback, GuardedWork, RequestCallback, ResultCallback, StoreFunction, CompletionListener {
     /**
      * Which of these fields a method reads, and what it casts each one to, depends on kind and on
      * the callback method. A mismatched pairing fails with ClassCastException at the cast.
@@ -152,7 +152,7 @@ public final class TaskDispatcher implements OptionSelectListener, TaskContinuat
     }
 
     /**
-     * kind picks the branch. onSelection uses 0 and a default; consume uses 3, 5 and a default;
+     * kind picks the branch. onSelection uses 0 and a default; accept uses 3, 5 and a default;
      * apply uses 2, 4, 10, 11 and a default. Methods without a switch ignore it.
      */
     public TaskDispatcher(Object owner, Object target, Object extra, int kind) {
@@ -163,7 +163,7 @@ public final class TaskDispatcher implements OptionSelectListener, TaskContinuat
     }
 
     @Override
-    public final void onSelection(int option1, int option2, int option3) {
+    public final void onOptionsSelect(int option1, int option2, int option3) {
         Object extra = this.extra;
         Object target = this.target;
         Object owner = this.owner;
@@ -248,7 +248,7 @@ public final class TaskDispatcher implements OptionSelectListener, TaskContinuat
     }
 
     @Override
-    public final void consume(Object value) {
+    public final void accept(Object value) {
         Object extra = this.extra;
         Object target = this.target;
         Object owner = this.owner;
@@ -304,7 +304,7 @@ public final class TaskDispatcher implements OptionSelectListener, TaskContinuat
                 // back to its shop.
                 radioButton.setTag(shopList);
                 radioButton.setButtonDrawable(2131230936);
-                radioButton.setTextColor(ColorResolver.getColor(context, 2131100516));
+                radioButton.setTextColor(ContextCompat.getColor(context, 2131100516));
                 // Unit 0 is pixels, which matches getDimension(), since it already returns pixels.
                 radioButton.setTextSize(0, context.getResources().getDimension(2131166148));
                 radioButton.setCompoundDrawablePadding(12);

@@ -26,7 +26,7 @@ import app.callback.DataCallback;
 import app.click.ActionClickListener;
 import app.dialog.TransferDialog;
 import app.adapter.TaskDispatcher;
-import app.fragment.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.fragment.FragmentHost;
 import app.fragment.MenuEntry;
 import app.fragment.PermissionRequest;
@@ -51,9 +51,9 @@ import app.member.ui.WalletCardFragment;
 import app.dispatch2.ResponseCallback;
 import app.options.RequestOptions;
 import app.picker.OptionSelectListener;
-import app.picker.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import layout.SizeMode;
-import app.picker.WheelPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.resource.ResponseBody;
 import app.result.PermissionCallback;
 import app.session.IncludeBinding;
@@ -62,8 +62,9 @@ import app.settings.FormItemButtonBinding;
 import app.settings.HttpRequestFactory;
 import app.settings.SettingsParams;
 import app.stream.ItemFilter;
-import app.stream.ObservableList;
-import app.stream.OptionalResult;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import app.task.ActivityRequest;
 import app.task.TaskListener;
 import app.task.TaskSource;
@@ -216,7 +217,7 @@ public final class CallbackDispatcher
     }
     
     /**
-     * Shows a wheel picker over a string-array resource. PickerConfig fields are assigned twice:
+     * Shows a wheel picker over a string-array resource. PickerOptions fields are assigned twice:
      * the resource-based values set later replace the earlier literals (sizes and line spacing),
      * so keep the overrides after the defaults.
      */
@@ -227,38 +228,38 @@ public final class CallbackDispatcher
         String[] weeksArray = fragment.requireResources().getStringArray(2130903044);
         List weeksList = Arrays.asList(weeksArray);
         
-        ActivityHost host = fragment.activity;
+        FragmentActivity host = fragment.activity;
         // The same list instance is passed to the listener and to setItems, so selected positions
         // index into weeksList.
         OptionSelectListener pickerDataSource = new OptionSelectListener(this, 25, weeksList);
         int wheelLayout = 2131493198;
     
-        PickerConfig config = new PickerConfig();
-        config.confirmTextColor = -16417281;
-        config.cancelTextColor = -16417281;
-        config.buttonTextSize = 17;
-        config.titleTextSize = 18;
-        config.contentTextSize = 18;
-        config.lineSpacing = 1.6f;
+        PickerOptions config = new PickerOptions();
+        config.textColorConfirm = -16417281;
+        config.textColorCancel = -16417281;
+        config.textSizeSubmitCancel = 17;
+        config.textSizeTitle = 18;
+        config.textSizeContent = 18;
+        config.lineSpacingMultiplier = 1.6f;
         config.cancelable = true;
-        config.typeface = Typeface.MONOSPACE;
+        config.font = Typeface.MONOSPACE;
         config.dividerType = SizeMode.FILL;
     
         config.layoutRes = wheelLayout;
         config.context = host;
-        config.selectListener = pickerDataSource;
+        config.optionsSelectListener = pickerDataSource;
     
-        config.buttonTextSize = fragment.requireResources().getDimensionPixelSize(2131166148);
-        config.title = fragment.getStringRes(2131822857);
-        config.titleTextSize = fragment.requireResources().getDimensionPixelSize(2131166095);
-        config.contentTextSize = fragment.requireResources().getDimensionPixelSize(2131166095);
-        config.confirmText = fragment.getStringRes(2131821193);
+        config.textSizeSubmitCancel = fragment.requireResources().getDimensionPixelSize(2131166148);
+        config.textContentTitle = fragment.getStringRes(2131822857);
+        config.textSizeTitle = fragment.requireResources().getDimensionPixelSize(2131166095);
+        config.textSizeContent = fragment.requireResources().getDimensionPixelSize(2131166095);
+        config.textContentConfirm = fragment.getStringRes(2131821193);
         // 取消按鈕
-        config.cancelText = fragment.getStringRes(2131821171);
-        config.lineSpacing = 1.7f;
+        config.textContentCancel = fragment.getStringRes(2131821171);
+        config.lineSpacingMultiplier = 1.7f;
     
-        WheelPicker picker = new WheelPicker(config);
-        picker.setItems(weeksList, null);
+        OptionsPickerView picker = new OptionsPickerView(config);
+        picker.setPicker(weeksList, null);
         picker.show();
     }
 
@@ -463,7 +464,7 @@ public final class CallbackDispatcher
      * not listed falls to default and needs a RegisterInviteActivity target.
      */
     @Override
-    public void showError(String errorType, String errorMessage, boolean flag){
+    public void onError(String errorType, String errorMessage, boolean flag){
         Object object = this.target;
         switch (this.kind) {
             case 0:
@@ -582,11 +583,11 @@ public final class CallbackDispatcher
     
     /**
      * Success handler keyed by kind. The response and target casts must match the kind, so a new
-     * kind needs a case in showError, handleResponse and handleFailure alike. Unlisted kinds fall
+     * kind needs a case in onError, onSuccess and onFinish alike. Unlisted kinds fall
      * to default and need a ReferralCodeResponse with a RegisterInviteActivity.
      */
     @Override
-    public void handleResponse(Object response){
+    public void onSuccess(Object response){
         Object object = this.target;
 
         switch (this.kind) {
@@ -608,15 +609,15 @@ public final class CallbackDispatcher
                     // the same users.
                     List creators =
                             (List)
-                                    ObservableList.of(userList)
+                                    Stream.of(userList)
                                     .map(new ItemMapper(18, bonusTransferActivity))
-                                    .collect(TaskUtils.toList());
+                                    .collect(Collectors.toList());
         
                     List maybeGenders =
                             (List)
-                                    ObservableList.of(userList)
+                                    Stream.of(userList)
                                     .map(new ItemFilter(25))
-                                    .collect(TaskUtils.toList());
+                                    .collect(Collectors.toList());
         
                     TaskDispatcher wheelPicker = new TaskDispatcher(bonusTransferActivity, userList, maybeGenders, 13);
 
@@ -625,39 +626,39 @@ public final class CallbackDispatcher
         
                     wheelLayout = 2131493198;
         
-                    PickerConfig config = new PickerConfig();
-                    config.confirmTextColor = -16417281;
-                    config.cancelTextColor = -16417281;
-                    config.buttonTextSize = 17;
-                    config.titleTextSize = 18;
-                    config.contentTextSize = 18;
-                    config.lineSpacing = 1.6f;
+                    PickerOptions config = new PickerOptions();
+                    config.textColorConfirm = -16417281;
+                    config.textColorCancel = -16417281;
+                    config.textSizeSubmitCancel = 17;
+                    config.textSizeTitle = 18;
+                    config.textSizeContent = 18;
+                    config.lineSpacingMultiplier = 1.6f;
                     config.cancelable = true;
-                    config.typeface = Typeface.MONOSPACE;
+                    config.font = Typeface.MONOSPACE;
                     config.dividerType = SizeMode.FILL;
         
                     config.layoutRes = wheelLayout;
                     config.context = baseActivity;
-                    config.selectListener = wheelPicker;
+                    config.optionsSelectListener = wheelPicker;
         
                     // As in showOptionsDialog, later assignments override the earlier literal
                     // defaults, including both button colours.
-                    config.buttonTextSize = bonusTransferActivity.getResources().getDimensionPixelSize(2131166148);
-                    config.contentTextSize = bonusTransferActivity.getResources().getDimensionPixelSize(2131166095);
-                    config.lineSpacing = 1.7f;
+                    config.textSizeSubmitCancel = bonusTransferActivity.getResources().getDimensionPixelSize(2131166148);
+                    config.textSizeContent = bonusTransferActivity.getResources().getDimensionPixelSize(2131166095);
+                    config.lineSpacingMultiplier = 1.7f;
         
-                    config.title = bonusTransferActivity.getString(2131822511);
-                    config.titleTextSize = bonusTransferActivity.getResources().getDimensionPixelSize(2131166095);
+                    config.textContentTitle = bonusTransferActivity.getString(2131822511);
+                    config.textSizeTitle = bonusTransferActivity.getResources().getDimensionPixelSize(2131166095);
         
-                    config.confirmText = bonusTransferActivity.getString(2131821193);
+                    config.textContentConfirm = bonusTransferActivity.getString(2131821193);
                     // 取消按鈕
-                    config.cancelText = bonusTransferActivity.getString(2131821171);
+                    config.textContentCancel = bonusTransferActivity.getString(2131821171);
         
-                    config.confirmTextColor = bonusTransferActivity.getResources().getColor(2131100282);
-                    config.cancelTextColor = bonusTransferActivity.getResources().getColor(2131099751);
+                    config.textColorConfirm = bonusTransferActivity.getResources().getColor(2131100282);
+                    config.textColorCancel = bonusTransferActivity.getResources().getColor(2131099751);
         
-                    WheelPicker picker = new WheelPicker(config);
-                    picker.setItems(creators, null);
+                    OptionsPickerView picker = new OptionsPickerView(config);
+                    picker.setPicker(creators, null);
                     picker.show();
                     
                 }
@@ -687,9 +688,9 @@ public final class CallbackDispatcher
                         } else {
                             Object firstCard;
                             firstCard =
-                                ObservableList.of(memberCardList)
+                                Stream.of(memberCardList)
                                 .filter(new ItemFilter(28))
-                                .findFirst().value;
+                                .findFirst().orElse(null);
                             if (firstCard != null) {
                             memberCardFragment.showMemberCard((MemberCard) firstCard);
                         } else {
@@ -699,9 +700,9 @@ public final class CallbackDispatcher
                     } else {
                         // Without the switch button, a card is selected only if one matches filter
                         // 29. Otherwise nothing is selected.
-                        OptionalResult c_ = ObservableList.of(memberCardList).filter(new ItemFilter(29)).findFirst();
+                        Optional c_ = Stream.of(memberCardList).filter(new ItemFilter(29)).findFirst();
                         CardSelectionCallback p_ = new CardSelectionCallback(memberCardFragment, 3);
-                        Object a2 = c_.value;
+                        Object a2 = c_.orElse(null);
                         if (a2 != null) {
                             
                             p_.accept(a2);
@@ -776,11 +777,11 @@ public final class CallbackDispatcher
                     if (shopVoucherFragment2.validTab.isSelected()) {
                         shopVoucherFragment2.validPartials = new ArrayList<>();
                         List dataBeanList = partialDListResponse.getData();
-                        ObservableList.of(dataBeanList).forEach(new PartialListCallback(this, 0));
+                        Stream.of(dataBeanList).forEach(new PartialListCallback(this, 0));
                     } else {
                         shopVoucherFragment2.invalidPartials = new ArrayList<>();
                         List dataBeanList = partialDListResponse.getData();
-                        ObservableList.of(dataBeanList).forEach(new PartialListCallback(this, 1));
+                        Stream.of(dataBeanList).forEach(new PartialListCallback(this, 1));
                     }
                 }
                 VoucherTabFragment.refreshPartials(shopVoucherFragment2);
@@ -814,7 +815,7 @@ public final class CallbackDispatcher
      * finish with the given message as the request tag, others with a fixed tag name.
      */
     @Override
-    public void handleFailure(String errorMessage) {
+    public void onFinish(String errorMessage) {
         String message = errorMessage;
         Object object = this.target;
         switch (this.kind) {

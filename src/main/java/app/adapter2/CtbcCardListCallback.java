@@ -4,9 +4,9 @@ import com.ixvovo.globalmall.model.ctbc.CtbcGetCardListResponse;
 import com.ixvovo.globalmall.model.ctbc.CtbcResponse;
 
 import app.dispatch2.ResponseCallback;
-import app.ui.webdialog.SslErrorCallback;
-import compat.ItemFilter;
-import streams.ObservableList;
+import com.ixvovo.globalmall.model.local.CardListCallback;
+import app.stream.ItemFilter;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class CtbcCardListCallback implements ResponseCallback {
 
     @Override
     public final void onError(String str, String str2, boolean z) {
-        ((SslErrorCallback) this.view.o).cardList(null);
+        ((CardListCallback) this.view.o).cardList(null);
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class CtbcCardListCallback implements ResponseCallback {
         // When results are null, cardList is not called at all, whereas onError passes null
         // explicitly.
         if (ctbcGetCardListResponse.getResults() != null) {
-            ArrayList cards = ObservableList.from(((CtbcGetCardListResponse.Results) ctbcGetCardListResponse.getResults()).getCardList()).apply(new ItemFilter(22)).toList();
-            ((SslErrorCallback) this.view.o).cardList(cards);
+            ArrayList cards = (ArrayList) Stream.of(((CtbcGetCardListResponse.Results) ctbcGetCardListResponse.getResults()).getCardList()).map(new ItemFilter(22)).toList();
+            ((CardListCallback) this.view.o).cardList(cards);
         }
     }
 
     @Override
-    public final void onCancel(String str) {
-        ((SslErrorCallback) this.view.o).removeList("getCardList");
+    public final void onFinish(String str) {
+        ((CardListCallback) this.view.o).removeList("getCardList");
     }
 }

@@ -8,7 +8,7 @@ import com.ixvovo.globalmall.model.ctbc.CtbcGetTokenResponse;
 import com.ixvovo.globalmall.model.local.CardCodeCallback;
 
 import app.dispatch2.ResponseCallback;
-import app.ui.webdialog.SslErrorCallback;
+import com.ixvovo.globalmall.model.local.CardListCallback;
 
 /**
  * Delivers a pay code paired with the key it was requested for.
@@ -45,7 +45,7 @@ public final class CtbcPayCodeCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onCancel(String str) {
-        ((SslErrorCallback) this.view.o).removeList("getPayCode");
+    public final void onFinish(String str) {
+        ((CardListCallback) this.view.o).removeList("getPayCode");
     }
 }

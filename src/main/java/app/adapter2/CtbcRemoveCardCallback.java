@@ -9,7 +9,7 @@ import com.ixvovo.globalmall.member.wallet.WalletBindCardWebActivity;
 import com.ixvovo.globalmall.model.ctbc.CtbcRemoveCardResponse;
 
 import app.dispatch2.ResponseCallback;
-import app.ui.webdialog.SslErrorCallback;
+import com.ixvovo.globalmall.model.local.CardListCallback;
 
 /**
  * On success, opens the card web page built from the returned form.
@@ -44,7 +44,7 @@ public final class CtbcRemoveCardCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onCancel(String str) {
-        ((SslErrorCallback) this.view.o).removeList("removeCard");
+    public final void onFinish(String str) {
+        ((CardListCallback) this.view.o).removeList("removeCard");
     }
 }

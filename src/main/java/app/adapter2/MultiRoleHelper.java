@@ -2,7 +2,7 @@ package app.adapter2;
 
 import app.beacon2.DialogJob;
 import app.callback.ActionDispatcher;
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.callback.Codeword;
 import app.callback.HolderInfo;
 import app.callback.InfoRecord;
@@ -44,7 +44,7 @@ import dialogs.ErrorReporter;
 
 import geometry.RowBounds;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import logging.EventLogger;
 
@@ -62,11 +62,11 @@ import spans.MetadataSpan;
 import spans.SpanBuffer;
 import spans.SpanMetadata;
 
-import streams.ObservableList;
+import com.annimon.stream.Stream;
 
 import tasks.ListenerRegistry;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import work.TaskScheduler;
 
@@ -199,7 +199,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
         editor.apply();
     }
 
-    public MultiRoleHelper(ActivityHost activityCompat, String packageName) {
+    public MultiRoleHelper(FragmentActivity activityCompat, String packageName) {
         this.kind = 7;
         this.holder = packageName;
         DispatchingHandler dispatchingHandler = new DispatchingHandler(
@@ -284,9 +284,9 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      */
     public static MultiRoleHelper bindViews(View view) {
         int i = R.id.tv1;
-        ImageView imageView = (ImageView) ViewBinder.findChild(view, R.id.img1);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img1);
         if (imageView != null) {
-            TextView textView = (TextView) ViewBinder.findChild(view, R.id.tv1);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new MultiRoleHelper(imageView, 10, textView);
@@ -472,7 +472,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * The post info is stored under flag 8, which popInfo(viewHolder, 8) later reads and clears. A
      * record is created on first use.
      */
-    public void addPostInfo(BaseViewHolder viewHolder, HolderInfo info) {
+    public void addPostInfo(RecyclerView.ViewHolder viewHolder, HolderInfo info) {
         InfoRecord record = (InfoRecord) ((ActivityResultCallback) this.state).getOrDefault(viewHolder, null);
         if (record == null) {
             record = InfoRecord.obtain();
@@ -624,7 +624,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * Clears only bit 1 and leaves the pre and post bits alone. Does nothing when the holder has
      * no record.
      */
-    public void clearDisappearedFlag(BaseViewHolder viewHolder) {
+    public void clearDisappearedFlag(RecyclerView.ViewHolder viewHolder) {
         InfoRecord record = (InfoRecord) ((ActivityResultCallback) state).getOrDefault(viewHolder, null);
         if (record == null) {
             return;
@@ -637,7 +637,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * cleanup. The scan stops at the first match from the end. The info record is then cleared and
      * returned to the pool.
      */
-    public void removeViewHolder(BaseViewHolder viewHolder) {
+    public void removeViewHolder(RecyclerView.ViewHolder viewHolder) {
         ActivityResultCallback activityResultCallback = ((ActivityResultCallback) state);
         KeyedArray keyedArray = ((KeyedArray) holder);
 
@@ -696,7 +696,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
                         new MenuClickListener(baseActivity, 6));
                 break;
             default:
-                ArrayList members = ObservableList.from(((VoucherTransferSearchResponse) t).getTransfer_list()).filter(new ListItemFilterMapper((String) this.state, 6)).apply(new ListItemFilterMapper((String) this.state, 7)).toList();
+                ArrayList members = (ArrayList) Stream.of(((VoucherTransferSearchResponse) t).getTransfer_list()).filter(new ListItemFilterMapper((String) this.state, 6)).map(new ListItemFilterMapper((String) this.state, 7)).toList();
                 FirebaseTokenListener onDataAvailableHandler = new FirebaseTokenListener(26, this);
                 VoucherListFragment.populateList((VoucherListFragment) this.holder, members, onDataAvailableHandler);
                 break;
@@ -775,7 +775,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * not set. Once neither bit of 12 (4 | 8) is left, the record is removed and pooled, so the
      * info is read out before the record is released.
      */
-    public HolderInfo popInfo(BaseViewHolder viewHolder, int flags) {
+    public HolderInfo popInfo(RecyclerView.ViewHolder viewHolder, int flags) {
         ActivityResultCallback activityResultCallback = ((ActivityResultCallback) state);
         int indexOfKey = activityResultCallback.indexOfKey(viewHolder);
         if (indexOfKey < 0) {
@@ -807,7 +807,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
     }
 
     @Override
-    public void onCancel(String requestCode) {
+    public void onFinish(String requestCode) {
         switch (this.kind) {
             case 15:
                 ((BaseActivity) this.state).hideProgress();

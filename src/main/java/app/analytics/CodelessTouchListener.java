@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.facebook.l_2;
-
-import app.codeless.TabItemHolder;
-import app.util.NumberParser;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.appevents.internal.AppEventUtility;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +19,7 @@ public final class CodelessTouchListener implements View.OnTouchListener {
     public WeakReference<View> targetRef;
     public View.OnTouchListener delegate;
     public boolean consumed;
-    public TabItemHolder pendingEvent;
+    public EventBinding pendingEvent;
 
     @Override
     public final boolean onTouch(View targetView, MotionEvent event) {
@@ -32,10 +31,10 @@ public final class CodelessTouchListener implements View.OnTouchListener {
             Bundle params = InAppDialog.buildEventParams(pendingEvent, target, parent);
             if (params.containsKey("_valueToSum")) {
                 // The summed value is stored as a double instead of the matched text.
-                params.putDouble("_valueToSum", NumberParser.parse(params.getString("_valueToSum")));
+                params.putDouble("_valueToSum", AppEventUtility.normalizePrice(params.getString("_valueToSum")));
             }
             params.putString("_is_fb_codeless", "1");
-            l_2.a().execute(new EventLogTask(pendingEvent.eventName, params, 1));
+            FacebookSdk.getExecutor().execute(new EventLogTask(pendingEvent.getEventName(), params, 1));
         }
 
         // Without a delegate the touch is never consumed.

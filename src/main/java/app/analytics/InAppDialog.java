@@ -24,19 +24,29 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.widget.NestedScrollView;
 
+import com.facebook.appevents.codeless.CodelessMatcher;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.appevents.codeless.internal.ParameterComponent;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.crypto.tink.internal.q_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pelteno.insider.Insider;
 import com.pelteno.insider.N_2;
 import com.ixvovo.globalmall.model.ShopList;
 import com.ixvovo.globalmall.model.local.TransferCallback;
 
-import f8.l_2;
-import f8.m_2;
-import f8.o_2;
-import f8.x_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.http.HttpMethod;
 
 import app.ui.listeners.TransferDialogClickListener;
 import app.ui.listeners.ScrollToBottomListener;
@@ -48,12 +58,8 @@ import app.ui3.WebViewResizeBridge;
 import app.ui3.ButtonItem;
 import app.adapter2.MultiRoleHelper;
 import app.dispatch.NotifyTask;
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.registry.ListenerRegistry;
-import app.res.ColorResolver;
-import app.codeless.TabItemHolder;
-import app.codeless.PathNode;
-import app.codeless.ViewTextHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,15 +78,11 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.base.ActivityHost;
-import app.base.DataStoreValue;
-
 import app.trace.StackFrame;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w7.r_2;
 
 /**
  * Five untyped slots whose meaning depends on the constructor or factory that filled them. Each
@@ -111,7 +113,7 @@ public final class InAppDialog {
         if (mode == 12) {
             this.extra = new LinkedHashMap();
             this.label = "GET";
-            this.sink = new l_2(0);
+            this.sink = new Headers.Builder();
         } else {
             this.source = new Handler(Looper.getMainLooper());
             this.label = Collections.newSetFromMap(new WeakHashMap());
@@ -142,36 +144,36 @@ public final class InAppDialog {
      * exists, and loads an HTML asset into the WebView. Afterwards sink holds the host, source the
      * dialog and label the IncludeBinding, which styleButton and updateScrollState rely on.
      */
-    public InAppDialog(ActivityHost formsplashactivity, Object bis, TransferCallback crl) {
+    public InAppDialog(FragmentActivity formsplashactivity, Object bis, TransferCallback crl) {
         this.sink = formsplashactivity;
         this.queue = bis;
         this.extra = crl;
 
-        this.source = new h3.g_2(formsplashactivity, 2131886368);
+        this.source = new BottomSheetDialog(formsplashactivity, 2131886368);
         View view = LayoutInflater.from(formsplashactivity).inflate(2131493237, null, false);
         // id of the last view looked up, reported when it is missing
         int missingId = 2131296507;
         // Lookups run in a fixed order. missingId is advanced before each one, so the exception
         // names the first view that is absent.
-        Button button = (Button) ViewBinder.findChildView(view, 2131296507);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296507);
         if (button != null) {
             missingId = 2131297519;
-            View headerView = ViewBinder.findChildView(view, 2131297519);
+            View headerView = ViewBindings.findChildViewById(view, 2131297519);
             if (headerView != null) {
                 MultiRoleHelper header = MultiRoleHelper.bindViews(headerView);
                 missingId = 2131297541;
-                if ((FrameLayout) ViewBinder.findChildView(view, 2131297541) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(view, 2131297541) != null) {
                     missingId = 2131297594;
-                    if ((ConstraintLayout) ViewBinder.findChildView(view, 2131297594) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297594) != null) {
                         missingId = 2131297596;
-                        if (ViewBinder.findChildView(view, 2131297596) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297596) != null) {
                             missingId = 2131297674;
-                            if ((TextView) ViewBinder.findChildView(view, 2131297674) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131297674) != null) {
                                 missingId = 2131297709;
-                                NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildView(view, 2131297709);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131297709);
                                 if (scrollView != null) {
                                     missingId = 2131297747;
-                                    WebView webView = (WebView) ViewBinder.findChildView(view, 2131297747);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297747);
                                     if (webView != null) {
                                         // The inflated root is cast directly, so the layout's
                                         // top-level view must be a ConstraintLayout.
@@ -221,16 +223,16 @@ public final class InAppDialog {
                                                 "text/html", "UTF-8", null);
                                         ((WebView) ((IncludeBinding) this.label).webView).getViewTreeObserver()
                                                 .addOnGlobalLayoutListener(new GlobalLayoutListener(0, this));
-                                        ((h3.g_2) this.source).setContentView((ConstraintLayout) ((IncludeBinding) this.label).root);
-                                        View sheet = (FrameLayout) ((h3.g_2) this.source).findViewById(2131296664);
-                                        BottomSheetBehavior behavior = BottomSheetBehavior.A(sheet);
+                                        ((BottomSheetDialog) this.source).setContentView((ConstraintLayout) ((IncludeBinding) this.label).root);
+                                        View sheet = (FrameLayout) ((BottomSheetDialog) this.source).findViewById(2131296664);
+                                        BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
                                         ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
                                         // The sheet gets a fixed height from
                                         // AppUtils.getDialogHeight() instead of wrapping its
                                         // content.
                                         layoutParams.height = AppUtils.getDialogHeight();
                                         sheet.setLayoutParams(layoutParams);
-                                        behavior.H(3);
+                                        behavior.setState(3);
                                         return;
                                     }
                                 }
@@ -419,7 +421,7 @@ public final class InAppDialog {
     public RadioButton createRadioButton(Context context, ShopList shop) {
         RadioButton radioButton = new RadioButton(context);
         radioButton.setButtonDrawable(2131230936);
-        radioButton.setTextColor(ColorResolver.getColor(context, 2131100516));
+        radioButton.setTextColor(ContextCompat.getColor(context, 2131100516));
         // Unit 0 is pixels, matching the pixel value that getDimension returns.
         radioButton.setTextSize(0, context.getResources().getDimension(2131166148));
         radioButton.setCompoundDrawablePadding(12);
@@ -437,7 +439,7 @@ public final class InAppDialog {
     /**
      * The box starts checked. Its text size is given in pixels, like the radio buttons.
      */
-    public static CheckBox createCheckBox(ActivityHost host) {
+    public static CheckBox createCheckBox(Activity host) {
         int verticalPadding = host.getResources().getDimensionPixelSize(2131165318);
         int startPadding = host.getResources().getDimensionPixelSize(2131165316);
         CheckBox checkBox = new CheckBox(host);
@@ -508,15 +510,15 @@ public final class InAppDialog {
      * matches whether it acts.
      */
     public void styleButton(boolean enabled) {
-        ActivityHost activity = (ActivityHost)this.sink;
+        Activity activity = (Activity)this.sink;
         IncludeBinding binding = (IncludeBinding)this.label;
         if (enabled) {
-            ((Button) binding.button).setTextColor(ColorResolver.getColor(activity, 2131100517));
+            ((Button) binding.button).setTextColor(ContextCompat.getColor(activity, 2131100517));
             View button = (Button) binding.button;
             button.setBackgroundResource(2131230892);
             button.setOnClickListener(new TransferDialogClickListener(this, 1));
         } else {
-            ((Button) binding.button).setTextColor(ColorResolver.getColor(activity, 2131100514));
+            ((Button) binding.button).setTextColor(ContextCompat.getColor(activity, 2131100514));
             View button = (Button) binding.button;
             button.setBackgroundResource(2131230891);
             button.setOnClickListener(new MultiActionClickListener(8));
@@ -554,8 +556,8 @@ public final class InAppDialog {
     }
 
     public void putValue(String key, String value) {
-        I7.j.e(value, "value");
-        ((l_2)this.sink).a(key, value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        ((Headers.Builder)this.sink).add(key, value);
     }
 
     /**
@@ -570,7 +572,7 @@ public final class InAppDialog {
             if (activity != null) {
                 View rootView = activity.getWindow().getDecorView().getRootView();
                 String activityName = activity.getClass().getSimpleName();
-                ViewFinder finder = new ViewFinder(rootView, (Handler)this.source, (HashSet)this.queue, activityName);
+                CodelessMatcher.ViewMatcher finder = new CodelessMatcher.ViewMatcher(rootView, (Handler)this.source, (HashSet)this.queue, activityName);
                 ((HashSet)this.sink).add(finder);
             }
         }
@@ -578,12 +580,10 @@ public final class InAppDialog {
     }
 
     public void setValue(String key, String value) {
-        I7.j.e(value, "value");
-        l_2 builder = (l_2)this.sink;
-        x8.h_2.j(key);
-        x8.h_2.m(value, key);
-        builder.e(key);
-        builder.b(key, value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Headers.Builder builder = (Headers.Builder)this.sink;
+        // set checks the name and value, then replaces every earlier value of the name.
+        builder.set(key, value);
     }
 
     /**
@@ -591,7 +591,7 @@ public final class InAppDialog {
      * type.cast throws ClassCastException when the value is not an instance of type.
      */
     public void setExtra(Class type, Object value) {
-        I7.j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (value == null) {
             ((LinkedHashMap)this.extra).remove(type);
         } else {
@@ -601,7 +601,7 @@ public final class InAppDialog {
 
             Map tags = (LinkedHashMap)this.extra;
             Object castValue = type.cast(value);
-            I7.j.b(castValue);
+            Intrinsics.checkNotNull(castValue);
             tags.put(type, castValue);
         }
 
@@ -612,18 +612,18 @@ public final class InAppDialog {
      * method given a body must pass a.a_2.x. Fields change only after every check passes, so a
      * rejected call keeps the previous method and body.
      */
-    public void setMethod(String method, x_2 requestBody) {
-        I7.j.e(method, "method");
+    public void setMethod(String method, RequestBody requestBody) {
+        Intrinsics.checkNotNullParameter(method, "method");
         if (method.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true");
         } else {
             if (requestBody == null) {
                 if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                    String msg = v0.a_2.n("method ", method, " must have a request body.");
+                    String msg = "method " + method + " must have a request body.";
                     throw new IllegalArgumentException(msg.toString());
                 }
-            } else if (!a.a_2.x(method)) {
-                String msg = v0.a_2.n("method ", method, " must not have a request body.");
+            } else if (!HttpMethod.permitsRequestBody(method)) {
+                String msg = "method " + method + " must not have a request body.";
                 throw new IllegalArgumentException(msg.toString());
             }
             this.label = method;
@@ -660,26 +660,26 @@ public final class InAppDialog {
      * Requires a url. Tags are copied into an unmodifiable map, so later setExtra calls do not
      * change a built request. An empty tag map uses the shared r_2.n instead of allocating.
      */
-    public q_2 buildRequest() {
-        o_2 url = (o_2)this.source;
+    public Request buildRequest() {
+        HttpUrl url = (HttpUrl)this.source;
         if (url == null) {
             throw new IllegalStateException("url == null");
         } else {
             String method = (String)this.label;
-            m_2 headers = ((l_2)this.sink).d();
-            x_2 body = (x_2)this.queue;
+            Headers headers = ((Headers.Builder)this.sink).build();
+            RequestBody body = (RequestBody)this.queue;
             Map tags = (LinkedHashMap)this.extra;
-            byte[] emptyBytes = g8.b_2.a;
-            I7.j.e(tags, "<this>");
+            byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+            Intrinsics.checkNotNullParameter(tags, "<this>");
             Map tagsCopy;
             if (tags.isEmpty()) {
-                tagsCopy = r_2.n;
+                tagsCopy = MapsKt.emptyMap();
             } else {
                 tagsCopy = Collections.unmodifiableMap(new LinkedHashMap(tags));
-                I7.j.d(tagsCopy, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                Intrinsics.checkNotNullExpressionValue(tagsCopy, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             }
 
-            return new q_2(url, method, headers, body, tagsCopy);
+            return new Request(url, method, headers, body, tagsCopy);
         }
     }
 
@@ -701,11 +701,11 @@ public final class InAppDialog {
         }
 
         if ((Long)this.queue == null) {
-            missing = DataStoreValue.concat(missing, " offset");
+            missing = missing.concat(" offset");
         }
 
         if ((Integer)this.extra == null) {
-            missing = DataStoreValue.concat(missing, " importance");
+            missing = missing.concat(" importance");
         }
 
         if (!missing.isEmpty()) {
@@ -720,38 +720,38 @@ public final class InAppDialog {
      * matched views. A null holder yields an empty bundle.
      */
     public static Bundle buildEventParams(
-            TabItemHolder holder, View sourceView, View dialogView) {
+            EventBinding holder, View sourceView, View dialogView) {
         Bundle params = new Bundle();
         if (holder == null) return params;
 
-        List<PathNode> paths = Collections.unmodifiableList(holder.paths);
+        List<ParameterComponent> paths = Collections.unmodifiableList(holder.getViewParameters());
         if (paths == null) return params;
 
-        for (PathNode node : paths) {
-            String nodeValue = node.value;
-            String nodeName = node.name;
+        for (ParameterComponent node : paths) {
+            String nodeValue = node.getValue();
+            String nodeName = node.getName();
             if (nodeValue != null && nodeValue.length() > 0) {
                 // A later node with the same name overwrites an earlier one.
-                params.putString(nodeName, node.value);
+                params.putString(nodeName, node.getValue());
             } else {
-                ArrayList nodeChildren = node.children;
+                List nodeChildren = node.getPath();
                 if (nodeChildren.size() > 0) {
                     // Prefer the root view matching the node's declared type
                     View searchRoot;
-                    if (node.type.equals("relative")) {
+                    if (node.getPathType().equals("relative")) {
                         searchRoot = dialogView;
                     } else {
                         searchRoot = sourceView;
                     }
 
-                    ArrayList matchingViews = ViewFinder.findViews(
-                            searchRoot, nodeChildren, 0, -1,
+                    List matchingViews = CodelessMatcher.ViewMatcher.findViewByPath(
+                            holder, searchRoot, nodeChildren, 0, -1,
                             searchRoot.getClass().getSimpleName());
 
                     for (Object vn : matchingViews) {
-                        ViewNode viewNode = (ViewNode) vn;
+                        CodelessMatcher.MatchedView viewNode = (CodelessMatcher.MatchedView) vn;
                         if (viewNode.getView() == null) continue;
-                        String text = ViewTextHelper.getText(viewNode.getView());
+                        String text = ViewHierarchy.getTextOfView(viewNode.getView());
                         if (text.length() > 0) {
                             params.putString(nodeName, text);
                             // Only the first view with non-empty text counts, and later matches

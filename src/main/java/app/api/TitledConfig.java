@@ -1,22 +1,22 @@
 package app.api;
 
-import app.api.base.BaseConfig;
+import app.base.BaseApiManager;
 
 import app.network.HeaderInterceptor;
 
 import com.ixvovo.globalmall.MyApplication;
 
-import app.http.ClientBuilder;
-import app.http.ClientSpec;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-public final class TitledConfig extends BaseConfig {
+public final class TitledConfig extends BaseApiManager {
     /**
      * Volatile is needed for the double-checked locking in getInstance to publish a fully built
      * object.
      */
     public static volatile TitledConfig instance = null;
     public static volatile TitledConfig secondary = null;
-    public ClientSpec config;
+    public Interceptor config;
     public Object service;
     public final int variant;
 
@@ -54,17 +54,17 @@ public final class TitledConfig extends BaseConfig {
     }
 
     @Override
-    public final ClientBuilder getClientBuilder() {
+    public final OkHttpClient.Builder buildClient() {
         switch (this.variant) {
             case 0:
                 {
-                    ClientBuilder builder = super.getClientBuilder();
+                    OkHttpClient.Builder builder = super.buildClient();
                     builder.addInterceptor((HeaderInterceptor) this.config);
                     return builder;
                 }
             default:
                 {
-                    ClientBuilder builder = super.getClientBuilder();
+                    OkHttpClient.Builder builder = super.buildClient();
                     builder.addInterceptor((HeaderInterceptor) this.config);
                     return builder;
                 }

@@ -1,10 +1,11 @@
 package app.api2;
 
-import Y6.f_2;
-import Y6.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.base.BaseApiManager;
-import app.helper.ProgressHelper;
+import helpers.ProgressHelper;
 import app.network.HeaderInterceptor;
 import app.net.validation.ResponseChecker;
 
@@ -12,11 +13,7 @@ import com.facebook.B_2;
 import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.R;
 
-import f8.t_2;
-
-import l7.A_2;
-
-import s7.e_2;
+import okhttp3.OkHttpClient;
 
 public final class ApiHelper extends BaseApiManager {
     public static volatile ApiHelper instance;
@@ -40,7 +37,7 @@ public final class ApiHelper extends BaseApiManager {
                     // Assigned before the service is created, since buildClient reads this field
                     // when building the client.
                     apiHelper.retrofitProvider = new HeaderInterceptor(apiHelper, 8);
-                    apiHelper.apiService = (MallApiService) apiHelper.getRetrofitBuilder().A().h(MallApiService.class);
+                    apiHelper.apiService = (MallApiService) apiHelper.getRetrofitBuilder().build().create(MallApiService.class);
                     instance = apiHelper;
                 }
             }
@@ -49,16 +46,16 @@ public final class ApiHelper extends BaseApiManager {
     }
 
     @Override
-    public final t_2 buildClient() {
-        t_2 builder = super.buildClient();
-        builder.a(this.retrofitProvider);
+    public final OkHttpClient.Builder buildClient() {
+        OkHttpClient.Builder builder = super.buildClient();
+        builder.addInterceptor(this.retrofitProvider);
         return builder;
     }
 
-    public final void execute(f_2 obs, B_2 apiCallback) {
-        // Both calls below use the same scheduler, e_2.b.
-        l_2 scheduler = e_2.b;
-        ProgressHelper.subscribe(new A_2(obs.i(scheduler), new ResponseChecker(8), 2).k(scheduler), apiCallback);
+    public final void execute(Observable obs, B_2 apiCallback) {
+        // Both calls below use the same scheduler, Schedulers.io().
+        Scheduler scheduler = Schedulers.io();
+        ProgressHelper.subscribe(obs.subscribeOn(scheduler).map(new ResponseChecker(8)).observeOn(scheduler), apiCallback);
     }
 
     public ApiHelper(int i) {

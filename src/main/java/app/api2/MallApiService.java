@@ -1,8 +1,10 @@
 package app.api2;
 
-import L8.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import Y6.f_2;
+import io.reactivex.Observable;
 
 import com.ixvovo.globalmall.model.city.CityListResponse;
 import com.ixvovo.globalmall.model.config.ConfigInfoListBody;
@@ -34,56 +36,56 @@ import com.ixvovo.globalmall.model.parkingreservation.ParkingCancelReservationBo
 import com.ixvovo.globalmall.model.parkingreservation.ParkingCancelReservationResponse;
 
 public interface MallApiService {
-    @o_2("app/config-info/list")
-    f_2<ConfigInfoListResponse> getConfigInfoList(@L8.a_2 ConfigInfoListBody body);
+    @POST("app/config-info/list")
+    Observable<ConfigInfoListResponse> getConfigInfoList(@Body ConfigInfoListBody body);
 
     /**
      * The member message paths begin with a slash and the others do not. How each resolves depends
      * on the base it is joined with, so keep the form when moving them.
      */
-    @o_2("/app/member/message-is-delete")
-    f_2<MessageDeleteResponse> deleteMessage(@L8.a_2 MessageDeleteBody body);
+    @POST("/app/member/message-is-delete")
+    Observable<MessageDeleteResponse> deleteMessage(@Body MessageDeleteBody body);
 
-    @o_2("/app/member/message-folder")
-    f_2<MessageResponse> getMessageFolder(@L8.a_2 MessageBody body);
+    @POST("/app/member/message-folder")
+    Observable<MessageResponse> getMessageFolder(@Body MessageBody body);
 
-    @o_2("app/fire-base/unbind-favourite-shop-code")
-    f_2<UnBindFavouriteShopCodeResponse> unbindFavouriteShopCode(@L8.a_2 UnBindFavoriteCodeBody body);
+    @POST("app/fire-base/unbind-favourite-shop-code")
+    Observable<UnBindFavouriteShopCodeResponse> unbindFavouriteShopCode(@Body UnBindFavoriteCodeBody body);
 
-    @o_2("/app/member/message-is-read")
-    f_2<MessageReadResponse> markMessageRead(@L8.a_2 MessageReadBody body);
+    @POST("/app/member/message-is-read")
+    Observable<MessageReadResponse> markMessageRead(@Body MessageReadBody body);
 
-    @L8.f_2("web/foodtypelist.json")
-    f_2<FoodtypeListResponse> getFoodTypeList();
+    @GET("web/foodtypelist.json")
+    Observable<FoodtypeListResponse> getFoodTypeList();
 
-    @o_2("app/parking/booking")
-    f_2<ParkingBookingResponse> bookParking(@L8.a_2 ParkingBookingBody body);
+    @POST("app/parking/booking")
+    Observable<ParkingBookingResponse> bookParking(@Body ParkingBookingBody body);
 
     /**
      * Paths mix underscores and hyphens, as in cancel_reservation and fire-base. They must match
      * the server exactly as written.
      */
-    @o_2("app/parking/cancel_reservation")
-    f_2<ParkingCancelReservationResponse> cancelParkingReservation(@L8.a_2 ParkingCancelReservationBody body);
+    @POST("app/parking/cancel_reservation")
+    Observable<ParkingCancelReservationResponse> cancelParkingReservation(@Body ParkingCancelReservationBody body);
 
-    @o_2("app/fire-base/trash")
-    f_2<TrashResponse> sendTrash(@L8.a_2 TrashBody body);
+    @POST("app/fire-base/trash")
+    Observable<TrashResponse> sendTrash(@Body TrashBody body);
 
-    @o_2("app/foodpresentation/list")
-    f_2<FoodListResponse> getFoodList(@L8.a_2 FoodListBody body);
+    @POST("app/foodpresentation/list")
+    Observable<FoodListResponse> getFoodList(@Body FoodListBody body);
 
-    @o_2("app/fire-base/before-login")
-    f_2<BeforeLoginResponse> beforeLogin(@L8.a_2 BeforeLoginBody body);
+    @POST("app/fire-base/before-login")
+    Observable<BeforeLoginResponse> beforeLogin(@Body BeforeLoginBody body);
 
-    @L8.f_2("web/district_app.json")
-    f_2<CityListResponse> getCityList();
+    @GET("web/district_app.json")
+    Observable<CityListResponse> getCityList();
 
-    @o_2("app/parking/booking_list")
-    f_2<ParkingBookingListResponse> getParkingBookingList(@L8.a_2 ParkingBookingListBody body);
+    @POST("app/parking/booking_list")
+    Observable<ParkingBookingListResponse> getParkingBookingList(@Body ParkingBookingListBody body);
 
-    @o_2("app/fire-base/after-login")
-    f_2<AfterLoginResponse> afterLogin(@L8.a_2 AfterLoginBody body);
+    @POST("app/fire-base/after-login")
+    Observable<AfterLoginResponse> afterLogin(@Body AfterLoginBody body);
 
-    @o_2("app/fire-base/bind-favourite-shop-code")
-    f_2<BindFavouriteShopCodeResponse> bindFavouriteShopCode(@L8.a_2 BindFavoriteCodeBody body);
+    @POST("app/fire-base/bind-favourite-shop-code")
+    Observable<BindFavouriteShopCodeResponse> bindFavouriteShopCode(@Body BindFavoriteCodeBody body);
 }

@@ -33,10 +33,10 @@ import com.ixvovo.globalmall.model.rifartek.parking.ParkingMemberTicketStatusRes
 import com.ixvovo.globalmall.model.rifartek.parking.ParkingMemberTicketsBody;
 import com.ixvovo.globalmall.model.rifartek.parking.ParkingMemberTicketsResponse;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Instances are built from AuthManager's builder, so these relative paths are joined to its

@@ -7,8 +7,6 @@ import app.dispatch.MultiCallback;
 
 import app.network.HeaderInterceptor;
 
-import client.InterceptorChain;
-
 import com.facebook.B_2;
 import com.google.android.gms.internal.measurement.I1_2;
 import com.ixvovo.globalmall.MyApplication;
@@ -16,19 +14,20 @@ import com.ixvovo.globalmall.model.rifartek.AuthBody;
 
 import java.util.Calendar;
 
-import manager.BaseManager;
+import app.base.BaseApiManager;
 
-import operators.StoreChangeCallback;
+import com.google.gson.Gson;
 
-import progress.ProgressHelper;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable;
+import okhttp3.OkHttpClient;
 
-import scheduling.Schedulers;
+import helpers.ProgressHelper;
 
-public final class AuthManager extends BaseManager {
+public final class AuthManager extends BaseApiManager {
     public ApiService apiService;
-    public com.google.gson.j gson;
+    public Gson gson;
 
     public static volatile AuthManager instance = null;
     /**
@@ -46,11 +45,11 @@ public final class AuthManager extends BaseManager {
             synchronized (AuthManager.class) {
                 if (instance == null) {
                     AuthManager authManager = new AuthManager(6);
-                    authManager.gson = new com.google.gson.j();
+                    authManager.gson = new Gson();
                     // Assigned before newBuilder() because buildInterceptors adds this field to
                     // the chain.
                     authManager.retryPolicy = new HeaderInterceptor(authManager, 3);
-                    authManager.apiService = (ApiService) authManager.newBuilder().build().create(ApiService.class);
+                    authManager.apiService = (ApiService) authManager.getRetrofitBuilder().build().create(ApiService.class);
                     // Published last, after gson, retryPolicy and apiService are set.
                     instance = authManager;
                 }
@@ -59,15 +58,15 @@ public final class AuthManager extends BaseManager {
         return instance;
     }
 
-    @Override // manager.BaseManager
+    @Override
     public final String getBaseUrl() {
         return MyApplication.appContext.getString(2131822325);
     }
 
-    @Override // manager.BaseManager
-    public final InterceptorChain buildInterceptors() {
-        InterceptorChain chain = super.buildInterceptors();
-        chain.add(this.retryPolicy);
+    @Override
+    public final OkHttpClient.Builder buildClient() {
+        OkHttpClient.Builder chain = super.buildClient();
+        chain.addInterceptor(this.retryPolicy);
         return chain;
     }
 
@@ -87,10 +86,17 @@ public final class AuthManager extends BaseManager {
         authManager.enqueueRequest(authManager.apiService.authenticate(new AuthBody()), callback);
     }
 
+    /**
+     * Makes sure a token is held, then lets the caller refresh the screen for the selected shop.
+     */
+    public final void loadShops(Context context, ApiCallback apiCallback) {
+        authenticate(context, apiCallback);
+    }
+
     public final void enqueueRequest(Observable observable, B_2 apiCallback) {
         // Work is subscribed on and observed on the io scheduler, so the callback is not run on
         // the main thread.
-        ProgressHelper.subscribe(new StoreChangeCallback(observable.subscribeOn(Schedulers.io), new MultiCallback(2, this), 2).observeOn(Schedulers.io), apiCallback);
+        ProgressHelper.subscribe(observable.subscribeOn(Schedulers.io()).map(new MultiCallback(2, this)).observeOn(Schedulers.io()), apiCallback);
     }
 
     public AuthManager(int i) {

@@ -1,5 +1,6 @@
 package app.beacon;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.adapter.ActionClickListener;
 import app.adapter.MemberActionClickListener;
 
@@ -22,8 +23,7 @@ import app.click.ReserveFragment;
 
 import app.collection.KeyedMap;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import app.color.ColorResolver;
 
@@ -48,7 +48,7 @@ import app.events.RecordProvider;
 import app.filter.ItemFilter;
 
 import app.functions.ProgressListener;
-import app.functions.Sink;
+import com.annimon.stream.function.Consumer;
 
 import app.guard.CacheListener;
 
@@ -66,13 +66,13 @@ import app.metrics.DropReason;
 
 import app.priority.Priority;
 
-import app.reactive.TagObservable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import app.requests.RequestCallback;
 
 import app.dispatch2.ResponseCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.BeaconSignal;
 
@@ -81,17 +81,17 @@ import app.scheduling.EventRepository;
 import app.session.SessionLock;
 import app.session.SessionRouter;
 
-import app.sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.sql.Step;
 
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import app.tag.TagListPresenter;
 import app.tag.TagPresenter;
 
-import app.task.ActivityRequest;
-import app.task.CompletionListener;
-import app.task.ConfigListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Continuation;
 
 import app.transport.QueryRequest;
 import app.transport.QueryResult;
@@ -179,9 +179,9 @@ import android.widget.RadioGroup;
  * target and payload to fixed types, so a mismatched mode, target and payload fails with a
  * ClassCastException.
  */
-public final class CallbackDispatcher implements Sink, ResultListener, ApiCallback, CompletionListener, ConfigListener,
+public final class CallbackDispatcher implements Consumer, ResultListener, ApiCallback, OnCompleteListener, Continuation,
         RetryHandler, ProgressListener, M_2, z_2, ChangeListener, CardCallback, Transformer, CacheListener,
-        RecordProvider, PayAuthCallback {
+        RecordProvider, PayAuthCallback, OnOptionsSelectListener {
     public final int mode;
     public final Object target;
     public final Object payload;
@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
                     }
                     // Each tag keeps only the first event after sorting with StringList(1). A tag
                     // with no matching events adds nothing to the result.
-                    List sortedEvents = CollectionUtils.sortedWith(matchingEvents, new StringList(1));
+                    List sortedEvents = CollectionsKt.sortedWith(matchingEvents, new StringList(1));
                     if (!((Collection) sortedEvents).isEmpty()) {
                         ((TagEvent) sortedEvents.get(0)).setNickName(tagEntity.nickname);
                         result.add(sortedEvents.get(0));
@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
                         }
                         Iterable values = (Iterable) notesModel.tagCache.values();
                         for (TagEntity tagEntity : (Iterable<TagEntity>) values) {
-                            TagService repository = notesModel.repository2;
+                            TagService repository = notesModel.repository3;
                             long longValue = now;
                             repository.getClass();
                             // Runs for every cached tag, not only those seen in this batch, so
@@ -317,11 +317,11 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
                                 notesModel.view.updateTag(tagEntity);
                             }
                         }
-                        list = CollectionUtils.sortedWith(values, new StringList(4));
+                        list = CollectionsKt.sortedWith(values, new StringList(4));
                     } else {
                         // An empty cache returns the shared EmptyListHolder.INSTANCE and skips the
                         // signal updates.
-                        list = EmptyListHolder.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     }
                 }
                 return list;
@@ -342,12 +342,12 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
                 tagDao.getClass();
                 // The three placeholders match the argument count of 3. Bind indexes are 1-based
                 // and passed after the value.
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM tag WHERE uuid = ? AND major = ? AND minor = ?", 3);
-                query.bindString(uuid, 1);
-                query.bindLong(major, 2);
-                query.bindLong(minor, 3);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tag WHERE uuid = ? AND major = ? AND minor = ?", 3);
+                query.bindString(1, uuid);
+                query.bindLong(2, major);
+                query.bindLong(3, minor);
                 QueryTagsCallable callable = new QueryTagsCallable(tagDao, query, 1);
-                return new TagObservable(callable);
+                return new SingleFromCallable(callable);
             }
             default: {
                 SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) object;
@@ -496,7 +496,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
                             v_2.f("");
                         } else {
                             JSONObject jsonObject = new JSONObject(string);
-                            n2.j.c(n2.r, jsonObject, new TagDao(n2, jsonObject, v_2, false));
+                            ((com.bumptech.glide.h_2) n2.j).c(n2.r, jsonObject, new TagDao(n2, jsonObject, v_2, false));
                         }
                     } catch (Exception ex) {
                         n2.v(ex);
@@ -620,7 +620,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
      * Only i is used, as an index into the payload list; the other two arguments are ignored.
      */
     @Override
-    public void onSelect(int i, int selectedItem, int r) {
+    public void onOptionsSelect(int i, int selectedItem, int r) {
         Object payload = this.payload;
         Object target = this.target;
         switch (this.mode) {
@@ -743,7 +743,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
     }
 
     @Override
-    public Object then(ActivityRequest task) {
+    public Object then(Task task) {
         SessionLock sessionLock = (SessionLock) this.target;
         String key = (String) this.payload;
         // Synchronizes on the SessionLock object itself, so the removal cannot interleave with
@@ -761,7 +761,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
         voucherListFragment.addLoadingTag("performVoucherTransferRequest");
         // Payload items are mapped with ResponseMapper(5) into the transfer list sent with the
         // user token.
-        ArrayList list = ObservableList.of((List) this.payload).map(new ResponseMapper(5)).toList();
+        ArrayList list = (ArrayList) Stream.of((List) this.payload).map(new ResponseMapper(5)).toList();
         VoucherTransferBody voucherTransferBody =
                 new VoucherTransferBody(PreferenceHelper.getUserToken(voucherListFragment.hostActivity), list);
         MemberRepository instance = MemberRepository.getInstance();
@@ -770,7 +770,7 @@ public final class CallbackDispatcher implements Sink, ResultListener, ApiCallba
     }
 
     @Override
-    public void onComplete(ActivityRequest task) {
+    public void onComplete(Task task) {
         ((SessionRouter) this.target).route((Intent) this.payload);
     }
 

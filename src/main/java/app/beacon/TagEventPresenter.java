@@ -2,19 +2,18 @@ package app.beacon;
 
 import app.dispatch3.CallbackHandler;
 
-import app.hooks.ObservableFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import app.observables.Subscription;
+import io.reactivex.Single;
 
 import app.pending.PendingResult;
 
 import app.progress.BaseProgressListener;
 
-import app.reactive.ObservableObserver;
-import app.reactive.ObservableOperation;
-import app.reactive.TagObservable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tag.TagPresenter;
 
@@ -49,18 +48,18 @@ public final class TagEventPresenter extends TagPresenter {
         Intrinsics.checkNotNullExpressionValue(formatted, "format.format(date)");
         this.lastUpdated = formatted;
 
-        TagObservable allTags = this.repository2.getAllTags();
+        Single allTags = this.repository2.getAllTags();
 
         // Mode 0 matches each remaining tag to its first sorted event.
         CallbackDispatcher resultTransformer = new CallbackDispatcher(this, 0, tagEvents);
 
-        Subscription disposableObserver = ObservableFactory.create(new ObservableOperation(allTags, resultTransformer, 1));
+        Single disposableObserver = RxJavaPlugins.onAssembly(new SingleMap(allTags, resultTransformer));
 
         ResponseTransformer progressListener = new ResponseTransformer(this, 1);
 
         BaseProgressListener disposableObserver2 = new BaseProgressListener(2);
 
-        ObservableObserver observer = new ObservableObserver(progressListener, disposableObserver2);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(progressListener, disposableObserver2);
 
         disposableObserver.subscribe(observer);
         CallbackHandler view = this.view;

@@ -1,6 +1,6 @@
 package app.beacon;
 
-import callback.ErrorCallback;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.tag.TagPresenter;
  * Kind 0 ignores the value and refetches events since lastUpdated. Any other kind treats the value
  * as a list of tags and shows it.
  */
-public final class TagResultHandler implements ErrorCallback {
+public final class TagResultHandler implements Consumer {
     public final int kind;
     public final TagEventPresenter owner;
 
@@ -22,7 +22,7 @@ public final class TagResultHandler implements ErrorCallback {
     }
 
     @Override
-    public final void onValue(Object obj) {
+    public final void accept(Object obj) {
         List it;
 
         TagEventPresenter mTagPresenter;

@@ -1,6 +1,5 @@
 package app.beacon;
 
-import actions.ActionTask;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -13,17 +12,13 @@ import app.core.TagEntity;
 
 import app.ui2.CoordinatorBehavior;
 
-import async.AsyncResult;
-
-import base.ObservableFactory;
-
 import com.alnovik.welravio.bean.Signal;
 import com.alnovik.welravio.bean.TagType;
 import com.alnovik.welravio.bean.params.BindTagParams;
 
-import data.StringUtils;
+import app.database.TagDatabase;
 
-import errors.BranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,13 +26,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import queries.QueryTask;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import text.StringExtensionsKt;
 
 import time.DateValue;
 
-public final class TagService extends ObservableFactory {
+public final class TagService {
 
     public TagService(CoordinatorBehavior coordinatorBehaviorV0, CoordinatorBehavior coordinatorBehaviorV1, CoordinatorBehavior coordinatorBehaviorV2) {
     }
@@ -73,7 +68,7 @@ public final class TagService extends ObservableFactory {
     /**
      * The flag is sent to the server as "1" or "0".
      */
-    public final AsyncResult bindTag(int tagUsageType, String authToken, String tagId, boolean isEnabled) {
+    public final Single bindTag(int tagUsageType, String authToken, String tagId, boolean isEnabled) {
         Intrinsics.checkNotNullParameter(authToken, "token");
         String enabled;
         if (isEnabled) {
@@ -81,34 +76,34 @@ public final class TagService extends ObservableFactory {
         } else if (!isEnabled) {
             enabled = "0";
         } else {
-            throw new BranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         BindTagParams bindTagParams = new BindTagParams(tagUsageType, enabled, tagId);
         return ApiClient.service.bindTag(authToken, bindTagParams);
     }
 
-    public final ActionTask insertTags(TagEntity... tagEntityTags) {
+    public final Completable insertTags(TagEntity... tagEntityTags) {
         Intrinsics.checkNotNullParameter(tagEntityTags, "tags");
         // The varargs array is copied before the DAO task gets it, so later changes by the caller
         // do not alter what is inserted.
         TagEntity[] tags = Arrays.copyOf(tagEntityTags, tagEntityTags.length);
         Intrinsics.checkNotNullParameter(tags, "tags");
-        TagDao tagDao = StringUtils.getInstance().tagDao();
+        TagDao tagDao = TagDatabase.getInstance().tagDao();
         TagEntity[] tagEntityTagsCpy2 = Arrays.copyOf(tags, tags.length);
         DaoCallable insertTags = new DaoCallable(tagDao, 4, tagEntityTagsCpy2);
-        return new ActionTask(0, insertTags);
+        return Completable.fromCallable(insertTags);
     }
 
-    public final QueryTask getAllTags() {
-        TagDao dao = StringUtils.getInstance().tagDao();
+    public final Single getAllTags() {
+        TagDao dao = TagDatabase.getInstance().tagDao();
         // The query has no bind arguments and reads every row of the tag table.
         RoomSQLiteQuery sQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM tag", 0);
         int i = 0;
         QueryTagsCallable callable = new QueryTagsCallable(dao, sQLiteQuery, i);
-        return new QueryTask(callable);
+        return Single.fromCallable(callable);
     }
 
-    public final AsyncResult requestTagInfo(String authToken, String uuid, int majorId, int minorId) {
+    public final Single requestTagInfo(String authToken, String uuid, int majorId, int minorId) {
         Intrinsics.checkNotNullParameter(authToken, "token");
         return ApiClient.service.getTagInfo(authToken, uuid, majorId, minorId);
     }
@@ -132,7 +127,7 @@ public final class TagService extends ObservableFactory {
     public final String normalizeUuid(String uuid) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         // Strips dashes and lowercases, so dashed and bare forms of one UUID give the same string.
-        String obj = StringExtensionsKt.replace(uuid, "-", "").toLowerCase();
+        String obj = uuid.replace("-", "").toLowerCase();
         Intrinsics.checkNotNullExpressionValue(obj, "this as java.lang.String).toLowerCase()");
         return obj;
     }

@@ -1,5 +1,7 @@
 package app.beacon2;
 
+import io.reactivex.functions.Consumer;
+
 import app.scan.ScanController;
 
 import app.ui.BaseProgressActivity;
@@ -8,12 +10,11 @@ import app.bluetooth.BluetoothHolder;
 
 import android.bluetooth.BluetoothAdapter;
 
-import d7.b_2;
 
 /**
  * Runs after a Bluetooth permission result; both kinds do the same thing.
  */
-public final class BluetoothPermissionListener implements b_2 {
+public final class BluetoothPermissionListener implements Consumer {
 
     public final int kind;
 
@@ -26,8 +27,8 @@ public final class BluetoothPermissionListener implements b_2 {
         this.view = baseProgressActivity;
     }
 
-    @Override // d7.b_2
-    public final void b(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 ScanController this$0 = presenter;

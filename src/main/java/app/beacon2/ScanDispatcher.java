@@ -1,9 +1,9 @@
 package app.beacon2;
 
-import app.beacon.ScanTask;
+import app.beacon.CallbackDispatcher;
 import app.welravio.tasks.TagTaskDispatcher;
 import app.registry.ListenerRegistry;
-import app.signal.BeaconSignal;
+import app.scan.BeaconSignal;
 import app.tag.TagListPresenter;
 import app.tag.TagListUpdater;
 import app.taglist.bind.BeaconScanContext;
@@ -15,11 +15,19 @@ import com.alnovik.welravio.bean.BeaconTag;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import w7.i_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import Q7.D_2;
-import Q7.N_2;
-import Q7.w_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Routes a scan batch by kind: 0 fans out to listeners, 1 feeds a presenter, any other kind merges
@@ -56,11 +64,11 @@ public final class ScanDispatcher {
             }
             case 1: {
                 TagListPresenter presenter = (TagListPresenter) target;
-                Y6.m_2 observable = n8.l_2.k(new m7.c_2(new l7.y_2(2, Long.valueOf(System.currentTimeMillis())), new ScanTask(presenter, 8, scanResults), 1));
+                Single observable = RxJavaPlugins.onAssembly(new SingleMap(new SingleJust(Long.valueOf(System.currentTimeMillis())), new CallbackDispatcher(presenter, 8, scanResults)));
                 final TagListUpdater onNext = new TagListUpdater(presenter, 4);
                 final TagTaskDispatcher taskDispatcher = new TagTaskDispatcher(18);
-                h7.d_2 observer = new h7.d_2(onNext, taskDispatcher);
-                observable.a(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onNext, taskDispatcher);
+                observable.subscribe(observer);
                 BaseProgressActivity view = presenter.view;
                 view.addDisposable(observer);
                 return;
@@ -95,7 +103,7 @@ public final class ScanDispatcher {
                 // list.
                 if (!context.tagsById.isEmpty()) {
                     ArrayList nearbyTags = new ArrayList();
-                    Iterator it2 = ((Iterable) i_2.V((Iterable) context.tagsById.values())).iterator();
+                    Iterator it2 = ((Iterable) CollectionsKt.toList((Iterable) context.tagsById.values())).iterator();
 
                     // keep only strong signals sensed within the last five seconds
                     while (it2.hasNext()) {
@@ -107,8 +115,8 @@ public final class ScanDispatcher {
                             nearbyTags.add(element);
                         }
                     }
-                    X7.d_2 dispatcher = D_2.a;
-                    w_2.j(N_2.n, V7.o_2.a, new ScanTagListUpdater(context, nearbyTags, null), 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanTagListUpdater(context, nearbyTags, null));
                 }
                 return;
             }

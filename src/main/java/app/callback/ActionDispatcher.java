@@ -83,7 +83,7 @@ import org.json.JSONObject;
  * holds, and each method casts `target` to the type it needs, so calling a method on an instance
  * built for another kind throws ClassCastException.
  */
-public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2, N.b_2, R1.E_2, p1, W0.c_2, Y2.e_2,
+public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2, N.b_2, R1.E_2, p1, com.annimon.stream.function.Predicate, Y2.e_2,
         Y2.d_2, Y2.b_2, E1.b_2, com.google.gson.internal.k_2, R.t_2, h4.b_2, i4.a_2, e2.b_2 {
     // selects which of the merged behaviours this instance runs
     public final int kind;
@@ -234,8 +234,8 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * Inverts the wrapped predicate.
      */
     @Override
-    public boolean f(Object value) {
-        return !((W0.c_2) this.target).f(value);
+    public boolean test(Object value) {
+        return !((com.annimon.stream.function.Predicate) this.target).test(value);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * checkNetwork returns true, and any unlisted kind is treated as the AccountPresenter case.
      */
     @Override
-    public void showError(String errorCode, String message, boolean showDialog) {
+    public void onError(String errorCode, String message, boolean showDialog) {
         switch (this.kind) {
             case 1:
                 AppUtils.checkNetwork(((ParkingDiscountInputActivity) this.target).activity, null);

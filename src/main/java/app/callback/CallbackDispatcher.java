@@ -55,13 +55,13 @@ import app.adapter2.ListHolder;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsSource;
 import app.api2.ApiHelper;
-import app.collection.ObservableList;
-import app.compat.ColorResolver;
+import com.annimon.stream.Stream;
+import androidx.core.content.ContextCompat;
 import app.core.EventSubscriber;
 import app.dispatch2.ResponseCallback;
 import app.dispatch3.ActionDispatcher;
 import app.divider.SpacerHelper;
-import app.form.AdapterSet;
+import forms.AdapterSet;
 import app.http.HttpCall;
 import app.http.HttpCallback;
 import app.http.HttpResponse;
@@ -70,7 +70,6 @@ import app.lifecycle.LifecycleListener;
 import app.member.MemberRepository;
 import app.network.DialogCallbacks;
 import app.nullcheck.ParameterChecks;
-import app.park.ParkingFeeInputCallback;
 import app.preconditions.Checks;
 import app.result.ApiError;
 import app.rx.ResponseSink;
@@ -81,9 +80,9 @@ import app.metrics.MetricsHolder;
 import app.state.StateListener;
 import app.strings.StringUtils;
 import app.textstate.TextStateHolder;
-import app.ui.ActionListener;
-import app.ui.HeaderRow;
-import app.ui.InputDialogBuilder;
+import formrows.ActionListener;
+import rows.HeaderRow;
+import formrows.InputDialogBuilder;
 import app.ui.reservation.ReserveHistoryFragment;
 import app.ui.reservation.WaitingHistoryFragment;
 import app.click.ReserveFragment;
@@ -112,7 +111,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Shared callback implementation; {@code kind} selects the behaviour and {@code target} holds the object it acts on.
  */
-public final class CallbackDispatcher implements DataSource, ResponseCallback, ParkingFeeInputCallback, HttpCallback, EventSubscriber, DialogCallback, SchedulerListener, StateListener, LifecycleListener, ObjectConstructor, Recoverable {
+public final class CallbackDispatcher implements DataSource, ResponseCallback, SwipeRefreshLayout.OnRefreshListener, HttpCallback, EventSubscriber, DialogCallback, SchedulerListener, StateListener, LifecycleListener, ObjectConstructor, Recoverable {
     /**
      * kind is fixed at construction and picks the branch in every switch. Kinds a switch does not
      * list fall to its default. target must have the type the chosen branch casts to, or a
@@ -227,7 +226,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
     }
 
     @Override
-    public void stopRefresh() {
+    public void onRefresh() {
         // Kind 5 expects a ReserveHistoryFragment target, and every other kind is treated as
         // ReserveFragment.
         switch (kind) {
@@ -271,7 +270,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
     }
 
     @Override
-    public void onLoadError(String str, String str2, boolean isUrlApi) {
+    public void onError(String str, String str2, boolean isUrlApi) {
         switch (kind) {
             case 1: {
                 int i2 = CoBrandedDiscountInfoActivity.DEFAULT_VALUE;
@@ -443,36 +442,36 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
                 ((RelativeLayout) ((IncludeBinding) parkingFeeActivity.binding.emptyView).root).setVisibility(8);
                 HeaderRow row = new HeaderRow(parkingFeeActivity.activity, 0);
                 row.title.setText(2131822010);
-                row.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                 row.value.setText(PreferenceHelper.getSelectedShop(parkingFeeActivity.activity).getShop_name());
                 ((LinearLayout)row.container).setBackgroundResource(2131230885);
                 HeaderRow row2 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row2.title.setText(parkingFeeActivity.isSecondTabDisabled() ? 2131821986 : 2131821984);
-                row2.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row2.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row2.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row2.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                 row2.value.setText(parkingFeeActivity.isSecondTabDisabled() ? parkingFeeActivity.pendingCode : parkingFeeActivity.storeCode);
                 ((LinearLayout)row2.container).setBackgroundResource(2131230881);
 
                 HeaderRow row3 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row3.title.setText(2131822003);
-                row3.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row3.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row3.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row3.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                 row3.value.setText(parkingFeeActivity.getString(2131822002, feeResponse.getLocation().getFloor(), feeResponse.getLocation().getLot()));
                 ((LinearLayout)row3.container).setBackgroundResource(2131230881);
 
                 HeaderRow row4 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row4.title.setText(2131821983);
-                row4.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row4.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row4.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row4.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                 TextView title = row4.value;
                 title.setText(AppUtils.convertDateFormat(AppUtils.compactDateTimeFormat, AppUtils.minuteFormat, feeResponse.getCome_in_time()));
                 ((LinearLayout)row4.container).setBackgroundResource(2131230881);
 
                 HeaderRow row5 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row5.title.setText(2131821994);
-                row5.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row5.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row5.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row5.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
 
                 TextView startDate = row5.value;
                 Object[] objects = new Object[3];
@@ -484,8 +483,8 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
 
                 HeaderRow row6 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row6.title.setText(2131821996);
-                row6.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row6.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row6.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row6.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
 
                 TextView startDate3 = row6.value;
                 Object[] objects3 = new Object[1];
@@ -495,8 +494,8 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
 
                 HeaderRow row7 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row7.title.setText(2131821997);
-                row7.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row7.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row7.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row7.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
 
                 TextView startDate2 = row7.value;
                 Object[] objects2 = new Object[1];
@@ -506,8 +505,8 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
                 HeaderRow row8 = new HeaderRow(parkingFeeActivity.activity, 0);
 
                 row8.title.setText(2131821998);
-                row8.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row8.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row8.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row8.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                 Object[] objects6 = new Object[1];
                 objects6[0] = String.valueOf(feeResponse.getTotalDiscountTime());
                 row8.value.setText(parkingFeeActivity.getString(2131822000, objects6));
@@ -515,8 +514,8 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
                 HeaderRow row9 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row9.title.setText(2131822001);
 
-                row9.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
-                row9.value.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100282));
+                row9.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
+                row9.value.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100282));
 
                 Object[] objects9 = new Object[1];
                 objects9[0] = String.valueOf(feeResponse.getActual_fee());
@@ -541,7 +540,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
 
                 HeaderRow row10 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row10.title.setText(2131821999);
-                row10.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
+                row10.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
                 // getDiscounts() must not be null, since its size is read here and again below. An
                 // empty list gives this header the closing background because no discount rows
                 // follow it.
@@ -556,57 +555,57 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
                 parkingFeeActivity.pageAdapter.add(row);
                 ActionListener divider1 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider1.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider1.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider1.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider1.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider1.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider1.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider1);
                 parkingFeeActivity.pageAdapter.add(row2);
                 ActionListener divider2 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider2.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider2.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider2.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider2.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider2.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider2.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider2);
                 parkingFeeActivity.pageAdapter.add(row3);
                 ActionListener divider3 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider3.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider3.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider3.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider3.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider3.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider3.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider3);
                 parkingFeeActivity.pageAdapter.add(row4);
                 ActionListener divider4 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider4.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider4.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider4.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider4.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider4.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider4.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider4);
                 parkingFeeActivity.pageAdapter.add(row5);
                 ActionListener divider5 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider5.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider5.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider5.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider5.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider5.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider5.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider5);
                 parkingFeeActivity.pageAdapter.add(row6);
                 ActionListener divider6 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider6.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider6.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider6.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider6.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider6.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider6.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider6);
                 parkingFeeActivity.pageAdapter.add(row7);
                 ActionListener divider7 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider7.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider7.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider7.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider7.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider7.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider7.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider7);
                 parkingFeeActivity.pageAdapter.add(row8);
                 ActionListener divider8 = new ActionListener(parkingFeeActivity.activity, 1);
                 divider8.setLineHeight(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 1));
-                divider8.line.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099679));
-                divider8.root.setBackgroundColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131099767));
+                divider8.line.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099679));
+                divider8.root.setBackgroundColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131099767));
                 divider8.setMargin(android.support.v4.media.session.a_2.m(parkingFeeActivity.activity, 16));
                 parkingFeeActivity.pageAdapter.add(divider8);
                 parkingFeeActivity.pageAdapter.add(row9);
@@ -625,7 +624,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
                         String str = (String) feeResponse.getDiscounts().get(i15);
                         TextView titl3e = row11.title;
                         titl3e.setText(str);
-                        titl3e.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                        titl3e.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                         // The last discount row gets the closing background and the others the
                         // middle one, so the block ends in the same style as row9.
                         if (i15 == feeResponse.getDiscounts().size() - 1) {
@@ -638,12 +637,12 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
                 }
                 HeaderRow row14 = new HeaderRow(parkingFeeActivity.activity, 0);
                 row14.title.setText(2131822009);
-                row14.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100560));
+                row14.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100560));
                 ((LinearLayout)row14.container).setBackgroundResource(2131230885);
                 HeaderRow row15 = new HeaderRow(parkingFeeActivity.activity, 0);
 
                 row15.title.setText(2131822008);
-                row15.title.setTextColor(ColorResolver.getColor(parkingFeeActivity.activity, 2131100561));
+                row15.title.setTextColor(ContextCompat.getColor(parkingFeeActivity.activity, 2131100561));
                 ((LinearLayout)row15.container).setBackgroundResource(2131230878);
                 AdapterSet pageAdapter3 = parkingFeeActivity.pageAdapter;
                 ActionListener spacer3 = new ActionListener(parkingFeeActivity, 1);
@@ -701,9 +700,9 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
 
                 // Only this reply's reservations pass the filter. allItems keeps growing across
                 // pages, but the adapter gets just the mapped items of this reply.
-                ArrayList allItems = ObservableList.from(reserveHistoryResponse.getReservations()).filter(new DialogCallbacks(13)).toList();
+                ArrayList allItems = (ArrayList) Stream.of(reserveHistoryResponse.getReservations()).filter(new DialogCallbacks(13)).toList();
                 fragmentWaitingHistory.allItems.addAll(allItems);
-                ArrayList nowList = ObservableList.from(allItems).map(new DialogCallbacks(14)).toList();
+                ArrayList nowList = (ArrayList) Stream.of(allItems).map(new DialogCallbacks(14)).toList();
                 // The empty view can come back even when total is non-zero, because the filter may
                 // drop every item of this page.
                 if (nowList.isEmpty()) {
@@ -754,7 +753,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, P
     }
 
     @Override
-    public void onRemoveItem(String str) {
+    public void onFinish(String str) {
         switch (kind) {
             case 1: {
                 CoBrandedDiscountInfoActivity coBrandedDiscountInfoActivity = (CoBrandedDiscountInfoActivity) target;

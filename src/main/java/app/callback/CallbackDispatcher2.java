@@ -39,12 +39,12 @@ import app.dispatch2.ResponseCallback;
 import app.dispatch4.DispatchingHandler;
 import app.fbinternal.DisplayUtil;
 import app.feature.Feature;
-import app.feeclient.FeeApiClient;
-import app.feeclientv2.FeeApiClientV2;
-import app.formrow.HeaderRow;
-import app.formrow.InputDialogBuilder;
+import app.fee.FeeApiClient;
+import app.feev2.FeeApiClientV2;
+import rows.HeaderRow;
+import formrows.InputDialogBuilder;
 import app.formrow.Listener;
-import app.formset.AdapterSet;
+import forms.AdapterSet;
 import app.http.ResultCallback;
 import app.http.TaskCompletion;
 import app.http.TaskMapper;
@@ -73,10 +73,10 @@ import app.member.MemberRepository;
 import app.network.ParkingFeeApi;
 import app.network.ParkingFeeManager;
 import app.popup.PopupAdDialog;
-import app.progress.ProgressHelper;
+import helpers.ProgressHelper;
 import app.referrer.ListenerRegistry;
 import app.remote.RemoteCall;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.result.StringUtils;
 import app.service.Preconditions;
 import app.service.ServiceClient;
@@ -517,7 +517,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 // The background is chosen only while the view is not VISIBLE. 0x2000 is the light
                 // status bar flag, and one of two colors is picked from it.
                 if (hasStatusBar && statusBarView.getVisibility() != 0) {
-                    statusBarView.setBackgroundColor((statusBarView.getWindowSystemUiVisibility() & 0x2000) != 0 ? ColorResolver.getColor(context, 2131099654) : ColorResolver.getColor(context, 2131099653));
+                    statusBarView.setBackgroundColor((statusBarView.getWindowSystemUiVisibility() & 0x2000) != 0 ? ContextCompat.getColor(context, 2131099654) : ContextCompat.getColor(context, 2131099653));
                 }
                 // Unless keepContent is set, the top inset is consumed once a status bar view
                 // exists, so children do not pad for the status bar a second time.
@@ -737,7 +737,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onSuccess(Object response) {
         switch (this.kind) {
             case 1: {
                 MemberResponse memberResponse = (MemberResponse) response;
@@ -779,7 +779,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                     case 0: {
                         FeeApiClient feeApiClient = FeeApiClient.getInstance();
                         com.facebook.B_2 apiCallback = new com.facebook.B_2(discountActivity.activity, callbackListener);
-                        feeApiClient.enqueue(feeApiClient.api.registerMemberDiscount(body), apiCallback);
+                        feeApiClient.requestData(feeApiClient.api.registerMemberDiscount(body), apiCallback);
                         break;
                     }
                     case 1: {
@@ -791,7 +791,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                     case 2: {
                         FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                         com.facebook.B_2 apiCallback = new com.facebook.B_2(discountActivity.activity, callbackListener);
-                        feeApiClientV2.enqueue(feeApiClientV2.api.registerMemberDiscount(body), apiCallback);
+                        feeApiClientV2.requestData(feeApiClientV2.api.registerMemberDiscount(body), apiCallback);
                         break;
                     }
                     default:
@@ -879,58 +879,58 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 feeActivity.feeAdapter = new AdapterSet();
                 HeaderRow header1 = new HeaderRow(feeActivity.activity, 0);
                 header1.labelView.setText(2131822028);
-                header1.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header1.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header1.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header1.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header1.valueView.setText(PreferenceHelper.getSelectedShop(feeActivity.activity).getShop_name());
                 ((LinearLayout) header1.container).setBackgroundResource(2131230885);
                 HeaderRow header2 = new HeaderRow(feeActivity.activity, 0);
                 header2.labelView.setText(2131822027);
-                header2.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header2.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header2.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header2.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header2.valueView.setText(feeActivity.queryNumber);
                 ((LinearLayout) header2.container).setBackgroundResource(2131230881);
                 HeaderRow header3 = new HeaderRow(feeActivity.activity, 0);
                 header3.labelView.setText(2131822024);
-                header3.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header3.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header3.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header3.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header3.valueView.setText(feeActivity.getString(2131822023, feeActivity.feeResponse.getLocation().getFloor(), feeActivity.feeResponse.getLocation().getLot()));
                 ((LinearLayout) header3.container).setBackgroundResource(2131230881);
                 HeaderRow header4 = new HeaderRow(feeActivity.activity, 0);
                 header4.labelView.setText(2131822012);
-                header4.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header4.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header4.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header4.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header4.valueView.setText(AppUtils.convertDateFormat(AppUtils.compactDateTimeFormat, AppUtils.minuteFormat, feeActivity.feeResponse.getCome_in_time()));
                 ((LinearLayout) header4.container).setBackgroundResource(2131230881);
                 HeaderRow header5 = new HeaderRow(feeActivity.activity, 0);
                 header5.labelView.setText(2131822015);
-                header5.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header5.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header5.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header5.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header5.valueView.setText(feeActivity.getString(2131822016, Integer.valueOf(feeActivity.feeResponse.getParking_time().getDay()),
                         Integer.valueOf(feeActivity.feeResponse.getParking_time().getHour()),
                         Integer.valueOf(feeActivity.feeResponse.getParking_time().getMinute())));
                 ((LinearLayout) header5.container).setBackgroundResource(2131230881);
                 HeaderRow header6 = new HeaderRow(feeActivity.activity, 0);
                 header6.labelView.setText(2131822017);
-                header6.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header6.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header6.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header6.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header6.valueView.setText(feeActivity.getString(2131822021, String.valueOf(feeActivity.feeResponse.getDiscountTime().getPurchase())));
                 ((LinearLayout) header6.container).setBackgroundResource(2131230881);
                 HeaderRow header7 = new HeaderRow(feeActivity.activity, 0);
                 header7.labelView.setText(2131822018);
-                header7.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header7.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header7.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header7.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header7.valueView.setText(feeActivity.getString(2131822021, String.valueOf(feeActivity.feeResponse.getDiscountTime().getMember())));
                 ((LinearLayout) header7.container).setBackgroundResource(2131230881);
                 HeaderRow header8 = new HeaderRow(feeActivity.activity, 0);
                 header8.labelView.setText(2131822019);
-                header8.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header8.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header8.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header8.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 header8.valueView.setText(feeActivity.getString(2131822021, String.valueOf(feeActivity.feeResponse.getTotalDiscountTime())));
                 ((LinearLayout) header8.container).setBackgroundResource(2131230881);
                 HeaderRow header9 = new HeaderRow(feeActivity.activity, 0);
                 header9.labelView.setText(2131822022);
-                header9.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
-                header9.valueView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100282));
+                header9.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
+                header9.valueView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100282));
                 header9.valueView.setText(feeActivity.getString(2131821173, String.valueOf(feeActivity.feeResponse.getActual_fee())));
                 ((LinearLayout) header9.container).setBackgroundResource(2131230878);
                 InputDialogBuilder payRow = feeActivity.pendingCall = new InputDialogBuilder(feeActivity.activity, 1);
@@ -950,72 +950,72 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 // The discount header's background depends on whether any discounts follow it.
                 HeaderRow header12 = new HeaderRow(feeActivity.activity, 0);
                 header12.labelView.setText(2131822020);
-                header12.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
+                header12.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
                 ((LinearLayout) header12.container).setBackgroundResource(feeActivity.feeResponse.getDiscounts().size() == 0 ? 2131230877 : 2131230885);
                 HeaderRow header13 = new HeaderRow(feeActivity.activity, 0);
                 header13.labelView.setText(2131822026);
-                header13.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100560));
+                header13.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100560));
                 ((LinearLayout) header13.container).setBackgroundResource(2131230885);
                 HeaderRow header14 = new HeaderRow(feeActivity.activity, 0);
                 header14.labelView.setText(2131822025);
-                header14.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                header14.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 ((LinearLayout) header14.container).setBackgroundResource(2131230878);
                 Listener listener = new Listener(feeActivity, 1);
                 ProgressHelper.addSpacer(feeActivity.activity, 8, listener, feeActivity.feeAdapter, listener);
                 feeActivity.feeAdapter.add(header1);
                 Listener listener2 = new Listener(feeActivity.activity, 1);
                 listener2.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener2.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener2.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener2.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener2.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener2.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener2);
                 feeActivity.feeAdapter.add(header2);
                 Listener listener3 = new Listener(feeActivity.activity, 1);
                 listener3.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener3.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener3.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener3.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener3.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener3.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener3);
                 feeActivity.feeAdapter.add(header3);
                 Listener listener4 = new Listener(feeActivity.activity, 1);
                 listener4.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener4.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener4.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener4.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener4.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener4.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener4);
                 feeActivity.feeAdapter.add(header4);
                 Listener listener5 = new Listener(feeActivity.activity, 1);
                 listener5.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener5.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener5.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener5.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener5.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener5.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener5);
                 feeActivity.feeAdapter.add(header5);
                 Listener listener6 = new Listener(feeActivity.activity, 1);
                 listener6.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener6.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener6.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener6.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener6.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener6.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener6);
                 feeActivity.feeAdapter.add(header6);
                 Listener listener7 = new Listener(feeActivity.activity, 1);
                 listener7.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener7.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener7.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener7.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener7.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener7.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener7);
                 feeActivity.feeAdapter.add(header7);
                 Listener listener8 = new Listener(feeActivity.activity, 1);
                 listener8.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener8.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener8.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener8.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener8.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener8.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener8);
                 feeActivity.feeAdapter.add(header8);
                 Listener listener9 = new Listener(feeActivity.activity, 1);
                 listener9.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener9.lineView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099679));
-                listener9.rootView.setBackgroundColor(ColorResolver.getColor(feeActivity.activity, 2131099767));
+                listener9.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener9.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener9.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener9);
                 feeActivity.feeAdapter.add(header9);
@@ -1031,7 +1031,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                         HeaderRow header15 = new HeaderRow(feeActivity.activity, 0);
                         String label = (String) feeActivity.feeResponse.getDiscounts().get(i4);
                         header15.labelView.setText(label);
-                        header15.labelView.setTextColor(ColorResolver.getColor(feeActivity.activity, 2131100561));
+                        header15.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                         // The last discount row gets the closing background, and the others get
                         // the middle one.
                         if (i4 == feeActivity.feeResponse.getDiscounts().size() - 1) {
@@ -1179,7 +1179,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
     }
 
     @Override
-    public void onRemoveItem(String itemId) {
+    public void onFinish(String itemId) {
         switch (this.kind) {
             case 1: {
                 CoBrandedDiscountInfoActivity discountActivity = (CoBrandedDiscountInfoActivity) this.target;

@@ -56,13 +56,13 @@ import app.http.Call
 import app.http.CallAdapter
 import app.http.CancelableFuture
 import app.inject.InstanceProvider
-import app.iterator.StreamIterator
+import com.annimon.stream.iterator.LsaIterator
 import app.measurement.ConsentCodes
 import app.measurement.ConsentStatus
 import app.measurement.MeasurementLogger
 import app.measurement.MeasurementRuntime
 import app.module.ServiceModule
-import app.operator.MapIterator
+import com.annimon.stream.operator.ObjMap
 import app.payment.twa1.ItemFunction
 import app.payment.twa1.Twa1PaymentManager
 import app.payment.twa1.Twa1PaymentService
@@ -80,7 +80,7 @@ import app.sqlite.SqlProgram
 import app.sqlite.SqlQuery
 import app.status.StatusView
 import app.store.flow.SessionEvent
-import app.stream.LiteStream
+import com.annimon.stream.Stream
 import app.sync.CriticalSection
 import app.transport.Encoding
 import app.transport.Event
@@ -641,9 +641,9 @@ class MultiHandler(
                     } else {
                         that.currentType = 12
                     }
-                    that.historyList = LiteStream.of(response.reservations).filter(ItemFunction(11)).toList()
-                    val stream = LiteStream.of(that.historyList)
-                    val iterator: StreamIterator = MapIterator(stream.iterator, ItemFunction(12))
+                    that.historyList = Stream.of(response.reservations).filter(ItemFunction(11)).toList()
+                    val stream = Stream.of(that.historyList)
+                    val iterator: LsaIterator<*> = ObjMap(stream.iterator(), ItemFunction(12))
                     val action = IndexedAction(8, this)
                     while (iterator.hasNext()) {
                         action.accept(iterator.next())
@@ -655,7 +655,7 @@ class MultiHandler(
                 // An empty response leaves any previously stored shop list unchanged.
                 if (!response.isEmpty()) {
                     val context = (data as SplashActivity).activity
-                    val finalList = LiteStream.of(response.data).map(IndexedFunction(6)).toList()
+                    val finalList = Stream.of(response.data).map(IndexedFunction(6)).toList()
                     val editor = context.getSharedPreferences("shop_pref", Context.MODE_PRIVATE).edit()
                     // The list is stored as a single JSON string under "shop_list".
                     editor.putString("shop_list", Gson().toJson(finalList))
@@ -711,7 +711,7 @@ class MultiHandler(
                 that.updateGroupVisibility()
             }
             else -> { // ReserveFragment
-                val list = LiteStream.of((value as ReserveStoreListResponse).branches)
+                val list = Stream.of((value as ReserveStoreListResponse).branches)
                     .map(IndexedMapper(7, this))
                     .toList()
                 val that = data as ReserveFragment

@@ -3,7 +3,7 @@ package app.click;
 import android.view.View;
 
 import app.ui3.BaseActivity;
-import app.web.UrlBuilder;
+import url.UrlBuilder;
 import com.ixvovo.globalmall.ECWebActivity;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.exchange.ExchangeActivity;
@@ -47,7 +47,7 @@ public final class FoodActivityClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = activity.activity;
                 // The order URL comes from the domain_order_reed resource, built through
                 // UrlBuilder.
-                ECWebActivity.start(baseActivity, UrlBuilder.buildUrl(baseActivity, activity.getString(R.string.domain_order_reed)));
+                ECWebActivity.start(baseActivity, UrlBuilder.build(baseActivity, activity.getString(R.string.domain_order_reed)));
                 return;
             case 1:
                 // Unlike the other entries, this one leaves the menu open.

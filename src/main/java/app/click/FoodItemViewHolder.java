@@ -12,10 +12,10 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Views for a food list row. The constructor leaves all fields null.
  */
 public final class FoodItemViewHolder extends HeaderHolder {
-    public TextView subtitle;
-    public ShapeableImageView logo;
-    public TextView title;
-    public ImageView icon;
+    public ShapeableImageView image;
+    public TextView name;
+    public TextView floorName;
+    public ImageView phoneIcon;
 
     public FoodItemViewHolder(View view) {
         super(view);

@@ -1,6 +1,7 @@
 package app.click;
 
 import android.content.res.Resources;
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,16 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionClickListener;
 import app.api2.ApiHelper;
-import app.callback.DividerDecoration;
-import app.compat.ColorResolver;
-import app.compat.DrawableCompat;
-import app.dialog.BottomSheetDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch2.ActionDispatcher;
 import app.dispatch3.CallbackDispatcher;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.webdialog.SslErrorCallback;
 import app.ui3.BaseFragment;
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.B_2;
 import com.google.android.gms.internal.measurement.I1_2;
 import com.ixvovo.globalmall.R;
@@ -67,7 +66,7 @@ public class FoodStoreFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // storeCode stays null when there are no arguments or no "store_code" entry.
-        Bundle selectedArgs = mArguments;
+        Bundle selectedArgs = getArguments();
         if (selectedArgs != null) {
             String value = selectedArgs.getString("store_code");
             storeCode = value;
@@ -76,8 +75,7 @@ public class FoodStoreFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle callback as handled without calling super
-        mCalled = true;
+        super.onResume();
         trackScreen(R.string.screen_food_store);
     }
 
@@ -94,10 +92,10 @@ public class FoodStoreFragment extends BaseFragment {
         ((ImageView) binding.imageView).setOnClickListener(new StoreDialogClickListener(this, 0));
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        DividerDecoration decoration = new DividerDecoration(hostActivity, layoutManager.p);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.hostActivity, 1, false);
+        DividerItemDecoration decoration = new DividerItemDecoration(hostActivity, layoutManager.getOrientation());
 
-        decoration.setDrawable(DrawableCompat.getDrawable(hostActivity, R.drawable.divider_recommand_light_mode));
+        decoration.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.divider_recommand_light_mode));
 
         ArrayList items = new ArrayList();
         // Mode 1 hides stores without booking_delivery. The list starts empty, so nothing shows
@@ -109,7 +107,7 @@ public class FoodStoreFragment extends BaseFragment {
         PreferenceHelper.getSelectedShop(hostActivity);
 
         RecyclerView rv1 = (RecyclerView) binding.recyclerView;
-        rv1.i(decoration);
+        rv1.addItemDecoration(decoration);
         rv1 = (RecyclerView) binding.recyclerView;
         rv1.setLayoutManager(layoutManager);
         rv1 = (RecyclerView) binding.recyclerView;
@@ -120,10 +118,10 @@ public class FoodStoreFragment extends BaseFragment {
         // Food types are requested on every view creation, with progress shown first.
         showProgress();
         ApiHelper api = ApiHelper.getInstance();
-        ActivityHost host = hostActivity;
+        FragmentActivity host = hostActivity;
         ActionDispatcher callback = loadCallback;
         B_2 wrapper = new B_2(host, callback);
-        api.execute(api.apiService.getFoodTypes(), wrapper);
+        api.execute(api.apiService.getFoodTypeList(), wrapper);
     }
 
     @Override
@@ -131,13 +129,13 @@ public class FoodStoreFragment extends BaseFragment {
         View root = getLayoutInflater().inflate(R.layout.fragment_food_store, null,
                 false);
         int id = R.id.img;
-        ImageView imgView = (ImageView) ViewBinder.findChildViewById(root, id);
+        ImageView imgView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imgView != null) {
             id = R.id.recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 id = R.id.searchBar;
-                View searchBar = ViewBinder.findChildViewById(root, id);
+                View searchBar = ViewBindings.findChildViewById(root, id);
                 if (searchBar != null) {
                     I1_2 searchLayout = I1_2.i(searchBar);
                     ConstraintLayout constraint = (ConstraintLayout) root;
@@ -159,11 +157,11 @@ public class FoodStoreFragment extends BaseFragment {
      * ActionClickListener.
      */
     public final RadioButton createShopButton(ShopList shop) {
-        ActivityHost host = hostActivity;
+        FragmentActivity host = hostActivity;
         RadioButton selectButton = new RadioButton(host);
         selectButton.setButtonDrawable(R.drawable.check_toggle_layered);
         int color = R.color.txt_primary;
-        int textColor = ColorResolver.getColor(host, color);
+        int textColor = ContextCompat.getColor(host, color);
         selectButton.setTextColor(textColor);
         Resources resources = host.getResources();
         int dimenId = R.dimen.text_size_15;

@@ -1,6 +1,12 @@
 package app.click;
 
-import app.callback.BaseViewHolder;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -10,16 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.ActionClickListener;
-import app.helper.ProgressHelper;
-import app.host.ActivityHost;
-import app.member.MemberCardViews;
+import helpers.ProgressHelper;
+import androidx.fragment.app.FragmentActivity;
 import app.recycler.HeaderFooterAdapter;
 import app.recycler.HeaderHolder;
 import app.setting.listeners.MultiActionClickListener;
-import app.shape.CornerSize;
-import app.shape.CornerTreatment;
-import app.shape.EdgeTreatment;
-import app.shape.ShapeAppearanceModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.food.FoodListInfo;
@@ -53,12 +54,12 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
      */
     public ArrayList items;
     /**
-     * In modes 0 and 1 this is cast to ActivityHost on every bind, so it must be one. In mode 2 it
+     * In modes 0 and 1 this is cast to FragmentActivity on every bind, so it must be one. In mode 2 it
      * supplies the inflater for transaction rows.
      */
     public Context context;
 
-    private void releaseViewHolder(BaseViewHolder viewHolder) {
+    private void releaseViewHolder(RecyclerView.ViewHolder viewHolder) {
     }
 
     /**
@@ -77,7 +78,7 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         switch (mode) {
 
         }
@@ -87,7 +88,7 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
      * Only mode 2 creates its own rows. Every other mode leaves creation to HeaderFooterAdapter.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (mode) {
 
@@ -131,7 +132,7 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
      * serves mode 2.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         switch (mode) {
 
             case 0: {
@@ -143,23 +144,23 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
 
                     ShapeableImageView shapeImageView = viewHolder.image;
                     String imageUrl = info.getImageUrl();
-                    // This cast fails if context was set to anything other than an ActivityHost.
-                    ActivityHost activity = (ActivityHost) context;
+                    // This cast fails if context was set to anything other than an FragmentActivity.
+                    FragmentActivity activity = (FragmentActivity) context;
                     PreferenceHelper.loadImage(activity, shapeImageView, imageUrl);
                     // Zero-sized default corners and edges, then 12px rounding on every corner
-                    MemberCardViews shapeBuilder = new MemberCardViews(0);
-                    shapeBuilder.topLeftCorner = new CornerTreatment();
-                    shapeBuilder.topRightCorner = new CornerTreatment();
-                    shapeBuilder.bottomRightCorner = new CornerTreatment();
-                    shapeBuilder.bottomLeftCorner = new CornerTreatment();
-                    shapeBuilder.topLeftCornerSize = new CornerSize(0.0f);
-                    shapeBuilder.topRightCornerSize = new CornerSize(0.0f);
-                    shapeBuilder.bottomRightCornerSize = new CornerSize(0.0f);
-                    shapeBuilder.bottomLeftCornerSize = new CornerSize(0.0f);
-                    shapeBuilder.topEdge = new EdgeTreatment(0);
-                    shapeBuilder.rightEdge = new EdgeTreatment(0);
-                    shapeBuilder.bottomEdge = new EdgeTreatment(0);
-                    shapeBuilder.leftEdge = new EdgeTreatment(0);
+                    ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder();
+                    shapeBuilder.setTopLeftCorner(new CornerTreatment());
+                    shapeBuilder.setTopRightCorner(new CornerTreatment());
+                    shapeBuilder.setBottomRightCorner(new CornerTreatment());
+                    shapeBuilder.setBottomLeftCorner(new CornerTreatment());
+                    shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(0.0f));
+                    shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(0.0f));
+                    shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(0.0f));
+                    shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(0.0f));
+                    shapeBuilder.setTopEdge(new EdgeTreatment());
+                    shapeBuilder.setRightEdge(new EdgeTreatment());
+                    shapeBuilder.setBottomEdge(new EdgeTreatment());
+                    shapeBuilder.setLeftEdge(new EdgeTreatment());
                     shapeBuilder.setTopLeftCornerSize(12.0f);
                     shapeBuilder.setTopRightCornerSize(12.0f);
                     shapeBuilder.setBottomRightCornerSize(12.0f);
@@ -200,20 +201,20 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
                     // still occupy a position in items.
                     if (!TextUtils.isEmpty(info.getBooking_delivery())) {
                         ShapeableImageView shapeImageView = viewHolder.image;
-                        PreferenceHelper.loadImage((ActivityHost) context, shapeImageView, info.getImageUrl());
-                        MemberCardViews shapeBuilder = new MemberCardViews(0);
-                        shapeBuilder.topLeftCorner = new CornerTreatment();
-                        shapeBuilder.topRightCorner = new CornerTreatment();
-                        shapeBuilder.bottomRightCorner = new CornerTreatment();
-                        shapeBuilder.bottomLeftCorner = new CornerTreatment();
-                        shapeBuilder.topLeftCornerSize = new CornerSize(0.0f);
-                        shapeBuilder.topRightCornerSize = new CornerSize(0.0f);
-                        shapeBuilder.bottomRightCornerSize = new CornerSize(0.0f);
-                        shapeBuilder.bottomLeftCornerSize = new CornerSize(0.0f);
-                        shapeBuilder.topEdge = new EdgeTreatment(0);
-                        shapeBuilder.rightEdge = new EdgeTreatment(0);
-                        shapeBuilder.bottomEdge = new EdgeTreatment(0);
-                        shapeBuilder.leftEdge = new EdgeTreatment(0);
+                        PreferenceHelper.loadImage((FragmentActivity) context, shapeImageView, info.getImageUrl());
+                        ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder();
+                        shapeBuilder.setTopLeftCorner(new CornerTreatment());
+                        shapeBuilder.setTopRightCorner(new CornerTreatment());
+                        shapeBuilder.setBottomRightCorner(new CornerTreatment());
+                        shapeBuilder.setBottomLeftCorner(new CornerTreatment());
+                        shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(0.0f));
+                        shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(0.0f));
+                        shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(0.0f));
+                        shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(0.0f));
+                        shapeBuilder.setTopEdge(new EdgeTreatment());
+                        shapeBuilder.setRightEdge(new EdgeTreatment());
+                        shapeBuilder.setBottomEdge(new EdgeTreatment());
+                        shapeBuilder.setLeftEdge(new EdgeTreatment());
                         shapeBuilder.setTopLeftCornerSize(12.0f);
                         shapeBuilder.setTopRightCornerSize(12.0f);
                         shapeBuilder.setBottomRightCornerSize(12.0f);
@@ -330,8 +331,8 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder createDataHolder(ViewGroup parent) {
-        BaseViewHolder viewHolder = null;
+    public final RecyclerView.ViewHolder createDataHolder(ViewGroup parent) {
+        RecyclerView.ViewHolder viewHolder = null;
         switch (mode) {
 
             case 0: {

@@ -32,7 +32,7 @@ public final class ReserveClickListener implements View.OnClickListener {
                 // Does nothing while the queue has no layout manager.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((RecyclerView) this.fragment.binding.queue).getLayoutManager();
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.f1();
+                    linearLayoutManager.scrollToPositionWithOffset(0, 0);
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package app.click;
 
 import android.widget.NumberPicker;
 
-import l0.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Mode 0 formats the adults picker and any other mode the children picker. The value is the only
@@ -19,12 +19,12 @@ public final class ReserveCountFormatter implements NumberPicker.Formatter {
 
     @Override
     public final String format(int value) {
-        y_2 host = this.fragment;
+        Fragment host = this.fragment;
         switch (this.mode) {
             case 0:
-                return host.E(2131822339, value);
+                return host.getString(2131822339, value);
             default:
-                return host.E(2131822340, value);
+                return host.getString(2131822340, value);
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.click;
 
 import app.callback.CallbackDispatcher;
+import androidx.core.content.ContextCompat;
 import app.callback.CallbackDispatcher2;
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.callback.MultiHandler;
 import app.adapter.MixedItemAdapter;
 import app.core.InappManager;
 import app.member.MemberRepository;
 import app.ui3.BaseFragment;
-import G.a_2;
-import viewbinder.ViewBinder;
-import h3.g_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import timer.WaitingCountDownTimer;
-import reserve.ReserveApi;
-import reserve.StoreListResponseCallback;
+import app.reserve.ReserveApi;
+import app.reserve.StoreListResponseCallback;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -53,16 +53,16 @@ public class ReserveFragment extends BaseFragment {
     public ProfileResponse profile;
     public WaitingCountDownTimer timer;
     public final CallbackDispatcher refreshListener = new CallbackDispatcher(25, this);
-    public g_2 dialog;
+    public BottomSheetDialog dialog;
     public ArrayList shops = new ArrayList();
 
     /**
      * Without arguments, storeCode stays null until the first getStoreCode call resolves it.
      */
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        Bundle arguments = this.s;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.storeCode = arguments.getString("store_code");
         }
@@ -72,8 +72,8 @@ public class ReserveFragment extends BaseFragment {
      * Stops the countdown so it cannot keep ticking after this callback.
      */
     @Override
-    public final void Q() {
-        R = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -81,25 +81,26 @@ public class ReserveFragment extends BaseFragment {
     }
 
     @Override
-    public final void V() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         trackScreen(2131822379);
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
-        super.Z(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ((TextView) ((I1_2) this.binding.store).p).setText(PreferenceHelper.getShopName(this.hostActivity, getStoreCode()));
         ((ConstraintLayout) ((I1_2) this.binding.store).o).setOnClickListener(new ReserveClickListener(this, 0));
         ((ImageView) this.binding.holder).setOnClickListener(new ReserveClickListener(this, 1));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        DividerDecoration dividerDecoration = new DividerDecoration(this.hostActivity, linearLayoutManager.p);
-        dividerDecoration.setDrawable(a_2.b(this.hostActivity, 2131230866));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity, 1, false);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, 2131230866));
         MixedItemAdapter mixedItemAdapter = new MixedItemAdapter(this.hostActivity, 7);
         this.adapter = mixedItemAdapter;
-        mixedItemAdapter.subType = 0;
+        // No footer row below the queue.
+        mixedItemAdapter.showFooter = false;
         mixedItemAdapter.extra = new StoreSelectListener(this);
-        ((RecyclerView) this.binding.queue).i(dividerDecoration);
+        ((RecyclerView) this.binding.queue).addItemDecoration(dividerDecoration);
         ((RecyclerView) this.binding.queue).setLayoutManager(linearLayoutManager);
         ((RecyclerView) this.binding.queue).setAdapter(this.adapter);
         ((SwipeRefreshLayout) this.binding.listener).setColorSchemeResources(2131099693, 2131100541, 2131099841, 2131100521);
@@ -114,21 +115,21 @@ public class ReserveFragment extends BaseFragment {
 
     @Override
     public final View provideContentView() {
-        View inflate = z().inflate(2131493063, null, false);
+        View inflate = getLayoutInflater().inflate(2131493063, null, false);
         // id always holds the view being looked up, so the exception below names the first one
         // missing.
         int id = 2131296542;
-        ImageView imageView = (ImageView) ViewBinder.findChild(inflate, 2131296542);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296542);
         if (imageView != null) {
             id = 2131297026;
-            View storeView = ViewBinder.findChild(inflate, 2131297026);
+            View storeView = ViewBindings.findChildViewById(inflate, 2131297026);
             if (storeView != null) {
                 I1_2 storeBinding = I1_2.i(storeView);
                 id = 2131297250;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChild(inflate, 2131297250);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297250);
                 if (recyclerView != null) {
                     id = 2131297252;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChild(inflate, 2131297252);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131297252);
                     if (swipeRefreshLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new InappManager(constraintLayout, imageView, storeBinding, recyclerView, swipeRefreshLayout, 10);

@@ -2,7 +2,7 @@ package app.click;
 
 import android.widget.NumberPicker;
 
-import l0.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Mode 0 uses one format string and any other mode the other. The picker value is the only format
@@ -19,12 +19,12 @@ public final class ReserveNumberFormatter implements NumberPicker.Formatter {
 
     @Override
     public final String format(int value) {
-        y_2 host = this.fragment;
+        Fragment host = this.fragment;
         switch (this.mode) {
             case 0:
-                return host.E(2131821077, value);
+                return host.getString(2131821077, value);
             default:
-                return host.E(2131821078, value);
+                return host.getString(2131821078, value);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 import com.ixvovo.globalmall.model.ShopList;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import V0.d_2;
+import com.annimon.stream.Stream;
 import com.facebook.c_2;
 
 import java.text.SimpleDateFormat;
@@ -49,8 +49,8 @@ public final class ReservePickerActionListener implements View.OnClickListener {
                 reserveStoreFragment.adults = ((NumberPicker) views.q).getValue();
                 reserveStoreFragment.children = ((NumberPicker) views.r).getValue();
                 // The summary is rebuilt from the committed values before the store list reloads.
-                String format = new SimpleDateFormat(reserveStoreFragment.C().getString(2131822328)).format(reserveStoreFragment.calendar.getTime());
-                ((TextView) ((I1_2) reserveStoreFragment.binding.summaryBar).p).setText(reserveStoreFragment.E(2131822338, PreferenceHelper.getShopName(reserveStoreFragment.hostActivity, reserveStoreFragment.storeCode), format, Integer.valueOf(reserveStoreFragment.adults), Integer.valueOf(reserveStoreFragment.children)));
+                String format = new SimpleDateFormat(reserveStoreFragment.getResources().getString(2131822328)).format(reserveStoreFragment.calendar.getTime());
+                ((TextView) ((I1_2) reserveStoreFragment.binding.summaryBar).p).setText(reserveStoreFragment.getString(2131822338, PreferenceHelper.getShopName(reserveStoreFragment.hostActivity, reserveStoreFragment.storeCode), format, Integer.valueOf(reserveStoreFragment.adults), Integer.valueOf(reserveStoreFragment.children)));
                 reserveStoreFragment.loadStores();
                 return;
             default:
@@ -59,9 +59,9 @@ public final class ReservePickerActionListener implements View.OnClickListener {
                 RadioGroup radioGroup = (RadioGroup) views.s;
                 // The first three buttons are removed first, or they would appear twice.
                 radioGroup.removeAllViews();
-                d_2 shopStream = d_2.m(PreferenceHelper.getShopList(reserveStoreFragment.hostActivity));
+                Stream shopStream = Stream.of(PreferenceHelper.getShopList(reserveStoreFragment.hostActivity));
                 while (true) {
-                    Iterator it = shopStream.n;
+                    Iterator it = shopStream.iterator();
                     if (!it.hasNext()) {
                         break;
                     }

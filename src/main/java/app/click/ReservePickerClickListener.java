@@ -24,9 +24,9 @@ import com.ixvovo.globalmall.utils.WaitingBookingUtils;
 
 import app.adapter2.MultiRoleHelper;
 import app.ui3.AppUtils;
-import h3.g_2;
-import viewbinder.ViewBinder;
-import V0.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.viewbinding.ViewBindings;
+import com.annimon.stream.Stream;
 import com.facebook.c_2;
 
 import java.text.SimpleDateFormat;
@@ -71,62 +71,62 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                 // The pending choice starts at the current store and becomes storeCode only when
                 // the confirm button is pressed.
                 reserveStoreFragment.selectedShopCode = str;
-                reserveStoreFragment.shopRequest = new g_2(reserveStoreFragment.hostActivity, 2131886368);
+                reserveStoreFragment.shopRequest = new BottomSheetDialog(reserveStoreFragment.hostActivity, 2131886368);
                 View inflate = LayoutInflater.from(reserveStoreFragment.hostActivity).inflate(2131493041, null, false);
                 // id tracks the view being looked up so the exception names the first missing one.
                 int id = 2131296502;
-                TextView textView = (TextView) ViewBinder.findChild(inflate, 2131296502);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296502);
                 if (textView != null) {
                     id = 2131296507;
-                    Button button = (Button) ViewBinder.findChild(inflate, 2131296507);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296507);
                     if (button != null) {
                         id = 2131296651;
-                        DatePicker datePicker = (DatePicker) ViewBinder.findChild(inflate, 2131296651);
+                        DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(inflate, 2131296651);
                         if (datePicker != null) {
                             id = 2131297202;
-                            NumberPicker numberPicker = (NumberPicker) ViewBinder.findChild(inflate, 2131297202);
+                            NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(inflate, 2131297202);
                             if (numberPicker != null) {
                                 id = 2131297203;
-                                NumberPicker numberPicker2 = (NumberPicker) ViewBinder.findChild(inflate, 2131297203);
+                                NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(inflate, 2131297203);
                                 if (numberPicker2 != null) {
                                     id = 2131297519;
-                                    View headerView = ViewBinder.findChild(inflate, 2131297519);
+                                    View headerView = ViewBindings.findChildViewById(inflate, 2131297519);
                                     if (headerView != null) {
                                         MultiRoleHelper header = MultiRoleHelper.bind(headerView);
                                         id = 2131297615;
-                                        TextView textView2 = (TextView) ViewBinder.findChild(inflate, 2131297615);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297615);
                                         if (textView2 != null) {
                                             id = 2131297616;
                                             // This view, like the others checked only for
                                             // presence, is required here but not kept.
-                                            if (ViewBinder.findChild(inflate, 2131297616) != null) {
+                                            if (ViewBindings.findChildViewById(inflate, 2131297616) != null) {
                                                 id = 2131297688;
-                                                if (ViewBinder.findChild(inflate, 2131297688) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, 2131297688) != null) {
                                                     id = 2131297695;
-                                                    TextView textView3 = (TextView) ViewBinder.findChild(inflate, 2131297695);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297695);
                                                     if (textView3 != null) {
                                                         id = 2131297696;
-                                                        if (ViewBinder.findChild(inflate, 2131297696) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, 2131297696) != null) {
                                                             id = 2131297705;
-                                                            RadioGroup radioGroup = (RadioGroup) ViewBinder.findChild(inflate, 2131297705);
+                                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131297705);
                                                             if (radioGroup != null) {
                                                                 id = 2131297716;
-                                                                TextView textView4 = (TextView) ViewBinder.findChild(inflate, 2131297716);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297716);
                                                                 if (textView4 != null) {
                                                                     id = 2131297719;
-                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findChild(inflate, 2131297719);
+                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131297719);
                                                                     if (nestedScrollView != null) {
                                                                         c_2 views = new c_2((ConstraintLayout) inflate, textView, button, datePicker, numberPicker, numberPicker2, header, radioGroup);
-                                                                        String title = reserveStoreFragment.D(2131822343);
+                                                                        String title = reserveStoreFragment.getString(2131822343);
                                                                         ((TextView) header.title).setText(title);
                                                                         // Mode 3 falls to the default branch, which
                                                                         // dismisses this sheet.
                                                                         ReservePickerClickListener itemViewHolder = new ReservePickerClickListener(reserveStoreFragment, 3);
                                                                         ((ImageView) header.close).setOnClickListener(itemViewHolder);
                                                                         // Only the first three shops until the full list is requested.
-                                                                        d_2 shopStream = d_2.m(PreferenceHelper.getShopList(reserveStoreFragment.hostActivity)).h(3L);
+                                                                        Stream shopStream = Stream.of(PreferenceHelper.getShopList(reserveStoreFragment.hostActivity)).limit(3L);
                                                                         while (true) {
-                                                                            Iterator it = shopStream.n;
+                                                                            Iterator it = shopStream.iterator();
                                                                             if (!it.hasNext()) {
                                                                                 break;
                                                                             }
@@ -182,13 +182,13 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                                                                         // looked up and resized.
                                                                         reserveStoreFragment.shopRequest.setContentView((ConstraintLayout) inflate);
                                                                         android.view.View findViewById = (FrameLayout) reserveStoreFragment.shopRequest.findViewById(2131296664);
-                                                                        BottomSheetBehavior behavior = BottomSheetBehavior.A(findViewById);
+                                                                        BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
                                                                         ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
                                                                         // The container gets a fixed height from AppUtils
                                                                         // before show().
                                                                         layoutParams.height = AppUtils.getDialogHeight();
                                                                         findViewById.setLayoutParams(layoutParams);
-                                                                        behavior.H(3);
+                                                                        behavior.setState(3);
                                                                         reserveStoreFragment.shopRequest.show();
                                                                         return;
                                                                     }
@@ -208,7 +208,7 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                 // Reached when any required view is missing; the message names its resource.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             case 2:
-                ((RecyclerView) reserveStoreFragment.binding.storeList).h0(0);
+                ((RecyclerView) reserveStoreFragment.binding.storeList).scrollToPosition(0);
                 return;
             // Only the sheet's close button uses this mode, and that button exists only after mode
             // 1 has built shopRequest.

@@ -1,8 +1,10 @@
 package app.click;
 
 import A0.Y_2;
-import A0.s0_2;
-import app.footer.FooterViewHolder;
+import com.annimon.stream.IntStream;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.listeners.FooterViewHolder;
 import app.ui.listeners.BaseRecyclerAdapter;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
@@ -18,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.ixvovo.globalmall.model.reservation.ReserveStoreListData;
 
 /**
@@ -59,28 +62,28 @@ public final class ReserveStoreAdapter extends BaseRecyclerAdapter {
             slotsToDisplay = maxSlotCount;
         }
 
-        V0.b_2 slotIndexRange;
+        IntStream slotIndexRange;
         // The count is 0 for an empty list, and -1 when no slot fits but times exist; both draw no
         // slots.
         if (slotsToDisplay <= 0) {
-            slotIndexRange = V0.b_2.o;
+            slotIndexRange = IntStream.empty();
         } else {
-            slotIndexRange = V0.b_2.a(0, slotsToDisplay - 1);
+            slotIndexRange = IntStream.rangeClosed(0, slotsToDisplay - 1);
         }
 
-        while (slotIndexRange.n.hasNext()) {
-            int i = slotIndexRange.n.a();
+        while (slotIndexRange.iterator().hasNext()) {
+            int i = slotIndexRange.iterator().nextInt();
             String string = (String) store.getStoreBookingAvailableTimeList().get(i);
             int textSize = context.getResources().getDimensionPixelSize(R.dimen.booking_time_text_size);
             int padding = context.getResources().getDimensionPixelSize(R.dimen.lv_view_padding);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(slotWidth, -2);
             TextView slotTextView = new TextView(context);
             slotTextView.setLayoutParams(layoutParams);
-            slotTextView.setBackground(G.a_2.b(context, R.drawable.input_border));
+            slotTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.input_border));
             slotTextView.setGravity(Gravity.CENTER);
             slotTextView.setPadding(0, padding, 0, padding);
             slotTextView.setText(string);
-            slotTextView.setTextColor(G.b_2.a(context, R.color.colorDividerDark));
+            slotTextView.setTextColor(ContextCompat.getColor(context, R.color.colorDividerDark));
             slotTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             // The list's final entry gets no right margin. When slots are cut, the last one shown
             // keeps its margin before the more label.
@@ -108,7 +111,7 @@ public final class ReserveStoreAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final s0_2 createHeaderViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_not_fix_footer, parent, false);
         FooterViewHolder holder = new FooterViewHolder(itemView);
         TextView errorMessage = (TextView) itemView.findViewById(R.id.tv_error_message);
@@ -116,40 +119,17 @@ public final class ReserveStoreAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(s0_2 holder, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         final ReserveStoreListData store = (ReserveStoreListData) data;
         ReserveStoreViewHolder viewHolder = (ReserveStoreViewHolder) holder;
         PreferenceHelper.loadImage(context, viewHolder.logo, store.getBrandImageUrl());
-        x3.i_2 topLeftCorner = new x3.i_2();
-        x3.i_2 topRightCorner = new x3.i_2();
-        x3.i_2 bottomRightCorner = new x3.i_2();
-        x3.i_2 bottomLeftCorner = new x3.i_2();
-        x3.a_2 topLeftSize = new x3.a_2(0.0f);
-        x3.a_2 topRightSize = new x3.a_2(0.0f);
-        x3.a_2 bottomRightSize = new x3.a_2(0.0f);
-        x3.a_2 bottomLeftSize = new x3.a_2(0.0f);
-        x3.e_2 topEdge = new x3.e_2(0);
-        x3.e_2 rightEdge = new x3.e_2(0);
-        x3.e_2 bottomEdge = new x3.e_2(0);
-        x3.e_2 leftEdge = new x3.e_2(0);
-        Y5.e_2 builder = new Y5.e_2(0);
-        builder.a = topLeftCorner;
-        builder.b = topRightCorner;
-        builder.h = bottomRightCorner;
-        builder.i = bottomLeftCorner;
-        builder.j = topLeftSize;
-        builder.k = topRightSize;
-        builder.c = bottomRightSize;
-        builder.d = bottomLeftSize;
-        builder.e = topEdge;
-        builder.f = rightEdge;
-        builder.g = bottomEdge;
-        builder.l = leftEdge;
-        builder.e(12.0f);
-        builder.g(12.0f);
-        builder.h(12.0f);
-        builder.f(12.0f);
-        x3.j build = builder.c();
+        // Default corner and edge treatments, with every corner rounded to 12.
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
+        builder.setTopLeftCornerSize(12.0f);
+        builder.setBottomRightCornerSize(12.0f);
+        builder.setBottomLeftCornerSize(12.0f);
+        builder.setTopRightCornerSize(12.0f);
+        ShapeAppearanceModel build = builder.build();
         ShapeableImageView roundedImageView = viewHolder.logo;
         roundedImageView.setShapeAppearanceModel(build);
         // The stroke width is in pixels, so this gives a 1 px outline in the divider colour.
@@ -179,11 +159,11 @@ public final class ReserveStoreAdapter extends BaseRecyclerAdapter {
         }
 
         StoreClickListener clickListener = new StoreClickListener(this, store, 0);
-        viewHolder.a.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
-    public final s0_2 onCreateItemViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_reserve_store, parent, false);
         ReserveStoreViewHolder holder = new ReserveStoreViewHolder(itemView);
         holder.logo = itemView.findViewById(R.id.sbiv_logo);

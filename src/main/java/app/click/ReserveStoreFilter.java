@@ -3,10 +3,10 @@ package app.click;
 import com.ixvovo.globalmall.model.reservation.ReserveStoreBean;
 import com.ixvovo.globalmall.model.reservation.ReserveStoreListData;
 
-import function.Transformer;
-import function.ListMapper;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
-public final class ReserveStoreFilter implements Transformer, ListMapper {
+public final class ReserveStoreFilter implements Predicate, Function {
     public final int mode;
     public final ReserveStoreFragment fragment;
 

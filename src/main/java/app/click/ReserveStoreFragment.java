@@ -1,17 +1,20 @@
 package app.click;
 
 import A0.G_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import A0.Y_2;
 import A0.Z_2;
 import app.adapter.ActionClickListener;
 import app.core.InappManager;
-import app.filter.ItemFilter;
+import app.stream.ItemFilter;
 import app.member.MemberRepository;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
 import app.session.IncludeBinding;
 import app.ui3.BaseFragment;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,6 +49,8 @@ import com.ixvovo.globalmall.utils.WaitingBookingUtils;
 
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
+import com.annimon.stream.Stream;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
@@ -57,7 +62,7 @@ import java.util.Map;
 public class ReserveStoreFragment extends BaseFragment {
 
     public InappManager binding;
-    public h3.g_2 shopRequest;
+    public com.google.android.material.bottomsheet.BottomSheetDialog shopRequest;
     public String selectedShopCode;
     public ReserveStoreAdapter adapter;
     public RadioButton selectedButton;
@@ -130,7 +135,7 @@ public class ReserveStoreFragment extends BaseFragment {
                     ((RelativeLayout) ((IncludeBinding) reserveStoreFragment.binding.queue).container).setVisibility(View.GONE);
                     // The buttons pass through the ItemFilter and ShopStep stages, and the result
                     // replaces the adapter's items.
-                    final ArrayList objects = V0.d_2.m(reserveStoreFragment.shopButtons).b(new ItemFilter(18)).b(new ShopStep(reserveStoreFragment, 0)).j(new ShopStep(reserveStoreFragment, 1)).b(new ShopStep(reserveStoreFragment, 2)).n();
+                    final ArrayList objects = (ArrayList) Stream.of(reserveStoreFragment.shopButtons).filter(new ItemFilter(18)).filter(new ReserveStoreFilter(reserveStoreFragment, 0)).map(new ReserveStoreFilter(reserveStoreFragment, 1)).filter(new ReserveStoreFilter(reserveStoreFragment, 2)).toList();
                     reserveStoreFragment.adapter.setItems(objects);
                 } else {
                     ((RelativeLayout) ((IncludeBinding) reserveStoreFragment.binding.queue).container).setVisibility(View.VISIBLE);
@@ -153,10 +158,10 @@ public class ReserveStoreFragment extends BaseFragment {
         super.onCreate(bundle);
         PreferenceHelper.getSelectedShop(hostActivity);
 
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // Takes precedence over the saved selected shop in loadStores; when absent, that saved
             // shop is used.
-            storeCode = mArguments.getString("store_code");
+            storeCode = getArguments().getString("store_code");
         }
     }
 
@@ -187,25 +192,26 @@ public class ReserveStoreFragment extends BaseFragment {
         String todayStr = new SimpleDateFormat(getResources().getString(R.string.date_format)).format(this.calendar.getTime());
         ((TextView) ((I1_2) binding.listener).p).setText(getString(R.string.filter_hint, PreferenceHelper.getShopName(hostActivity, this.storeCode), todayStr, adults, children));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        A0.o_2 itemDecoration = new A0.o_2(hostActivity, layoutManager.p);
-        itemDecoration.d(G.a_2.b(hostActivity, R.drawable.recyclerview_divider_gray));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.hostActivity, 1, false);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(hostActivity, layoutManager.getOrientation());
+        itemDecoration.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.recyclerview_divider_gray));
         adapter = new ReserveStoreAdapter(hostActivity);
         // slotWidth must be non-zero, because addTimeSlots divides the row width by it.
         adapter.slotWidth = adapter.context.getResources().getDimensionPixelSize(2131166147);
         adapter.spacing = adapter.context.getResources().getDimensionPixelSize(2131166146);
-        adapter.headerMode = 0;
+        // No footer row below the stores.
+        adapter.showFooter = false;
         // StoreClickListener casts this listener's o field back to ReserveStoreFragment, so it has
         // to be built with this fragment.
         adapter.clickListener = new Y_2(23, this);
-        ((RecyclerView) binding.holder).i(itemDecoration);
+        ((RecyclerView) binding.holder).addItemDecoration(itemDecoration);
         ((RecyclerView) binding.holder).setLayoutManager(layoutManager);
         ((RecyclerView) binding.holder).setAdapter(adapter);
 
         ((TextView) ((IncludeBinding) binding.queue).label).setText(R.string.waitlist);
-        ((RelativeLayout) ((IncludeBinding) binding.queue).container).setOnClickListener(new TabItemHolder(this, 0));
-        ((ConstraintLayout) ((I1_2) binding.listener).o).setOnClickListener(new TabItemHolder(this, 1));
-        ((ImageView) binding.store).setOnClickListener(new TabItemHolder(this, 2));
+        ((RelativeLayout) ((IncludeBinding) binding.queue).container).setOnClickListener(new ReservePickerClickListener(this, 0));
+        ((ConstraintLayout) ((I1_2) binding.listener).o).setOnClickListener(new ReservePickerClickListener(this, 1));
+        ((ImageView) binding.store).setOnClickListener(new ReservePickerClickListener(this, 2));
         // Must run after the adapter is created, because loadStores clears it.
         loadStores();
     }
@@ -217,7 +223,7 @@ public class ReserveStoreFragment extends BaseFragment {
     public final RadioButton createShopButton(final ShopList shopList) {
         RadioButton radioButton = new RadioButton(hostActivity);
         radioButton.setButtonDrawable(R.drawable.checkbox_selector);
-        radioButton.setTextColor(G.b_2.a(hostActivity, R.color.colorTextPrimary));
+        radioButton.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorTextPrimary));
         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, hostActivity.getResources().getDimension(R.dimen.multi_select_text_size));
         radioButton.setCompoundDrawablePadding(12);
         int paddingDimension = hostActivity.getResources().getDimensionPixelSize(R.dimen.action_sheets_padding);
@@ -237,7 +243,7 @@ public class ReserveStoreFragment extends BaseFragment {
     public final void loadStores() {
         if (pendingRequests.isEmpty()) {
             shopButtons.clear();
-            adapter.clear();
+            adapter.clearItems();
 
             // Default party: 2 adults + 0 children = 2 guests.
             int guestsCount = adults + children;
@@ -287,17 +293,17 @@ public class ReserveStoreFragment extends BaseFragment {
         View view;
         view = getLayoutInflater().inflate(R.layout.fragment_reserve_store, null, false);
         int i = R.id.holder;
-        RecyclerView recyclerView = (RecyclerView) F2.h_2.i(view, R.id.holder);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.holder);
         if (recyclerView != null) {
             i = R.id.store;
-            ImageView imageView = (ImageView) F2.h_2.i(view, R.id.store);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.store);
             if (imageView != null) {
                 i = R.id.queue;
-                View queue = F2.h_2.i(view, R.id.queue);
+                View queue = ViewBindings.findChildViewById(view, R.id.queue);
                 if (queue != null) {
                     IncludeBinding queue1 = IncludeBinding.bind(queue);
                     i = R.id.listener;
-                    View listener = F2.h_2.i(view, R.id.listener);
+                    View listener = ViewBindings.findChildViewById(view, R.id.listener);
                     if (listener != null) {
                         I1_2 listener1 = I1_2.i(listener);
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -1,6 +1,6 @@
 package app.click;
 
-import A0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Row views for item_reserve_store. The fields are assigned by onCreateItemViewHolder, not by this
  * constructor.
  */
-public final class ReserveStoreViewHolder extends s0_2 {
+public final class ReserveStoreViewHolder extends RecyclerView.ViewHolder {
     public TextView statusText;
     public TextView brandName;
     public LinearLayout slotContainer;

@@ -1,11 +1,10 @@
 package app.click;
 
-import auth.ApiCallback;
+import app.auth.ApiCallback;
 import app.auth.AuthManager;
 import app.callback.CallbackDispatcher2;
 import handler.ResponseHandler;
-import listeners.ShopSelectListener;
-import scroll.ScrollChangeListener;
+import app.ui.listeners.OnShopSelectedListener;
 
 import android.widget.CheckBox;
 
@@ -21,7 +20,7 @@ import com.ixvovo.globalmall.model.rifartek.PageListBody;
  * Runs when authentication completes, and the mode chosen at construction decides which request is
  * sent. It also handles shop picks and scroll changes for the activity.
  */
-public final class RestaurantActionHandler implements ApiCallback, ShopSelectListener, ScrollChangeListener {
+public final class RestaurantActionHandler implements ApiCallback, OnShopSelectedListener, NestedScrollView.OnScrollChangeListener {
 
     public final int mode;
     public final GMRestaurantActivity activity;
@@ -33,12 +32,12 @@ public final class RestaurantActionHandler implements ApiCallback, ShopSelectLis
 
     // Mode 0 requests the restaurant page list, any other mode queries restaurants by the checked filters.
     @Override
-    public void onAuthorized() {
+    public void onSuccess() {
         GMRestaurantActivity activity = this.activity;
         switch (mode) {
             case 0: {
                 int i = GMRestaurantActivity.DEFAULT_VALUE;
-                activity.trackApiCall("performPageListAppRestaurantRequestRequest");
+                activity.addLoadingTag("performPageListAppRestaurantRequestRequest");
                 PageListBody pageListBody = new PageListBody();
                 pageListBody.setStore_code(activity.storeCode);
                 pageListBody.setDisplay_area_code("APPRestaurant");
@@ -46,7 +45,7 @@ public final class RestaurantActionHandler implements ApiCallback, ShopSelectLis
                 pageListBody.setDate_start("");
                 pageListBody.setDate_end("");
                 AuthManager authManager = AuthManager.getInstance();
-                com.facebook.B_2 callback = new com.facebook.B_2(activity.context, new CallbackDispatcher2(21, activity));
+                com.facebook.B_2 callback = new com.facebook.B_2(activity.activity, new CallbackDispatcher2(21, activity));
                 authManager.enqueueRequest(authManager.apiService.getPageList(pageListBody), callback);
                 // The restaurant request is sent right after the page list request is queued. It
                 // does not wait for the page list response.
@@ -59,7 +58,7 @@ public final class RestaurantActionHandler implements ApiCallback, ShopSelectLis
                 boolean isChecked3 = ((CheckBox) activity.binding.cbDelivery).isChecked();
                 boolean isChecked4 = ((CheckBox) activity.binding.cbTakeout).isChecked();
                 boolean isChecked5 = ((CheckBox) activity.binding.cbPartialDelivery).isChecked();
-                activity.trackApiCall("performGetRestaurantByFilter");
+                activity.addLoadingTag("performGetRestaurantByFilter");
                 GetRestaurantBody getRestaurantBody = new GetRestaurantBody();
                 getRestaurantBody.setStoreCode(activity.storeCode);
                 // A checked filter is sent as 1 and an unchecked one as null. For example, with
@@ -76,8 +75,8 @@ public final class RestaurantActionHandler implements ApiCallback, ShopSelectLis
                 }
                 getRestaurantBody.setIsPartialDelivery(num);
                 AuthManager authManager2 = AuthManager.getInstance();
-                com.facebook.B_2 callback2 = new com.facebook.B_2(activity.context, new ResponseHandler(20, activity));
-                authManager2.enqueueRequest(authManager2.apiService.getRestaurantByFilter(getRestaurantBody), callback2);
+                com.facebook.B_2 callback2 = new com.facebook.B_2(activity.activity, new ResponseHandler(20, activity));
+                authManager2.enqueueRequest(authManager2.apiService.getRestaurant(getRestaurantBody), callback2);
                 return;
             }
         }
@@ -95,7 +94,7 @@ public final class RestaurantActionHandler implements ApiCallback, ShopSelectLis
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int i10) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i10, int oldScrollX, int oldScrollY) {
         GMRestaurantActivity activity = this.activity;
         // The go-top button is hidden only when i10 is 0. Here 8 and 0 are View.GONE and
         // View.VISIBLE.

@@ -1,23 +1,23 @@
 package app.click;
 
 import android.app.Activity;
-import android.database.DataSetObserver;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.coupon.view.ActionClickListener;
-import card.MemberCardViews;
-import collect.CollectionUtils;
-import pager.PagerAdapterBase;
-import shape.CornerSize;
-import shape.CornerTreatment;
-import shape.EdgeTreatment;
+import collection.CollectionUtils;
 import app.ui3.BaseActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.rifartek.BannerInfo;
 import com.ixvovo.globalmall.model.rifartek.PageListListInfo;
@@ -30,7 +30,7 @@ import java.util.List;
  * Pager of banner images. Kind 0 needs items to be an ArrayList of PageListListInfo, and other
  * kinds need BannerInfo items. activity must be set before instantiateItem runs.
  */
-public final class RestaurantBannerAdapter extends PagerAdapterBase {
+public final class RestaurantBannerAdapter extends PagerAdapter {
 
     public final int kind;
     public List items;
@@ -42,7 +42,7 @@ public final class RestaurantBannerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewPager viewPager, Object object) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object object) {
         switch (this.kind) {
             case 0: {
                 viewPager.removeView((View) object);
@@ -67,7 +67,7 @@ public final class RestaurantBannerAdapter extends PagerAdapterBase {
 
     // Kind 0 shows page list banners, any other kind shows banners with rounded corners.
     @Override
-    public final View instantiateItem(ViewPager viewPager, int i10) {
+    public final Object instantiateItem(ViewGroup viewPager, int i10) {
         switch (this.kind) {
             case 0: {
                 Activity activity = this.activity;
@@ -91,27 +91,27 @@ public final class RestaurantBannerAdapter extends PagerAdapterBase {
                 CornerTreatment cornerTreatment2 = new CornerTreatment();
                 CornerTreatment cornerTreatment3 = new CornerTreatment();
                 CornerTreatment cornerTreatment4 = new CornerTreatment();
-                CornerSize cornerSize = new CornerSize(0.0f);
-                CornerSize cornerSize2 = new CornerSize(0.0f);
-                CornerSize cornerSize3 = new CornerSize(0.0f);
-                CornerSize cornerSize4 = new CornerSize(0.0f);
-                EdgeTreatment edgeTreatment = new EdgeTreatment(0);
-                EdgeTreatment edgeTreatment2 = new EdgeTreatment(0);
-                EdgeTreatment edgeTreatment3 = new EdgeTreatment(0);
-                EdgeTreatment edgeTreatment4 = new EdgeTreatment(0);
-                MemberCardViews memberCardViews = new MemberCardViews(0);
-                memberCardViews.topLeftCorner = cornerTreatment;
-                memberCardViews.topRightCorner = cornerTreatment2;
-                memberCardViews.bottomRightCorner = cornerTreatment3;
-                memberCardViews.bottomLeftCorner = cornerTreatment4;
-                memberCardViews.topLeftCornerSize = cornerSize;
-                memberCardViews.topRightCornerSize = cornerSize2;
-                memberCardViews.bottomRightCornerSize = cornerSize3;
-                memberCardViews.bottomLeftCornerSize = cornerSize4;
-                memberCardViews.topEdge = edgeTreatment;
-                memberCardViews.rightEdge = edgeTreatment2;
-                memberCardViews.bottomEdge = edgeTreatment3;
-                memberCardViews.leftEdge = edgeTreatment4;
+                CornerSize cornerSize = new AbsoluteCornerSize(0.0f);
+                CornerSize cornerSize2 = new AbsoluteCornerSize(0.0f);
+                CornerSize cornerSize3 = new AbsoluteCornerSize(0.0f);
+                CornerSize cornerSize4 = new AbsoluteCornerSize(0.0f);
+                EdgeTreatment edgeTreatment = new EdgeTreatment();
+                EdgeTreatment edgeTreatment2 = new EdgeTreatment();
+                EdgeTreatment edgeTreatment3 = new EdgeTreatment();
+                EdgeTreatment edgeTreatment4 = new EdgeTreatment();
+                ShapeAppearanceModel.Builder memberCardViews = new ShapeAppearanceModel.Builder();
+                memberCardViews.setTopLeftCorner(cornerTreatment);
+                memberCardViews.setTopRightCorner(cornerTreatment2);
+                memberCardViews.setBottomRightCorner(cornerTreatment3);
+                memberCardViews.setBottomLeftCorner(cornerTreatment4);
+                memberCardViews.setTopLeftCornerSize(cornerSize);
+                memberCardViews.setTopRightCornerSize(cornerSize2);
+                memberCardViews.setBottomRightCornerSize(cornerSize3);
+                memberCardViews.setBottomLeftCornerSize(cornerSize4);
+                memberCardViews.setTopEdge(edgeTreatment);
+                memberCardViews.setRightEdge(edgeTreatment2);
+                memberCardViews.setBottomEdge(edgeTreatment3);
+                memberCardViews.setLeftEdge(edgeTreatment4);
                 // All corners start at 40, then three are set to 12, which leaves only the
                 // bottom-right corner at 40.
                 memberCardViews.setAllCornerSizes(40.0f);
@@ -146,19 +146,12 @@ public final class RestaurantBannerAdapter extends PagerAdapterBase {
         // A null or empty list is replaced with a new ArrayList, while a non-empty one is cleared
         // and refilled in place. Anyone holding the old list sees its contents change. An empty
         // argument leaves the pager with no pages.
-        if (CollectionUtils.isNullOrEmpty((ArrayList) this.items)) {
+        if (CollectionUtils.isEmpty((ArrayList) this.items)) {
             this.items = new ArrayList();
         }
         ((ArrayList) this.items).clear();
         ((ArrayList) this.items).addAll(items);
-        // The single observer field is read under this adapter's lock, and then the observable
-        // notifies its registered observers as well.
-        synchronized (this) {
-            DataSetObserver dataSetObserver = this.observer;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        this.observable.notifyChanged();
+        // The pager and every registered observer are told that the pages changed.
+        notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ public final class RestaurantFilterListener implements CompoundButton.OnCheckedC
                 // is checked, the full list is reloaded instead, so unchecking the last filter
                 // brings back the unfiltered view.
                 if (((CheckBox) gMRestaurantActivity.binding.cbInline).isChecked() || ((CheckBox) gMRestaurantActivity.binding.cbReservation).isChecked() || ((CheckBox) gMRestaurantActivity.binding.cbDelivery).isChecked() || ((CheckBox) gMRestaurantActivity.binding.cbTakeout).isChecked() || ((CheckBox) gMRestaurantActivity.binding.cbPartialDelivery).isChecked()) {
-                    AuthManager.getInstance().authenticate(gMRestaurantActivity.context, new RestaurantActionHandler(gMRestaurantActivity, 2));
+                    AuthManager.getInstance().authenticate(gMRestaurantActivity.activity, new RestaurantActionHandler(gMRestaurantActivity, 2));
                     return;
                 } else {
                     gMRestaurantActivity.resetAndLoad();

@@ -1,6 +1,6 @@
 package app.click;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.facebook.c_2;
 /**
  * Row holder; item stays null until a caller assigns it.
  */
-public final class ShopItemHolder extends BaseViewHolder {
+public final class ShopItemHolder extends RecyclerView.ViewHolder {
     public c_2 item;
 
     public ShopItemHolder(View view) {

@@ -33,7 +33,7 @@ public final class StoreClickListener2 implements View.OnClickListener {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((RecyclerView) this.owner.binding.rvFoodList).getLayoutManager();
                 // The list may have no layout manager yet. In that case the click does nothing.
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.f1();
+                    linearLayoutManager.scrollToPositionWithOffset(0, 0);
                     return;
                 }
                 return;

@@ -19,13 +19,13 @@ import app.adapter.ActionClickListener;
 import app.api2.ApiHelper;
 import app.beacon.ItemConsumer;
 import app.binding.WindowTitleBinding;
-import app.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch3.CallbackDispatcher;
-import app.host.ActivityHost;
-import app.stream.ObservableList;
-import app.stream.OptionalResult;
+import androidx.fragment.app.FragmentActivity;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import app.ui3.AppUtils;
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.B_2;
 import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -62,7 +62,7 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                 if (layoutManager == null) {
                     break;
                 }
-                layoutManager.f1();
+                layoutManager.scrollToPositionWithOffset(0, 0);
                 break;
             }
 
@@ -84,7 +84,7 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                 fragment.pendingStoreCode = storeCode;
                 fragment.pendingShopCode = shopId;
 
-                final ActivityHost activity = fragment.hostActivity;
+                final FragmentActivity activity = fragment.hostActivity;
                 fragment.shopDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
 
                 View cv = LayoutInflater.from(fragment.hostActivity).inflate(R.layout.layout_shop_choice_v2,
@@ -92,31 +92,31 @@ public final class StoreDialogClickListener implements View.OnClickListener {
 
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId = R.id.bg_touch_view;
-                TextView bgTouchView = (TextView) ViewBinder.findChildViewById(cv, R.id.bg_touch_view);
+                TextView bgTouchView = (TextView) ViewBindings.findChildViewById(cv, R.id.bg_touch_view);
                 if (bgTouchView != null) {
                     missingId = R.id.btnOK;
-                    Button btnOk = (Button) ViewBinder.findChildViewById(cv, R.id.btnOK);
+                    Button btnOk = (Button) ViewBindings.findChildViewById(cv, R.id.btnOK);
                     if (btnOk != null) {
                         missingId = R.id.incWinTitle1;
-                        View winTitle = ViewBinder.findChildViewById(cv, R.id.incWinTitle1);
+                        View winTitle = ViewBindings.findChildViewById(cv, R.id.incWinTitle1);
                         if (winTitle != null) {
                             WindowTitleBinding titleBinding = WindowTitleBinding.bind(winTitle);
                             missingId = R.id.viewLine;
-                            if (ViewBinder.findChildViewById(cv, R.id.viewLine) != null) {
+                            if (ViewBindings.findChildViewById(cv, R.id.viewLine) != null) {
                                 missingId = R.id.rdgShops;
-                                RadioGroup rdgShops = (RadioGroup) ViewBinder.findChildViewById(cv, R.id.rdgShops);
+                                RadioGroup rdgShops = (RadioGroup) ViewBindings.findChildViewById(cv, R.id.rdgShops);
                                 if (rdgShops != null) {
                                     missingId = R.id.rdgOption;
-                                    RadioGroup rdgOption = (RadioGroup) ViewBinder.findChildViewById(cv, R.id.rdgOption);
+                                    RadioGroup rdgOption = (RadioGroup) ViewBindings.findChildViewById(cv, R.id.rdgOption);
                                     if (rdgOption != null) {
                                         missingId = R.id.lblShop;
-                                        if ((TextView) ViewBinder.findChildViewById(cv, R.id.lblShop) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(cv, R.id.lblShop) != null) {
                                             missingId = R.id.viewShop;
-                                            if ((NestedScrollView) ViewBinder.findChildViewById(cv, R.id.viewShop) != null) {
+                                            if ((NestedScrollView) ViewBindings.findChildViewById(cv, R.id.viewShop) != null) {
                                                 missingId = R.id.lblOption;
-                                                if ((TextView) ViewBinder.findChildViewById(cv, R.id.lblOption) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(cv, R.id.lblOption) != null) {
                                                     missingId = R.id.viewCardControl;
-                                                    if (ViewBinder.findChildViewById(cv, R.id.viewCardControl) != null) {
+                                                    if (ViewBindings.findChildViewById(cv, R.id.viewCardControl) != null) {
 
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) cv;
                                                         B_2 binding = new B_2(constraintLayout, bgTouchView, btnOk, titleBinding, rdgShops, rdgOption);
@@ -125,12 +125,12 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                                                         ((TextView) titleBinding.titleView).setText(titleText);
                                                         StoreDialogClickListener listener = new StoreDialogClickListener(fragment, 2);
                                                         ((ImageView) titleBinding.closeButton).setOnClickListener(listener);
-                                                        ObservableList shopStream = ObservableList.of(PreferenceHelper.getShopList(fragment.hostActivity))
+                                                        Stream shopStream = Stream.of(PreferenceHelper.getShopList(fragment.hostActivity))
                                                                 .limit(3L);
                                                         // The buttons must be created before
                                                         // selectedShopButton is read below, because
                                                         // createShopButton is what sets it.
-                                                        Iterator iterator = shopStream.iterator;
+                                                        Iterator iterator = shopStream.iterator();
                                                         while (iterator.hasNext()) {
                                                             RadioButton button = fragment.createShopButton((ShopList) iterator.next());
                                                             ((RadioGroup) binding.p).addView(button);
@@ -142,7 +142,7 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                                                         }
 
                                                         bgTouchView.setOnClickListener(new ActionClickListener(fragment, 20, binding));
-                                                        ObservableList.of(fragment.shops).forEach(new ItemConsumer(fragment, 17, binding));
+                                                        Stream.of(fragment.shops).forEach(new ItemConsumer(fragment, 17, binding));
 
                                                         View selectedOption = fragment.selectedOptionButton;
                                                         if (selectedOption != null) {
@@ -155,11 +155,11 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                                                         // AppUtils.getDialogHeight() before show().
                                                         fragment.shopDialog.setContentView(constraintLayout);
                                                         FrameLayout hostLayout = (FrameLayout) fragment.shopDialog.findViewById(R.id.design_bottom_sheet);
-                                                        BottomSheetBehavior behavior = BottomSheetBehavior.A(hostLayout);
+                                                        BottomSheetBehavior behavior = BottomSheetBehavior.from(hostLayout);
                                                         ViewGroup.LayoutParams layoutParams = hostLayout.getLayoutParams();
                                                         layoutParams.height = AppUtils.getDialogHeight();
                                                         hostLayout.setLayoutParams(layoutParams);
-                                                        behavior.H(3);
+                                                        behavior.setState(3);
                                                         fragment.shopDialog.show();
                                                         return;
                                                     }
@@ -191,16 +191,16 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                 String shopCode = fragment.pendingShopCode;
                 fragment.shopCode = shopCode;
                 TextView bookStoreTxt = (TextView) ((I1_2) fragment.binding.headerBinding).p;
-                ActivityHost activity = fragment.hostActivity;
+                FragmentActivity activity = fragment.hostActivity;
                 String shopName = PreferenceHelper.getShopName(activity, storeCode);
                 String selectedShopCode = fragment.shopCode;
-                ObservableList shopsList = ObservableList.of(fragment.shops);
-                ObservableList filteredShop = shopsList.filter(new ListItemFilterMapper(selectedShopCode, 2));
-                OptionalResult result = filteredShop.findFirst();
+                Stream shopsList = Stream.of(fragment.shops);
+                Stream filteredShop = shopsList.filter(new ListItemFilterMapper(selectedShopCode, 2));
+                Optional result = filteredShop.findFirst();
                 // When no entry in shops matches the selected shop code, a fresh Foodtype takes
                 // its place, so the description lookup never dereferences null.
                 Object defaultShop = new Foodtype();
-                Object selectedShop = result.value;
+                Object selectedShop = result.orElse(null);
                 if (selectedShop != null) {
                     defaultShop = selectedShop;
                 }
@@ -217,7 +217,7 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                 ApiHelper instance = ApiHelper.getInstance();
                 String shopCode1 = fragment.storeCode;
                 FoodListBody body = new FoodListBody(shopCode1, fragment.shopCode);
-                ActivityHost host = fragment.hostActivity;
+                FragmentActivity host = fragment.hostActivity;
                 CallbackDispatcher callback = fragment.errorCallback;
                 B_2 callbackWrapper = new B_2(host, callback);
                 instance.execute(instance.apiService.getFoodList(body), callbackWrapper);

@@ -1,17 +1,16 @@
 package app.click;
 
 import app.api2.ApiHelper;
+import androidx.core.content.ContextCompat;
 import app.callback.ActionDispatcher;
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.ui3.BaseFragment;
-import compat.DrawableLoader;
 import app.core.TagDao;
-import fragment.ActivityHost;
-import viewbinding.ViewBinder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +40,7 @@ public class StoreFoodFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle data = this.arguments;
+        Bundle data = getArguments();
         // Without arguments, storeCode stays null and the first load sends a null store code.
         if (data != null) {
             storeCode = data.getString("store_code");
@@ -50,8 +49,8 @@ public class StoreFoodFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
-        setToolbarTitle(R.string.menu_store_food);
+        super.onResume();
+        trackScreen(R.string.menu_store_food);
     }
 
     @Override
@@ -61,16 +60,16 @@ public class StoreFoodFragment extends BaseFragment {
         ((ImageView) this.binding.btnScrollTop).setOnClickListener(new StoreClickListener2(this, 1));
         ((RecyclerView) this.binding.rvFoodList).setNestedScrollingEnabled(false);
         // 1 is LinearLayoutManager.VERTICAL, giving a vertical food list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        DividerDecoration dividerItemDecoration = new DividerDecoration(this.hostActivity, linearLayoutManager.p);
-        dividerItemDecoration.setDrawable(DrawableLoader.getDrawable(this.hostActivity, R.drawable.dashed_line));
-        ActivityHost host = this.hostActivity;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity, 1, false);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, R.drawable.dashed_line));
+        FragmentActivity host = this.hostActivity;
         MultiTypeListAdapter listAdapter = new MultiTypeListAdapter(0);
         listAdapter.items = new ArrayList<>();
         listAdapter.context = host;
         PreferenceHelper.getSelectedShop(host);
         this.adapter = listAdapter;
-        ((RecyclerView) this.binding.rvFoodList).i(dividerItemDecoration);
+        ((RecyclerView) this.binding.rvFoodList).addItemDecoration(dividerItemDecoration);
         ((RecyclerView) this.binding.rvFoodList).setLayoutManager(linearLayoutManager);
         ((RecyclerView) this.binding.rvFoodList).setAdapter(this.adapter);
         // The first load uses the code from the arguments. Picking a store later calls
@@ -84,13 +83,13 @@ public class StoreFoodFragment extends BaseFragment {
         int i10_scrollToTop = R.id.btn_scroll_top;
         // The three child views are required and checked in order. The id variable is moved ahead
         // before each lookup, so the exception names the first view that is missing.
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.btn_scroll_top);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_scroll_top);
         if (imageView != null) {
             i10_scrollToTop = R.id.rv_food_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.rv_food_list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_food_list);
             if (recyclerView != null) {
                 i10_scrollToTop = R.id.reserve_bar;
-                View viewFindChildViewById = ViewBinder.findChildViewById(inflate, R.id.reserve_bar);
+                View viewFindChildViewById = ViewBindings.findChildViewById(inflate, R.id.reserve_bar);
                 if (viewFindChildViewById != null) {
                     I1_2 reserveBar = I1_2.i(viewFindChildViewById);
                     ConstraintLayout root = (ConstraintLayout) inflate;

@@ -1,16 +1,16 @@
 package app.click;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import cards.MemberCardViews;
+import databinding.StoreMemberCardViews;
 
 /**
  * Row holder; item stays null until a caller assigns it.
  */
-public final class StoreItemHolder extends BaseViewHolder {
-    public MemberCardViews item;
+public final class StoreItemHolder extends RecyclerView.ViewHolder {
+    public StoreMemberCardViews item;
 
     public StoreItemHolder(View view) {
         super(view);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthEntity {
    public final int id;
    public final String appId;
@@ -16,12 +18,12 @@ public final class AuthEntity {
     * Each string argument is passed to I7.j.e with its own name before any field is set.
     */
    public AuthEntity(int id, String appId, String apiKey, String appName, String email, String pwd, String token) {
-      I7.j.e(appId, "appId");
-      I7.j.e(apiKey, "apiKey");
-      I7.j.e(appName, "appName");
-      I7.j.e(email, "email");
-      I7.j.e(pwd, "pwd");
-      I7.j.e(token, "token");
+      Intrinsics.checkNotNullParameter(appId, "appId");
+      Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+      Intrinsics.checkNotNullParameter(appName, "appName");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(pwd, "pwd");
+      Intrinsics.checkNotNullParameter(token, "token");
       this.id = id;
       this.appId = appId;
       this.apiKey = apiKey;

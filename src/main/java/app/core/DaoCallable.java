@@ -1,6 +1,10 @@
 package app.core;
 
-import B0.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import T2.d0_2;
 import T2.l0_2;
@@ -45,41 +49,41 @@ public final class DaoCallable implements Callable {
       switch(this.kind) {
       case 0: {
          MultiDispatcher dao = (MultiDispatcher)this.target;
-         B0.n_2 database = (FMTDatabase_Impl)dao.owner;
+         RoomDatabase database = (FMTDatabase_Impl)dao.owner;
          // l() runs only if the insert did not throw, while i() always runs.
-         database.b();
+         database.beginTransaction();
 
          try {
             EntityInsertAdapter adapter = (EntityInsertAdapter)dao.insertAdapter;
             AuthEntity auth = (AuthEntity)this.argument;
-            G0.j statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
 
             try {
-               adapter.y(statement, auth);
-               statement.a();
+               adapter.bind(statement, auth);
+               statement.executeInsert();
             } finally {
                // u(statement) runs even when binding or executing the statement throws.
-               adapter.u(statement);
+               adapter.release(statement);
             }
 
-            database.l();
+            database.setTransactionSuccessful();
          } finally {
-            database.i();
+            database.endTransaction();
          }
 
          return null;
       }
       case 1: {
-         Cursor cursor = android.support.v4.media.session.a_2.x((FMTDatabase_Impl)((MultiDispatcher)this.target).owner, (q_2)this.argument);
+         Cursor cursor = DBUtil.query((FMTDatabase_Impl)((MultiDispatcher)this.target).owner, (RoomSQLiteQuery)this.argument, false, null);
          ArrayList list;
          try {
-            int idIndex = a.a_2.i(cursor, "id");
-            int appIdIndex = a.a_2.i(cursor, "a01");
-            int apiKeyIndex = a.a_2.i(cursor, "a02");
-            int appNameIndex = a.a_2.i(cursor, "a03");
-            int emailIndex = a.a_2.i(cursor, "a04");
-            int pwdIndex = a.a_2.i(cursor, "a05");
-            int tokenIndex = a.a_2.i(cursor, "a06");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a01");
+            int apiKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a02");
+            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a03");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a04");
+            int pwdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a05");
+            int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a06");
             // getCount only sizes the list; rows are read until moveToNext returns false.
             list = new ArrayList<>(cursor.getCount());
 
@@ -102,12 +106,12 @@ public final class DaoCallable implements Callable {
          return list;
       }
       case 2: {
-         Cursor cursor = android.support.v4.media.session.a_2.x((FMTDatabase_Impl)((InappManager)this.target).holder, (q_2)this.argument);
+         Cursor cursor = DBUtil.query((FMTDatabase_Impl)((InappManager)this.target).holder, (RoomSQLiteQuery)this.argument, false, null);
          ArrayList list;
          try {
-            int idIndex = a.a_2.i(cursor, "id");
-            int messageIndex = a.a_2.i(cursor, "message");
-            int createAtIndex = a.a_2.i(cursor, "create_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int createAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_at");
             list = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -126,40 +130,40 @@ public final class DaoCallable implements Callable {
       }
       case 3: {
          TagDao dao = (TagDao)this.target;
-         B0.n_2 database = (FMTDatabase_Impl)dao.database;
-         database.b();
+         RoomDatabase database = (FMTDatabase_Impl)dao.database;
+         database.beginTransaction();
 
          try {
             EntityInsertAdapter adapter = (EntityInsertAdapter)dao.insertAdapter;
             TagEntity tag = (TagEntity)this.argument;
-            G0.j statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             long rowId;
 
             try {
-               adapter.y(statement, tag);
-               rowId = statement.a();
+               adapter.bind(statement, tag);
+               rowId = statement.executeInsert();
             } finally {
-               adapter.u(statement);
+               adapter.release(statement);
             }
 
-            database.l();
+            database.setTransactionSuccessful();
             // The value from statement.a() is returned only after l() has run. i() still runs on
             // the way out.
             return rowId;
          } finally {
-            database.i();
+            database.endTransaction();
          }
       }
       case 4: {
          TagDao dao = (TagDao)this.target;
-         B0.n_2 database = (FMTDatabase_Impl)dao.database;
-         database.b();
+         RoomDatabase database = (FMTDatabase_Impl)dao.database;
+         database.beginTransaction();
 
          try {
-            ((DeleteByIdAdapter)dao.deleteAdapter).z((TagEntity[])this.argument);
-            database.l();
+            ((DeleteByIdAdapter)dao.deleteAdapter).handleMultiple((TagEntity[])this.argument);
+            database.setTransactionSuccessful();
          } finally {
-            database.i();
+            database.endTransaction();
          }
 
          return null;
@@ -258,10 +262,10 @@ public final class DaoCallable implements Callable {
       // can reuse the same query.
       switch(this.kind) {
       case 1:
-         ((q_2)this.argument).b();
+         ((RoomSQLiteQuery)this.argument).release();
          return;
       case 2:
-         ((q_2)this.argument).b();
+         ((RoomSQLiteQuery)this.argument).release();
          return;
       default:
          super.finalize();

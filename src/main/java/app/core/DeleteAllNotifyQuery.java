@@ -1,16 +1,17 @@
 package app.core;
 
-import B0.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllNotifyQuery extends w_2 {
+public final class DeleteAllNotifyQuery extends SharedSQLiteStatement {
     @Override
-    public final String l() {
+    public final String createQuery() {
         // With no WHERE clause, every row is removed. SQL table names ignore case, so notify names
         // the Notify table.
         return "DELETE FROM notify";
     }
 
-    public DeleteAllNotifyQuery(B0.n_2 database) {
+    public DeleteAllNotifyQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,16 +1,20 @@
 package app.core;
 
-public final class DeleteByIdAdapter extends B0.d_2 {
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class DeleteByIdAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: Notify, otherwise Tag
     public final int variant;
 
-    public DeleteByIdAdapter(B0.n_2 database, int variant) {
+    public DeleteByIdAdapter(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String l() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `Notify` WHERE `id` = ?";
@@ -24,13 +28,13 @@ public final class DeleteByIdAdapter extends B0.d_2 {
      * cast throws ClassCastException.
      */
     @Override
-    public final void y(G0.j supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.variant) {
             case 0:
-                supportSQLiteStatement.H(((NotifyEntity) obj).id, 1);
+                supportSQLiteStatement.bindLong(1, ((NotifyEntity) obj).id);
                 return;
             default:
-                supportSQLiteStatement.H(((TagEntity) obj).id, 1);
+                supportSQLiteStatement.bindLong(1, ((TagEntity) obj).id);
                 return;
         }
     }

@@ -1,21 +1,27 @@
 package app.core;
 
-import p.c1_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.sortdialog.SortDialogViews;
+import app.transaction.ExchangeActionListener;
+import app.transaction.TransactionResponse;
 
 /**
  * One adapter serves four tables. tableIndex picks both the SQL and the binding branch, so those
  * two must stay in step.
  */
-public final class EntityInsertAdapter extends B0.d_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
    public final int tableIndex;
 
-   public EntityInsertAdapter(B0.n_2 database, int tableIndex) {
+   public EntityInsertAdapter(RoomDatabase database, int tableIndex) {
       super(database);
       this.tableIndex = tableIndex;
    }
 
    @Override
-   public final String l() {
+   public final String createQuery() {
       // Indexes 0 to 2 replace an existing row on conflict. Any other index targets the debug
       // table and aborts on conflict.
       switch(this.tableIndex) {
@@ -32,164 +38,164 @@ public final class EntityInsertAdapter extends B0.d_2 {
    }
 
    @Override
-   public final void y(G0.j statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // Parameter positions start at 1 and must match the column order written in l() for the same
       // index.
       switch(this.tableIndex) {
       case 0: {
          AuthEntity auth = (AuthEntity)entity;
          // The Auth id is bound as given, so 0 is stored as 0, unlike Notify and the debug table.
-         statement.H(auth.id, 1);
+         statement.bindLong(1, auth.id);
          String appId = auth.appId;
          if (appId == null) {
-            statement.y(2);
+            statement.bindNull(2);
          } else {
-            statement.z(appId, 2);
+            statement.bindString(2, appId);
          }
 
          String apiKey = auth.apiKey;
          if (apiKey == null) {
-            statement.y(3);
+            statement.bindNull(3);
          } else {
-            statement.z(apiKey, 3);
+            statement.bindString(3, apiKey);
          }
 
          String appName = auth.appName;
          if (appName == null) {
-            statement.y(4);
+            statement.bindNull(4);
          } else {
-            statement.z(appName, 4);
+            statement.bindString(4, appName);
          }
 
          String email = auth.email;
          if (email == null) {
-            statement.y(5);
+            statement.bindNull(5);
          } else {
-            statement.z(email, 5);
+            statement.bindString(5, email);
          }
 
          String pwd = auth.pwd;
          if (pwd == null) {
-            statement.y(6);
+            statement.bindNull(6);
          } else {
-            statement.z(pwd, 6);
+            statement.bindString(6, pwd);
          }
 
          String token = auth.token;
          if (token == null) {
-            statement.y(7);
+            statement.bindNull(7);
          } else {
-            statement.z(token, 7);
+            statement.bindString(7, token);
          }
          return;
       }
       case 1: {
          NotifyEntity notify = (NotifyEntity)entity;
-         statement.H(notify.id, 1);
+         statement.bindLong(1, notify.id);
          String message = notify.message;
          if (message == null) {
-            statement.y(2);
+            statement.bindNull(2);
          } else {
-            statement.z(message, 2);
+            statement.bindString(2, message);
          }
 
-         statement.H(notify.createAt, 3);
+         statement.bindLong(3, notify.createAt);
          return;
       }
       case 2: {
          TagEntity tag = (TagEntity)entity;
-         statement.H(tag.id, 1);
-         String eid = tag.eid;
+         statement.bindLong(1, tag.id);
+         String eid = tag.eventId;
          if (eid == null) {
-            statement.y(2);
+            statement.bindNull(2);
          } else {
-            statement.z(eid, 2);
+            statement.bindString(2, eid);
          }
 
          String uuid = tag.uuid;
          if (uuid == null) {
-            statement.y(3);
+            statement.bindNull(3);
          } else {
-            statement.z(uuid, 3);
+            statement.bindString(3, uuid);
          }
 
-         statement.H(tag.major, 4);
-         statement.H(tag.minor, 5);
+         statement.bindLong(4, tag.major);
+         statement.bindLong(5, tag.minor);
          String type = tag.type;
          if (type == null) {
-            statement.y(6);
+            statement.bindNull(6);
          } else {
-            statement.z(type, 6);
+            statement.bindString(6, type);
          }
 
          String nickname = tag.nickname;
          if (nickname == null) {
-            statement.y(7);
+            statement.bindNull(7);
          } else {
-            statement.z(nickname, 7);
+            statement.bindString(7, nickname);
          }
 
-         statement.H(tag.createAt, 8);
+         statement.bindLong(8, tag.createAt);
          return;
       }
       default: {
          // A missing request or response makes all of its columns NULL. A missing single field
          // inside a present part becomes an empty string.
-         O6.c_2 transaction = (O6.c_2)entity;
-         statement.H(transaction.a, 1);
-         c1_2 request = transaction.a();
+         ExchangeActionListener transaction = (ExchangeActionListener)entity;
+         statement.bindLong(1, transaction.a);
+         SortDialogViews request = transaction.a();
          String empty = "";
          if (request != null) {
             String url = (String)request.n;
-            statement.z(url == null ? "" : url, 2);
+            statement.bindString(2, url == null ? "" : url);
             String host = (String)request.o;
-            statement.z(host == null ? "" : host, 3);
+            statement.bindString(3, host == null ? "" : host);
             String path = (String)request.p;
-            statement.z(path == null ? "" : path, 4);
+            statement.bindString(4, path == null ? "" : path);
             String method = (String)request.q;
-            statement.z(method == null ? "" : method, 5);
+            statement.bindString(5, method == null ? "" : method);
             String contentType = (String)request.r;
-            statement.z(contentType == null ? "" : contentType, 6);
+            statement.bindString(6, contentType == null ? "" : contentType);
             String requestBody = (String)request.s;
-            statement.z(requestBody == null ? "" : requestBody, 7);
+            statement.bindString(7, requestBody == null ? "" : requestBody);
             String requestHeaders = (String)request.t;
-            statement.z(requestHeaders == null ? "" : requestHeaders, 8);
+            statement.bindString(8, requestHeaders == null ? "" : requestHeaders);
          } else {
-            statement.y(2);
-            statement.y(3);
-            statement.y(4);
-            statement.y(5);
-            statement.y(6);
-            statement.y(7);
-            statement.y(8);
+            statement.bindNull(2);
+            statement.bindNull(3);
+            statement.bindNull(4);
+            statement.bindNull(5);
+            statement.bindNull(6);
+            statement.bindNull(7);
+            statement.bindNull(8);
          }
 
-         O6.e_2 response = transaction.b();
+         TransactionResponse response = transaction.b();
          if (response != null) {
             // responseCode, at position 9, stays NULL when absent rather than becoming an empty
             // string.
             if (response.a() == null) {
-               statement.y(9);
+               statement.bindNull(9);
             } else {
-               statement.z(response.a(), 9);
+               statement.bindString(9, response.a());
             }
 
             String responseBody = response.c;
-            statement.z(responseBody == null ? "" : responseBody, 10);
+            statement.bindString(10, responseBody == null ? "" : responseBody);
             String responseHeaders = response.d;
-            statement.z(responseHeaders == null ? "" : responseHeaders, 11);
+            statement.bindString(11, responseHeaders == null ? "" : responseHeaders);
             // By the column list, positions 12 and 13 are requestTimeAt and duration.
-            statement.H(response.e, 12);
-            statement.H(response.f, 13);
+            statement.bindLong(12, response.e);
+            statement.bindLong(13, response.f);
             String error = (String)response.g;
-            statement.z(error != null ? error : empty, 14);
+            statement.bindString(14, error != null ? error : empty);
          } else {
-            statement.y(9);
-            statement.y(10);
-            statement.y(11);
-            statement.y(12);
-            statement.y(13);
-            statement.y(14);
+            statement.bindNull(9);
+            statement.bindNull(10);
+            statement.bindNull(11);
+            statement.bindNull(12);
+            statement.bindNull(13);
+            statement.bindNull(14);
          }
          return;
       }

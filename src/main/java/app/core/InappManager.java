@@ -63,7 +63,7 @@ import app.suspend.ConsumeBlock;
 import app.suspend.DataStoreValue;
 import app.suspend.ValueConsumer;
 import app.symbol.Marker;
-import app.task.ActivityRequest;
+import com.google.android.gms.tasks.Task;
 import app.tasksupport.RequestFactory;
 import app.text.TextUtil;
 import app.ui.webdialog.SslErrorCallback;
@@ -208,8 +208,8 @@ public final class InappManager implements M_2, ResponseCallback {
         kind = 0;
         this.holder = database;
         store = new EntityInsertAdapter(database, 1);
-        queue = new EntityUpdateAdapter(database, 0);
-        listener = new EntityDeleteStatement(database);
+        queue = new DeleteByIdAdapter(database, 0);
+        listener = new DeleteAllNotifyQuery(database);
     }
 
     public InappManager(int kind) {
@@ -745,9 +745,9 @@ public final class InappManager implements M_2, ResponseCallback {
      * runs in submission order. The caller gets the callable's own request. store keeps a
      * follow-up on it, which the next call chains after.
      */
-    public ActivityRequest chainSubmit(Callable callable) {
+    public Task chainSubmit(Callable callable) {
         synchronized (this.queue) {
-            ActivityRequest arq = ((ActivityRequest) this.store).continueWith((ExecutorService) this.holder, new CallbackDispatcher2(28, callable));
+            Task arq = ((Task) this.store).continueWith((ExecutorService) this.holder, new CallbackDispatcher2(28, callable));
             ResultContinuation continuation = new ResultContinuation(16);
             store = arq.continueWith((ExecutorService) this.holder, continuation);
             return arq;
@@ -757,9 +757,9 @@ public final class InappManager implements M_2, ResponseCallback {
     /**
      * Same ordering as chainSubmit, but the callable is chained with continueWithTask.
      */
-    public ActivityRequest chainSubmitFallback(Callable callable) {
+    public Task chainSubmitFallback(Callable callable) {
         synchronized (this.queue) {
-            ActivityRequest arq = ((ActivityRequest) this.store).continueWithTask((ExecutorService) this.holder, new CallbackDispatcher2(28, callable));
+            Task arq = ((Task) this.store).continueWithTask((ExecutorService) this.holder, new CallbackDispatcher2(28, callable));
             ResultContinuation continuation = new ResultContinuation(16);
             store = arq.continueWith((ExecutorService) this.holder, continuation);
             return arq;
@@ -1665,7 +1665,7 @@ public final class InappManager implements M_2, ResponseCallback {
      * connectivity check.
      */
     @Override
-    public void handleEvent(String key, String content, boolean isEncrypted) {
+    public void onError(String key, String content, boolean isEncrypted) {
         switch (this.kind) {
             case 16:
                 int defaultValue = GMRestaurantActivity.DEFAULT_VALUE;
@@ -1704,7 +1704,7 @@ public final class InappManager implements M_2, ResponseCallback {
     }
 
     @Override
-    public void clearRequest(String key) {
+    public void onFinish(String key) {
         switch (this.kind) {
             case 16:
                 int defaultValue = GMRestaurantActivity.DEFAULT_VALUE;

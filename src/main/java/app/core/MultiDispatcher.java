@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.session.IncludeBinding;
 
 import app.ui3.AppUtils;
@@ -48,6 +50,8 @@ import app.tag.InsiderTagSyncCallback;
 import app.dispatch2.ResponseCallback;
 
 import java.io.IOException;
+import com.annimon.stream.Stream;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
@@ -60,7 +64,6 @@ import A0.Y_2;
 import G5.l_2;
 import G5.o_2;
 
-import l0.B_2;
 import l0.G_2;
 import l0.T_2;
 import l0.y_2;
@@ -76,6 +79,11 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    public final int kind;
    public Object owner;
    public Object payload;
+   /**
+    * Kind 0 only (the Auth table's dao): the insert adapter; owner is the database and payload
+    * the update adapter.
+    */
+   public Object insertAdapter;
 
    /**
     * Any kind other than 19 or 25 gets the B1.j owner that w() and b() expect.
@@ -126,7 +134,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    /**
     * The collection is held, not copied; z() reads it at call time.
     */
-   public MultiDispatcher(Collection<u8.c_2> collection, u8.i_2 iBeaconRegion) {
+   public MultiDispatcher(Collection<org.altbeacon.beacon.Beacon> collection, org.altbeacon.beacon.Region iBeaconRegion) {
       this.kind = 1;
       synchronized(collection) {
          this.owner = collection;
@@ -168,6 +176,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    public MultiDispatcher(FMTDatabase_Impl fMTDatabase_Impl) {
       this.kind = 0;
       this.owner = fMTDatabase_Impl;
+      this.insertAdapter = new EntityInsertAdapter(fMTDatabase_Impl, 0);
       this.payload = new ExchangeTabListener(fMTDatabase_Impl, 0);
    }
 
@@ -366,7 +375,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     * true.
     */
    @Override
-   public void showError(String str, String str2, boolean z) {
+   public void onError(String str, String str2, boolean z) {
       switch(this.kind) {
          case 3:
             this.owner = null;
@@ -477,7 +486,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     * match and payload as the fragment.
     */
    @Override
-   public void onResponse(Object obj) {
+   public void onSuccess(Object obj) {
       switch(this.kind) {
          case 3:
             this.owner = (FeeResponse)obj;
@@ -485,7 +494,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
          default:
             VoucherAmountTransferSearchResponse voucherAmountTransferSearchResponse = (VoucherAmountTransferSearchResponse)obj;
             if (!B2.b_2.c(voucherAmountTransferSearchResponse.getCouponList())) {
-               Object couponAmountInfo = V0.d_2.m(voucherAmountTransferSearchResponse.getCouponList()).b(new CouponMapper((VoucherListInfo)this.owner, 0)).c().a;
+               Object couponAmountInfo = Stream.of(voucherAmountTransferSearchResponse.getCouponList()).filter(new CouponMapper((VoucherListInfo)this.owner, 0)).findFirst().orElse(null);
 
                VoucherAmountInfo couponAmountInfo1;
                if (couponAmountInfo == null) {
@@ -608,7 +617,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     * request as finished even on failure.
     */
    @Override
-   public void onFailure(String str) {
+   public void onFinish(String str) {
       switch(this.kind) {
          case 3:
             ParkingDiscountInputActivity parkingDiscountInputActivity = (ParkingDiscountInputActivity)this.payload;
@@ -856,9 +865,9 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     */
    public Bundle z() {
       Bundle bundle2 = new Bundle();
-      bundle2.putSerializable("region", (u8.i_2) this.payload);
-      ArrayList<u8.c_2> arrayList = new ArrayList<>();
-      for (u8.c_2 beacon : (Collection<u8.c_2>) this.owner) {
+      bundle2.putSerializable("region", (org.altbeacon.beacon.Region) this.payload);
+      ArrayList<org.altbeacon.beacon.Beacon> arrayList = new ArrayList<>();
+      for (org.altbeacon.beacon.Beacon beacon : (Collection<org.altbeacon.beacon.Beacon>) this.owner) {
          arrayList.add(beacon);
       }
       bundle2.putSerializable("beacons", arrayList);

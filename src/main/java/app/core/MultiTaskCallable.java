@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import T2.M_2;
 import T2.U_2;
 import T2.a0_2;
@@ -61,16 +63,16 @@ public final class MultiTaskCallable implements Callable {
                 DeleteAllNotifyQuery deleteAllNotifyQuery = (DeleteAllNotifyQuery) inappManager.listener;
                 // The statement is acquired before b and handed back through u in finally, after
                 // i, even on failure.
-                G0.j supportSQLiteStatementAcquire = deleteAllNotifyQuery.a();
+                SupportSQLiteStatement supportSQLiteStatementAcquire = deleteAllNotifyQuery.acquire();
                 FMTDatabase_Impl fMTDatabase_Impl = (FMTDatabase_Impl) inappManager.holder;
-                fMTDatabase_Impl.b();
+                fMTDatabase_Impl.beginTransaction();
                 Integer deletedCount;
                 try {
-                    deletedCount = supportSQLiteStatementAcquire.b();
-                    fMTDatabase_Impl.l();
+                    deletedCount = supportSQLiteStatementAcquire.executeUpdateDelete();
+                    fMTDatabase_Impl.setTransactionSuccessful();
                 } finally {
-                    fMTDatabase_Impl.i();
-                    deleteAllNotifyQuery.u(supportSQLiteStatementAcquire);
+                    fMTDatabase_Impl.endTransaction();
+                    deleteAllNotifyQuery.release(supportSQLiteStatementAcquire);
                 }
                 return deletedCount;
             case 1:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotifyEntity {
 
     public final int id;
@@ -13,7 +15,7 @@ public final class NotifyEntity {
      * The argument order is msg, createAt, id, which differs from the field order.
      */
     public NotifyEntity(String msg, long createAt, int id) {
-      I7.j.e(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
 
       this.id = id;
       this.message = msg;

@@ -1,6 +1,8 @@
 package app.core;
 
-import B0.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -15,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public final class QueryTagsCallable implements Callable {
     public final TagDao owner;
-    public final q_2 statement;
+    public final RoomSQLiteQuery statement;
     public final int variant;
 
-    public QueryTagsCallable(TagDao owner, q_2 statement, int variant) {
+    public QueryTagsCallable(TagDao owner, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.statement = statement;
@@ -29,18 +31,18 @@ public final class QueryTagsCallable implements Callable {
         // Both variants do the same work.
         switch (this.variant) {
             case 0:
-                Cursor cursorX = android.support.v4.media.session.a_2.x((FMTDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursorX = DBUtil.query((FMTDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so column order
                     // in the result does not matter.
-                    int columnIndex = a.a_2.i(cursorX, "id");
-                    int columnIndex2 = a.a_2.i(cursorX, "eid");
-                    int columnIndex3 = a.a_2.i(cursorX, "uuid");
-                    int columnIndex4 = a.a_2.i(cursorX, "major");
-                    int columnIndex5 = a.a_2.i(cursorX, "minor");
-                    int columnIndex6 = a.a_2.i(cursorX, "type");
-                    int columnIndex7 = a.a_2.i(cursorX, "nickname");
-                    int columnIndex8 = a.a_2.i(cursorX, "create_at");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorX, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorX, "eid");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorX, "uuid");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorX, "major");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorX, "minor");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursorX, "type");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursorX, "nickname");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursorX, "create_at");
                     // Capacity comes from the row count, so an empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursorX.getCount());
@@ -60,16 +62,16 @@ public final class QueryTagsCallable implements Callable {
                     cursorX.close();
                 }
             default:
-                Cursor cursorX2 = android.support.v4.media.session.a_2.x((FMTDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursorX2 = DBUtil.query((FMTDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int columnIndex9 = a.a_2.i(cursorX2, "id");
-                    int columnIndex10 = a.a_2.i(cursorX2, "eid");
-                    int columnIndex11 = a.a_2.i(cursorX2, "uuid");
-                    int columnIndex12 = a.a_2.i(cursorX2, "major");
-                    int columnIndex13 = a.a_2.i(cursorX2, "minor");
-                    int columnIndex14 = a.a_2.i(cursorX2, "type");
-                    int columnIndex15 = a.a_2.i(cursorX2, "nickname");
-                    int columnIndex16 = a.a_2.i(cursorX2, "create_at");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursorX2, "id");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursorX2, "eid");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursorX2, "uuid");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursorX2, "major");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursorX2, "minor");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursorX2, "type");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursorX2, "nickname");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursorX2, "create_at");
                     ArrayList arrayList2 = new ArrayList(cursorX2.getCount());
                     while (cursorX2.moveToNext()) {
                         int i2 = cursorX2.getInt(columnIndex9);
@@ -92,10 +94,10 @@ public final class QueryTagsCallable implements Callable {
     public final void finalize() {
         switch (this.variant) {
             case 0:
-                this.statement.b();
+                this.statement.release();
                 return;
             default:
-                this.statement.b();
+                this.statement.release();
                 return;
         }
     }

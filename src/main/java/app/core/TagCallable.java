@@ -25,22 +25,22 @@ public final class TagCallable implements Callable {
         switch (this.variant) {
             case 0:
                 FMTDatabase_Impl fMTDatabase_Impl = (FMTDatabase_Impl) this.owner.holder;
-                fMTDatabase_Impl.b();
+                fMTDatabase_Impl.beginTransaction();
                 try {
-                    x7.b_2 result = ((NotifyInsertAdapter) this.owner.store).A(this.tags);
-                    fMTDatabase_Impl.l();
+                    java.util.List result = ((EntityInsertAdapter) this.owner.store).insertAndReturnIdsList(this.tags);
+                    fMTDatabase_Impl.setTransactionSuccessful();
                     return result;
                 } finally {
-                    fMTDatabase_Impl.i();
+                    fMTDatabase_Impl.endTransaction();
                 }
             default:
                 FMTDatabase_Impl fMTDatabase_Impl2 = (FMTDatabase_Impl) this.owner.holder;
-                fMTDatabase_Impl2.b();
+                fMTDatabase_Impl2.beginTransaction();
                 try {
-                    ((DeleteByIdAdapter) this.owner.queue).z(this.tags);
-                    fMTDatabase_Impl2.l();
+                    ((DeleteByIdAdapter) this.owner.queue).handleMultiple(this.tags);
+                    fMTDatabase_Impl2.setTransactionSuccessful();
                 } finally {
-                    fMTDatabase_Impl2.i();
+                    fMTDatabase_Impl2.endTransaction();
                 }
                 // The delete branch always returns null.
                 return null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alnovik.welravio.bean.Signal;
 
 public final class TagEntity {
@@ -24,10 +26,10 @@ public final class TagEntity {
     public Signal signal;
 
     public TagEntity(int id, String eventId, String uuid, int major, int minor, String type, String nickname, long createAt) {
-      I7.j.e(eventId, "eventId");
-      I7.j.e(uuid, "uuid");
-      I7.j.e(type, "type");
-      I7.j.e(nickname, "nickname");
+      Intrinsics.checkNotNullParameter(eventId, "eventId");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(nickname, "nickname");
 
       this.id = id;
       this.eventId = eventId;

@@ -1,6 +1,6 @@
 package app.coupon;
 
-import helpers.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.AppUtils;
 import app.ui3.BaseFragment;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.model.freecoupon.FreeCouponInfo;
 
 import java.text.SimpleDateFormat;
@@ -31,8 +31,8 @@ public class FreeCouponInfoFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // couponInfo is set only when arguments exist, and onViewCreated reads it without a check.
-        if (this.arguments != null) {
-            this.couponInfo = (FreeCouponInfo) new j().b(FreeCouponInfo.class, this.arguments.getString("free_coupon_info"));
+        if (getArguments() != null) {
+            this.couponInfo = (FreeCouponInfo) new Gson().fromJson(getArguments().getString("free_coupon_info"), FreeCouponInfo.class);
         }
     }
 
@@ -61,25 +61,25 @@ public class FreeCouponInfoFragment extends BaseFragment {
         // exception names the first view that is missing.
         View viewInflate = getLayoutInflater().inflate(2131493050, null, false);
         int i5 = 2131296634;
-        TextView textView = (TextView) ViewBinder.findChildView(viewInflate, 2131296634);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296634);
         if (textView != null) {
             i5 = 2131296635;
-            TextView textView2 = (TextView) ViewBinder.findChildView(viewInflate, 2131296635);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296635);
             if (textView2 != null) {
                 i5 = 2131296637;
-                TextView textView3 = (TextView) ViewBinder.findChildView(viewInflate, 2131296637);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296637);
                 if (textView3 != null) {
                     i5 = 2131296638;
-                    TextView textView4 = (TextView) ViewBinder.findChildView(viewInflate, 2131296638);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296638);
                     if (textView4 != null) {
                         i5 = 2131296639;
                         // This view must exist, but it is not kept in the binding.
-                        if (((TextView) ViewBinder.findChildView(viewInflate, 2131296639)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131296639)) != null) {
                             i5 = 2131296640;
-                            TextView textView5 = (TextView) ViewBinder.findChildView(viewInflate, 2131296640);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296640);
                             if (textView5 != null) {
                                 i5 = 2131296641;
-                                TextView textView6 = (TextView) ViewBinder.findChildView(viewInflate, 2131296641);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296641);
                                 if (textView6 != null) {
                                     // The layout root must be a LinearLayout, or this cast throws.
                                     LinearLayout linearLayout = (LinearLayout) viewInflate;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.crypto.tink.internal.q_2;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.model.freecoupon.FreeCouponInfo;
 
 /**
@@ -25,8 +25,8 @@ public class FreeCouponUsageFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.arguments != null) {
-            this.couponInfo = (FreeCouponInfo) new j().b(FreeCouponInfo.class, this.arguments.getString("free_coupon_info"));
+        if (getArguments() != null) {
+            this.couponInfo = (FreeCouponInfo) new Gson().fromJson(getArguments().getString("free_coupon_info"), FreeCouponInfo.class);
         }
     }
 

@@ -1,9 +1,6 @@
 package app.debug;
 
 import app.callback.ActionDispatcher;
-import app.fragment.ActivityHost;
-import app.res.ColorResolver;
-import app.sheet.SheetDialogFragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,16 +23,16 @@ import java.util.List;
  * Bottom sheet listing OS, device, app version and build type, followed by any extra lines passed
  * in the arguments.
  */
-public class AppInfoDialogFragment extends SheetDialogFragment {
+public class AppInfoDialogFragment extends BottomSheetDialogFragment {
 
-    public ActivityHost context;
+    public Context context;
     public ActionDispatcher hostRef;
     public String versionName;
     public String buildType;
     public List contentLines;
 
     @Override
-    public final void onAttach(ActivityHost host) {
+    public final void onAttach(Context host) {
         super.onAttach(host);
         this.context = host;
     }
@@ -40,13 +40,13 @@ public class AppInfoDialogFragment extends SheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // The arguments are read only when present. Otherwise versionName, buildType and
         // contentLines remain unset.
         if (arguments != null) {
             this.versionName = arguments.getString("version_name");
-            this.buildType = this.arguments.getString("build_type");
-            this.contentLines = android.support.v4.media.session.a_2.I(String.class, this.arguments.getString("content"));
+            this.buildType = getArguments().getString("build_type");
+            this.contentLines = android.support.v4.media.session.a_2.I(String.class, getArguments().getString("content"));
         }
     }
 
@@ -64,7 +64,7 @@ public class AppInfoDialogFragment extends SheetDialogFragment {
         View inflate = View.inflate(getContext(), 2131492975, null);
         dialog.setContentView(inflate);
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) inflate.getParent());
-        behavior.F(false);
+        behavior.setHideable(false);
         // Touching outside does not close the sheet. Only its buttons do.
         dialog.setCanceledOnTouchOutside(false);
         ((View) inflate.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -110,7 +110,7 @@ public class AppInfoDialogFragment extends SheetDialogFragment {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel dimension is used directly without
         // being scaled again.
         textView.setTextSize(0, this.context.getResources().getDimensionPixelSize(2131165295));
-        textView.setTextColor(ColorResolver.getColor(this.context, 2131099767));
+        textView.setTextColor(ContextCompat.getColor(this.context, 2131099767));
         textView.setLayoutParams(layoutParams);
         return textView;
     }

@@ -1,11 +1,8 @@
 package app.debug;
 
 import app.adapter.DialogChoiceListener;
-import app.alert.DialogBuilder;
 import app.dialog.DismissClickListener;
 import app.report.ErrorReporter;
-import app.sheet.SheetDialog;
-import app.ui5.DialogParams;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +10,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvovo.wmadebugtoolkit.view.WMADebugNotificationListActivity;
 import com.ixvovo.wmadebugtoolkit.view.WMAHttpTransactionListActivity;
 
@@ -34,32 +34,29 @@ public final class DebugMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((SheetDialog) this.owner.p).dismiss();
+                ((BottomSheetDialog) this.owner.p).dismiss();
                 return;
             // Closes the sheet first, so the input dialog is not stacked over it.
             case 1:
                 I1_2 holder = this.owner;
-                if (((SheetDialog) holder.p).isShowing()) {
-                    ((SheetDialog) holder.p).dismiss();
+                if (((BottomSheetDialog) holder.p).isShowing()) {
+                    ((BottomSheetDialog) holder.p).dismiss();
                 }
                 Context context = (Context) holder.o;
-                DialogBuilder dialogBuilder = new DialogBuilder(context);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
                 String string = context.getString(2131820880);
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.title = string;
+                dialogBuilder.setTitle(string);
                 EditText editText = new EditText(context);
-                params.view = editText;
+                dialogBuilder.setView(editText);
                 String string2 = context.getString(2131820879);
                 // The positive button gets the EditText so the handler can read what was typed
                 // when the button is clicked.
                 DialogChoiceListener choiceListener = new DialogChoiceListener(holder, 2, editText);
-                params.positiveText = string2;
-                params.positiveListener = choiceListener;
+                dialogBuilder.setPositiveButton(string2, choiceListener);
                 String string3 = context.getString(2131820878);
                 // Code 2 falls outside DismissClickListener's dismiss cases.
                 DismissClickListener cancelListener = new DismissClickListener(2);
-                params.negativeText = string3;
-                params.negativeListener = cancelListener;
+                dialogBuilder.setNegativeButton(string3, cancelListener);
                 dialogBuilder.create().show();
                 return;
             case 2:

@@ -2,13 +2,13 @@ package app.debug;
 
 import app.callback.ActionDispatcher;
 import app.fragment.DialogHostFragment;
-import app.sheet.SheetDialog;
 import app.ui3.BaseActivity;
 
 import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Buttons on the app info sheet. Action 0 swaps to the list sheet; any other value only closes the
@@ -34,22 +34,19 @@ public final class SheetButtonClickListener implements View.OnClickListener {
                 if (actionDispatcher != null) {
                     BaseActivity baseActivity = (BaseActivity) actionDispatcher.target;
                     DialogHostFragment menuSheet = baseActivity.menuSheet;
-                    Dialog dialog = menuSheet.dialog;
-                    if (dialog instanceof SheetDialog) {
-                        SheetDialog sheetDialog = (SheetDialog) dialog;
-                        // The behaviour is created first, so reading it cannot hit null.
-                        if (sheetDialog.behavior == null) {
-                            sheetDialog.initBehavior();
-                        }
-                        boolean z = sheetDialog.behavior.I;
+                    Dialog dialog = menuSheet.getDialog();
+                    if (dialog instanceof BottomSheetDialog) {
+                        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                        // getBehavior creates the behaviour first, so reading it cannot hit null.
+                        boolean z = sheetDialog.getBehavior().isHideable();
                     }
                     // The menu sheet is dismissed before the list sheet is shown, so two sheets
                     // are never open together.
-                    menuSheet.dismissInternal(false, false);
+                    menuSheet.dismiss();
                     I1_2 listHolder = baseActivity.listHolder;
                     // Show is skipped when the sheet is already visible.
-                    if (!((SheetDialog) listHolder.p).isShowing()) {
-                        ((SheetDialog) listHolder.p).show();
+                    if (!((BottomSheetDialog) listHolder.p).isShowing()) {
+                        ((BottomSheetDialog) listHolder.p).show();
                         return;
                     }
                     return;
@@ -61,15 +58,12 @@ public final class SheetButtonClickListener implements View.OnClickListener {
                 if (actionDispatcher2 != null) {
                     BaseActivity baseActivity2 = (BaseActivity) actionDispatcher2.target;
                     DialogHostFragment menuSheet2 = baseActivity2.menuSheet;
-                    Dialog dialog2 = menuSheet2.dialog;
-                    if (dialog2 instanceof SheetDialog) {
-                        SheetDialog sheetDialog2 = (SheetDialog) dialog2;
-                        if (sheetDialog2.behavior == null) {
-                            sheetDialog2.initBehavior();
-                        }
-                        boolean z2 = sheetDialog2.behavior.I;
+                    Dialog dialog2 = menuSheet2.getDialog();
+                    if (dialog2 instanceof BottomSheetDialog) {
+                        BottomSheetDialog sheetDialog2 = (BottomSheetDialog) dialog2;
+                        boolean z2 = sheetDialog2.getBehavior().isHideable();
                     }
-                    menuSheet2.dismissInternal(false, false);
+                    menuSheet2.dismiss();
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.detection;
 
-import helpers.ViewBinder;
+import com.google.zxing.common.detector.MathUtils;
 
 import barcode.decode.NotFoundException;
 import barcode.decode.ResultPoint;
@@ -241,14 +241,14 @@ public final class RectangleDetector {
     public final ResultPoint getBlackPointOnSegment(float x1, float y1, float x2, float y2) {
         // The step count is the rounded length, and the end point itself is never checked. A
         // segment that rounds to zero length checks no pixel and returns null.
-        int iRound = ViewBinder.round(ViewBinder.distance(x1, y1, x2, y2));
+        int iRound = MathUtils.round(MathUtils.distance(x1, y1, x2, y2));
         float f = iRound;
         float f2 = (x2 - x1) / f;
         float f3 = (y2 - y1) / f;
         for (int i5 = 0; i5 < iRound; i5++) {
             float f4 = i5;
-            int iRound2 = ViewBinder.round((f4 * f2) + x1);
-            int iRound3 = ViewBinder.round((f4 * f3) + y1);
+            int iRound2 = MathUtils.round((f4 * f2) + x1);
+            int iRound3 = MathUtils.round((f4 * f3) + y1);
             if (this.image.get(iRound2, iRound3)) {
                 return new ResultPoint(iRound2, iRound3);
             }

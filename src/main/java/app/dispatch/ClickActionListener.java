@@ -8,9 +8,9 @@ import app.ui3.BaseActivity;
 import app.core.MultiDispatcher;
 import app.course.CourseRegistration;
 import app.fee.FeeApiClient;
-import app.fee2.FeeApiClientV2;
+import app.feev2.FeeApiClientV2;
 import app.handler.CallbackDispatcher;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.dispatch4.DispatchingHandler;
 import app.member.MemberRepository;
 import app.network.DialogCallbacks;
@@ -19,20 +19,20 @@ import app.network.ParkingFeeManager;
 import app.ui4.PagerState;
 import app.parkinginfo.ParkingInfoCallback;
 import app.picker.OptionSelectHandler;
-import app.pickeroptions.PickerConfig;
-import app.pickerview.WheelPicker;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.popup.PopupController;
 import app.adapter.ParkingBookingCallback;
 import app.adapter.ParkingBookingFragment;
 import app.session.SessionState;
 import app.setting.listeners.MultiActionClickListener;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 import app.ui.listeners.DialogHolder;
 import app.ui.reservation.ReserveHistoryFragment;
 import app.ui.reservation.WaitingHistoryFragment;
 import app.util.CollectionUtils;
 import wallet.PasswordVerifyCallback;
-import app.web.UrlBuilder;
+import url.UrlBuilder;
 import layout.SizeMode;
 import app.widget.CustomDialog;
 import com.ixvovo.globalmall.ECWebActivity;
@@ -128,15 +128,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Offers the filtered co-branded cards in a wheel picker, one line per card level
                 // with its discount.
                 CoBrandedDiscountInfoActivity activity = (CoBrandedDiscountInfoActivity) target;
-                ArrayList filteredList = ObservableList.of(activity.discountList)
+                ArrayList filteredList = (ArrayList) Stream.of(activity.discountList)
                         .filter(new DialogCallbacks(4))
                         .toList();
 
                 // Map to formatted strings list
                 ArrayList<String> options = new ArrayList<>();
-                ObservableList cards = ObservableList.of(filteredList);
-                while (cards.iterator.hasNext()) {
-                    CoBrandedCard item = (CoBrandedCard) cards.iterator.next();
+                Stream cards = Stream.of(filteredList);
+                while (cards.iterator().hasNext()) {
+                    CoBrandedCard item = (CoBrandedCard) cards.iterator().next();
                     String line = activity.getString(R.string.additional_discount,
                             item.getCard_level_name(),
                             String.valueOf(item.getDiscount_unit_time() / 60));
@@ -148,31 +148,31 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The handler gets filteredList, and the option strings were built from the same
                 // list in the same order. A picked position therefore indexes the matching card.
                 OptionSelectHandler selectHandler = new OptionSelectHandler(activity, 1, filteredList);
-                PickerConfig config = new PickerConfig();
-                config.textColor = 0xFF057DFF;
-                config.selectedTextColor = 0xFF057DFF;
-                config.titleSize = 17;
-                config.itemSize = 18;
-                config.itemSpacing = 18;
-                config.lineSpacing = 1.6f;
-                config.cyclic = true;
-                config.typeface = android.graphics.Typeface.MONOSPACE;
-                config.sizeMode = SizeMode.FILL;
+                PickerOptions config = new PickerOptions();
+                config.textColorConfirm = 0xFF057DFF;
+                config.textColorCancel = 0xFF057DFF;
+                config.textSizeSubmitCancel = 17;
+                config.textSizeTitle = 18;
+                config.textSizeContent = 18;
+                config.lineSpacingMultiplier = 1.6f;
+                config.cancelable = true;
+                config.font = android.graphics.Typeface.MONOSPACE;
+                config.dividerType = SizeMode.FILL;
                 config.layoutRes = 2131493198;
 
-                config.host = host;
-                config.adapter = selectHandler;
-                config.titleSize = activity.getResources().getDimensionPixelSize(R.dimen.tv_dimension19);
-                config.title = activity.getString(R.string.hint_select_card);
-                config.itemSize = (activity.getResources().getDimensionPixelSize(R.dimen.tv_dimension17));
-                config.itemSpacing = (activity.getResources().getDimensionPixelSize(R.dimen.tv_dimension17));
-                config.lineSpacing = 1.7f;
-                config.cancelText = activity.getString(R.string.button_cancel);
-                config.confirmText = activity.getString(R.string.button_confirm);
-                config.textColor = activity.getResources().getColor(R.color.grayWord);
-                config.selectedTextColor = activity.getResources().getColor(R.color.aeCol);
-                WheelPicker picker = new WheelPicker(config);
-                picker.setItems(options, null);
+                config.context = host;
+                config.optionsSelectListener = selectHandler;
+                config.textSizeSubmitCancel = activity.getResources().getDimensionPixelSize(R.dimen.tv_dimension19);
+                config.textContentTitle = activity.getString(R.string.hint_select_card);
+                config.textSizeTitle = (activity.getResources().getDimensionPixelSize(R.dimen.tv_dimension17));
+                config.textSizeContent = (activity.getResources().getDimensionPixelSize(R.dimen.tv_dimension17));
+                config.lineSpacingMultiplier = 1.7f;
+                config.textContentCancel = activity.getString(R.string.button_cancel);
+                config.textContentConfirm = activity.getString(R.string.button_confirm);
+                config.textColorConfirm = activity.getResources().getColor(R.color.grayWord);
+                config.textColorCancel = activity.getResources().getColor(R.color.aeCol);
+                OptionsPickerView picker = new OptionsPickerView(config);
+                picker.setPicker(options, null);
                 picker.show();
                 break;
             }
@@ -233,17 +233,17 @@ public final class ClickActionListener implements View.OnClickListener {
                     case 0:
                         FeeApiClient apiClient = FeeApiClient.getInstance();
                         com.facebook.B_2 mCallback = new com.facebook.B_2(activity.activity, callback);
-                        apiClient.execute(apiClient.apiService.getFee(body), mCallback);
+                        apiClient.requestData(apiClient.api.getFee(body), mCallback);
                         break;
                     case 1:
                         ParkingFeeManager manager = ParkingFeeManager.getFeeManager();
                         com.facebook.B_2 managerCallback = new com.facebook.B_2(activity.activity, callback);
-                        manager.execute(((ParkingFeeApi) manager.apiService).getFee(body), managerCallback);
+                        manager.requestData(((ParkingFeeApi) manager.api).getFee(body), managerCallback);
                         break;
                     case 2:
                         FeeApiClientV2 apiClientV2 = FeeApiClientV2.getInstance();
                         com.facebook.B_2 mCallback2 = new com.facebook.B_2(activity.activity, callback);
-                        apiClientV2.execute(apiClientV2.apiService.getFee(body), mCallback2);
+                        apiClientV2.requestData(apiClientV2.api.getFee(body), mCallback2);
                         break;
                     default:
                         break;
@@ -275,10 +275,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 ParkingBookingBody body = new ParkingBookingBody(memberId, bookingTime, plateNumber, contactName, contactPhone, code);
                 fragment.showLoading();
                 BookingApiClient apiClient = BookingApiClient.getInstance();
-                ActivityHost host = fragment.hostActivity;
+                FragmentActivity host = fragment.hostActivity;
                 ParkingBookingCallback bookingCallback = fragment.bookingCallback;
                 com.facebook.B_2 mCallback = new com.facebook.B_2(host, bookingCallback);
-                apiClient.execute(apiClient.apiService.bookParking(body), mCallback);
+                apiClient.requestData(apiClient.api.bookParking(body), mCallback);
                 break;
             }
             case 10: {
@@ -385,7 +385,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 26: {
                 PointsMallActivity activity = (PointsMallActivity) target;
                 InsiderEventTracker.getInstance().trackEvent(activity.activity, null, activity.getString(2131822297), null);
-                ECWebActivity.start(activity, UrlBuilder.buildUrl(activity, activity.getString(2131822129)));
+                ECWebActivity.start(activity, UrlBuilder.build(activity, activity.getString(2131822129)));
                 break;
             }
             case 27: {

@@ -25,10 +25,9 @@ import app.dialogs.DialogHelper;
 import app.encoders.EncodingException;
 import app.encoding.json.JsonDataEncoder;
 import app.encoding.json.JsonEncoderContext;
-import app.errors.ApiResponseException;
+import app.net.ApiException;
 import app.functions.UnaryFunction;
 import app.handler.SharedHandler;
-import app.input.ParkingFeeInputCallback;
 import app.inputconnection.CommitContentListener;
 import app.inputcontent.InputContentSource;
 import app.torsaria.http.HttpTransactionOverviewFragment;
@@ -133,7 +132,7 @@ import java.util.zip.GZIPOutputStream;
  * with ClassCastException only when the method is called. Each method checks only its own kinds,
  * and any other value falls into its default branch.
  */
-public final class MultiCallback implements ErrorCallback, Sink, Transformer, ParkingFeeInputCallback, CardCallback, CommitContentListener, PayAuthCallback, InputConfirmCallback, ConfigListener, CompletionListener, Converter, SimpleAction, androidx.lifecycle.D_2, ApiCallback {
+public final class MultiCallback implements ErrorCallback, Sink, Transformer, SwipeRefreshLayout.OnRefreshListener, CardCallback, CommitContentListener, PayAuthCallback, InputConfirmCallback, ConfigListener, CompletionListener, Converter, SimpleAction, androidx.lifecycle.D_2, ApiCallback, com.annimon.stream.function.Predicate {
     public final int kind;
     public final Object target;
 
@@ -146,7 +145,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Pa
     }
 
     @Override
-    public boolean matches(Object value) {
+    public boolean test(Object value) {
         // Kinds 3, 4, 6 and 7 compare beans. Every other kind treats the value as a String prefix
         // and the target as ECWebActivity.
         switch (this.kind) {
@@ -431,7 +430,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Pa
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int scrollX) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AccountDeleteTermActivity this$0 = (AccountDeleteTermActivity) this.target;
         // The scroll view must have at least one child. With none, the index is -1 and the
         // returned child is null.
@@ -473,7 +472,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Pa
     }
 
     @Override
-    public void startRefresh() {
+    public void onRefresh() {
         SearchFeeActivity this$0 = (SearchFeeActivity) this.target;
         ((SwipeRefreshLayout) this$0.binding.refreshLayout).setRefreshing(true);
         this$0.refreshFee();
@@ -502,7 +501,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Pa
                 } catch (Throwable e) {
                     // 無法解析時保留預設訊息
                 }
-                throw new ApiResponseException(code, message);
+                throw new ApiException(code, message);
             }
             default: {
                 SessionEvent event = (SessionEvent) value;
@@ -517,7 +516,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Pa
     @Override
     public void onSuccess() {
         // Stores an empty gesture for this context in place of the saved one.
-        WalletLockController.saveGesture(((SettingActivity) this.target).context, "");
+        WalletLockController.saveGesture(((SettingActivity) this.target).activity, "");
     }
 
     @Override

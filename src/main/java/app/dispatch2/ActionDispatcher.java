@@ -15,7 +15,7 @@ import callbacks.WebUrlCallback;
 import clicks.ActionClickListener;
 import components.ComponentFactory;
 import app.dialog.ActionCallback;
-import filter.ItemFilter;
+import app.stream.ItemFilter;
 import foodapi.FoodApi;
 import app.click.FoodStoreFragment;
 import functions.Factory;
@@ -43,7 +43,7 @@ import app.ui.reservation.ReserveHistoryFragment;
 import runtime.Component;
 import runtime.Dependency;
 import sdk.SdkValidator;
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 import support.ContentInfoBase;
 import support.DatabaseMigration;
 import support.PagerAccessibility;
@@ -301,7 +301,7 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
                 WalletCardFragment.showEmptyState(walletCardFragment);
                 return;
             }
-            walletCardFragment.cards = ObservableList.of(list).filter(new ItemFilter(27)).toList();
+            walletCardFragment.cards = (ArrayList) Stream.of(list).filter(new ItemFilter(27)).toList();
             if (walletCardFragment.enabled) {
                 walletCardFragment.showCards();
             } else {
@@ -843,7 +843,7 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
      * and 23 retry the named request instead.
      */
     @Override
-    public final void onRequestAborted(String str) {
+    public final void onFinish(String str) {
         switch (this.kind) {
             case 2:
                 ((ParkingBindActivity) this.target).handleRequestAborted();

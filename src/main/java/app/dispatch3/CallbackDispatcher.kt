@@ -67,7 +67,7 @@ import app.rxobservers.ConsumerObserver
 import app.rxschedulers.SchedulerPool
 import app.setting.MenuWrapper
 import app.store.LocalStore
-import app.stream.ItemStream
+import com.annimon.stream.Stream
 import app.tag.TagListView
 import app.timer.BarcodeCountDown
 import app.ui.ProgressView
@@ -468,7 +468,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
                 if (haveCoupon) {
                     val numberFormat = AppUtils.numberFormat
                     bindCardFragment.couponTotal =
-                        numberFormat.format(ItemStream.of(responseBody.coupon_list).mapToInt(Converter(21)).sum())
+                        numberFormat.format(Stream.of(responseBody.coupon_list).mapToInt(Converter(21)).sum())
                     if (!TextUtils.isEmpty(bindCardFragment.primaryLabel as String?)) {
                         (bindCardFragment.callback as CallbackDispatcher).setSecondaryButton(
                             (bindCardFragment.context as Context).getString(2131820592,
@@ -476,12 +476,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
                     } else if (!TextUtils.isEmpty(bindCardFragment.secondaryLabel as String?)) {
                         (bindCardFragment.callback as CallbackDispatcher).setSecondaryButton(
                             (bindCardFragment.context as Context).getString(2131820592,
-                                numberFormat.format(ItemStream.of(responseBody.coupon_list).mapToInt(Converter(21)).sum()),
+                                numberFormat.format(Stream.of(responseBody.coupon_list).mapToInt(Converter(21)).sum()),
                                 bindCardFragment.secondaryLabel as String?), true)
                     } else {
                         (bindCardFragment.callback as CallbackDispatcher).setSecondaryButton(
                             (bindCardFragment.context as Context).getString(2131820590,
-                                numberFormat.format(ItemStream.of(responseBody.coupon_list).mapToInt(Converter(21)).sum())), false)
+                                numberFormat.format(Stream.of(responseBody.coupon_list).mapToInt(Converter(21)).sum())), false)
                     }
                 } else {
                     (bindCardFragment.callback as CallbackDispatcher).setSecondaryButton(
@@ -523,7 +523,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
             27 -> {
                 val msmRes = payload as MessageResponse
                 if (msmRes.data != null && (msmRes.data as List<*>).size > 0) {
-                    val size = ItemStream.of(msmRes.data as Iterable<*>).filter(ResponseMapper(0)).toList().size
+                    val size = Stream.of(msmRes.data as Iterable<*>).filter(ResponseMapper(0)).toList().size
                     (target as MemberHomeActivity).couponCount = size
                 }
             }

@@ -3,7 +3,7 @@ package app.dispatch4;
 import app.accessibility.StringList;
 import app.adapter.ActionClickListener;
 import app.adapter.ActionListener;
-import app.adapter.CardButtonRow;
+import formrows.CardButtonRow;
 import app.adapter.DialogChoiceListener;
 import app.adapter2.ShopSession;
 import app.award.AwardProvider;
@@ -13,7 +13,6 @@ import app.award.LogLevelSwitch;
 import app.award.LoggingComponent;
 import app.award.SignalListener;
 import app.callback.AdapterUpdateOp;
-import app.callback.BaseViewHolder;
 import app.callback.RecyclerCache;
 import app.callback.RecyclerLayoutParams;
 import app.click.CallClickListener;
@@ -33,7 +32,7 @@ import app.failure.CallException;
 import app.failure.FailureResult;
 import app.flow.ContextHolder;
 import app.functions.Request;
-import app.helpers.ProgressHelper;
+import helpers.ProgressHelper;
 import app.http.CallMeta;
 import app.http.DisposableBag;
 import app.http.HttpCall;
@@ -43,10 +42,9 @@ import app.insider.InsiderEventRecord;
 import app.intrinsics.NullChecks;
 import app.keys.KeyAccess;
 import app.keyset.KeyWrapper;
-import app.listing.AdapterSet;
+import forms.AdapterSet;
 import app.plugins.ErrorReporter;
-import app.refresh.ParkingFeeInputCallback;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.results.StringUtils;
 import app.rx.ResultObserver;
 import app.session.SessionTracker;
@@ -134,7 +132,7 @@ import java.util.WeakHashMap;
  * it; the rest ignore kind and cast target to the type they expect, so pairing a kind or target
  * with the wrong method ends in ClassCastException.
  */
-public final class DispatchingHandler implements WindowInsetsListener, ResponseCallback, ParkingFeeInputCallback, DisposableBag, ResultObserver, SignalListener, k_2, ScrollChangeListener, StringList {
+public final class DispatchingHandler implements WindowInsetsListener, ResponseCallback, SwipeRefreshLayout.OnRefreshListener, DisposableBag, ResultObserver, SignalListener, k_2, ScrollChangeListener, StringList {
     // Selects which of the callbacks below this instance serves.
     public final int kind;
     /**
@@ -193,7 +191,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
     public static void requireEmpty(List list) {
         Iterator it = list.iterator();
         if (it.hasNext()) {
-            throw ProgressHelper.buildException(it);
+            throw progress.ProgressHelper.buildException(it);
         }
     }
 
@@ -260,7 +258,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.s.rawChildAt(i);
-            BaseViewHolder holder = RecyclerView.M(child);
+            RecyclerView.ViewHolder holder = RecyclerView.M(child);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -275,7 +273,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         // Walked from the end, so that if recycleCachedViewAt drops the entry at index, the
         // entries still to be visited keep their indices.
         for (int index = arrayList.size() - 1; index >= 0; index--) {
-            BaseViewHolder baseViewHolder = (BaseViewHolder) arrayList.get(index);
+            RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) arrayList.get(index);
             if (baseViewHolder != null) {
                 int position = baseViewHolder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -324,7 +322,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.s.rawChildCount();
         for (int i = 0; i < childCount; i++) {
-            BaseViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 if (RecyclerView.O0) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
@@ -336,7 +334,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         ArrayList arrayList = recyclerView.p.cachedViews;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            BaseViewHolder baseViewHolder = (BaseViewHolder) arrayList.get(i);
+            RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) arrayList.get(i);
             if (baseViewHolder != null && baseViewHolder.position >= positionStart) {
                 if (RecyclerView.O0) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + baseViewHolder + " now at position " + (baseViewHolder.position + itemCount));
@@ -391,7 +389,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onRefresh() {
         WaitingHistoryFragment waitingHistoryFragment = (WaitingHistoryFragment) this.target;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) waitingHistoryFragment.viewBinding.refreshLayout;
         if (swipeRefreshLayout.p) {
@@ -477,7 +475,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            BaseViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
@@ -512,7 +510,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         ArrayList arrayList = recyclerCache.cachedViews;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            BaseViewHolder baseViewHolder = (BaseViewHolder) arrayList.get(i);
+            RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) arrayList.get(i);
             if (baseViewHolder != null) {
                 int position = baseViewHolder.position;
                 if (position >= cacheStart && position <= cacheEnd) {
@@ -666,13 +664,13 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 ParkingDiscountInfoActivity parkingDiscountInfoActivity = (ParkingDiscountInfoActivity) obj;
                 // The alert appears only when checkNetworkConnected returns true; the other kinds
                 // call it and discard its result.
-                if (AppUtils.checkNetworkConnected(parkingDiscountInfoActivity.context, null)) {
-                    AppUtils.showAlertDialog(parkingDiscountInfoActivity.context, parkingDiscountInfoActivity.getString(2131821942), null, null);
+                if (AppUtils.checkNetworkConnected(parkingDiscountInfoActivity.activity, null)) {
+                    AppUtils.showAlertDialog(parkingDiscountInfoActivity.activity, parkingDiscountInfoActivity.getString(2131821942), null, null);
                 }
                 break;
             case 4:
                 int feeDefault = ParkingFeeActivity.DEFAULT_VALUE;
-                AppUtils.checkNetworkConnected(((ParkingFeeActivity) obj).context, null);
+                AppUtils.checkNetworkConnected(((ParkingFeeActivity) obj).activity, null);
                 break;
             case 5:
                 // A null message becomes "" so the formatted text does not read "null".
@@ -681,14 +679,14 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 }
                 int ticketState = ParkingTicketDetailActivity.DEFAULT_STATE;
                 ParkingTicketDetailActivity parkingTicketDetailActivity = (ParkingTicketDetailActivity) obj;
-                AppUtils.showErrorDialog(parkingTicketDetailActivity.context, parkingTicketDetailActivity.getString(2131821935, message), cancelable);
+                AppUtils.showErrorDialog(parkingTicketDetailActivity.activity, parkingTicketDetailActivity.getString(2131821935, message), cancelable);
                 break;
             case 6:
                 AppUtils.checkNetworkConnected(((BookingHistoryFragment) obj).hostContext, null);
                 break;
             case 8:
                 int voucherFlag = VoucherTransferActivity.DEFAULT_FLAG;
-                AppUtils.checkNetworkConnected(((VoucherTransferActivity) obj).context, null);
+                AppUtils.checkNetworkConnected(((VoucherTransferActivity) obj).activity, null);
                 break;
             case 22:
                 InsiderEventTracker insiderEventTracker = InsiderEventTracker.getInstance();
@@ -696,12 +694,12 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 FreeCouponDetailActivity freeCouponDetailActivity = (FreeCouponDetailActivity) obj;
                 // Calls getDetail_title on couponDetail, so it must be set before a failure
                 // arrives; the event is tracked before the network check.
-                insiderEventTracker.trackEvent(freeCouponDetailActivity.context, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822306), null);
-                AppUtils.checkNetworkConnected(freeCouponDetailActivity.context, null);
+                insiderEventTracker.trackEvent(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822306), null);
+                AppUtils.checkNetworkConnected(freeCouponDetailActivity.activity, null);
                 break;
             case 26:
                 int foodFlag = FoodDetailActivity.DEFAULT_FLAG;
-                AppUtils.checkNetworkConnected(((FoodDetailActivity) obj).context, null);
+                AppUtils.checkNetworkConnected(((FoodDetailActivity) obj).activity, null);
                 break;
             default:
                 AppUtils.checkNetworkConnected(((ReserveFragment) obj).hostContext, null);
@@ -767,12 +765,12 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      * a hidden view is only kept aside, the last one found winning, and yields null below while
      * its view is still hidden.
      */
-    public BaseViewHolder findViewHolderForPosition(int position) {
+    public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.s.rawChildCount();
-        BaseViewHolder hiddenHolder = null;
+        RecyclerView.ViewHolder hiddenHolder = null;
         for (int i = 0; i < childCount; i++) {
-            BaseViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
             if (holder != null && !holder.isInvalid() && holder.position == position) {
                 if (!((ArrayList) recyclerView.s.hiddenViews).contains(holder.itemView)) {
                     return holder;
@@ -806,7 +804,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 MemberDiscountRegisteredResponse memberDiscountRegisteredResponse = (MemberDiscountRegisteredResponse) response;
                 int discountDefault = ParkingDiscountInfoActivity.DEFAULT_VALUE;
                 ParkingDiscountInfoActivity parkingDiscountInfoActivity = (ParkingDiscountInfoActivity) obj;
-                AppUtils.showAlertDialog(parkingDiscountInfoActivity.context, parkingDiscountInfoActivity.getString(2131821945), new ClickActionListener(6, this), null);
+                AppUtils.showAlertDialog(parkingDiscountInfoActivity.activity, parkingDiscountInfoActivity.getString(2131821945), new ClickActionListener(6, this), null);
                 break;
             case 4:
                 // An empty card list shows an alert; otherwise the discount info screen opens with
@@ -815,10 +813,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 ParkingFeeActivity parkingFeeActivity = (ParkingFeeActivity) obj;
                 if (noCards) {
                     int feeDefault = ParkingFeeActivity.DEFAULT_VALUE;
-                    AppUtils.showAlertDialog(parkingFeeActivity.context, parkingFeeActivity.getString(2131821979), new MultiActionClickListener(8), null);
+                    AppUtils.showAlertDialog(parkingFeeActivity.activity, parkingFeeActivity.getString(2131821979), new MultiActionClickListener(8), null);
                 } else {
                     int feeDefault = ParkingFeeActivity.DEFAULT_VALUE;
-                    CoBrandedDiscountInfoActivity.launch(parkingFeeActivity.context, parkingFeeActivity.parkingId, parkingFeeActivity.parkingInfo);
+                    CoBrandedDiscountInfoActivity.launch(parkingFeeActivity.activity, parkingFeeActivity.parkingId, parkingFeeActivity.parkingInfo);
                 }
                 break;
             case 5:
@@ -827,7 +825,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 // message.
                 String redeemMessage = !TextUtils.isEmpty(redeemData) ? redeemData : fallback;
                 int ticketState = ParkingTicketDetailActivity.DEFAULT_STATE;
-                AppUtils.showAlertDialog(((ParkingTicketDetailActivity) obj).context, redeemMessage, new ClickActionListener(10, this), null);
+                AppUtils.showAlertDialog(((ParkingTicketDetailActivity) obj).activity, redeemMessage, new ClickActionListener(10, this), null);
                 break;
             case 6:
                 MemberCourseResponse memberCourseResponse = (MemberCourseResponse) response;
@@ -846,7 +844,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 // and the email row (only with an email), the shop-code text, then two button rows
                 // each preceded by a spacer.
                 AdapterSet adapterSet = new AdapterSet();
-                CardButtonRow cardButtonRow = new CardButtonRow(voucherTransferActivity.context, 1);
+                CardButtonRow cardButtonRow = new CardButtonRow(voucherTransferActivity.activity, 1);
                 String string = voucherTransferActivity.getString(2131822724, profileResponse.getMobile());
                 cardButtonRow.label.setText(string);
                 ((ConstraintLayout) cardButtonRow.root).setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 0));
@@ -856,45 +854,45 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 if (!TextUtils.isEmpty(profileResponse.getMobile())) {
                     adapterSet.add(voucherTransferActivity.recipientItem);
                 }
-                CardButtonRow cardButtonRow2 = new CardButtonRow(voucherTransferActivity.context, 1);
+                CardButtonRow cardButtonRow2 = new CardButtonRow(voucherTransferActivity.activity, 1);
                 String string2 = voucherTransferActivity.getString(2131822723, profileResponse.getEmail());
                 cardButtonRow2.label.setText(string2);
                 ((ConstraintLayout) cardButtonRow2.root).setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 1));
                 voucherTransferActivity.amountItem = cardButtonRow2;
                 if (!TextUtils.isEmpty(profileResponse.getEmail())) {
-                    ActionListener actionListener = new ActionListener(voucherTransferActivity.context, 1);
-                    ProgressHelper.addRow(voucherTransferActivity.context, 8, actionListener, adapterSet, actionListener);
+                    ActionListener actionListener = new ActionListener(voucherTransferActivity.activity, 1);
+                    ProgressHelper.addRow(voucherTransferActivity.activity, 8, actionListener, adapterSet, actionListener);
                     adapterSet.add(voucherTransferActivity.amountItem);
                 }
-                ActionListener actionListener2 = new ActionListener(voucherTransferActivity.context, 0);
+                ActionListener actionListener2 = new ActionListener(voucherTransferActivity.activity, 0);
                 String shopCode = (String) ShopSession.getInstance().shopCode;
                 // A null shop code is shown as "".
                 String string3 = voucherTransferActivity.getString(2131822725, shopCode != null ? shopCode : fallback);
                 ((TextView) actionListener2.textView).setText(string3);
-                ((TextView) actionListener2.textView).setTextColor(ColorResolver.resolveColor(voucherTransferActivity.context, 2131100561));
+                ((TextView) actionListener2.textView).setTextColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100561));
                 actionListener2.setMarginRes(2131166148);
                 adapterSet.add(actionListener2);
-                CardButtonRow cardButtonRow3 = new CardButtonRow(voucherTransferActivity.context, 0);
+                CardButtonRow cardButtonRow3 = new CardButtonRow(voucherTransferActivity.activity, 0);
                 View view = cardButtonRow3.container;
                 TextView textView3 = cardButtonRow3.label;
                 textView3.setText(2131822721);
-                textView3.setTextColor(ColorResolver.resolveColor(voucherTransferActivity.context, 2131099767));
-                ((GradientDrawable) cardButtonRow3.root).setColor(ColorResolver.resolveColor(voucherTransferActivity.context, 2131100282));
-                ((RelativeLayout) view).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12));
+                textView3.setTextColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131099767));
+                ((GradientDrawable) cardButtonRow3.root).setColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100282));
+                ((RelativeLayout) view).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12));
                 ((RelativeLayout) view).setOnClickListener(new ActionClickListener(voucherTransferActivity, 5, profileResponse));
-                ActionListener actionListener3 = new ActionListener(voucherTransferActivity.context, 1);
-                ProgressHelper.addRow(voucherTransferActivity.context, 8, actionListener3, adapterSet, actionListener3);
+                ActionListener actionListener3 = new ActionListener(voucherTransferActivity.activity, 1);
+                ProgressHelper.addRow(voucherTransferActivity.activity, 8, actionListener3, adapterSet, actionListener3);
                 adapterSet.add(cardButtonRow3);
-                CardButtonRow cardButtonRow4 = new CardButtonRow(voucherTransferActivity.context, 0);
+                CardButtonRow cardButtonRow4 = new CardButtonRow(voucherTransferActivity.activity, 0);
                 View view2 = cardButtonRow4.container;
                 TextView textView4 = cardButtonRow4.label;
                 textView4.setText(2131822722);
-                textView4.setTextColor(ColorResolver.resolveColor(voucherTransferActivity.context, 2131100561));
-                ((GradientDrawable) cardButtonRow4.root).setColor(ColorResolver.resolveColor(voucherTransferActivity.context, 2131099765));
-                ((RelativeLayout) view2).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12));
+                textView4.setTextColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100561));
+                ((GradientDrawable) cardButtonRow4.root).setColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131099765));
+                ((RelativeLayout) view2).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12));
                 ((RelativeLayout) view2).setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 2));
-                ActionListener actionListener4 = new ActionListener(voucherTransferActivity.context, 1);
-                ProgressHelper.addRow(voucherTransferActivity.context, 8, actionListener4, adapterSet, actionListener4);
+                ActionListener actionListener4 = new ActionListener(voucherTransferActivity.activity, 1);
+                ProgressHelper.addRow(voucherTransferActivity.activity, 8, actionListener4, adapterSet, actionListener4);
                 adapterSet.add(cardButtonRow4);
                 // The adapter is set only after every row has been added.
                 voucherTransferActivity.listView.setAdapter(adapterSet);
@@ -904,10 +902,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 InsiderEventTracker insiderEventTracker = InsiderEventTracker.getInstance();
                 int couponFlag = FreeCouponDetailActivity.DEFAULT_FLAG;
                 FreeCouponDetailActivity freeCouponDetailActivity = (FreeCouponDetailActivity) obj;
-                insiderEventTracker.trackEvent(freeCouponDetailActivity.context, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822307), null);
+                insiderEventTracker.trackEvent(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822307), null);
                 String wallet_id = couponExchangeResponse.getWallet_id();
                 // wallet_id from the response is handed to the dialog's choice listener.
-                AppUtils.showListDialog(freeCouponDetailActivity.context, freeCouponDetailActivity.getString(2131821124), new String[]{freeCouponDetailActivity.getString(2131821125), freeCouponDetailActivity.getString(2131821123), freeCouponDetailActivity.getString(2131821122)}, new DialogChoiceListener(freeCouponDetailActivity, 4, wallet_id));
+                AppUtils.showListDialog(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131821124), new String[]{freeCouponDetailActivity.getString(2131821125), freeCouponDetailActivity.getString(2131821123), freeCouponDetailActivity.getString(2131821122)}, new DialogChoiceListener(freeCouponDetailActivity, 4, wallet_id));
                 break;
             case 26:
                 List<BrandInfo> brandInfos = ((GetBrandInfoResponse) response).getData();
@@ -915,7 +913,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 if (!CollectionUtils.isEmpty(brandInfos)) {
                     int foodFlag = FoodDetailActivity.DEFAULT_FLAG;
                     FoodDetailActivity foodDetailActivity = (FoodDetailActivity) obj;
-                    PreferenceHelper.loadImage(foodDetailActivity.context, (ImageView) foodDetailActivity.binding.image, brandInfos.get(0).getBanner());
+                    PreferenceHelper.loadImage(foodDetailActivity.activity, (ImageView) foodDetailActivity.binding.image, brandInfos.get(0).getBanner());
                     FoodDetailActivity.setText(foodDetailActivity, (TextView) foodDetailActivity.binding.titleView, brandInfos.get(0).getTitle());
                     // Picks the first store whose code equals storeCode; TextUtils.equals treats
                     // two nulls as equal.
@@ -927,7 +925,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                     }
                     // The address is set from storeCode, and the brand story is later loaded as
                     // HTML with no base URL, whether or not a store matched.
-                    FoodDetailActivity.setText(foodDetailActivity, (TextView) foodDetailActivity.binding.addressView, PreferenceHelper.getShopName(foodDetailActivity.context, foodDetailActivity.storeCode));
+                    FoodDetailActivity.setText(foodDetailActivity, (TextView) foodDetailActivity.binding.addressView, PreferenceHelper.getShopName(foodDetailActivity.activity, foodDetailActivity.storeCode));
                     // With no matching store, the floor, phone and link rows keep their previous
                     // state.
                     if (restaurantStoreInfo != null) {
@@ -948,10 +946,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                         foodDetailActivity.storeLabel = WaitingBookingUtils.parseWaitingData(brandInfos.get(0).getTitle(), restaurantStoreInfo.getTitle(), restaurantStoreInfo.getLinkLine());
                         foodDetailActivity.bindLinkRow((LinearLayout) foodDetailActivity.binding.lineRow, restaurantStoreInfo.getLinkLine(), brandInfos.get(0).getTitle());
                         foodDetailActivity.bindLinkRow((LinearLayout) foodDetailActivity.binding.rsvRow, restaurantStoreInfo.getLinkRsv(), brandInfos.get(0).getTitle());
-                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.takeoutRow, restaurantStoreInfo.getLinkTakeout(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822316));
-                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.uberEatRow, restaurantStoreInfo.getLinkUberEat(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822269));
-                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.foodPandaRow, restaurantStoreInfo.getLinkFoodPanda(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822268));
-                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.partialRow, restaurantStoreInfo.getLinkPartialDelivery(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822299));
+                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.takeoutRow, restaurantStoreInfo.getLinkTakeout(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822316));
+                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.uberEatRow, restaurantStoreInfo.getLinkUberEat(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822269));
+                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.foodPandaRow, restaurantStoreInfo.getLinkFoodPanda(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822268));
+                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.partialRow, restaurantStoreInfo.getLinkPartialDelivery(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822299));
                     }
                     ((WebContentView) foodDetailActivity.binding.storyView).loadDataWithBaseURL(null, brandInfos.get(0).getBrandStory(), "text/html", "UTF-8", null);
                 }

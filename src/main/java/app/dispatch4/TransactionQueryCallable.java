@@ -4,7 +4,9 @@ import app.sortdialog.SortDialogViews;
 import app.transaction.ExchangeActionListener;
 import app.transaction.TransactionResponse;
 
-import B0.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -20,12 +22,12 @@ import java.util.concurrent.Callable;
 public final class TransactionQueryCallable implements Callable {
     public final int mode;
     public final DispatchingHandler database;
-    public final q_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * mode decides which branch of call runs. finalize ignores it.
      */
-    public TransactionQueryCallable(DispatchingHandler database, q_2 query, int mode) {
+    public TransactionQueryCallable(DispatchingHandler database, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.database = database;
         this.query = query;
@@ -37,24 +39,24 @@ public final class TransactionQueryCallable implements Callable {
             case 0:
                 // The handler's target must be the transaction database implementation, or this
                 // cast throws before any cursor exists.
-                Cursor queryAll = android.support.v4.media.session.a_2.x((HttpTransactionDebugToolDB_Impl) this.database.target, this.query);
+                Cursor queryAll = DBUtil.query((HttpTransactionDebugToolDB_Impl) this.database.target, this.query, false);
                 try {
                     // Each column name is resolved to an index once, before any row is read, so
                     // the loop does no name lookups.
-                    int idIndex = a.a_2.i(queryAll, "id");
-                    int urlIndex = a.a_2.i(queryAll, "url");
-                    int hostIndex = a.a_2.i(queryAll, "host");
-                    int pathIndex = a.a_2.i(queryAll, "path");
-                    int methodIndex = a.a_2.i(queryAll, "method");
-                    int contentTypeIndex = a.a_2.i(queryAll, "contentType");
-                    int requestBodyIndex = a.a_2.i(queryAll, "requestBody");
-                    int requestHeadersIndex = a.a_2.i(queryAll, "requestHeaders");
-                    int responseCodeIndex = a.a_2.i(queryAll, "responseCode");
-                    int responseBodyIndex = a.a_2.i(queryAll, "responseBody");
-                    int responseHeadersIndex = a.a_2.i(queryAll, "responseHeaders");
-                    int requestTimeAtIndex = a.a_2.i(queryAll, "requestTimeAt");
-                    int durationIndex = a.a_2.i(queryAll, "duration");
-                    int errorIndex = a.a_2.i(queryAll, "error");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "id");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "url");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "host");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "path");
+                    int methodIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "method");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "contentType");
+                    int requestBodyIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "requestBody");
+                    int requestHeadersIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "requestHeaders");
+                    int responseCodeIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "responseCode");
+                    int responseBodyIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "responseBody");
+                    int responseHeadersIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "responseHeaders");
+                    int requestTimeAtIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "requestTimeAt");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "duration");
+                    int errorIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "error");
                     // The list is presized to the row count. A query with no rows returns an empty
                     // list, never null.
                     ArrayList transactionList = new ArrayList(queryAll.getCount());
@@ -149,22 +151,22 @@ public final class TransactionQueryCallable implements Callable {
             // Uses the same column mapping as mode 0 but reads only the first row. Any further
             // rows are ignored.
             default:
-                Cursor queryTransaction = android.support.v4.media.session.a_2.x((HttpTransactionDebugToolDB_Impl) this.database.target, this.query);
+                Cursor queryTransaction = DBUtil.query((HttpTransactionDebugToolDB_Impl) this.database.target, this.query, false);
                 try {
-                    int idIndex = a.a_2.i(queryTransaction, "id");
-                    int urlIndex = a.a_2.i(queryTransaction, "url");
-                    int hostIndex = a.a_2.i(queryTransaction, "host");
-                    int pathIndex = a.a_2.i(queryTransaction, "path");
-                    int methodIndex = a.a_2.i(queryTransaction, "method");
-                    int contentTypeIndex = a.a_2.i(queryTransaction, "contentType");
-                    int requestBodyIndex = a.a_2.i(queryTransaction, "requestBody");
-                    int requestHeadersIndex = a.a_2.i(queryTransaction, "requestHeaders");
-                    int responseCodeIndex = a.a_2.i(queryTransaction, "responseCode");
-                    int responseBodyIndex = a.a_2.i(queryTransaction, "responseBody");
-                    int responseHeadersIndex = a.a_2.i(queryTransaction, "responseHeaders");
-                    int requestTimeAtIndex = a.a_2.i(queryTransaction, "requestTimeAt");
-                    int durationIndex = a.a_2.i(queryTransaction, "duration");
-                    int errorIndex = a.a_2.i(queryTransaction, "error");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "id");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "url");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "host");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "path");
+                    int methodIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "method");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "contentType");
+                    int requestBodyIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "requestBody");
+                    int requestHeadersIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "requestHeaders");
+                    int responseCodeIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "responseCode");
+                    int responseBodyIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "responseBody");
+                    int responseHeadersIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "responseHeaders");
+                    int requestTimeAtIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "requestTimeAt");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "duration");
+                    int errorIndex = CursorUtil.getColumnIndexOrThrow(queryTransaction, "error");
                     // moveToFirst returns false for an empty result, which skips straight to
                     // returning null.
                     if (queryTransaction.moveToFirst()) {
@@ -255,10 +257,10 @@ public final class TransactionQueryCallable implements Callable {
     public final void finalize() {
         switch (this.mode) {
             case 0:
-                this.query.b();
+                this.query.release();
                 return;
             default:
-                this.query.b();
+                this.query.release();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.click.RestaurantBannerAdapter;
-import dispatch.ExchangeTabColorListener;
+import app.dispatch.BannerAdapter;
 import telnomex.BannerViewHolder;
 import app.dispatch2.ResponseCallback;
 
@@ -30,7 +30,7 @@ public final class HomeBannerCallback implements ResponseCallback {
     }
 
     @Override
-    public final void showError(String str, String str2, boolean z) {
+    public final void onError(String str, String str2, boolean z) {
         BaseActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:
@@ -65,7 +65,7 @@ public final class HomeBannerCallback implements ResponseCallback {
                 bannerViewHolder.indicator.setViewPager(pager);
                 // The runnable must be stored in adapter, because showShop removes callbacks by
                 // that field.
-                ExchangeTabColorListener exchangeTabColorListener = bannerViewHolder.adapter = new ExchangeTabColorListener(14, bannerViewHolder);
+                BannerAdapter exchangeTabColorListener = bannerViewHolder.adapter = new BannerAdapter(14, bannerViewHolder);
                 bannerViewHolder.autoPlay = false;
                 // Starts auto-scrolling the banner after five seconds
                 bannerViewHolder.handler.postDelayed(exchangeTabColorListener, 5000L);
@@ -82,7 +82,7 @@ public final class HomeBannerCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onItemRemoved(String str) {
+    public final void onFinish(String str) {
         switch (this.kind) {
             case 0:
                 return;

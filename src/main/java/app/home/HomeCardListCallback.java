@@ -47,7 +47,7 @@ public final class HomeCardListCallback implements CardListCallback, ResponseCal
     }
 
     @Override
-    public final void showError(String str, String str2, boolean z) {
+    public final void onError(String str, String str2, boolean z) {
         int i = HomeActivity.defaultFlag;
         AppUtils.checkNetworkConnected(this.activity.activity, null);
     }
@@ -68,7 +68,7 @@ public final class HomeCardListCallback implements CardListCallback, ResponseCal
     }
 
     @Override
-    public final void onItemRemoved(String str) {
+    public final void onFinish(String str) {
         HomeActivity homeActivity = this.activity;
         homeActivity.pendingRequests.remove(str);
         HomeActivity.loadIfNotLoaded(homeActivity);

@@ -2,9 +2,9 @@ package app.home;
 
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
-import filter.ItemFilter;
+import app.stream.ItemFilter;
 import app.dispatch2.ResponseCallback;
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.model.ad.OLResponse;
@@ -24,7 +24,7 @@ public final class HomeCartCountCallback implements ResponseCallback {
     }
 
     @Override
-    public final void showError(String str, String str2, boolean z) {
+    public final void onError(String str, String str2, boolean z) {
         BaseActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:
@@ -48,7 +48,7 @@ public final class HomeCartCountCallback implements ResponseCallback {
                 if (messageResponse.getData() != null && ((List) messageResponse.getData()).size() > 0) {
                     // cartCount holds only the messages that pass filter 23. For example, 5
                     // messages with 2 passing gives 2.
-                    int size = ObservableList.of((Iterable) messageResponse.getData()).filter(new ItemFilter(23)).toList().size();
+                    int size = Stream.of((Iterable) messageResponse.getData()).filter(new ItemFilter(23)).toList().size();
                     this.activity.cartCount = size;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class HomeCartCountCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onItemRemoved(String str) {
+    public final void onFinish(String str) {
         HomeActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:

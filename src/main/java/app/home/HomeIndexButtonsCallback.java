@@ -7,7 +7,7 @@ import app.adapter.MemberActionClickListener;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.dispatch2.ResponseCallback;
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.model.rifartek.IndexBtnInfo;
@@ -27,7 +27,7 @@ public final class HomeIndexButtonsCallback implements ResponseCallback {
     }
 
     @Override
-    public final void showError(String str, String str2, boolean z) {
+    public final void onError(String str, String str2, boolean z) {
         BaseActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:
@@ -46,7 +46,7 @@ public final class HomeIndexButtonsCallback implements ResponseCallback {
         switch (this.kind) {
             case 0:
                 // At most three index buttons are kept from the response.
-                ArrayList arrayList = ObservableList.of(((IndexBtnResponse) obj).getData()).limit(3L).toList();
+                ArrayList arrayList = (ArrayList) Stream.of(((IndexBtnResponse) obj).getData()).limit(3L).toList();
                 HomeActivity activity2 = this.activity;
                 activity2.binding.indexButtons.removeAllViews();
                 // Three image views are always added. If only two buttons come back, the third
@@ -80,7 +80,7 @@ public final class HomeIndexButtonsCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onItemRemoved(String str) {
+    public final void onFinish(String str) {
         switch (this.kind) {
             case 0:
                 return;

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import listeners.DatePickerListener;
+import app.ui.listeners.StorePickerDialog;
 import url.UrlBuilder;
 
 import com.ixvovo.globalmall.ECWebActivity;
@@ -51,7 +51,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 InsiderEventTracker.getInstance().trackNavigation(activity2.activity, activity2.getString(2131822277), activity2.getString(2131822313), null);
                 // A selected shop must already be saved, because its code is read straight from
                 // getSelectedShop. The kind-4 callback takes the default branch in refresh.
-                new DatePickerListener(activity2.activity, PreferenceHelper.getSelectedShop(activity2.activity).getCode(), new HomeShopCallback(activity2, 4)).show();
+                new StorePickerDialog(activity2.activity, PreferenceHelper.getSelectedShop(activity2.activity).getCode(), new HomeShopCallback(activity2, 4)).show();
                 return;
             case 2:
                 int i3 = HomeActivity.defaultFlag;

@@ -28,7 +28,7 @@ public final class HomePageListCallback implements ResponseCallback {
     }
 
     @Override
-    public final void showError(String str, String str2, boolean z) {
+    public final void onError(String str, String str2, boolean z) {
         BaseActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:
@@ -77,7 +77,7 @@ public final class HomePageListCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onItemRemoved(String str) {
+    public final void onFinish(String str) {
         switch (this.kind) {
             case 0:
                 return;

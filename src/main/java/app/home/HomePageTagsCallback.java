@@ -5,8 +5,8 @@ import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import collection.CollectionUtils;
 import app.dispatch2.ResponseCallback;
-import stream.ObservableList;
-import app.tabs.TabItem;
+import com.annimon.stream.Stream;
+import com.google.android.material.tabs.TabLayout;
 
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ public final class HomePageTagsCallback implements ResponseCallback {
     }
 
     @Override
-    public final void showError(String str, String str2, boolean z) {
+    public final void onError(String str, String str2, boolean z) {
         BaseActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:
@@ -62,14 +62,14 @@ public final class HomePageTagsCallback implements ResponseCallback {
                     // The tags are sorted before tabs are built, so tab order follows comparator
                     // 16, not the response order.
                     Collections.sort(data, new SortComparator(16));
-                    ObservableList tags = ObservableList.of(data);
+                    Stream tags = Stream.of(data);
                     while (true) {
-                        Iterator iterator = tags.iterator;
+                        Iterator iterator = tags.iterator();
                         if (!iterator.hasNext()) {
                             break;
                         }
                         PageTagInfo info = (PageTagInfo) iterator.next();
-                        TabItem tabItem = activity2.binding.pageTabs.newTab();
+                        TabLayout.Tab tabItem = activity2.binding.pageTabs.newTab();
                         tabItem.setText(info.getTitle());
                         // The tag code is kept on the tab so the selected tab can be matched back
                         // to its page tag.
@@ -94,7 +94,7 @@ public final class HomePageTagsCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onItemRemoved(String str) {
+    public final void onFinish(String str) {
         switch (this.kind) {
             case 0:
                 return;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor only calls super; container, icon and title start null and must be assigned
  * before use.
  */
-public final class HomeSectionViewHolder extends BaseViewHolder {
+public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView icon;
     public TextView title;

@@ -1,13 +1,13 @@
 package app.home;
 
-import auth.AuthCallback;
+import app.auth.ApiCallback;
 import app.auth.AuthManager;
 import app.ui3.BaseActivity;
 import app.beacon.TagCallback;
 import app.dispatch.ProfileUpdateCallback;
 import telnomex.BannerViewHolder;
-import listeners.CardAdapterListener;
-import memberapi.MemberApiManager;
+import app.ui.listeners.OnShopSelectedListener;
+import app.member.MemberRepository;
 
 import com.facebook.B_2;
 import com.ixvovo.globalmall.home.HomeActivity;
@@ -22,7 +22,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
  * One class serves several callbacks, and kind picks the behaviour. Kind 3 is the only value with
  * its own refresh branch; every other kind refreshes the same way.
  */
-public final class HomeShopCallback implements AuthCallback, CardAdapterListener, TagCallback {
+public final class HomeShopCallback implements ApiCallback, OnShopSelectedListener, TagCallback {
     public final int kind;
     public final HomeActivity activity;
 
@@ -32,7 +32,7 @@ public final class HomeShopCallback implements AuthCallback, CardAdapterListener
     }
 
     @Override
-    public final void refresh() {
+    public final void onSuccess() {
         HomeActivity activity2 = this.activity;
         switch (this.kind) {
             case 0:
@@ -46,7 +46,7 @@ public final class HomeShopCallback implements AuthCallback, CardAdapterListener
                     AuthManager popupManager = AuthManager.getInstance();
                     B_2 popupCallback = new B_2(activity2.activity, activity2.refreshTask);
                     PopupAdBody popupAdBody = new PopupAdBody();
-                    popupManager.enqueue(popupManager.api.getPopupAd(popupAdBody), popupCallback);
+                    popupManager.enqueueRequest(popupManager.apiService.getPopupAdList(popupAdBody), popupCallback);
                     // The card-list callback's class name goes into pendingRequests before its
                     // short-link request is enqueued, so the entry exists before any response can
                     // remove it.
@@ -55,11 +55,11 @@ public final class HomeShopCallback implements AuthCallback, CardAdapterListener
                     AuthManager shortLinkManager = AuthManager.getInstance();
                     B_2 shortLinkCallback = new B_2(activity2.activity, cardListCallback);
                     ShortLinkBody shortLinkBody = new ShortLinkBody();
-                    shortLinkManager.enqueue(shortLinkManager.api.getShortLink(shortLinkBody), shortLinkCallback);
+                    shortLinkManager.enqueueRequest(shortLinkManager.apiService.getShortLinkList(shortLinkBody), shortLinkCallback);
                     AuthManager indexBtnManager = AuthManager.getInstance();
                     B_2 indexBtnCallback = new B_2(activity2, activity2.cartCallback);
                     IndexBtnBody indexBtnBody = new IndexBtnBody();
-                    indexBtnManager.enqueue(indexBtnManager.api.getIndexBtn(indexBtnBody), indexBtnCallback);
+                    indexBtnManager.enqueueRequest(indexBtnManager.apiService.getAppIndexBtnList(indexBtnBody), indexBtnCallback);
                 }
                 return;
             default:
@@ -73,12 +73,12 @@ public final class HomeShopCallback implements AuthCallback, CardAdapterListener
     public final void onTagUpdated(String str, int i, int i2) {
         int i3 = HomeActivity.defaultFlag;
         BaseActivity activity2 = this.activity;
-        MemberApiManager.getInstance()
-                .requestProfile(new ProfileBody(PreferenceHelper.getToken(activity2.activity)), new B_2(activity2.activity, new ProfileUpdateCallback(activity2, i, i2, str, 1)));
+        MemberRepository.getInstance()
+                .getProfile(new ProfileBody(PreferenceHelper.getUserToken(activity2.activity)), new B_2(activity2.activity, new ProfileUpdateCallback(activity2, i, i2, str, 1)));
     }
 
     @Override
-    public final void showShop(ShopList shopList) {
+    public final void onShopSelected(ShopList shopList) {
         HomeActivity activity2 = this.activity;
         activity2.binding.shopName.setText(shopList.getShop_name());
         // The shop is saved before re-authenticating, so later getSelectedShop reads, such as the
@@ -89,7 +89,7 @@ public final class HomeShopCallback implements AuthCallback, CardAdapterListener
         // stop advancing while the new data loads.
         bannerViewHolder.handler.removeCallbacks(bannerViewHolder.adapter);
         bannerViewHolder.autoPlay = false;
-        // If refresh is called on this kind-5 callback, it takes the default branch and reloads
+        // When authenticate calls onSuccess on this kind-5 callback, it takes the default branch and reloads
         // banners and tags.
         AuthManager.getInstance().authenticate(activity2, new HomeShopCallback(activity2, 5));
         activity2.getString(2131821304);

@@ -1,9 +1,9 @@
 package app.member;
 
-import http.Endpoint;
-import http.Payload;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
-import reactive.Source;
+import io.reactivex.Observable;
 
 import com.ixvovo.globalmall.model.member.AccountCheckBody;
 import com.ixvovo.globalmall.model.member.AccountCheckResponse;
@@ -116,216 +116,216 @@ import com.ixvovo.globalmall.model.wallet.MemberIdResponse;
  * position.
  */
 public interface MemberApi {
-    @Endpoint("Member/M01005")
-    Source<ReferralCodeResponse> getReferralCode(@Payload ReferralCodeBody body);
+    @POST("Member/M01005")
+    Observable<ReferralCodeResponse> getReferralCode(@Body ReferralCodeBody body);
 
     /**
      * Wrapped by MemberRepository.searchMembers, which checks results with ResponseChecker(6).
      */
-    @Endpoint("Member/M01001")
-    Source<MemberSearchResponse> searchMembers(@Payload MemberSearchBody body);
+    @POST("Member/M01001")
+    Observable<MemberSearchResponse> searchMembers(@Body MemberSearchBody body);
 
-    @Endpoint("Member/M01006")
-    Source<MemberLoginResponse> login(@Payload MemberLoginBody body);
+    @POST("Member/M01006")
+    Observable<MemberLoginResponse> login(@Body MemberLoginBody body);
 
     /**
      * Returns the shared MemberResponse, as changeDefaultCard and applyCoBrandedCardDiscount do. A
      * change to MemberResponse affects all three.
      */
-    @Endpoint("Member/M01007")
-    Source<MemberResponse> logout(@Payload MemberLogoutBody body);
+    @POST("Member/M01007")
+    Observable<MemberResponse> logout(@Body MemberLogoutBody body);
 
     /**
      * M01029 sits beside login and logout, far from its numeric neighbours.
      */
-    @Endpoint("Member/M01029")
-    Source<DeviceAuthResponse> authenticateDevice(@Payload DeviceAuthBody body);
+    @POST("Member/M01029")
+    Observable<DeviceAuthResponse> authenticateDevice(@Body DeviceAuthBody body);
 
-    @Endpoint("Member/M01002")
-    Source<MemberRegisterResponse> registerMember(@Payload MemberRegisterBody body);
+    @POST("Member/M01002")
+    Observable<MemberRegisterResponse> registerMember(@Body MemberRegisterBody body);
 
-    @Endpoint("Member/M01003")
-    Source<MemberVerifyResponse> verifyMember(@Payload MemberVerifyBody body);
+    @POST("Member/M01003")
+    Observable<MemberVerifyResponse> verifyMember(@Body MemberVerifyBody body);
 
-    @Endpoint("Member/M01004")
-    Source<ResendVerifyResponse> resendVerify(@Payload ResendVerifyBody body);
+    @POST("Member/M01004")
+    Observable<ResendVerifyResponse> resendVerify(@Body ResendVerifyBody body);
 
-    @Endpoint("Member/M01012")
-    Source<UpdatePwdResponse> updatePassword(@Payload UpdatePwdBody body);
+    @POST("Member/M01012")
+    Observable<UpdatePwdResponse> updatePassword(@Body UpdatePwdBody body);
 
     /**
      * Wrapped by MemberRepository.getProfile. Changing this signature means changing that wrapper
      * too.
      */
-    @Endpoint("Member/M01008")
-    Source<ProfileResponse> getProfile(@Payload ProfileBody body);
+    @POST("Member/M01008")
+    Observable<ProfileResponse> getProfile(@Body ProfileBody body);
 
-    @Endpoint("Member/M01011")
-    Source<MemberUpdateMobileVerifyResponse> verifyMobileUpdate(@Payload MemberUpdateMobileVerifyBody body);
+    @POST("Member/M01011")
+    Observable<MemberUpdateMobileVerifyResponse> verifyMobileUpdate(@Body MemberUpdateMobileVerifyBody body);
 
     /**
      * Wrapped by MemberRepository.updateProfile, alongside getProfile and searchMembers.
      */
-    @Endpoint("Member/M01009")
-    Source<UpdateProfileResponse> updateProfile(@Payload UpdateProfileBody body);
+    @POST("Member/M01009")
+    Observable<UpdateProfileResponse> updateProfile(@Body UpdateProfileBody body);
 
-    @Endpoint("Member/M01010")
-    Source<VerifyPwdResponse> verifyPassword(@Payload VerifyPwdBody body);
+    @POST("Member/M01010")
+    Observable<VerifyPwdResponse> verifyPassword(@Body VerifyPwdBody body);
 
-    @Endpoint("Member/M01013")
-    Source<ForgetPwdResponse> forgetPassword(@Payload ForgetPwdBody body);
+    @POST("Member/M01013")
+    Observable<ForgetPwdResponse> forgetPassword(@Body ForgetPwdBody body);
 
-    @Endpoint("Member/M01014")
-    Source<CardCodeResponse> getCardCode(@Payload CardCodeBody body);
+    @POST("Member/M01014")
+    Observable<CardCodeResponse> getCardCode(@Body CardCodeBody body);
 
     /**
      * Body and response come from model.wallet, not model.member. MemberRepository.getMemberId is
      * typed to the same MemberIdBody, so both must change together.
      */
-    @Endpoint("Member/M01017")
-    Source<MemberIdResponse> getMemberId(@Payload MemberIdBody body);
+    @POST("Member/M01017")
+    Observable<MemberIdResponse> getMemberId(@Body MemberIdBody body);
 
-    @Endpoint("Member/M01021")
-    Source<MemberResponse> changeDefaultCard(@Payload ChangeDefaultCardBody body);
+    @POST("Member/M01021")
+    Observable<MemberResponse> changeDefaultCard(@Body ChangeDefaultCardBody body);
 
-    @Endpoint("Member/M01016")
-    Source<BindCardResponse> bindCard(@Payload BindCardBody body);
+    @POST("Member/M01016")
+    Observable<BindCardResponse> bindCard(@Body BindCardBody body);
 
-    @Endpoint("Member/M01018")
-    Source<ParkingDiscountResponse> getParkingDiscount(@Payload ParkingDiscountBody body);
+    @POST("Member/M01018")
+    Observable<ParkingDiscountResponse> getParkingDiscount(@Body ParkingDiscountBody body);
 
     /**
      * checkAccount and deleteAccount use their own M03 range, apart from the M01 member calls.
      */
-    @Endpoint("Member/M03001")
-    Source<AccountCheckResponse> checkAccount(@Payload AccountCheckBody body);
+    @POST("Member/M03001")
+    Observable<AccountCheckResponse> checkAccount(@Body AccountCheckBody body);
 
-    @Endpoint("Member/M03002")
-    Source<AccountDeletekResponse> deleteAccount(@Payload AccountDeleteBody body);
+    @POST("Member/M03002")
+    Observable<AccountDeletekResponse> deleteAccount(@Body AccountDeleteBody body);
 
-    @Endpoint("Member/M01027")
-    Source<CoBrandedCardSearchResponse> searchCoBrandedCards(@Payload CoBrandedCardSearchBody body);
+    @POST("Member/M01027")
+    Observable<CoBrandedCardSearchResponse> searchCoBrandedCards(@Body CoBrandedCardSearchBody body);
 
-    @Endpoint("Member/M01028")
-    Source<MemberResponse> applyCoBrandedCardDiscount(@Payload CoBrandedCardDiscountBody body);
+    @POST("Member/M01028")
+    Observable<MemberResponse> applyCoBrandedCardDiscount(@Body CoBrandedCardDiscountBody body);
 
     /**
      * The only M10 code here. It also returns its own response type rather than MemberResponse.
      */
-    @Endpoint("Member/M10001")
-    Source<GetMemberGradeInfoResponse> getMemberGradeInfo(@Payload GetMemberGradeInfoBody body);
+    @POST("Member/M10001")
+    Observable<GetMemberGradeInfoResponse> getMemberGradeInfo(@Body GetMemberGradeInfoBody body);
 
     /**
      * Query codes are not contiguous. Q01001 to Q01007 skips Q01004, and Q04, Q05 and Q07 codes
      * appear separately.
      */
-    @Endpoint("Query/Q01001")
-    Source<BalanceTotalSearchResponse> searchBalanceTotal(@Payload BalanceTotalSearchBody body);
+    @POST("Query/Q01001")
+    Observable<BalanceTotalSearchResponse> searchBalanceTotal(@Body BalanceTotalSearchBody body);
 
-    @Endpoint("Query/Q04003")
-    Source<PointRecordResponse> getPointRecords(@Payload PointRecordBody body);
+    @POST("Query/Q04003")
+    Observable<PointRecordResponse> getPointRecords(@Body PointRecordBody body);
 
-    @Endpoint("Query/Q04002")
-    Source<CouponActivityResponse> getCouponActivities(@Payload CouponActivityBody body);
+    @POST("Query/Q04002")
+    Observable<CouponActivityResponse> getCouponActivities(@Body CouponActivityBody body);
 
-    @Endpoint("Query/Q01002")
-    Source<TransactionRecordResponse> getTransactionRecords(@Payload TransactionRecordBody body);
+    @POST("Query/Q01002")
+    Observable<TransactionRecordResponse> getTransactionRecords(@Body TransactionRecordBody body);
 
-    @Endpoint("Query/Q01003")
-    Source<MyCouponResponse> getMyCoupons(@Payload MyCouponBody body);
+    @POST("Query/Q01003")
+    Observable<MyCouponResponse> getMyCoupons(@Body MyCouponBody body);
 
-    @Endpoint("Query/Q01006")
-    Source<CouponTypeResponse> getCouponTypes(@Payload CouponTypeBody body);
+    @POST("Query/Q01006")
+    Observable<CouponTypeResponse> getCouponTypes(@Body CouponTypeBody body);
 
-    @Endpoint("Query/Q07021")
-    Source<ManualExchangeResponse> manualExchange(@Payload ManualExchangeBody body);
+    @POST("Query/Q07021")
+    Observable<ManualExchangeResponse> manualExchange(@Body ManualExchangeBody body);
 
-    @Endpoint("Query/Q01005")
-    Source<InviteGiftSearchResponse> searchInviteGifts(@Payload InviteGiftSearchBody body);
+    @POST("Query/Q01005")
+    Observable<InviteGiftSearchResponse> searchInviteGifts(@Body InviteGiftSearchBody body);
 
     /**
      * Uses the Trans prefix although declared among Query calls. The prefix in the string, not the
      * position, decides the route.
      */
-    @Endpoint("Trans/T03002")
-    Source<BonusTransferResponse> transferBonus(@Payload BonusTransferBody body);
+    @POST("Trans/T03002")
+    Observable<BonusTransferResponse> transferBonus(@Body BonusTransferBody body);
 
-    @Endpoint("Query/Q01007")
-    Source<TransactionRecordDetailResponse> getTransactionRecordDetail(@Payload TransactionRecordDetailBody body);
+    @POST("Query/Q01007")
+    Observable<TransactionRecordDetailResponse> getTransactionRecordDetail(@Body TransactionRecordDetailBody body);
 
-    @Endpoint("Trans/T04001")
-    Source<CouponExchangeResponse> exchangeCoupon(@Payload CouponExchangeBody body);
+    @POST("Trans/T04001")
+    Observable<CouponExchangeResponse> exchangeCoupon(@Body CouponExchangeBody body);
 
-    @Endpoint("Trans/T04002")
-    Source<DiscountCodeResponse> redeemDiscountCode(@Payload DiscountCodeBody body);
+    @POST("Trans/T04002")
+    Observable<DiscountCodeResponse> redeemDiscountCode(@Body DiscountCodeBody body);
 
-    @Endpoint("Trans/T01003")
-    Source<InvoiceAddResponse> addInvoice(@Payload InvoiceAddBody body);
+    @POST("Trans/T01003")
+    Observable<InvoiceAddResponse> addInvoice(@Body InvoiceAddBody body);
 
     /**
      * C02001 to C02004 cover listing, certifying, history and card lookup for vouchers.
      */
-    @Endpoint("CouponMoney/C02001")
-    Source<VoucherListResponse> getVoucherList(@Payload VoucherListBody body);
+    @POST("CouponMoney/C02001")
+    Observable<VoucherListResponse> getVoucherList(@Body VoucherListBody body);
 
-    @Endpoint("CouponMoney/C02002")
-    Source<VoucherCertifyResponse> certifyVoucher(@Payload VoucherCertifyBody body);
+    @POST("CouponMoney/C02002")
+    Observable<VoucherCertifyResponse> certifyVoucher(@Body VoucherCertifyBody body);
 
-    @Endpoint("CouponMoney/C02003")
-    Source<VoucherHistoryResponse> getVoucherHistory(@Payload VoucherHistoryBody body);
+    @POST("CouponMoney/C02003")
+    Observable<VoucherHistoryResponse> getVoucherHistory(@Body VoucherHistoryBody body);
 
-    @Endpoint("CouponMoney/C02004")
-    Source<VoucherCardResponse> getVoucherCard(@Payload VoucherCardBody body);
+    @POST("CouponMoney/C02004")
+    Observable<VoucherCardResponse> getVoucherCard(@Body VoucherCardBody body);
 
     /**
      * C03001 to C03004 form one sequence for whole vouchers: transfer, search, cancel and receive.
      * C03005 to C03008 repeat the same four steps for amounts. Keep the two sets aligned by step,
      * so cancel is C03003 and C03007.
      */
-    @Endpoint("CouponMoney/C03001")
-    Source<VoucherTransferResponse> transferVoucher(@Payload VoucherTransferBody body);
+    @POST("CouponMoney/C03001")
+    Observable<VoucherTransferResponse> transferVoucher(@Body VoucherTransferBody body);
 
-    @Endpoint("CouponMoney/C03002")
-    Source<VoucherTransferSearchResponse> searchVoucherTransfers(@Payload VoucherTransferSearchBody body);
+    @POST("CouponMoney/C03002")
+    Observable<VoucherTransferSearchResponse> searchVoucherTransfers(@Body VoucherTransferSearchBody body);
 
-    @Endpoint("CouponMoney/C03003")
-    Source<VoucherTransferCancelResponse> cancelVoucherTransfer(@Payload VoucherTransferCancelBody body);
+    @POST("CouponMoney/C03003")
+    Observable<VoucherTransferCancelResponse> cancelVoucherTransfer(@Body VoucherTransferCancelBody body);
 
-    @Endpoint("CouponMoney/C03004")
-    Source<VoucherTransferReceiveResponse> receiveVoucherTransfer(@Payload VoucherTransferReceiveBody body);
+    @POST("CouponMoney/C03004")
+    Observable<VoucherTransferReceiveResponse> receiveVoucherTransfer(@Body VoucherTransferReceiveBody body);
 
     /**
      * The amount variants mirror the whole-voucher ones but take their own VoucherAmount body and
      * response types. The two sets are not interchangeable.
      */
-    @Endpoint("CouponMoney/C03005")
-    Source<VoucherAmountTransferResponse> transferVoucherAmount(@Payload VoucherAmountTransferBody body);
+    @POST("CouponMoney/C03005")
+    Observable<VoucherAmountTransferResponse> transferVoucherAmount(@Body VoucherAmountTransferBody body);
 
-    @Endpoint("CouponMoney/C03006")
-    Source<VoucherAmountTransferSearchResponse> searchVoucherAmountTransfers(@Payload VoucherAmountTransferSearchBody body);
+    @POST("CouponMoney/C03006")
+    Observable<VoucherAmountTransferSearchResponse> searchVoucherAmountTransfers(@Body VoucherAmountTransferSearchBody body);
 
-    @Endpoint("CouponMoney/C03007")
-    Source<VoucherAmountTransferCancelResponse> cancelVoucherAmountTransfer(@Payload VoucherAmountTransferCancelBody body);
+    @POST("CouponMoney/C03007")
+    Observable<VoucherAmountTransferCancelResponse> cancelVoucherAmountTransfer(@Body VoucherAmountTransferCancelBody body);
 
-    @Endpoint("CouponMoney/C03008")
-    Source<VoucherAmountTransferReceiveResponse> receiveVoucherAmountTransfer(@Payload VoucherAmountTransferReceiveBody body);
+    @POST("CouponMoney/C03008")
+    Observable<VoucherAmountTransferReceiveResponse> receiveVoucherAmountTransfer(@Body VoucherAmountTransferReceiveBody body);
 
     /**
      * Card balance goes through Query/Q05003 although neighbouring voucher calls use CouponMoney.
      */
-    @Endpoint("Query/Q05003")
-    Source<VoucherCardBalanceResponse> getVoucherCardBalance(@Payload VoucherCardBalanceBody body);
+    @POST("Query/Q05003")
+    Observable<VoucherCardBalanceResponse> getVoucherCardBalance(@Body VoucherCardBalanceBody body);
 
     /**
      * Deposit uses C08001, outside the C02 and C03 ranges of the other voucher calls.
      */
-    @Endpoint("CouponMoney/C08001")
-    Source<VoucherCardDepositResponse> depositVoucherCard(@Payload VoucherCardDepositBody body);
+    @POST("CouponMoney/C08001")
+    Observable<VoucherCardDepositResponse> depositVoucherCard(@Body VoucherCardDepositBody body);
 
     /**
      * Body and response types come from model.member, while the other voucher transfers use
      * model.voucher types.
      */
-    @Endpoint("CouponMoney/C07001")
-    Source<AccountVoucherTransferResponse> transferAccountVoucher(@Payload AccountVoucherTransferBody body);
+    @POST("CouponMoney/C07001")
+    Observable<AccountVoucherTransferResponse> transferAccountVoucher(@Body AccountVoucherTransferBody body);
 }

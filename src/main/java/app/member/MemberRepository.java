@@ -2,8 +2,8 @@ package app.member;
 
 import network.BaseRepository;
 
-import reactive.Scheduler;
-import reactive.Source;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 import com.facebook.B_2;
 import com.ixvovo.globalmall.MyApplication;
@@ -13,13 +13,11 @@ import com.ixvovo.globalmall.model.member.ProfileBody;
 import com.ixvovo.globalmall.model.member.UpdateProfileBody;
 import com.ixvovo.globalmall.model.wallet.MemberIdBody;
 
-import operators.StoreChangeCallback;
-
 import progress.ProgressHelper;
 
 import app.net.validation.ResponseChecker;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each wrapper hands the MemberApi Source to execute, so all four calls share the same scheduling
@@ -80,15 +78,22 @@ public final class MemberRepository extends BaseRepository {
      * Static, so it needs no getInstance. It differs from execute only in passing
      * ResponseChecker(7) instead of 6.
      */
-    public static void executeAsync(Source call, B_2 callback) {
-        Scheduler scheduler = SchedulerProvider.background;
-        ProgressHelper.subscribe(new StoreChangeCallback(call.subscribeOn(scheduler), new ResponseChecker(7), 2).observeOn(scheduler), callback);
+    public static void executeAsync(Observable call, B_2 callback) {
+        Scheduler scheduler = Schedulers.io();
+        ProgressHelper.subscribe(call.subscribeOn(scheduler).map(new ResponseChecker(7)).observeOn(scheduler), callback);
     }
 
-    public final void execute(Source call, B_2 callback) {
-        // Subscription and observation both target SchedulerProvider.background, not a main-thread
+    /**
+     * Same as execute; some call sites use this name.
+     */
+    public final void enqueue(Observable call, B_2 callback) {
+        execute(call, callback);
+    }
+
+    public final void execute(Observable call, B_2 callback) {
+        // Subscription and observation both target Schedulers.io(), not a main-thread
         // scheduler.
-        Scheduler scheduler = SchedulerProvider.background;
-        ProgressHelper.subscribe(new StoreChangeCallback(call.subscribeOn(scheduler), new ResponseChecker(6), 2).observeOn(scheduler), callback);
+        Scheduler scheduler = Schedulers.io();
+        ProgressHelper.subscribe(call.subscribeOn(scheduler).map(new ResponseChecker(6)).observeOn(scheduler), callback);
     }
 }

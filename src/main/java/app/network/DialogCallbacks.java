@@ -1,7 +1,6 @@
 package app.network;
 
 import app.adapter.DatePickerListener;
-import app.dispatch.StoreHolder;
 import app.session.SessionTracker;
 import app.task.ActivityRequest;
 import app.task.ConfigListener;
@@ -10,28 +9,27 @@ import tasks.TaskQueue;
 import tasks.TaskRunner;
 import app.welravio.tasks.TaskStep;
 
-import parking.ActionSelectCallback;
-import parking.ParkingFeeState;
+import app.parking.ActionSelectCallback;
+import app.parking.ParkingFeeState;
 
-import functions.ItemFilter;
-import functions.ListMapper;
-import functions.Transformer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
-import convert.Converter;
 
-import provider.Provider;
 
-import callbacks.ErrorCallback;
-import callbacks.ResultListener;
-import callbacks.Sink;
 
-import holder.ViewHolderListener;
 
 import proto.ProtoMessage;
 
 import picker.PatchedDatePickerDialog;
 
 import android.app.DatePickerDialog;
+
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.function.ToIntFunction;
+
+import io.reactivex.functions.Consumer;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -42,8 +40,10 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 
 import com.facebook.B_2;
-import com.facebook.c_2;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.installations.FirebaseInstallations;
 import com.ixvovo.globalmall.model.activity.ActivityInfo;
 import com.ixvovo.globalmall.model.member.CoBrandedCard;
 import com.ixvovo.globalmall.model.member.ParkingDiscountSearchBean;
@@ -54,7 +54,7 @@ import com.ixvovo.globalmall.model.reservation.WaitingHistoryData;
 import com.ixvovo.globalmall.model.rifartek.MemberCourseInfo;
 import com.ixvovo.globalmall.model.voucher.VoucherTransferCouponData;
 
-import errors.ApiException;
+import app.net.ApiException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -66,12 +66,12 @@ import java.util.Calendar;
  * Every interface method switches on kind, and each branch casts the item, so a kind paired with
  * the wrong item type throws ClassCastException.
  */
-public final class DialogCallbacks implements Sink, StoreHolder, ErrorCallback, Provider, Transformer, ActionSelectCallback, ListMapper, ItemFilter, ResultListener, ConfigListener, ViewHolderListener, Converter, TaskStep {
+public final class DialogCallbacks implements Consumer, ComponentFactory, Function, io.reactivex.functions.Function, ActionSelectCallback, Predicate, ToIntFunction, ConfigListener, TaskStep, Runnable {
 
     public final int kind;
 
     @Override
-    public void apply(ParkingFeeState state) {
+    public void onSelected(ParkingFeeState state) {
         DatePickerListener listener = new DatePickerListener(state);
         Calendar current = state.current;
         Calendar minDate = state.minDate;
@@ -175,8 +175,8 @@ public final class DialogCallbacks implements Sink, StoreHolder, ErrorCallback, 
     }
 
     @Override
-    public Object apply(c_2 container) {
-        return FirebaseInstallationsRegistrar.a(container);
+    public Object create(ComponentContainer container) {
+        return FirebaseInstallations.getInstance((FirebaseApp) container.get(FirebaseApp.class));
     }
 
     public DialogCallbacks(int kind) {
@@ -213,7 +213,7 @@ public final class DialogCallbacks implements Sink, StoreHolder, ErrorCallback, 
     }
 
     @Override
-    public boolean evaluate(Object item) {
+    public boolean test(Object item) {
         switch(this.kind) {
             case 4: {
                 return ((CoBrandedCard)item).canUse();

@@ -3,24 +3,27 @@ package app.network;
 import app.auth.AuthManager;
 import app.ui3.AppUtils;
 
+import app.base.BaseApiManager;
+
 import client.SessionInfo;
 
-import scope.ScopeProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import J1.g_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import com.google.crypto.tink.internal.q_2;
-import com.google.gson.j;
-import com.google.gson.k_2;
+import okio.Buffer;
+
+
+
 import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.welravio.AuthorizationBody;
 
-import f8.o_2;
-import f8.p_2;
-import f8.w_2;
-import f8.x_2;
-import f8.z_2;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -38,7 +41,6 @@ import java.util.List;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import k8.f_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,11 +48,11 @@ import org.json.JSONObject;
 /**
  * The header set depends on type, and any type outside 0 to 11 falls to the default branch.
  */
-public final class HeaderInterceptor implements p_2 {
+public final class HeaderInterceptor implements Interceptor {
 
     public final int type;
 
-    public HeaderInterceptor(ScopeProvider scopeProvider, int type) {
+    public HeaderInterceptor(BaseApiManager manager, int type) {
         super();
         this.type = type;
     }
@@ -62,7 +64,7 @@ public final class HeaderInterceptor implements p_2 {
     }
 
     @Override
-    public final z_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String body;
         String uuid;
         String digest;
@@ -71,36 +73,36 @@ public final class HeaderInterceptor implements p_2 {
         String authorization = "";
         switch(this.type) {
             case 0: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_1");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_1");
+                return chain.proceed(builder.build());
             }
             case 1: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_1");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_1");
+                return chain.proceed(builder.build());
             }
             case 2: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Content-Type", "application/json");
-                builder.b("Accept-Language", "zh-TW");
-                builder.b("X-API-Key", MyApplication.appContext.getString(R.string.mall_api_key));
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Content-Type", "application/json");
+                builder.addHeader("Accept-Language", "zh-TW");
+                builder.addHeader("X-API-Key", MyApplication.appContext.getString(R.string.mall_api_key));
+                return chain.proceed(builder.build());
             }
             case 3: {
                 StringBuilder digestSource = new StringBuilder();
-                q_2 request = chain.e;
+                Request request = chain.request();
                 try {
-                    s8.f_2 buffer = new s8.f_2();
-                    x_2 requestBody = (x_2)request.e;
+                    Buffer buffer = new Buffer();
+                    RequestBody requestBody = request.body();
                     if(requestBody != null) {
-                        requestBody.d(buffer);
-                        body = buffer.C();
+                        requestBody.writeTo(buffer);
+                        body = buffer.readUtf8();
                     }
                     else {
                         body = "";
@@ -131,83 +133,59 @@ public final class HeaderInterceptor implements p_2 {
                     // If SHA-256 is not available, the digest is empty.
                     digest = "";
                 }
-                g_2 builder = request.e();
-                builder.b("Content-Type", "application/json; charset=utf-8");
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Content-Type", "application/json; charset=utf-8");
                 // The digest is always computed, but the Digest header goes out only with a bearer
                 // token.
                 if(!TextUtils.isEmpty(AuthManager.token)) {
-                    builder.b("Authorization", "Bearer " + AuthManager.token);
-                    builder.b("Digest", digest);
+                    builder.addHeader("Authorization", "Bearer " + AuthManager.token);
+                    builder.addHeader("Digest", digest);
                 }
-                return chain.b(builder.d());
+                return chain.proceed(builder.build());
             }
             case 4: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Content-Type", "application/json; charset=utf-8");
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Content-Type", "application/json; charset=utf-8");
                 // X-Client-Info is sent only together with a non-empty token.
                 if(!TextUtils.isEmpty(SessionInfo.token)) {
-                    builder.b("X-Authorization", SessionInfo.token);
-                    builder.b("X-Client-Info", SessionInfo.clientInfo);
+                    builder.addHeader("X-Authorization", SessionInfo.token);
+                    builder.addHeader("X-Client-Info", SessionInfo.clientInfo);
                 }
-                return chain.b(builder.d());
+                return chain.proceed(builder.build());
             }
             case 5: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("content-type", "application/json");
-                builder.b("Authorization", "Basic " + MyApplication.appContext.getString(R.string.LineDeveloper_Channel_Secret));
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("content-type", "application/json");
+                builder.addHeader("Authorization", "Basic " + MyApplication.appContext.getString(R.string.LineDeveloper_Channel_Secret));
+                return chain.proceed(builder.build());
             }
             case 6: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_2");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_2");
+                return chain.proceed(builder.build());
             }
             case 7: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("content-type", "application/json");
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("content-type", "application/json");
                 SimpleDateFormat defaultFormat = AppUtils.defaultFormat;
                 String timestamp = AppUtils.timestampFormat.format(new Date());
-                o_2 url = (o_2)request.c;
-                List namesAndValues = url.g;
-                uuid = null;
-                if(namesAndValues != null) {
-                    // Query names and values alternate, so only even indexes hold names.
-                    L7.a_2 progression = Y3.b_2.D0(Y3.b_2.G0(0, namesAndValues.size()), 2);
-                    int index = progression.n;
-                    int last = progression.o;
-                    int step = progression.p;
-                    // The loop runs only when the progression holds at least one index in its
-                    // direction, so an empty query list skips the search.
-                    if(step > 0 && index <= last || step < 0 && last <= index) {
-                        while(true) {
-                            // The first "uuid" name wins, and its value is the next entry.
-                            if("uuid".equals(namesAndValues.get(index))) {
-                                uuid = (String)namesAndValues.get(index + 1);
-                                break;
-                            }
-                            // The step is applied only between indexes, so the loop stops after
-                            // the last one is checked.
-                            if(index == last) {
-                                break;
-                            }
-                            index += step;
-                        }
-                    }
-                }
+                HttpUrl url = request.url();
+                // The first "uuid" query parameter wins.
+                uuid = url.queryParameter("uuid");
                 // Signing happens only when the query carries a non-empty uuid.
                 if(!TextUtils.isEmpty(uuid)) {
                     try {
                         try {
-                            s8.f_2 buffer = new s8.f_2();
-                            x_2 requestBody = (x_2)request.e;
+                            Buffer buffer = new Buffer();
+                            RequestBody requestBody = request.body();
                             if(requestBody != null) {
-                                requestBody.d(buffer);
-                                body = buffer.C();
+                                requestBody.writeTo(buffer);
+                                body = buffer.readUtf8();
                             }
                             else {
                                 body = "";
@@ -224,7 +202,7 @@ public final class HeaderInterceptor implements p_2 {
                         json.put("uuid", uuid);
                         json.put("timestamp", timestamp);
                         ArrayList params = new ArrayList();
-                        HashMap map = (HashMap)new j().b(HashMap.class, json.toString());
+                        HashMap map = (HashMap)new Gson().fromJson(json.toString(), HashMap.class);
                         Object[] keys = map.keySet().toArray();
                         // Keys are sorted, so the signed string has a stable order, for example
                         // "a=1&timestamp=...&uuid=...".
@@ -262,9 +240,9 @@ public final class HeaderInterceptor implements p_2 {
                         AuthorizationBody authorizationBody = new AuthorizationBody();
                         authorizationBody.setTimestamp(timestamp);
                         authorizationBody.setSignature(signature);
-                        k_2 gsonBuilder = new k_2();
-                        gsonBuilder.i = false;
-                        String authorizationJson = gsonBuilder.a().i(authorizationBody);
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.disableHtmlEscaping();
+                        String authorizationJson = gsonBuilder.create().toJson(authorizationBody);
                         // Flag 0 is DEFAULT, which pads and may wrap lines; the swaps give
                         // URL-safe Base64 with no padding or line breaks, so "a" encodes to "YQ"
                         // rather than "YQ==".
@@ -277,25 +255,25 @@ public final class HeaderInterceptor implements p_2 {
                     }
                 }
                 if(!TextUtils.isEmpty(authorization)) {
-                    builder.b("Authorization", authorization);
+                    builder.addHeader("Authorization", authorization);
                 }
-                return chain.b(builder.d());
+                return chain.proceed(builder.build());
             }
             case 8: {
                 // One requestTime feeds both the token header and the request_time body field, so
                 // the two always match.
                 String requestTime = AppUtils.requestTimeFormat.format(new Date());
-                g_2 builder = chain.e.e();
-                builder.b("content-type", "application/json");
-                builder.b("token", AppUtils.md5Hex("global" + requestTime));
-                q_2 request = builder.d();
-                x_2 requestBody = (x_2)request.e;
+                Request.Builder builder = chain.request().newBuilder();
+                builder.addHeader("content-type", "application/json");
+                builder.addHeader("token", AppUtils.md5Hex("global" + requestTime));
+                Request request = builder.build();
+                RequestBody requestBody = request.body();
                 body = "did not work";
                 try {
-                    s8.f_2 buffer = new s8.f_2();
+                    Buffer buffer = new Buffer();
                     if(requestBody != null) {
-                        requestBody.d(buffer);
-                        body = buffer.C();
+                        requestBody.writeTo(buffer);
+                        body = buffer.readUtf8();
                     }
                     else {
                         // An empty body fails the JSON parse below, so a request without a body is
@@ -306,11 +284,11 @@ public final class HeaderInterceptor implements p_2 {
                 catch(IOException e) {
                     // The unread body fails the JSON parse below, leaving the request unchanged.
                 }
-                w_2 newBody;
+                RequestBody newBody;
                 try {
                     JSONObject json = new JSONObject(body);
                     json.put("request_time", requestTime);
-                    newBody = x_2.c(requestBody.b(), json.toString());
+                    newBody = RequestBody.create(requestBody.contentType(), json.toString());
                 }
                 catch(JSONException jsonException) {
                     jsonException.printStackTrace();
@@ -319,39 +297,39 @@ public final class HeaderInterceptor implements p_2 {
                 // The request is replaced only when the body was rebuilt; otherwise the
                 // header-only request from the builder goes on.
                 if(newBody != null) {
-                    g_2 postBuilder = request.e();
-                    postBuilder.q("POST", newBody);
-                    request = postBuilder.d();
+                    Request.Builder postBuilder = request.newBuilder();
+                    postBuilder.method("POST", newBody);
+                    request = postBuilder.build();
                 }
-                return chain.b(request);
+                return chain.proceed(request);
             }
             case 9: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_3");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_3");
+                return chain.proceed(builder.build());
             }
             case 10: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_3");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_3");
+                return chain.proceed(builder.build());
             }
             case 11: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_2");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_2");
+                return chain.proceed(builder.build());
             }
             default: {
-                q_2 request = chain.e;
-                g_2 builder = request.e();
-                builder.b("Accept", "application/json");
-                builder.b("X-APP-TOKEN", "YOUR_APP_TOKEN_2");
-                return chain.b(builder.d());
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("X-APP-TOKEN", "YOUR_APP_TOKEN_2");
+                return chain.proceed(builder.build());
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.reactive.Stream;
-import app.rest.Body;
-import app.rest.Path;
-import app.rest.Post;
-import app.rest.Put;
-import app.rest.Query;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import com.ixvovo.globalmall.model.parkingfee.CreateTransactionBody;
 import com.ixvovo.globalmall.model.parkingfee.CreateTransactionResponse;
@@ -20,22 +20,22 @@ import com.ixvovo.globalmall.model.parkingfee.TransactionFinishResponse;
  */
 public interface ParkingFeeApi {
 
-    @Post("discount-center/api/app/fee")
-    Stream<FeeResponse> getFee(@Body FeeBody body);
+    @POST("discount-center/api/app/fee")
+    Observable<FeeResponse> getFee(@Body FeeBody body);
 
     /**
      * The entrance_uuid path segment is filled from parkingUuid.
      */
-    @Post("discount-center/api/app/{entrance_uuid}/create_transaction")
-    Stream<CreateTransactionResponse> createTransaction(@Path("entrance_uuid") String parkingUuid, @Body CreateTransactionBody body);
+    @POST("discount-center/api/app/{entrance_uuid}/create_transaction")
+    Observable<CreateTransactionResponse> createTransaction(@Path("entrance_uuid") String parkingUuid, @Body CreateTransactionBody body);
 
-    @Post("discount-center/api/member_discount_registered")
-    Stream<MemberDiscountRegisteredResponse> registerMemberDiscount(@Body MemberDiscountRegisteredBody body);
+    @POST("discount-center/api/member_discount_registered")
+    Observable<MemberDiscountRegisteredResponse> registerMemberDiscount(@Body MemberDiscountRegisteredBody body);
 
     /**
      * The transaction is finished with a PUT. The id goes in the path, and both prices go as
      * integer query parameters, not in a body.
      */
-    @Put("discount-center/api/app/transaction/{transaction_id}")
-    Stream<TransactionFinishResponse> finishTransaction(@Path("transaction_id") String transactionId, @Query("price_original") int priceOriginal, @Query("price_actual") int priceActual);
+    @PUT("discount-center/api/app/transaction/{transaction_id}")
+    Observable<TransactionFinishResponse> finishTransaction(@Path("transaction_id") String transactionId, @Query("price_original") int priceOriginal, @Query("price_actual") int priceActual);
 }

@@ -1,13 +1,14 @@
 package app.network;
 
-import app.helpers.ProgressHelper;
-import app.http.ClientBuilder;
-import app.http.RequestInterceptor;
-import app.measurement.BaseApiClient;
-import app.operators.OperatorStream;
-import app.reactive.Stream;
-import app.reactive.TaskScheduler;
-import app.schedulers.Schedulers;
+import helpers.ProgressHelper;
+import app.base.BaseApiManager;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import com.facebook.B_2;
 import com.ixvovo.globalmall.MyApplication;
@@ -17,7 +18,7 @@ import com.ixvovo.globalmall.R;
  * One class serves two APIs chosen by type: 0 is the parking fee API and any other value is the
  * parking space API. Each has its own lazily built singleton.
  */
-public final class ParkingFeeManager extends BaseApiClient {
+public final class ParkingFeeManager extends BaseApiManager {
 
     /**
      * The fields are volatile so the double-checked locking in the getters never hands out a
@@ -33,7 +34,7 @@ public final class ParkingFeeManager extends BaseApiClient {
      * This must be set before the client is built, because buildConfig casts it to
      * HeaderInterceptor.
      */
-    public RequestInterceptor adapter;
+    public Interceptor adapter;
 
     public ParkingFeeManager(int type) {
         super(6);
@@ -58,7 +59,7 @@ public final class ParkingFeeManager extends BaseApiClient {
                     // to feeInstance, so readers outside the lock never see a null api.
                     ParkingFeeManager instance = new ParkingFeeManager(0);
                     instance.adapter = new HeaderInterceptor(0);
-                    instance.api = (ParkingFeeApi) instance.createBuilder().build().create(ParkingFeeApi.class);
+                    instance.api = (ParkingFeeApi) instance.getRetrofitBuilder().build().create(ParkingFeeApi.class);
                     feeInstance = instance;
                 }
             }
@@ -74,7 +75,7 @@ public final class ParkingFeeManager extends BaseApiClient {
                 if (spaceInstance == null) {
                     ParkingFeeManager instance = new ParkingFeeManager(1);
                     instance.adapter = new HeaderInterceptor(1);
-                    instance.api = (ParkingSpaceApi) instance.createBuilder().build().create(ParkingSpaceApi.class);
+                    instance.api = (ParkingSpaceApi) instance.getRetrofitBuilder().build().create(ParkingSpaceApi.class);
                     spaceInstance = instance;
                 }
             }
@@ -83,16 +84,16 @@ public final class ParkingFeeManager extends BaseApiClient {
     }
 
     @Override
-    public final ClientBuilder buildConfig() {
+    public final OkHttpClient.Builder buildClient() {
         // Both types build the client the same way: the base config plus the header interceptor
         // held in adapter.
         switch (type) {
             case 0:
-                ClientBuilder configBuilder = super.buildConfig();
+                OkHttpClient.Builder configBuilder = super.buildClient();
                 configBuilder.addInterceptor((HeaderInterceptor) adapter);
                 return configBuilder;
             default:
-                ClientBuilder configBuilder1 = super.buildConfig();
+                OkHttpClient.Builder configBuilder1 = super.buildClient();
                 configBuilder1.addInterceptor((HeaderInterceptor) adapter);
                 return configBuilder1;
         }
@@ -101,11 +102,11 @@ public final class ParkingFeeManager extends BaseApiClient {
     /**
      * Both the upstream work and the delivery of results use the background scheduler.
      */
-    public void requestData(Stream observer, B_2 response) {
-        TaskScheduler scheduler = Schedulers.background;
-        Stream scheduledObserver = observer.runOn(scheduler);
+    public void requestData(Observable observer, B_2 response) {
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduledObserver = observer.subscribeOn(scheduler);
         DialogCallbacks dialogCallbacks = new DialogCallbacks(0);
 
-        ProgressHelper.attach(new OperatorStream(scheduledObserver, dialogCallbacks, 2).deliverOn(scheduler), response);
+        ProgressHelper.subscribe(scheduledObserver.map(dialogCallbacks).observeOn(scheduler), response);
     }
 }

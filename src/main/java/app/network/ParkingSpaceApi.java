@@ -1,7 +1,7 @@
 package app.network;
 
-import app.reactive.Stream;
-import app.rest.Get;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 import com.ixvovo.globalmall.model.parkingspace.RemainSpaceInfoResponse;
 
@@ -11,7 +11,7 @@ import com.ixvovo.globalmall.model.parkingspace.RemainSpaceInfoResponse;
  */
 public interface ParkingSpaceApi {
 
-    @Get("space/api/get_remain_space_info")
-    Stream<RemainSpaceInfoResponse> getRemainSpaceInfo();
+    @GET("space/api/get_remain_space_info")
+    Observable<RemainSpaceInfoResponse> getRemainSpaceInfo();
 
 }

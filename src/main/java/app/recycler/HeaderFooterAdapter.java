@@ -1,21 +1,16 @@
 package app.recycler;
 
-import callback.AdapterBase;
-import app.callback.BaseViewHolder;
-
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import tasks.PendingTask;
-
-public abstract class HeaderFooterAdapter extends AdapterBase {
+public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
 
 
     public final Handler handler = new Handler();
-    public PendingTask hideRunnable;
+    public Runnable hideRunnable;
 
     public ClippedRelativeLayout headerContainer = null;
     public View headerView = null;
@@ -31,7 +26,7 @@ public abstract class HeaderFooterAdapter extends AdapterBase {
 
     public abstract HeaderHolder createFooterHolder(View view);
 
-    public abstract BaseViewHolder createDataHolder(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder createDataHolder(ViewGroup parent);
 
     @Override
     public final int getItemCount() {
@@ -75,7 +70,7 @@ public abstract class HeaderFooterAdapter extends AdapterBase {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int i_example) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i_example) {
         if (i_example == 2) {
             HeaderHolder holder = createHeaderHolder(this.headerView);
             // The type 2 holder's view is kept as footerView. It is set GONE (8) while there is no

@@ -1,11 +1,11 @@
 package app.recycler;
 
-import app.callback.BaseViewHolder;
-
 import android.util.SparseArray;
 import android.view.View;
 
-public class HeaderHolder extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public class HeaderHolder extends RecyclerView.ViewHolder {
 
     public final View headerView;
 

@@ -1,14 +1,15 @@
 package app.schedulers;
 
 import Y6.i_2;
-import Y6.k_2;
-import Y6.l_2;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends l_2 {
+public final class HandlerScheduler extends Scheduler {
   public final android.os.Handler handler;
 
   public HandlerScheduler(android.os.Handler handler) {
@@ -20,17 +21,17 @@ public final class HandlerScheduler extends l_2 {
    * with that worker.
    */
   @Override
-  public final k_2 a() {
+  public final Scheduler.Worker createWorker() {
     return new HandlerWorker(handler);
   }
 
   @Override
-  public final b7.b_2 c(Runnable run, TimeUnit unit) {
+  public final Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (unit == null) throw new NullPointerException("unit == null");
 
     i_2 scheduled = new i_2(handler, 1, run);
 
-    handler.postDelayed(scheduled, unit.toMillis(0));
+    handler.postDelayed(scheduled, unit.toMillis(delay));
     return scheduled;
   }
 }

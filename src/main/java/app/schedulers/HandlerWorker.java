@@ -1,14 +1,17 @@
 package app.schedulers;
 
 import Y6.i_2;
-import Y6.k_2;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerWorker extends k_2 {
+public final class HandlerWorker extends Scheduler.Worker {
 
   public final Handler handler;
   /**
@@ -20,14 +23,14 @@ public final class HandlerWorker extends k_2 {
     this.handler = handler;
   }
 
-  @Override public final b7.b_2 b(Runnable run, long delay, TimeUnit unit) {
+  @Override public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
     if (unit == null) {
       throw new NullPointerException("unit == null");
     }
 
-    // Once disposed, the worker refuses new work and returns e7.b_2.INSTANCE instead of posting.
+    // Once disposed, the worker refuses new work and returns EmptyDisposable.INSTANCE instead of posting.
     if (disposed) {
-      return e7.b_2.INSTANCE;
+      return EmptyDisposable.INSTANCE;
     }
 
     i_2 scheduled = new i_2(handler, 1, run);
@@ -40,18 +43,18 @@ public final class HandlerWorker extends k_2 {
     // callback keeps a disposed worker from running it.
     if (disposed) {
       handler.removeCallbacks(scheduled);
-      return e7.b_2.INSTANCE;
+      return EmptyDisposable.INSTANCE;
     }
 
     return scheduled;
   }
 
-  @Override public final void d() {
+  @Override public final void dispose() {
     disposed = true;
     handler.removeCallbacksAndMessages(this /* token */);
   }
 
-  @Override public final boolean f() {
+  @Override public final boolean isDisposed() {
     return disposed;
   }
 }

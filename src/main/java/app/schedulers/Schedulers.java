@@ -12,7 +12,7 @@ public abstract class Schedulers {
             if (handlerScheduler == null)
                 throw new NullPointerException("Scheduler Callable returned null");
         } catch (Throwable throwable) {
-            throw p7.d_2.a(throwable);
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(throwable);
         }
         mainThreadScheduler = handlerScheduler;
     }

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
 
@@ -28,9 +28,9 @@ public final class ShadowPaints {
      * All three colors start from opaque black (0xFF000000) and differ only in the alpha passed
      * in: 68, 20 and 0.
      */
-    public final int innerShadowColor = ColorTools.withAlpha(-16777216, 68);
-    public final int middleShadowColor = ColorTools.withAlpha(-16777216, 20);
-    public final int outerShadowColor = ColorTools.withAlpha(-16777216, 0);
+    public final int innerShadowColor = ColorUtils.setAlphaComponent(-16777216, 68);
+    public final int middleShadowColor = ColorUtils.setAlphaComponent(-16777216, 20);
+    public final int outerShadowColor = ColorUtils.setAlphaComponent(-16777216, 0);
     public ShadowPaints() {
         this.cornerPaint.setColor(this.innerShadowColor);
         this.edgePaint.setColor(0);

@@ -1,15 +1,5 @@
 package app.shared;
 
-import F2.l_2;
-
-import I7.Intrinsics;
-
-import V5.m_2;
-
-import W3.j;
-
-import Y2.e_2;
-
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.TypedArray;
@@ -18,6 +8,20 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.util.Preconditions;
+
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.pelteno.insider.E_2;
@@ -31,8 +35,9 @@ import com.ixvovo.globalmall.utils.UriRouteAction;
 
 import deeplink.DeepLinkHandler;
 
-import h1.h_2;
 import h1.v_2;
+
+import io.reactivex.functions.Function;
 
 import j1.g_2;
 
@@ -46,19 +51,15 @@ import java.util.ArrayList;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import l1.f_2;
-import l1.q_2;
-import l1.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o1.D_2;
+import logging.EventTracker;
 
 import org.json.JSONObject;
 
-import s8.ByteString;
+import okio.ByteString;
 
-import x3.ShapeAppearanceModel;
-
-public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.c_2, C1.a_2, I6.b_2, k4.c_2, r_2, D_2, q4.b_2, r4.a_2, y0.d_2 {
+public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, Function, EngineWrapper, ModelLoaderFactory, FactoryPools.Factory {
     public static CalendarItemStyle instance;
     public static volatile CalendarItemStyle defaultInstance = null;
     // Selects which of the merged behaviours the shared methods perform
@@ -68,32 +69,26 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
         this.kind = kind;
     }
 
-    @Override
     public void v(String name) {
 
     }
 
-    @Override
     public void c() {
 
     }
 
-    @Override
     public void j() {
 
     }
 
-    @Override
     public void d(int index, Serializable value) {
 
     }
 
-    @Override
     public void k(String probeDescription, String label, boolean force) {
 
     }
 
-    @Override
     public void l(String className, long serialVersionUid) {
 
     }
@@ -103,10 +98,11 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         Void result = (Void) obj;
-        n8.d_2.b(E_2.addGeofencesToClient, 4);
-        n8.l_2.c = true;
+        EventTracker.track(E_2.addGeofencesToClient, 4);
+        // The geofence-added flag lived inside the marketing SDK; its stand-in keeps no geofence
+        // state, so only the log line remains.
     }
 
 
@@ -116,7 +112,7 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
     }
 
     @Override
-    public Object e(String metadata, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getInstance(String metadata, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         switch (kind) {
             case 1 -> {
                 return provider == null
@@ -131,13 +127,12 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
         }
     }
 
-    @Override
-    public q4.a_2 a(m_2 FeatureConfig, JSONObject jsonObject) {
+    public Settings a(CurrentTimeProvider FeatureConfig, JSONObject jsonObject) {
         return CalendarItemStyle.createBackoffPolicy(FeatureConfig);
     }
 
     @Override
-    public Object m() {
+    public Object create() {
         switch (kind) {
             case 13 -> {
                 return new v_2();
@@ -154,7 +149,6 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
 
 
 
-    @Override
     public void s(Object obj) {
         EventsResponse EventsResponse = (EventsResponse) obj;
     }
@@ -162,45 +156,41 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
 
 
     public static CalendarItemStyle fromStyleRes(Context context, int styleRes) {
-        Y3.b_2.f("Cannot create a CalendarItemStyle with a styleResId of 0", styleRes != 0);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(styleRes, b3.a_2.n);
+        Preconditions.checkArgument(styleRes != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(styleRes, com.google.android.material.R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset = typedArrayObtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 0);
         int dimensionPixelOffset3 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        a.a_2.h(context, typedArrayObtainStyledAttributes, 4);
-        a.a_2.h(context, typedArrayObtainStyledAttributes, 9);
-        a.a_2.h(context, typedArrayObtainStyledAttributes, 7);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 9);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 7);
         typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeAppearanceModel.a(context, typedArrayObtainStyledAttributes.getResourceId(5, 0), typedArrayObtainStyledAttributes.getResourceId(6, 0), new x3.a_2(0)).c();
+        ShapeAppearanceModel.builder(context, typedArrayObtainStyledAttributes.getResourceId(5, 0), typedArrayObtainStyledAttributes.getResourceId(6, 0)).build();
         typedArrayObtainStyledAttributes.recycle();
         CalendarItemStyle KotlinExtensions = new CalendarItemStyle(6);
-        Y3.b_2.g(rect.left);
-        Y3.b_2.g(rect.top);
-        Y3.b_2.g(rect.right);
-        Y3.b_2.g(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return KotlinExtensions;
     }
 
-    public static q4.a_2 createBackoffPolicy(m_2 config) {
-        l_2 delay = new l_2(8);
-        h_2 FeatureFlags = new h_2(true, false, false);
+    public static Settings createBackoffPolicy(CurrentTimeProvider config) {
+        Settings.SessionData delay = new Settings.SessionData(8, 4);
+        Settings.FeatureFlagData FeatureFlags = new Settings.FeatureFlagData(true, false, false);
         long expiryMillis = System.currentTimeMillis() + 3600000L;
-        return new q4.a_2(expiryMillis, delay, FeatureFlags, 10.0d, 1.2d, 60);
+        return new Settings(expiryMillis, delay, FeatureFlags, 0, 3600, 10.0d, 1.2d, 60);
     }
 
     public static ByteString fromUtf8(String utf8) {
-        Intrinsics.e(utf8, "<this>");
-        byte[] bytes = utf8.getBytes(O7.a_2.a);
-        Intrinsics.d(bytes, "getBytes(...)");
-        ByteString byteString = new ByteString(bytes);
-        byteString.p = utf8;
-        return byteString;
+        Intrinsics.checkNotNullParameter(utf8, "<this>");
+        // encodeUtf8 keeps the string alongside its UTF-8 bytes.
+        return ByteString.encodeUtf8(utf8);
     }
 
 
-    @Override
     public void f(MediaMetadataRetriever retriever, Object input) {
         AssetFileDescriptor AssetFileDescriptor = (AssetFileDescriptor) input;
         retriever.setDataSource(AssetFileDescriptor.getFileDescriptor(), AssetFileDescriptor.getStartOffset(), AssetFileDescriptor.getLength());
@@ -219,24 +209,38 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
     }
 
     @Override
-    public q_2 g(l1.w_2 components) {
-        return new m1.b_2(components.c(f_2.class, InputStream.class));
+    public ModelLoader build(MultiModelLoaderFactory components) {
+        return new UrlLoader(components.build(GlideUrl.class, InputStream.class));
     }
 
-    public static CalendarItemStyle getInstance() {
+    @Override
+    public void teardown() {
+        // Nothing is held between builds.
+    }
+
+    /**
+     * Value of one hexadecimal digit; anything else is rejected.
+     */
+    private static int hexDigit(char c) {
+        int value = Character.digit(c, 16);
+        if (value < 0) {
+            throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        }
+        return value;
+    }
+
+        public static CalendarItemStyle getInstance() {
         if (instance == null) {
             instance = new CalendarItemStyle(10);
         }
         return instance;
     }
 
-    @Override
     public String h() {
         return null;
     }
 
     // Keeps the first and last 512 frames of stack traces longer than 1024 frames
-    @Override
     public StackTraceElement[] i(StackTraceElement[] stackTrace) {
         if (stackTrace.length <= 1024) {
             return stackTrace;
@@ -258,9 +262,9 @@ public class CalendarItemStyle implements j, z4.a_2, ObjectConstructor, e_2, d7.
         byte[] bArr = new byte[length];
         for (int i = 0; i < length; i++) {
             int i2 = i * 2;
-            bArr[i] = (byte) (((t8.b_2.a(hex.charAt(i2)) << 4) + t8.b_2.a(hex.charAt(i2 + 1))) & 255);
+            bArr[i] = (byte) (((hexDigit(hex.charAt(i2)) << 4) + hexDigit(hex.charAt(i2 + 1))) & 255);
         }
-        return new ByteString(bArr);
+        return ByteString.of(bArr);
     }
 
     public static DeepLinkHandler resolveUriAction(Context context, String uri, boolean checkSso) {

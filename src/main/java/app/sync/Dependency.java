@@ -1,20 +1,21 @@
 package app.sync;
 
-import app.lock.MutexLock;
 import app.session.SessionObserver;
+
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependency {
 
-    public final MutexLock mutex;
+    public final Mutex mutex;
     /**
      * Mutable yet part of equals and hashCode, so changing it while the object sits in a hash
      * collection strands the entry.
      */
     public SessionObserver subscriber;
 
-    public Dependency(MutexLock mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
     }
 

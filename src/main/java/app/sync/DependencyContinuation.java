@@ -1,16 +1,17 @@
 package app.sync;
 
-import app.continuation.ContinuationFrame;
-import app.lock.LockState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class DependencyContinuation extends ContinuationFrame {
+public final class DependencyContinuation extends ContinuationImpl {
 
     public final DependencyRegistry owner;
     public Map cache;
-    public LockState lookup;
+    public Mutex lookup;
     public Iterator iterator;
 
     public DependencyKey current;
@@ -23,13 +24,13 @@ public final class DependencyContinuation extends ContinuationFrame {
      */
     public int state;
 
-    public DependencyContinuation(DependencyRegistry owner, ContinuationFrame cont) {
+    public DependencyContinuation(DependencyRegistry owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stored before collectAll runs, so the value is in place when the call re-enters.
         this.input = obj;
         // Flag the continuation as resumed before re-entering the suspended call.

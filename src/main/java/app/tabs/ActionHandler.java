@@ -1,17 +1,19 @@
 package app.tabs;
 
-import A3.d_2;
-import A3.h_2;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.exchange.award.AwardDetailActivity;
@@ -41,20 +43,16 @@ import app.voucher.VoucherTabFragment;
 import app.voucher.MyCouponListFragment;
 import app.voucher.PickupListFragment;
 
-import app.torsaria.http.TransactionFragment;
 import app.ui.reservation.BookingHistoryFragment;
 import app.ui3.BaseActivity;
 import app.ui4.MultiTypeAdapter;
 import app.auth.AuthManager;
 import app.beacon.CallbackDispatcher;
 
-import l0.B_2;
-import l0.T_2;
-
 import java.util.ArrayList;
 
 // Tab selection listener shared by several screens; kind selects which screen's behaviour runs.
-public final class ActionHandler implements d_2 {
+public final class ActionHandler implements TabLayout.OnTabSelectedListener {
     /**
      * Selects which branch runs. Values 0 to 14 have their own branch, and any other value runs
      * the MyCouponListFragment branch. target must be of the type that branch casts it to, or the
@@ -77,21 +75,21 @@ public final class ActionHandler implements d_2 {
      * list.
      */
     @Override
-    public final void a(h_2 item) {
+    public final void onTabSelected(TabLayout.Tab item) {
         switch (kind) {
             case 0: {
                 // The tab's item.c is passed on unchanged as the page to show, so tab order must
                 // match page order.
-                final int position = item.c;
+                final int position = item.getPosition();
                 ((ViewPager) target).setCurrentItem(position);
                 break;
             }
             // PagerTabMediator.attach uses this branch with its ViewPager2.
             case 1: {
-                final int position = item.c;
+                final int position = item.getPosition();
                 final ViewPager2 viewPager2 = (ViewPager2) target;
-                final Object ignored = viewPager2.A.o;
-                viewPager2.b(position);
+                final Object ignored = viewPager2.isFakeDragging();
+                viewPager2.setCurrentItem(position);
                 break;
             }
             case 2: {
@@ -119,19 +117,19 @@ public final class ActionHandler implements d_2 {
             }
             case 3: {
                 // String.valueOf turns a null tag into the text "null" instead of throwing.
-                final String status = String.valueOf(item.a);
+                final String status = String.valueOf(item.getTag());
                 ((BookingHistoryFragment) target).filterByStatus(status);
                 break;
             }
             case 4: {
-                final Object tag = item.a;
+                final Object tag = item.getTag();
                 // A null tag is ignored. A non-Integer tag throws ClassCastException.
                 if (tag != null) {
                     final int selectIndex = (Integer) tag;
                     final WMAHttpTransactionDetailActivity httpDetail = (WMAHttpTransactionDetailActivity) target;
                     httpDetail.tabIndex = selectIndex;
-                    httpDetail.viewModel.selectedTab = selectIndex;
-                    TransactionFragment fragment = null;
+                    httpDetail.viewModel.currentTab = selectIndex;
+                    Fragment fragment = null;
                     // Index 0 shows the right button and hides the left one, while 1 and 2 do the
                     // reverse. For any other index, fragment stays null, the buttons keep their
                     // state and no transaction runs.
@@ -152,90 +150,90 @@ public final class ActionHandler implements d_2 {
                     }
                     // The chosen fragment goes into the container view, identified by its id.
                     if (fragment != null) {
-                        T_2 host = httpDetail.x();
-                        l0.a_2 transaction = l0.n_2.i(host, host);
-                        transaction.k(httpDetail.container.getId(), fragment);
-                        transaction.e(false);
+                        FragmentManager host = httpDetail.getSupportFragmentManager();
+                        FragmentTransaction transaction = host.beginTransaction();
+                        transaction.replace(httpDetail.container.getId(), fragment);
+                        transaction.commit();
                     }
                 }
                 break;
             }
             case 5: {
-                final String awardTag = (String) item.a;
+                final String awardTag = (String) item.getTag();
                 final AwardDetailActivity awardDetail = (AwardDetailActivity) target;
                 // Tags are matched against localized strings, so tabs must be tagged from the same
                 // string resources. TextUtils.equals accepts null, so an untagged tab matches
                 // neither check. The two tabs swap the roles of contentFragment and infoFragment.
                 if (TextUtils.equals(awardTag, awardDetail.getString(R.string.award_detail_content))) {
-                    T_2 host = awardDetail.x();
-                    l0.a_2 transaction = l0.n_2.i(host, host);
-                    transaction.i(awardDetail.contentFragment);
-                    transaction.m(awardDetail.infoFragment);
-                    transaction.e(false);
+                    FragmentManager host = awardDetail.getSupportFragmentManager();
+                    FragmentTransaction transaction = host.beginTransaction();
+                    transaction.show(awardDetail.contentFragment);
+                    transaction.hide(awardDetail.infoFragment);
+                    transaction.commit();
                 }
-                if (TextUtils.equals((String) item.a, awardDetail.getString(R.string.award_detail_how_to_exchange))) {
-                    T_2 host = awardDetail.x();
-                    l0.a_2 transaction = l0.n_2.i(host, host);
-                    transaction.i(awardDetail.infoFragment);
-                    transaction.m(awardDetail.contentFragment);
-                    transaction.e(false);
+                if (TextUtils.equals((String) item.getTag(), awardDetail.getString(R.string.award_detail_how_to_exchange))) {
+                    FragmentManager host = awardDetail.getSupportFragmentManager();
+                    FragmentTransaction transaction = host.beginTransaction();
+                    transaction.show(awardDetail.infoFragment);
+                    transaction.hide(awardDetail.contentFragment);
+                    transaction.commit();
                 }
                 break;
             }
             case 6: {
-                final String freeTag = (String) item.a;
+                final String freeTag = (String) item.getTag();
                 final FreeCouponDetailActivity freeCouponDetail = (FreeCouponDetailActivity) target;
                 // Same pattern as the award detail branch, using the free coupon strings.
                 if (TextUtils.equals(freeTag, freeCouponDetail.getString(R.string.free_coupon_detail_content))) {
-                    T_2 host = freeCouponDetail.x();
-                    l0.a_2 transaction = l0.n_2.i(host, host);
-                    transaction.i(freeCouponDetail.contentFragment);
-                    transaction.m(freeCouponDetail.infoFragment);
-                    transaction.e(false);
+                    FragmentManager host = freeCouponDetail.getSupportFragmentManager();
+                    FragmentTransaction transaction = host.beginTransaction();
+                    transaction.show(freeCouponDetail.contentFragment);
+                    transaction.hide(freeCouponDetail.infoFragment);
+                    transaction.commit();
                 }
-                if (TextUtils.equals((String) item.a, freeCouponDetail.getString(R.string.how_to_exchange_free_coupons))) {
-                    T_2 host = freeCouponDetail.x();
-                    l0.a_2 transaction = l0.n_2.i(host, host);
-                    transaction.i(freeCouponDetail.infoFragment);
-                    transaction.m(freeCouponDetail.contentFragment);
-                    transaction.e(false);
+                if (TextUtils.equals((String) item.getTag(), freeCouponDetail.getString(R.string.how_to_exchange_free_coupons))) {
+                    FragmentManager host = freeCouponDetail.getSupportFragmentManager();
+                    FragmentTransaction transaction = host.beginTransaction();
+                    transaction.show(freeCouponDetail.infoFragment);
+                    transaction.hide(freeCouponDetail.contentFragment);
+                    transaction.commit();
                 }
                 break;
             }
             case 7: {
-                final String manualTag = (String) item.a;
+                final String manualTag = (String) item.getTag();
                 final ManualExchangeDetailActivity manualExchangeDetail = (ManualExchangeDetailActivity) target;
                 // No fragments are involved here. The one text view is rewritten with either the
                 // list text or the notes.
                 if (TextUtils.equals(manualTag, manualExchangeDetail.getString(R.string.manual_exchange_detail_content))) {
                     ((TextView) manualExchangeDetail.binding.detailText).setText(manualExchangeDetail.exchangeInfo.getListText());
-                } else if (TextUtils.equals((String) item.a, manualExchangeDetail.getString(R.string.manual_exchange_detail_notes))) {
+                } else if (TextUtils.equals((String) item.getTag(), manualExchangeDetail.getString(R.string.manual_exchange_detail_notes))) {
                     ((TextView) manualExchangeDetail.binding.detailText).setText(manualExchangeDetail.exchangeInfo.getNotes());
                 }
                 break;
             }
             case 8: {
-                final String couponTag = (String) item.a;
+                final String couponTag = (String) item.getTag();
                 final VeldeRelDetailActivity veldeRelDetail = (VeldeRelDetailActivity) target;
                 // Same pattern as the award detail branch, using the point coupon strings.
                 if (TextUtils.equals(couponTag, veldeRelDetail.getString(R.string.point_coupon_detail_content))) {
-                    T_2 host = veldeRelDetail.x();
-                    l0.a_2 transaction = l0.n_2.i(host, host);
-                    transaction.i(veldeRelDetail.contentFragment);
-                    transaction.m(veldeRelDetail.infoFragment);
-                    transaction.e(false);
+                    FragmentManager host = veldeRelDetail.getSupportFragmentManager();
+                    FragmentTransaction transaction = host.beginTransaction();
+                    transaction.show(veldeRelDetail.contentFragment);
+                    transaction.hide(veldeRelDetail.infoFragment);
+                    transaction.commit();
                 }
-                if (TextUtils.equals((String) item.a, veldeRelDetail.getString(R.string.point_coupon_how_to_exchange))) {
-                    T_2 host = veldeRelDetail.x();
-                    l0.a_2 transaction = l0.n_2.i(host, host);
-                    transaction.i(veldeRelDetail.infoFragment);
-                    transaction.m(veldeRelDetail.contentFragment);
-                    transaction.e(false);
+                if (TextUtils.equals((String) item.getTag(), veldeRelDetail.getString(R.string.point_coupon_how_to_exchange))) {
+                    FragmentManager host = veldeRelDetail.getSupportFragmentManager();
+                    FragmentTransaction transaction = host.beginTransaction();
+                    transaction.show(veldeRelDetail.infoFragment);
+                    transaction.hide(veldeRelDetail.contentFragment);
+                    transaction.commit();
                 }
                 break;
             }
             case 9: {
-                final String string = String.valueOf(item.a);
+                final String string = String.valueOf(item.getTag());
                 final FoodActivity foodActivity = (FoodActivity) target;
                 // Booking and waiting require login. On failure the previous tab is reselected and
                 // the method returns before selectedTab changes.
@@ -245,7 +243,7 @@ public final class ActionHandler implements d_2 {
                         return;
                     }
                 }
-                final String string2 = String.valueOf(item.a);
+                final String string2 = String.valueOf(item.getTag());
                 int n;
                 // Maps the tag to an index. An unknown tag gives -1, which shows no fragment, yet
                 // selectedTab is still updated.
@@ -274,7 +272,7 @@ public final class ActionHandler implements d_2 {
                         final StoreFoodFragment storeFoodFragment = new StoreFoodFragment();
                         final Bundle arguments = new Bundle();
                         arguments.putString("store_code", storeCode);
-                        storeFoodFragment.g0(arguments);
+                        storeFoodFragment.setArguments(arguments);
                         foodActivity.showFragment(storeFoodFragment);
                         break;
                     }
@@ -283,7 +281,7 @@ public final class ActionHandler implements d_2 {
                         final ReserveStoreFragment reserveStoreFragment = new ReserveStoreFragment();
                         final Bundle arguments2 = new Bundle();
                         arguments2.putString("store_code", storeCode2);
-                        reserveStoreFragment.g0(arguments2);
+                        reserveStoreFragment.setArguments(arguments2);
                         foodActivity.showFragment(reserveStoreFragment);
                         break;
                     }
@@ -292,7 +290,7 @@ public final class ActionHandler implements d_2 {
                         final FoodStoreFragment foodStoreFragment = new FoodStoreFragment();
                         final Bundle arguments3 = new Bundle();
                         arguments3.putString("store_code", storeCode3);
-                        foodStoreFragment.g0(arguments3);
+                        foodStoreFragment.setArguments(arguments3);
                         foodActivity.showFragment(foodStoreFragment);
                         break;
                     }
@@ -301,7 +299,7 @@ public final class ActionHandler implements d_2 {
                         final ReserveFragment reserveFragment = new ReserveFragment();
                         final Bundle arguments4 = new Bundle();
                         arguments4.putString("store_code", storeCode4);
-                        reserveFragment.g0(arguments4);
+                        reserveFragment.setArguments(arguments4);
                         foodActivity.showFragment(reserveFragment);
                         break;
                     }
@@ -310,13 +308,13 @@ public final class ActionHandler implements d_2 {
                 }
                 // This is recorded after the fragment switch, so the login early return above
                 // keeps the old value for the revert.
-                foodActivity.selectedTab = String.valueOf(item.a);
+                foodActivity.selectedTab = String.valueOf(item.getTag());
                 break;
             }
             case 10: {
                 // A tab without text is reported with an empty name.
                 String tabText = "";
-                final CharSequence text = item.b;
+                final CharSequence text = item.getText();
                 if (text != null) {
                     tabText = text.toString();
                 }
@@ -337,12 +335,12 @@ public final class ActionHandler implements d_2 {
                 InsiderEventTracker.lastPage = homeActivity.getString(R.string.home);
                 // Unlike the other branches, this throws NullPointerException when the tab has no
                 // tag.
-                final String tag = item.a.toString();
+                final String tag = item.getTag().toString();
                 AuthManager.getInstance().authenticate(homeActivity, new CallbackDispatcher(homeActivity, 23, tag));
                 break;
             }
             case 11: {
-                final String string4 = String.valueOf(item.a);
+                final String string4 = String.valueOf(item.getTag());
                 final MemberCardActivity memberCardActivity = (MemberCardActivity) target;
                 switch (string4) {
                     case "membercard": {
@@ -376,7 +374,7 @@ public final class ActionHandler implements d_2 {
                 break;
             }
             case 12: {
-                final String string5 = String.valueOf(item.a);
+                final String string5 = String.valueOf(item.getTag());
                 final MemberCardFragment memberCardFragment = (MemberCardFragment) target;
                 switch (string5) {
                     case "membercard": {
@@ -384,7 +382,7 @@ public final class ActionHandler implements d_2 {
                         break;
                     }
                     case "ikids": {
-                        final B_2 host2 = memberCardFragment.host;
+                        final FragmentActivity host2 = memberCardFragment.getActivity();
                         // memberSearchResponse must already be loaded, or this throws
                         // NullPointerException. The adapter is rebuilt on every selection of this
                         // tab.
@@ -404,7 +402,7 @@ public final class ActionHandler implements d_2 {
                 break;
             }
             case 13: {
-                final String string6 = String.valueOf(item.a);
+                final String string6 = String.valueOf(item.getTag());
                 final MemberInvoiceActivity memberInvoiceActivity = (MemberInvoiceActivity) target;
                 switch (string6) {
                     case "tab_scan": {
@@ -425,7 +423,7 @@ public final class ActionHandler implements d_2 {
                 break;
             }
             case 14: {
-                final String string7 = String.valueOf(item.a);
+                final String string7 = String.valueOf(item.getTag());
                 final MemberCouponActivity memberCouponActivity = (MemberCouponActivity) target;
                 switch (string7) {
                     case "voucher": {
@@ -452,7 +450,7 @@ public final class ActionHandler implements d_2 {
                             arguments9.putString("BUNDLE_KEY_WALLET_ID", couponId);
                         }
                         arguments9.putBoolean("BUNDLE_KEY_AUTO_SHOWN_QR_CODE", autoShowQrcode);
-                        couponPresenter.g0(arguments9);
+                        couponPresenter.setArguments(arguments9);
                         memberCouponActivity.couponPresenter = couponPresenter;
                         MemberCouponActivity.replaceFragment(memberCouponActivity, memberCouponActivity.couponPresenter);
                         // Both values are cleared after first use, so a later return to this tab
@@ -484,10 +482,18 @@ public final class ActionHandler implements d_2 {
             }
             // Reached for any kind outside 0 to 14.
             default: {
-                final String string8 = String.valueOf(item.a);
+                final String string8 = String.valueOf(item.getTag());
                 MyCouponListFragment.selectTab((MyCouponListFragment) target, string8);
                 break;
             }
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab item) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab item) {
     }
 }

@@ -1,10 +1,10 @@
 package app.tabs;
 
-import A3.h_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Fills in each tab's content by adapter position before the tab is added.
  */
 public interface TabConfigurator {
-    void configureTab(h_2 tab, int position);
+    void configureTab(TabLayout.Tab tab, int position);
 }

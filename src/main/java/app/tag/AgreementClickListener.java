@@ -1,5 +1,9 @@
 package app.tag;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.alnovik.welravio.common.webview.WebViewActivity;
@@ -9,7 +13,7 @@ import com.alnovik.welravio.taglist.WelraVioHomeGuideActivity;
  * Both kinds open the same agreement page in a web view, titled with the agreement string, so kind
  * does not change the result.
  */
-public final class AgreementClickListener implements d7.b_2 {
+public final class AgreementClickListener implements Consumer {
     public final int kind;
     public final WelraVioHomeGuideActivity activity;
 
@@ -19,13 +23,13 @@ public final class AgreementClickListener implements d7.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         WelraVioHomeGuideActivity this$0 = this.activity;
         switch (kind) {
             case 0: {
-                I7.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String string = this$0.getString(2131821014);
-                I7.j.d(string, "getString(R.string.welravio_title_agreement)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.welravio_title_agreement)");
                 Intent intent = new Intent(this$0, WebViewActivity.class);
                 // The web view screen receives its title and address under these two extra keys.
                 intent.putExtra("extra_title", string);
@@ -34,9 +38,9 @@ public final class AgreementClickListener implements d7.b_2 {
                 return;
             }
             default: {
-                I7.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String string = this$0.getString(2131821014);
-                I7.j.d(string, "getString(R.string.welravio_title_agreement)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.welravio_title_agreement)");
                 Intent intent = new Intent(this$0, WebViewActivity.class);
                 intent.putExtra("extra_title", string);
                 intent.putExtra("extra_url", "https://geofence.shop.example/agreement");

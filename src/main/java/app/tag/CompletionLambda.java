@@ -1,5 +1,13 @@
 package app.tag;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import I7.t_2;
 
 import Q7.P_2;
@@ -20,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * kind 1 removes a pending callback, kind 2 closes a channel with a throwable, and any other value
  * completes a future from a finished job.
  */
-public final class CompletionLambda extends I7.k_2 implements H7.l_2 {
+public final class CompletionLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target, payload;
 
@@ -32,7 +40,7 @@ public final class CompletionLambda extends I7.k_2 implements H7.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
@@ -41,17 +49,17 @@ public final class CompletionLambda extends I7.k_2 implements H7.l_2 {
                 // tag on to the action it runs.
                 if (bool.booleanValue()) {
                     app.dispatch2.ActionDispatcher action = new app.dispatch2.ActionDispatcher(9, context);
-                    I7.j.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     app.dialog.ErrorReporter.showAlert(context, null, context.getString(2131821011), -1, 2131820999, action, true);
-                    return v7.j.a;
+                    return Unit.INSTANCE;
                 }
                 app.adapter.DiscountCodeBinding binding = new app.adapter.DiscountCodeBinding(context, (TagEntity) payload, 15, false);
-                I7.j.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 app.dialog.ErrorReporter.showAlert(context, null, context.getString(2131821013), 2131820997, 2131820999, binding, true);
-                return v7.j.a;
+                return Unit.INSTANCE;
             case 1:
                 ((R7.c_2) target).p.removeCallbacks((J3.a_2) payload);
-                return v7.j.a;
+                return Unit.INSTANCE;
             case 2:
                 // Closes the channel with the cause and hands every element still queued to the undelivered handler
                 Throwable th = (Throwable) obj;
@@ -113,14 +121,14 @@ public final class CompletionLambda extends I7.k_2 implements H7.l_2 {
                                     break handlers;
                                 }
                                 t_2.a(1, current);
-                                ((H7.l_2) current).j((Throwable) S7.a_2.j_2.get(channel));
+                                ((Function1) current).j((Throwable) S7.a_2.j_2.get(channel));
                                 break handlers;
                             }
                         } while (updater3.get(channel) == current);
                     }
                 }
-                v7.j found;
-                v7.j unit;
+                Unit found;
+                Unit unit;
                 // Each pass takes at most one element. found is set only when an element is
                 // delivered, so the loop stops at the first pass that yields nothing.
                 do {
@@ -200,7 +208,7 @@ public final class CompletionLambda extends I7.k_2 implements H7.l_2 {
                     if (result instanceof S7.e_2) {
                         result = null;
                     }
-                    unit = v7.j.a;
+                    unit = Unit.INSTANCE;
                     if (result != null) {
                         a0.p_2.o.g(result, th);
                         found = unit;
@@ -253,7 +261,7 @@ public final class CompletionLambda extends I7.k_2 implements H7.l_2 {
                         completer.c = null;
                     }
                 }
-                return v7.j.a;
+                return Unit.INSTANCE;
         }
     }
 

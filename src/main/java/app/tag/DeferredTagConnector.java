@@ -1,5 +1,9 @@
 package app.tag;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import B0.x_2;
 
 import app.core.TagEntity;
@@ -18,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Kinds 0 and 1 use b to handle a bind error, with either a BeaconTag and a String or a TagEntity
  * and a CompletionLambda. Kind 2 uses c to complete a task.
  */
-public final class DeferredTagConnector implements d7.b_2, Z1.g_2 {
+public final class DeferredTagConnector implements Consumer, Z1.g_2 {
     public final int kind;
     public final Object owner;
     public final boolean retryOnFailure;
@@ -33,17 +37,17 @@ public final class DeferredTagConnector implements d7.b_2, Z1.g_2 {
     }
 
     @Override
-    public final void b(Object obj) throws EOFException {
+    public final void accept(Object obj) throws EOFException {
         TagBindCallback callback;
         Throwable it = (Throwable) obj;
         switch (this.kind) {
             case 0:
                 TagPresenter this$0 = (TagPresenter) this.owner;
-                I7.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BeaconTag beaconTag = (BeaconTag) this.tag;
-                I7.j.e(beaconTag, "$beaconTag");
+                Intrinsics.checkNotNullParameter(beaconTag, "$beaconTag");
                 String str = (String) this.payload;
-                I7.j.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 callback = new TagBindCallback(this$0, beaconTag, str);
                 // retryOnFailure is passed through, so handleAuthError decides whether the
                 // callback runs again.
@@ -51,10 +55,10 @@ public final class DeferredTagConnector implements d7.b_2, Z1.g_2 {
                 return;
             default:
                 TagPresenter this$02 = (TagPresenter) this.owner;
-                I7.j.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 TagEntity tagEntity = (TagEntity) this.tag;
                 CompletionLambda completion = (CompletionLambda) this.payload;
-                I7.j.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 callback = new TagBindCallback(this$02, tagEntity, completion);
                 this$02.handleAuthError(it, this.retryOnFailure, callback);
                 return;

@@ -1,5 +1,11 @@
 package app.tag;
 
+import retrofit2.HttpException;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import java.io.EOFException;
@@ -11,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Error handler for clearing one disconnected tag. It either logs in again and retries, or it logs
  * the error and marks the tag as done.
  */
-public final class DisconnectedTagClearer implements d7.b_2 {
+public final class DisconnectedTagClearer implements Consumer {
     public final TagPresenter owner;
     public final boolean allowRetry;
     public final app.core.TagEntity tag;
@@ -29,27 +35,27 @@ public final class DisconnectedTagClearer implements d7.b_2 {
     }
 
     @Override
-    public final void b(Object obj) throws EOFException {
+    public final void accept(Object obj) throws EOFException {
         Throwable it = (Throwable) obj;
         TagPresenter this$0 = this.owner;
-        I7.j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         app.core.TagEntity tag = this.tag;
-        I7.j.e(tag, "$tag");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
         ArrayList clear = this.removedTags;
         AtomicInteger pending = this.pendingCount;
         List tagList = this.tagList;
-        I7.j.e(tagList, "$tagList");
-        I7.j.d(it, "it");
+        Intrinsics.checkNotNullParameter(tagList, "$tagList");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         n8.l_2 repository = this$0.repository;
         // Unauthorized: log in again and retry the clearing
-        if (it instanceof I8.p_2 && ((I8.p_2) it).n == 401 && this.allowRetry) {
+        if (it instanceof HttpException && ((HttpException) it).code() == 401 && this.allowRetry) {
             this$0.login(new ClearDisconnectedTagsCallback(this$0, tag, clear, pending, tagList));
             return;
         }
         // Any other error, or a 401 when retry is not allowed, still finishes this tag so the
         // batch can complete.
         String str = ">> clearDisconnectedTag token error: " + repository.y(it).getMsg();
-        I7.j.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Log.e("WelraVio", str);
         TagPresenter.finishTagBatch(pending, tagList, clear, this$0);
     }

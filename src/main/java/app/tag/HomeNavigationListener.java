@@ -1,5 +1,9 @@
 package app.tag;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.alnovik.welravio.notifyhistory.NotifyHistoryActivity;
@@ -11,7 +15,7 @@ import com.alnovik.welravio.taglist.bind.ScanTagActivity;
  * Click handler for the home screen. Kind 0 opens tag scanning, kind 1 opens the guide, and any
  * other value opens the notification history.
  */
-public final class HomeNavigationListener implements d7.b_2 {
+public final class HomeNavigationListener implements Consumer {
     public final int kind;
     public final WelraVioHomeActivity activity;
 
@@ -21,21 +25,21 @@ public final class HomeNavigationListener implements d7.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         WelraVioHomeActivity this$0 = this.activity;
         switch (kind) {
             case 0:
-                I7.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The activity gets request code 1000 back in its result callback, which tells it
                 // the scan screen finished.
                 this$0.startActivityForResult(new Intent(this$0, ScanTagActivity.class), 1000);
                 return;
             case 1:
-                I7.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, WelraVioHomeGuideActivity.class));
                 return;
             default:
-                I7.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, NotifyHistoryActivity.class));
                 return;
         }

@@ -1,5 +1,11 @@
 package app.tag;
 
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.facebook.B_2;
 import com.pelteno.insider.InsiderIdentifiers;
 import com.pelteno.insider.X_2;
@@ -13,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The four fields are reused, and what each one holds depends on which method runs.
  */
-public final class InsiderTagSyncCallback implements d7.b_2, com.pelteno.insider.o_2, z_2, app.auth.ApiCallback {
+public final class InsiderTagSyncCallback implements Consumer, com.pelteno.insider.o_2, z_2, app.auth.ApiCallback {
     public final Object holder;
     public final Object userId;
     public final Object identifiers;
@@ -30,7 +36,7 @@ public final class InsiderTagSyncCallback implements d7.b_2, com.pelteno.insider
     public void execute() {
         B_2 callback = (B_2) this.holder;
         app.auth.ApiClient client = app.auth.ApiClient.getInstance();
-        l0.B_2 host = (l0.B_2) this.userId;
+        FragmentActivity host = (FragmentActivity) this.userId;
         FoodListBody body = new FoodListBody(host, (String) this.identifiers);
         // The wrapper carries the callback, the host and the nextListener string to the response
         // handler.
@@ -39,13 +45,13 @@ public final class InsiderTagSyncCallback implements d7.b_2, com.pelteno.insider
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         AtomicInteger pending = (AtomicInteger) this.holder;
         List search = (List) this.userId;
-        I7.j.e(search, "$tagList");
+        Intrinsics.checkNotNullParameter(search, "$tagList");
         ArrayList clear = (ArrayList) this.identifiers;
         TagPresenter this$0 = (TagPresenter) this.nextListener;
-        I7.j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Marks one tag of the batch as done.
         TagPresenter.finishTagBatch(pending, search, clear, this$0);
     }

@@ -1,5 +1,11 @@
 package app.tag;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
+
 import app.core.TagEntity;
 
 import com.alnovik.welravio.bean.BeaconTag;
@@ -10,7 +16,7 @@ import java.io.Serializable;
  * One class serves two callbacks. The mode set by the constructor picks which presenter method
  * receives the Boolean result.
  */
-public final class TagBindCallback extends I7.h_2 implements H7.l_2 {
+public final class TagBindCallback extends FunctionReferenceImpl implements Function1 {
     public final int mode;
     public final TagPresenter presenter;
     public final Object subject;
@@ -21,7 +27,7 @@ public final class TagBindCallback extends I7.h_2 implements H7.l_2 {
      * throw.
      */
     public TagBindCallback(TagPresenter presenter, TagEntity parent, CompletionLambda descr) {
-        super(1, I7.i_2.class, "runCheckDisconnectedTag", "checkDisconnectedTag$runCheckDisconnectedTag(Lcom/alnovik/welravio/taglist/TagPresenterImpl;Lcom/alnovik/welravio/database/Tag;Lkotlin/jvm/functions/Function1;Z)V", 0);
+        super(1, TagPresenter.class, "runCheckDisconnectedTag", "checkDisconnectedTag$runCheckDisconnectedTag(Lcom/alnovik/welravio/taglist/TagPresenterImpl;Lcom/alnovik/welravio/database/Tag;Lkotlin/jvm/functions/Function1;Z)V", 0);
         this.mode = 1;
         this.presenter = presenter;
         this.subject = parent;
@@ -32,7 +38,7 @@ public final class TagBindCallback extends I7.h_2 implements H7.l_2 {
      * Mode 0 stores the BeaconTag as subject and the tag name as extra.
      */
     public TagBindCallback(TagPresenter presenter, BeaconTag beaconTag, String str) {
-        super(1, I7.i_2.class, "runBindTag", "bindTag$runBindTag(Lcom/alnovik/welravio/taglist/TagPresenterImpl;Lcom/alnovik/welravio/bean/BeaconTag;Ljava/lang/String;Z)V", 0);
+        super(1, TagPresenter.class, "runBindTag", "bindTag$runBindTag(Lcom/alnovik/welravio/taglist/TagPresenterImpl;Lcom/alnovik/welravio/bean/BeaconTag;Ljava/lang/String;Z)V", 0);
         this.mode = 0;
         this.presenter = presenter;
         this.subject = beaconTag;
@@ -40,7 +46,7 @@ public final class TagBindCallback extends I7.h_2 implements H7.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 // obj must be a non-null Boolean, because a null fails on unboxing.
@@ -49,7 +55,7 @@ public final class TagBindCallback extends I7.h_2 implements H7.l_2 {
                 BeaconTag tag = (BeaconTag)this.subject;
                 String tagName = (String)this.extra;
                 TagPresenter.sendTagEvent(presenter, tag, tagName, result);
-                return v7.j.a;
+                return Unit.INSTANCE;
             }
             // Mode 1 lands here, and so does any mode other than 0.
             default: {
@@ -58,7 +64,7 @@ public final class TagBindCallback extends I7.h_2 implements H7.l_2 {
                 TagEntity tag = (TagEntity)this.subject;
                 CompletionLambda callback = (CompletionLambda)this.extra;
                 TagPresenter.uploadTag(presenter, tag, callback, result);
-                return v7.j.a;
+                return Unit.INSTANCE;
             }
         }
     }

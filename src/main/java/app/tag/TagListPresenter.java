@@ -1,5 +1,7 @@
 package app.tag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.beacon.TagService;
 
 import com.facebook.B_2;
@@ -8,7 +10,14 @@ import com.alnovik.welravio.taglist.WelraVioHomeActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l7.y_2;
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Presenter for the home tag list. It merges incoming tags into tagCache and pushes the sorted
@@ -34,25 +43,25 @@ public final class TagListPresenter extends TagPresenter {
 
     @Override
     public final boolean onTagsReceived(List list) {
-        I7.j.e(list, "tags");
+        Intrinsics.checkNotNullParameter(list, "tags");
         TagListUpdater tagListUpdater = new TagListUpdater(this, 0);
         // Updater 0 merges the list. Updater 1 goes with the observer at subscription and shows
         // progress. Updater 2 runs hideProgress. Updater 3 hands the result to showTags, and
         // errors go to dispatcher 17.
-        Y6.m_2 single = n8.l_2.k(new m7.c_2(new y_2(2, list), tagListUpdater, 1));
+        Single single = RxJavaPlugins.onAssembly(new SingleMap(new SingleJust(list), tagListUpdater));
         TagListUpdater tagListUpdater2 = new TagListUpdater(this, 1);
         TagListUpdater tagListUpdater3 = new TagListUpdater(this, 2);
         TagListUpdater tagListUpdater4 = new TagListUpdater(this, 3);
         app.welravio.tasks.TagTaskDispatcher listener = new app.welravio.tasks.TagTaskDispatcher(17);
-        h7.d_2 consumerObserver = new h7.d_2(tagListUpdater4, listener);
+        ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(tagListUpdater4, listener);
         try {
-            m7.a_2 observer = new m7.a_2(consumerObserver, tagListUpdater3);
+            Single observer = new SingleDoFinally(new SingleDoOnSubscribe(single, tagListUpdater2), tagListUpdater3);
             try {
-                single.a(new D0.f_2(observer, tagListUpdater2));
+                observer.subscribe(consumerObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                O6.d_2.l0(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th);
                 throw nullPointerException;
@@ -60,13 +69,13 @@ public final class TagListPresenter extends TagPresenter {
         } catch (NullPointerException e2) {
             throw e2;
         } catch (Throwable th2) {
-            O6.d_2.l0(th2);
+            Exceptions.throwIfFatal(th2);
             NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
             nullPointerException2.initCause(th2);
             throw nullPointerException2;
         }
         app.ui.BaseProgressActivity baseProgressActivity = this.view;
-        I7.j.e(baseProgressActivity, "view");
+        Intrinsics.checkNotNullParameter(baseProgressActivity, "view");
         // Registering the observer with the view ties the subscription to the activity's
         // disposables.
         baseProgressActivity.addDisposable(consumerObserver);

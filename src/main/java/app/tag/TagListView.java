@@ -20,5 +20,5 @@ public interface TagListView extends ProgressView {
 
     void showUpdatedTags(List list);
 
-    void showEmpty();
+    void showEmptyState();
 }

@@ -1,6 +1,6 @@
 package app.tag
 
-import app.api.ApiClient
+import api.ApiClient
 import app.base.BasePresenter
 import app.beacon.TagService
 import app.core.AuthEntity
@@ -9,8 +9,8 @@ import app.core.TagEntity
 import app.rx.scheduleCompletable
 import app.rx.scheduleMaybe
 import app.rx.scheduleSingle
-import app.util.StringUtils
-import com.alnovik.welravio.R
+import app.database.TagDatabase
+import com.ixvovo.globalmall.R
 import com.alnovik.welravio.bean.BeaconTag
 import com.alnovik.welravio.bean.TagEvent
 import com.alnovik.welravio.bean.params.GetLoginTokenParams
@@ -93,7 +93,7 @@ abstract class TagPresenter constructor(
      */
     fun loadAuth() {
         scheduleCompletable(
-            StringUtils.database().authDao().getAll()
+            TagDatabase.getInstance().authDao().getAll()
                 .flatMapCompletable {
                     auth = it
                     Completable.complete()
@@ -192,7 +192,7 @@ abstract class TagPresenter constructor(
 
     fun persistNotifies(vararg notifies: NotifyEntity) {
         // Runs on the io scheduler with no progress shown; a failed insert is only printed.
-        StringUtils.database()
+        TagDatabase.getInstance()
             .notifyDao()
             .insert(*notifies)
             .subscribeOn(Schedulers.io())

@@ -1,5 +1,11 @@
 package app.tag;
 
+import io.reactivex.functions.Action;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.beacon.WelraVioSdk;
 import app.beacon.TagCallback;
 import app.core.TagEntity;
@@ -12,7 +18,7 @@ import com.alnovik.welravio.bean.TagOperator;
  * Serves both as a response mapper (apply) and a completion action (run) for unbinding a single
  * tag.
  */
-public final class TagUnbindAction implements d7.c_2, d7.a_2 {
+public final class TagUnbindAction implements Function, Action {
     public final TagEntity tag;
     public final TagPresenter presenter;
 
@@ -30,11 +36,11 @@ public final class TagUnbindAction implements d7.c_2, d7.a_2 {
     }
 
     @Override
-    public Object apply(Object obj) throws Throwable {
+    public Object apply(Object obj) throws Exception {
         TagPresenter presenter = this.presenter;
-        I7.j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         TagEntity tag = this.tag;
-        I7.j.e((BaseResponse)obj, "it");
+        Intrinsics.checkNotNullParameter((BaseResponse)obj, "it");
         // Any error in the response stops here with code 6, so the repository call below runs only
         // on success.
         if (((BaseResponse)obj).getError() != null) {
@@ -49,7 +55,7 @@ public final class TagUnbindAction implements d7.c_2, d7.a_2 {
     public void run() {
         TagEntity tag = this.tag;
         TagPresenter presenter = this.presenter;
-        I7.j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         TagCallback listener = WelraVioSdk.tagListener;
         // The listener is optional. When none is registered, only the disposables call runs.
         if (listener != null) {

@@ -2,7 +2,7 @@ package app.tagui;
 
 import app.callback.CallbackDispatcher;
 
-import app.consumer.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.core.TagEntity;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * One class serves two click actions chosen by branch, plus execute for work progress; owner and
  * adapter are cast on each use.
  */
-public final class TagClickHandler implements ValueConsumer, TaskBlock {
+public final class TagClickHandler implements Consumer, TaskBlock {
 
     public final int branch;
     public final Object owner;
@@ -49,7 +49,7 @@ public final class TagClickHandler implements ValueConsumer, TaskBlock {
     }
 
     @Override
-    public void consume(Object v) {
+    public void accept(Object v) {
 
         final int position = index;
         final Object dispatcher = owner;

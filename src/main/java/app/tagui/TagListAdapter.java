@@ -1,6 +1,6 @@
 package app.tagui;
 
-import app.binding.UrlBuilder;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import app.callback.BaseViewHolder;
 import app.callback.CallbackDispatcher;
@@ -10,15 +10,16 @@ import app.click.DelegatingClickListener;
 
 import app.core.TagEntity;
 
-import app.disposable.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.home.HomeTagCallback;
 
-import app.observer.DeferredField;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import app.scan.ScanTagViewHolder;
 
-import app.stream.EventStream;
+import io.reactivex.Observable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TagListAdapter extends StoreHolder {
 
-    public final DisposableSet disposables;
+    public final CompositeDisposable disposables;
     public List immutableTags;
     // 0 lists the home screen's tags, any other value lists scanned beacon tags.
     public final int branch;
@@ -59,11 +60,11 @@ public final class TagListAdapter extends StoreHolder {
         switch (branch) {
             case 0:
                 this.immutableTags = tags;
-                disposables = new DisposableSet(0);
+                disposables = new CompositeDisposable();
                 break;
             default:
                 this.immutableTags = tags;
-                disposables = new DisposableSet(0);
+                disposables = new CompositeDisposable();
         }
     }
 
@@ -76,7 +77,7 @@ public final class TagListAdapter extends StoreHolder {
                 HomeTagCallback callbackDispatcher = (HomeTagCallback) adapter;
                 int signalImage;
 
-                ((TextView) tagCell.minorText.get()).setText(tagEntity.nickname);
+                ((TextView) tagCell.minorText.getValue()).setText(tagEntity.nickname);
 
                 // Every Signal must map to an icon; any other value throws rather than leaving the
                 // previous image in place.
@@ -94,21 +95,21 @@ public final class TagListAdapter extends StoreHolder {
                         throw new DelegatingClickListener(0);
                 }
 
-                ((AppCompatImageView) tagCell.signalIcon.get()).setImageResource(signalImage);
+                ((AppCompatImageView) tagCell.signalIcon.getValue()).setImageResource(signalImage);
 
                 TagListAdapter cellAdapter = tagCell.adapter;
-                DisposableSet cellDisposables = cellAdapter.disposables;
+                CompositeDisposable cellDisposables = cellAdapter.disposables;
 
-                EventStream observable = UrlBuilder.clicksOf(((View) tagCell
+                Observable observable = RxView.clicks(((View) tagCell
                         .cellView
-                        .get()))
-                        .throttle(TimeUnit.MILLISECONDS);
+                        .getValue()))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS);
 
                 // Captures position and this adapter, so the click looks up its item when it
                 // fires, not at bind time.
                 TagClickHandler callback = new TagClickHandler(position, 0, callbackDispatcher, cellAdapter);
 
-                DeferredField cellSubscriber = new DeferredField(callback);
+                LambdaObserver cellSubscriber = new LambdaObserver(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 observable.subscribe(cellSubscriber);
                 // Kept in the adapter's set so the subscription is disposed together with the
@@ -123,18 +124,18 @@ public final class TagListAdapter extends StoreHolder {
 
                 ((TextView) cell
                         .minorText
-                        .get())
+                        .getValue())
                         .setText(String.valueOf(beaconTag.getMinor()));
 
                 TagListAdapter scanAdapter = cell.adapter;
-                DisposableSet scanDisposables = scanAdapter.disposables;
+                CompositeDisposable scanDisposables = scanAdapter.disposables;
 
-                EventStream clicks = UrlBuilder.clicksOf(((View) cell.cellView.get()))
-                        .throttle(TimeUnit.MILLISECONDS);
+                Observable clicks = RxView.clicks(((View) cell.cellView.getValue()))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS);
 
                 TagClickHandler callback1 = new TagClickHandler(position, 1, callback2, scanAdapter);
 
-                DeferredField scanSubscriber = new DeferredField(callback1);
+                LambdaObserver scanSubscriber = new LambdaObserver(callback1, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 clicks.subscribe(scanSubscriber);
                 scanDisposables.add(scanSubscriber);

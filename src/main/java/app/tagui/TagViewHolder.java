@@ -2,7 +2,8 @@ package app.tagui;
 
 import app.callback.BaseViewHolder;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.lazyview.ViewFinder;
 
@@ -10,19 +11,19 @@ import android.view.View;
 
 public final class TagViewHolder extends BaseViewHolder {
 
-    public final LazyValue minorText;
-    public final LazyValue signalIcon;
+    public final Lazy minorText;
+    public final Lazy signalIcon;
 
     public final TagListAdapter adapter;
-    public final LazyValue cellView;
+    public final Lazy cellView;
 
     public TagViewHolder(final TagListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         // The ViewFinder argument picks the view for each field; 3, 4 and 2 must stay paired with
         // these fields.
-        cellView = new LazyValue(new ViewFinder(view, 3));
-        minorText = new LazyValue(new ViewFinder(view, 4));
-        signalIcon = new LazyValue(new ViewFinder(view, 2));
+        cellView = LazyKt.lazy(new ViewFinder(view, 3));
+        minorText = LazyKt.lazy(new ViewFinder(view, 4));
+        signalIcon = LazyKt.lazy(new ViewFinder(view, 2));
     }
 }

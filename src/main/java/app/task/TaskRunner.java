@@ -1,5 +1,11 @@
 package app.task;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import com.google.android.gms.tasks.Task;
+
 import api.ApiClient;
 
 import apiclient.ResultNotifier;
@@ -208,9 +214,9 @@ public final class TaskRunner implements Runnable {
     */
    private final void deliverFailure() {
       synchronized(((DiscountFragment)this.target).handle) {
-         TaskListener listener = (TaskListener)((DiscountFragment)this.target).listener;
+         OnFailureListener listener = (OnFailureListener)((DiscountFragment)this.target).listener;
          if (listener != null) {
-            Exception exception = ((ActivityRequest)this.payload).getException();
+            Exception exception = ((Task)this.payload).getException();
             // A failure callback expects the task to carry an exception.
             DialogCloseListener.checkNotNull(exception);
             listener.onFailure(exception);
@@ -220,9 +226,9 @@ public final class TaskRunner implements Runnable {
 
    private final void deliverSuccess() {
       synchronized(((DiscountFragment)this.target).handle) {
-         SuccessListener listener = (SuccessListener)((DiscountFragment)this.target).listener;
+         OnSuccessListener listener = (OnSuccessListener)((DiscountFragment)this.target).listener;
          if (listener != null) {
-            listener.onSuccess(((ActivityRequest)this.payload).getResult());
+            listener.onSuccess(((Task)this.payload).getResult());
          }
       }
    }
@@ -433,11 +439,11 @@ public final class TaskRunner implements Runnable {
       switch (this.kind) {
          case 0: {
             ChainedContinuation listener = (ChainedContinuation)this.target;
-            ActivityRequest next;
+            Task next;
             try {
                // A TaskFailureException is unwrapped to its cause when that cause is an Exception.
                // Otherwise the wrapper itself becomes the result.
-               next = (ActivityRequest)listener.continuation.then((ActivityRequest)this.payload);
+               next = (Task)listener.continuation.then((Task)this.payload);
             } catch (TaskFailureException failure) {
                if (failure.getCause() instanceof Exception) {
                   listener.resultTask.setException((Exception)failure.getCause());
@@ -460,7 +466,7 @@ public final class TaskRunner implements Runnable {
                // notifyIfComplete after each add makes an already finished task deliver at once.
                ImmediateExecutor executor = TaskExecutors.immediate;
                next.addSuccessListener(executor, listener);
-               DiscountFragment failureListener = new DiscountFragment((Executor)executor, (TaskListener)listener);
+               DiscountFragment failureListener = new DiscountFragment((Executor)executor, (OnFailureListener)listener);
                ListenerQueue queue = next.listeners;
                queue.add(failureListener);
                next.notifyIfComplete();
@@ -475,7 +481,7 @@ public final class TaskRunner implements Runnable {
             synchronized(((DiscountFragment)this.target).handle) {
                CompleteListener listener = (CompleteListener)((DiscountFragment)this.target).listener;
                if (listener != null) {
-                  listener.onComplete((ActivityRequest)this.payload);
+                  listener.onComplete((Task)this.payload);
                }
             }
 
@@ -488,11 +494,11 @@ public final class TaskRunner implements Runnable {
             return;
          case 4: {
             DiscountFragment listener = (DiscountFragment)this.target;
-            ActivityRequest next;
+            Task next;
             try {
                // Same unwrapping as kind 0. A CancellationException here is reported as a cancel,
                // not a failure.
-               next = ((SuccessContinuation)listener.handle).then(((ActivityRequest)this.payload).getResult());
+               next = ((SuccessContinuation)listener.handle).then(((Task)this.payload).getResult());
             } catch (TaskFailureException failure) {
                if (failure.getCause() instanceof Exception) {
                   listener.onFailure((Exception)failure.getCause());
@@ -511,7 +517,7 @@ public final class TaskRunner implements Runnable {
 
             ImmediateExecutor executor = TaskExecutors.immediate;
             next.addSuccessListener(executor, listener);
-            DiscountFragment failureListener = new DiscountFragment((Executor)executor, (TaskListener)listener);
+            DiscountFragment failureListener = new DiscountFragment((Executor)executor, (OnFailureListener)listener);
             ListenerQueue queue = next.listeners;
             queue.add(failureListener);
             next.notifyIfComplete();
@@ -522,7 +528,7 @@ public final class TaskRunner implements Runnable {
          case 5: {
             // Checked and runtime exceptions are stored as they are. Any other Throwable is
             // wrapped in a RuntimeException, so the task is always completed.
-            ActivityRequest task = (ActivityRequest)this.payload;
+            Task task = (Task)this.payload;
             try {
                task.setResult(((Callable)this.target).call());
             } catch (Exception e) {
@@ -707,7 +713,7 @@ public final class TaskRunner implements Runnable {
                try {
                   // A display failure goes to the instance's own handler. The outer catch covers
                   // cast or toString failures.
-                  insider.f.showInapp(activity, value);
+                  ((InappManager) insider.f).showInapp(activity, value);
                } catch (Exception e) {
                   insider.v(e);
                }
@@ -802,8 +808,8 @@ public final class TaskRunner implements Runnable {
                // Skipped when there is no current activity.
                if (((X_2)this.target).d != null) {
                   X_2 insider = (X_2)this.target;
-                  insider.f.setCurrentActivity(insider.d.getClass().getSimpleName());
-                  InappManager inappManager = ((X_2)this.target).f;
+                  ((InappManager) insider.f).setCurrentActivity(insider.d.getClass().getSimpleName());
+                  InappManager inappManager = (InappManager) ((X_2)this.target).f;
                   String testId = (String)((Map)this.payload).get("inapp_test");
                   inappManager.showInapp(((X_2)this.target).d, testId);
                }

@@ -4,12 +4,12 @@ import app.dispatch.MultiCallback;
 
 import app.ui.dialog.LoadingDialog;
 
-import app.ui5.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import consumer.ActionConsumer;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import disposable.Disposable;
-import disposable.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import errors.ErrorReporter;
 
@@ -22,12 +22,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import url.UrlBuilder;
-
-public abstract class BaseProgressActivity extends ActivityBase implements ProgressView {
-    public final DisposableSet disposables = new DisposableSet(0);
+public abstract class BaseProgressActivity extends AppCompatActivity implements ProgressView {
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public LoadingDialog progressDialog;
 
     public BaseProgressActivity() {
@@ -38,9 +36,8 @@ public abstract class BaseProgressActivity extends ActivityBase implements Progr
         view.setVisibility(0);
         // Events from the view are throttled before reaching the callback, so rapid taps do not
         // each fire it.
-        Observable observable = UrlBuilder.of(view).throttle(TimeUnit.MILLISECONDS);
-        ActionConsumer actionConsumer = new ActionConsumer(new MultiCallback(1, this));
-        observable.subscribe(actionConsumer);
+        Observable observable = RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS);
+        Disposable actionConsumer = observable.subscribe(new MultiCallback(1, this));
         // Tracked so that onDestroy ends the subscription along with the activity.
         this.disposables.add(actionConsumer);
     }

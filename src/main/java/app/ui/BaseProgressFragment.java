@@ -2,8 +2,8 @@ package app.ui;
 
 import app.ui.dialog.LoadingDialog;
 
-import disposable.Disposable;
-import disposable.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import errors.ErrorReporter;
 
@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Implements only the message and disposable parts of ProgressView. showProgress and hideProgress
  * are left to subclasses.
  */
-public abstract class BaseProgressFragment extends BaseFragment implements ProgressView {
-    public final DisposableSet disposables = new DisposableSet(0);
+public abstract class BaseProgressFragment extends Fragment implements ProgressView {
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final LinkedHashMap views;
 
     public void clearViews() {
@@ -30,7 +30,7 @@ public abstract class BaseProgressFragment extends BaseFragment implements Progr
 
     @Override
     public void onCreate(Bundle bundle) {
-        this.called = true;
+        super.onCreate(bundle);
         Context y = getContext();
         // Throws if the fragment has no context when onCreate runs.
         Intrinsics.checkNotNull(y);
@@ -41,7 +41,7 @@ public abstract class BaseProgressFragment extends BaseFragment implements Progr
     public final void onDestroy() {
         // Subscriptions live until the fragment is destroyed, not just its view.
         this.disposables.clear();
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override // app.ui.ProgressView
@@ -68,7 +68,7 @@ public abstract class BaseProgressFragment extends BaseFragment implements Progr
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Only the cached views are dropped here. Disposables stay until onDestroy.
         clearViews();
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Progress, message and subscription hooks shared by the base activity and the base fragment.

@@ -73,10 +73,10 @@ public final class ActivityTrackingCallbacks implements Application.ActivityLife
         int n = this.application.activeActivityCount - 1;
         this.application.activeActivityCount = n;
         if (n == 0) {
-            if (ActivityResultCallback.instance == null) {
-                ActivityResultCallback.instance = new ActivityResultCallback(14);
+            if (MultiModeHelper.instance == null) {
+                MultiModeHelper.instance = new MultiModeHelper(14);
             }
-            ActivityResultCallback instance = ActivityResultCallback.instance;
+            MultiModeHelper instance = MultiModeHelper.instance;
             EventService.getInstance().enqueue(activity, new FirebaseTokenListener(instance, activity));
         }
     }

@@ -9,7 +9,7 @@ import app.dispatch2.ResponseCallback;
 
 public final class AfterLoginCallback implements ResponseCallback {
     @Override
-    public final void onFailure(String message) {
+    public final void onFinish(String message) {
     }
 
     @Override

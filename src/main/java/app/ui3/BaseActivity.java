@@ -12,6 +12,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.measurement.I1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -21,13 +24,9 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 
-import app.ui5.CompatActivity;
-import app.ui5.CompatDialog;
-import app.ui5.DialogParams;
 import app.debug.AppInfoDialogFragment;
 import app.callback.ActionDispatcher;
 import app.shared.CalendarItemStyle;
-import app.helpers.DialogBuilder;
 import app.touch.TouchTracker;
 import app.touch.DelayedTouchTask;
 
@@ -36,7 +35,7 @@ import app.touch.DelayedTouchTask;
  * wires the optional header views to MenuClickListener ids 0 to 5 and passes every touch through
  * touchTracker before normal dispatch.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity activity;
     public AppInfoDialogFragment menuSheet;
     public I1_2 listHolder;
@@ -48,7 +47,7 @@ public abstract class BaseActivity extends CompatActivity {
     public TextView restaurantButton;
     public TextView helpButton;
     public TextView memberCardButton;
-    public CompatDialog progressDialog;
+    public AlertDialog progressDialog;
     public FirebaseAnalytics analytics;
     public final ArrayList<String> pendingTags = new ArrayList<>();
     public TouchTracker touchTracker;
@@ -195,13 +194,12 @@ public abstract class BaseActivity extends CompatActivity {
         }
         // Set before anything below reads activity, including showProgress and the menu listeners.
         activity = this;
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View viewInflate = getLayoutInflater().inflate(R.layout.layout_progress, (ViewGroup) null, false);
         ((TextView) viewInflate.findViewById(R.id.tv_message)).setText("載入中");
-        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-        dialogParams.view = viewInflate;
+        dialogBuilder.setView(viewInflate);
         // Not cancelable, so back cannot dismiss it while tags are pending.
-        dialogParams.cancelable = false;
+        dialogBuilder.setCancelable(false);
         progressDialog = dialogBuilder.create();
         analytics = FirebaseAnalytics.getInstance(this);
         // Runs after the dialog and analytics exist but before the header views are looked up.

@@ -1,36 +1,38 @@
 package app.ui3;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import app.fragments.ActivityHost;
-import app.fragments.FragmentHost;
-import app.fragments.FragmentTransactionRecord;
-import app.fragments.ScreenDialogFragment;
-import app.fragments.ScreenFragment;
 import app.ui.listeners.ProgressDialogFragment;
 
 /**
  * Fragment counterpart of BaseActivity. It uses the same tag-counted progress, shown as a dialog
  * fragment.
  */
-public abstract class BaseFragment extends ScreenFragment {
+public abstract class BaseFragment extends Fragment {
     public FirebaseAnalytics analytics;
     public final ArrayList<String> pendingTags = new ArrayList<>();
-    public ActivityHost hostActivity;
+    public FragmentActivity hostActivity;
     public ProgressDialogFragment progressFragment;
     public float screenBrightness = 0.0F;
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -49,9 +51,9 @@ public abstract class BaseFragment extends ScreenFragment {
     }
 
     @Override
-    public final void onAttach(ActivityHost context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
-        this.hostActivity = context;
+        this.hostActivity = (FragmentActivity) context;
     }
 
     public final void showProgress() {
@@ -66,23 +68,19 @@ public abstract class BaseFragment extends ScreenFragment {
         if (progressFragment.isAdded()) {
             return;
         }
-        ScreenDialogFragment dialogFragment = progressFragment;
-        FragmentHost fragmentManager = getParentManager();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        DialogFragment dialogFragment = progressFragment;
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The same instance is removed before it is added again under the tag "progress".
         transaction.remove(progressFragment);
-        dialogFragment.dismissed = false;
-        dialogFragment.shownByMe = true;
-        transaction.add(0, dialogFragment, "progress", 1);
-        dialogFragment.viewDestroyed = false;
-        dialogFragment.backStackId = transaction.commitInternal(false);
+        dialogFragment.show(transaction, "progress");
     }
 
     public final void hideProgress() {
-        ScreenFragment fragment = this.progressFragment;
+        Fragment fragment = this.progressFragment;
         // Safe to call before any show, because a null or detached fragment is ignored.
         if (fragment != null && fragment.isAdded()) {
-            this.progressFragment.dismissInternal(false, false);
+            this.progressFragment.dismiss();
         }
     }
 
@@ -117,7 +115,7 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public final void setTabTitle(String title) {
         // Existing arguments are reused so their other keys survive.
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = new Bundle();
         }

@@ -9,7 +9,7 @@ import app.dispatch2.ResponseCallback;
 
 public final class BeforeLoginCallback implements ResponseCallback {
     @Override
-    public final void onFailure(String message) {
+    public final void onFinish(String message) {
     }
 
     @Override

@@ -49,7 +49,7 @@ import app.settings.AppSettings;
 import app.settings.SettingsParser;
 import app.result.ResultCallback;
 import app.report.ReportSink;
-import app.tracking.EventTracker;
+import app.track.EventTracker;
 import app.exceptions.WrappedException;
 import app.plugins.ErrorReporter;
 import app.stacktrace.ErrorCallback;
@@ -294,7 +294,7 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     }
 
     @Override
-    public void onSessionEvent(String first, String second, boolean flag) {
+    public void onError(String first, String second, boolean flag) {
     }
 
     @Override
@@ -343,7 +343,7 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     }
 
     @Override
-    public void onEventsResponse(Object obj) {
+    public void onSuccess(Object obj) {
         EventsResponse eventsResponse = (EventsResponse) obj;
     }
 
@@ -357,7 +357,7 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onFinish(String message) {
     }
 
     /**

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.dispatch2.ResponseCallback;
-import app.ui.dialog.DialogBuilder;
-import app.ui5.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+
 import app.ui.dialog.ClickAction;
 import com.google.gson.Gson;
 import com.ixvovo.globalmall.MyApplication;
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 
 public final class ConfigUpdateCallback implements ResponseCallback {
     @Override
-    public final void onFailure(String message) {
+    public final void onFinish(String message) {
     }
 
     @Override
@@ -43,15 +43,13 @@ public final class ConfigUpdateCallback implements ResponseCallback {
             SimpleDateFormat sdf = AppUtils.dateTimeFormat;
             String currentVersion = "4.39.0".split("-")[0];
 
-            DialogBuilder builder = new DialogBuilder(ctx);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = title;
-            params.message = message;
-            params.cancelable = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setCancelable(false);
             ClickAction action = new ClickAction();
             action.context = ctx;
-            params.buttonText = button;
-            params.buttonListener = action;
+            builder.setPositiveButton(button, action);
             Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             String version = currentVersion;

@@ -10,7 +10,7 @@ import com.ixvovo.globalmall.member.MemberCardActivity;
 import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.reservation.ReserveHistoryActivity;
 
-import app.helpers.UrlBuilder;
+import url.UrlBuilder;
 
 /**
  * One listener class serves every header control. clickId is fixed at construction and chooses the

@@ -6,19 +6,12 @@ import app.codec.CodecFactory;
 import app.crypto.SignatureProvider;
 import app.dispatch2.ResponseCallback;
 import app.ext.ErrorReporter;
-import app.gif.FrameLoader;
-import app.gif.GifDrawable;
-import app.gif.GifWriter;
 import app.gif.ModelLoaderHook;
-import app.gif.ModelLoaderOptions;
-import app.gif.ResourceHolder;
 import app.hook.ExecutorHook;
 import app.image.BitmapEncoder;
-import app.io.Buffer;
 import app.io.StreamWriter;
 import app.media.MediaFactory;
 import app.member.MemberRepository;
-import app.net.HttpProtocol;
 import app.registry.Registry;
 import app.sched.SchedulerCallback;
 import app.track.EventTracker;
@@ -48,7 +41,13 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+
+import okhttp3.Protocol;
+import okio.Buffer;
 
 import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
@@ -60,7 +59,7 @@ public final class MultiModeHelper implements
         SchedulerCallback,
         SignatureProvider,
         WebDialogCallback,
-        com.google.gson.internal.k_2,
+        com.google.gson.internal.ObjectConstructor,
         com.pelteno.insider.i_2,
         M_2,
         StreamWriter,
@@ -77,7 +76,8 @@ public final class MultiModeHelper implements
 
     // Binary search over newline-separated entries in domainBytes, matching the labels joined by dots
     public static String binarySearchDomain(byte[] domainBytes, byte[][] labels, int labelIndex) {
-        byte[] wildcard = PublicSuffixDatabase.e;
+        // The public suffix list's wildcard label, "*".
+        byte[] wildcard = new byte[]{42};
         int high = domainBytes.length;
         int low = 0;
         while (low < high) {
@@ -159,14 +159,14 @@ public final class MultiModeHelper implements
         Iterable iterable = (Iterable) protocols;
         ArrayList resultList = new ArrayList();
         for (Object element : iterable) {
-            if (((HttpProtocol) element) != HttpProtocol.HTTP_1_0) {
+            if (((Protocol) element) != Protocol.HTTP_1_0) {
                 resultList.add(element);
             }
         }
 
         ArrayList resultList2 = new ArrayList(CollectionUtils.copyOf(resultList));
-        for (HttpProtocol protocol : (ArrayList<HttpProtocol>) resultList) {
-            resultList2.add(protocol.wireName);
+        for (Protocol protocol : (ArrayList<Protocol>) resultList) {
+            resultList2.add(protocol.toString());
         }
 
         return resultList2;
@@ -177,11 +177,15 @@ public final class MultiModeHelper implements
         Buffer buffer = new Buffer();
 
         for (String protocol : (ArrayList<String>) toProtocolNames(protocols)) {
-            buffer.S(protocol.length());
-            buffer.W(protocol);
+            buffer.writeByte(protocol.length());
+            buffer.writeUtf8(protocol);
         }
 
-        return buffer.l(buffer.o);
+        try {
+            return buffer.readByteArray(buffer.size());
+        } catch (java.io.EOFException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static boolean isDalvikVm() {
@@ -244,11 +248,11 @@ public final class MultiModeHelper implements
     }
 
     @Override
-    public boolean encode(Object data, File destFile, ModelLoaderOptions options) {
+    public boolean encode(Object data, File destFile, Options options) {
         boolean success = false;
-        GifDrawable drawable = (GifDrawable) ((ResourceHolder) data).get();
+        GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         try {
-            GifWriter.writeToFile(((FrameLoader) drawable.n.frameLoader).decoder.data.asReadOnlyBuffer(), destFile);
+            ByteBufferUtil.toFile(drawable.getBuffer(), destFile);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -259,7 +263,7 @@ public final class MultiModeHelper implements
     }
 
     @Override
-    public int getStrategy(ModelLoaderOptions modelLoaderOptions) {
+    public int getStrategy(Options modelLoaderOptions) {
         return 1;
     }
 
@@ -286,7 +290,7 @@ public final class MultiModeHelper implements
     }
 
     @Override
-    public Object r() {
+    public Object construct() {
         switch (mode) {
             case 6:
                 return new LinkedHashSet<>();
@@ -322,7 +326,7 @@ public final class MultiModeHelper implements
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onFinish(String message) {
         int mode = this.mode;
     }
 }

@@ -10,17 +10,17 @@ import app.auth.StepCallback;
 import app.shared.CalendarItemStyle;
 import app.network.EventService;
 import app.network.NetworkCallback;
-import app.rx.Scheduler;
-import app.rx.Schedulers;
-import app.rx.ResultMapper;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.member.ui.ResponseMapper;
-import app.util.ProgressHelper;
+import helpers.ProgressHelper;
 
 public final class SplashStepListener implements StepCallback, NetworkCallback {
     public final int step;
     public final SplashActivity splash;
 
-    public SplashStepListener(ActivityResultCallback ignored, SplashActivity activity, int step) {
+    public SplashStepListener(MultiModeHelper ignored, SplashActivity activity, int step) {
         this.step = step;
         this.splash = activity;
     }
@@ -49,9 +49,9 @@ public final class SplashStepListener implements StepCallback, NetworkCallback {
 
                 EventService service1 = EventService.getInstance();
                 B_2 callback1 = new B_2(activity, new CalendarItemStyle(14));
-                Scheduler scheduler1 = Schedulers.b;
-                ResultMapper rx1 = new ResultMapper(service1.api.postEvents(body1).i(scheduler1), new ResponseMapper(29), 2);
-                ProgressHelper.subscribe(rx1.runOn(scheduler1), callback1);
+                Scheduler scheduler1 = Schedulers.io();
+                Observable rx1 = service1.api.postEvents(body1).subscribeOn(scheduler1).map(new ResponseMapper(29));
+                ProgressHelper.subscribe(rx1.observeOn(scheduler1), callback1);
                 break;
             default:
                 EventsBody body = new EventsBody();
@@ -59,9 +59,9 @@ public final class SplashStepListener implements StepCallback, NetworkCallback {
 
                 EventService service = EventService.getInstance();
                 B_2 callback2 = new B_2(activity, new MultiModeHelper(13));
-                Scheduler scheduler = Schedulers.b;
-                ResultMapper rx = new ResultMapper(service.api.postEvents(body).i(scheduler), new ResponseMapper(29), 2);
-                ProgressHelper.subscribe(rx.runOn(scheduler), callback2);
+                Scheduler scheduler = Schedulers.io();
+                Observable rx = service.api.postEvents(body).subscribeOn(scheduler).map(new ResponseMapper(29));
+                ProgressHelper.subscribe(rx.observeOn(scheduler), callback2);
                 break;
         }
     }

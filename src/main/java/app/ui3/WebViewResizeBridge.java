@@ -2,16 +2,16 @@ package app.ui3;
 
 import android.webkit.JavascriptInterface;
 
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.listeners.ScrollToBottomListener;
 
 public final class WebViewResizeBridge {
-    public ScrollToBottomListener sizer;
-    public ActivityHost context;
+    public ScrollToBottomListener listener;
+    public FragmentActivity context;
 
     @JavascriptInterface
     public void resize(final float height) {
         float density = this.context.getResources().getDisplayMetrics().density;
-        this.sizer.group.setHeight((int) (height * density));
+        this.listener.group.updateScrollState((int) (height * density));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ActionClickListener;
 import app.home.HomeItemViewHolder;
 import app.member.ui.CardClickListener;
@@ -24,7 +24,7 @@ import app.recycler.HeaderFooterAdapter;
 import app.recycler.HeaderHolder;
 import app.ui3.AppUtils;
 
-import app.view.ProgressHelper;
+import helpers.ProgressHelper;
 
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.activity.ActivityInfo;
@@ -38,12 +38,12 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One adapter for five lists, chosen by viewType at construction. Type 0 holds ActivityInfo, 1
  * PageListListInfo, 2 PointInfo, 3 MemberCard, and any other value AdditionalCard. items must hold
- * that type, and context must be the matching Activity or ActivityHost.
+ * that type, and context must be the matching Activity or FragmentActivity.
  */
 public final class MultiTypeAdapter extends HeaderFooterAdapter {
     public List items;      //List of data
@@ -60,7 +60,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
         this.viewType = i2;
     }
 
-    private final void releaseHolder(BaseViewHolder baseViewHolder) {
+    private final void releaseHolder(RecyclerView.ViewHolder baseViewHolder) {
     }
 
     /**
@@ -125,7 +125,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
      * repeat findViewById.
      */
     @Override
-    public final BaseViewHolder createDataHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder createDataHolder(ViewGroup group) {
         View view;
         switch (viewType) {
             case 0:
@@ -187,16 +187,16 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
      * as the index into items.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
         CharSequence g;
         String convertDateFormat;
         switch (viewType) {
             case 0:
-                if (getItemType(i2) == 0) {
+                if (getItemViewType(i2) == 0) {
                     ActivityViewHolder activityViewHolder = (ActivityViewHolder) baseViewHolder;
                     ArrayList arrayList = (ArrayList) items;
                     MemberCourseInfo info = ((ActivityInfo) arrayList.get(i2)).getRegisterInfo();
-                    ActivityHost host = (ActivityHost) context;
+                    FragmentActivity host = (FragmentActivity) context;
                     // Register info is bound first. If history info is also present, it overwrites
                     // the same views and click listener, so history wins.
                     if (info != null) {
@@ -228,7 +228,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
                 }
                 break;
             case 1:
-                if (getItemType(i2) == 0) {
+                if (getItemViewType(i2) == 0) {
                     HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) baseViewHolder;
                     PageListListInfo info2 = (PageListListInfo) this.items.get(i2);
                     homeItemViewHolder.container.setOnClickListener(new ActionClickListener(this, 27, info2));
@@ -239,7 +239,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
                 }
                 break;
             case 2:
-                if (getItemType(i2) == 0) {
+                if (getItemViewType(i2) == 0) {
                     PointHolder pointHolder = (PointHolder) baseViewHolder;
                     PointInfo pointInfo = (PointInfo) ((ArrayList) this.items).get(i2);
                     // Converts alter_date from compactDateFormat to monthFormat to form the month
@@ -305,7 +305,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
                 break;
             case 3:
                 // The condition reduces to the item type being 0.
-                if (getItemType(i2) != 1 && getItemType(i2) != 2 && getItemType(i2) == 0) {
+                if (getItemViewType(i2) != 1 && getItemViewType(i2) != 2 && getItemViewType(i2) == 0) {
                     CardViewHolder cardViewHolder = (CardViewHolder) baseViewHolder;
                     MemberCard memberCard = (MemberCard) ((ArrayList) this.items).get(i2);
                     // -1 means no background image, and the thumbnail keeps whatever image it had
@@ -323,21 +323,21 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
                 }
                 break;
             default:
-                if (getItemType(i2) != 1 && getItemType(i2) != 2 && getItemType(i2) == 0) {
+                if (getItemViewType(i2) != 1 && getItemViewType(i2) != 2 && getItemViewType(i2) == 0) {
                     WalletCardViewHolder walletCardViewHolder = (WalletCardViewHolder) baseViewHolder;
                     AdditionalCard additionalCard = (AdditionalCard) ((ArrayList) this.items).get(i2);
                     TextView textView = walletCardViewHolder.titleText;
-                    g = ((ActivityHost) this.context).getString(R.string.wallet_subtitle, new Object[]{additionalCard.getCategory_name()});
+                    g = ((FragmentActivity) this.context).getString(R.string.wallet_subtitle, new Object[]{additionalCard.getCategory_name()});
                     textView.setText((String) g);
                     textView = walletCardViewHolder.subtitleText;
-                    String string = ((ActivityHost) this.context).getString(R.string.wallet_displayid, additionalCard.getCard_nbr());
+                    String string = ((FragmentActivity) this.context).getString(R.string.wallet_displayid, additionalCard.getCard_nbr());
                     textView.setText(string);
                     // The expiry line shows only when the expiry date is non-empty.
                     if (TextUtils.isEmpty(additionalCard.getIkids_exp_date())) {
                         walletCardViewHolder.expiryText.setVisibility(8);
                     } else {
                         walletCardViewHolder.expiryText.setVisibility(0);
-                        g = ((ActivityHost) this.context).getString(R.string.wallet_exp_date, additionalCard.getIkids_exp_date());
+                        g = ((FragmentActivity) this.context).getString(R.string.wallet_exp_date, additionalCard.getIkids_exp_date());
                         walletCardViewHolder.expiryText.setText((String) g);
                     }
                     ActionClickListener actionClickListener = new ActionClickListener(this, 29, additionalCard);
@@ -353,7 +353,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
      * holder doesn't fade in again.
      */
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder baseViewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder baseViewHolder) {
         switch (viewType) {
             case 0:
                 return;

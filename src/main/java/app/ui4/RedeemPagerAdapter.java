@@ -3,6 +3,7 @@ package app.ui4;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,12 +16,12 @@ import com.ixvovo.globalmall.model.rifartek.RedeemInfo;
 
 import java.util.List;
 
-import app.pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * 優惠券QR code PagerAdapter
  */
-public final class RedeemPagerAdapter extends PagerAdapterBase {
+public final class RedeemPagerAdapter extends PagerAdapter {
     public final PagerState state;
     public final Activity activity;
     public final List redeemList;   //優惠券List
@@ -45,7 +46,7 @@ public final class RedeemPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final View instantiateItem(ViewPager viewPager, int pos) {
+    public final View instantiateItem(ViewGroup viewPager, int pos) {
         // Each page is inflated fresh and added to the pager. The returned view is the page key,
         // which isViewFromObject compares against.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_member_redeem, viewPager, false);
@@ -67,7 +68,7 @@ public final class RedeemPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewPager viewPager, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int pos, Object obj) {
         // Removes the view that instantiateItem returned for this page.
         viewPager.removeView((View) obj);
     }

@@ -43,9 +43,8 @@ import app.crash.CrashController;
 import app.crash.TaskAwaiter;
 import app.crash.UncaughtExceptionTask;
 import app.dispatch2.ResponseCallback;
-import app.fragment.DialogHostFragment;
+import androidx.fragment.app.DialogFragment;
 import app.holder.ValueHolder;
-import app.loader.AndroidResourceProvider;
 import app.loader.AssetFetcherProvider;
 import app.loader.ComponentRegistry;
 import app.loader.ProviderFactoryCallback;
@@ -57,7 +56,9 @@ import app.monitoring.RegionMonitorStore;
 import app.monitoring.RegionState;
 import app.navigation.NavigationCallback;
 import app.stream.UrlStreamProvider;
-import app.tasks.AsyncResult;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.google.android.gms.tasks.Task;
 import app.ui3.AppUtils;
 import app.util.CollectionUtils;
 
@@ -69,7 +70,7 @@ import java.util.Set;
 import java.util.concurrent.TimeoutException;
 
 // One class serving several callers; 'kind' selects which behaviour runs.
-public final class ModeCallback implements ResponseCallback, NavigationCallback, androidx.lifecycle.D_2, ProviderFactoryCallback, AssetFetcherProvider, CardHistoryListCallback {
+public final class ModeCallback implements ResponseCallback, NavigationCallback, androidx.lifecycle.Observer, ProviderFactoryCallback, AssetFetcherProvider, CardHistoryListCallback {
 
     /**
      * kind picks the branch in each callback and target must be of the type that branch casts to;
@@ -87,8 +88,8 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(AssetManager assets, String path) {
-        return new com.bumptech.glide.load.data.k_2(assets, path, 1);
+    public DataFetcher createFetcher(AssetManager assets, String path) {
+        return new StreamAssetPathFetcher(assets, path);
     }
 
     @Override
@@ -152,16 +153,16 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
             adapter.refresh();
             // hide the empty view once records are shown
             UltimateRecyclerView recyclerView = _t.recyclerView;
-            ViewStub stub = recyclerView.F;
+            ViewStub stub = recyclerView.mEmpty;
             // The stub is hidden (8 is View.GONE) only when both fields are set; otherwise the
             // view stays and only a debug line is logged.
-            if (stub != null && recyclerView.G != null) {
+            if (stub != null && recyclerView.mEmptyView != null) {
                 stub.setVisibility(8);
             } else {
                 Log.d("View", "there is no such empty view");
             }
         } else {
-            _t.recyclerView.c();
+            _t.recyclerView.showEmptyView();
         }
     }
 
@@ -170,20 +171,20 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
      * parent, or this throws.
      */
     @Override
-    public void d(Object owner) {
+    public void onChanged(Object owner) {
         if (owner != null) {
-            DialogHostFragment fragment = (DialogHostFragment) target;
-            if (fragment.showsDialog) {
-                View view = fragment.requireContentView();
+            DialogFragment fragment = (DialogFragment) target;
+            if (fragment.getShowsDialog()) {
+                View view = fragment.requireView();
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
                 // With no dialog yet, the view is not set here.
-                if (fragment.dialog != null) {
+                if (fragment.getDialog() != null) {
                     if (Log.isLoggable("FragmentManager", 3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.dialog);
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.getDialog());
                     }
-                    fragment.dialog.setContentView(view);
+                    fragment.getDialog().setContentView(view);
                 }
             }
         }
@@ -200,7 +201,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
             // The timestamp is taken before submitting, so the report carries the crash time, not
             // the time the worker ran.
             long currentTimeMillis = System.currentTimeMillis();
-            AsyncResult result = controller.backgroundWorker.submit(new UncaughtExceptionTask(controller, currentTimeMillis, e, thread, settingsProvider));
+            Task result = controller.backgroundWorker.submit(new UncaughtExceptionTask(controller, currentTimeMillis, e, thread, settingsProvider));
             // Both timeouts and other failures are only logged, so this handler always returns
             // normally.
             try {
@@ -219,14 +220,14 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
 	case 8: {
 		AssetManager assets = ((AssetManager) target);
 		// Passes this as the fetcher provider; createFetcher above supplies the fetchers.
-		return new AndroidResourceProvider(assets, 0, this);
+		return new ResourceProvider(assets, 0, this);
 	}
 	case 9: {
 		// Kind 9 takes the Uri to InputStream provider from the registry, so that provider must be
 		// registered first.
 		ResourceProvider streamProvider = registry.providerFor(Uri.class, InputStream.class);
 		Resources res = ((Resources) target);
-		return new AndroidResourceProvider(res, streamProvider);
+		return new ResourceProvider(res, streamProvider);
 	}
 	default:
 		return new UrlStreamProvider((ValueHolder) target);
@@ -234,7 +235,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     }
 
     @Override
-    public void onActionConfirmed(String errorCode, String errorMessage, boolean showError) {
+    public void onError(String errorCode, String errorMessage, boolean showError) {
     	switch (kind) {
 	case 2: {
 		int _c = ForgetPasswordActivity.defaultValue;
@@ -358,7 +359,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
 		InsiderEventTracker.getInstance().trackRegistration(_t.activity, true);
 		InsiderEventTracker.getInstance();
 		InsiderEventTracker.identifyUser(_t.activity);
-		// This tag belongs to the invite search. The login tag is cleared separately in onReceive.
+		// This tag belongs to the invite search. The login tag is cleared separately in onFinish.
 		_t.addLoadingTag("performInviteGiftSearchRequest");
 		InviteGiftSearchBody ibody = new InviteGiftSearchBody(PreferenceHelper.getUserToken(_t.activity));
 		MemberRepository repository = MemberRepository.getInstance();
@@ -377,7 +378,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     }
 
     @Override
-    public void onReceive(String tag) {
+    public void onFinish(String tag) {
     	switch (kind) {
 	case 2: {
 		int _c = ForgetPasswordActivity.defaultValue;

@@ -1,9 +1,9 @@
 package app.velderel;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseFragment;
-import ui.DateUtils;
+import app.ui3.AppUtils;
 
 import databinding.PointCouponDetailBinding;
 
@@ -31,25 +31,25 @@ public class VeldeRelDetailFragment extends BaseFragment {
         // was not found.
         View view = getLayoutInflater().inflate(2131493062, null, false);
         int missingId = 2131296634;
-        TextView counterOk = (TextView) ViewBinder.findChildViewById(view, 2131296634);
+        TextView counterOk = (TextView) ViewBindings.findChildViewById(view, 2131296634);
         if (counterOk != null) {
             missingId = 2131296635;
-            TextView couponDate = (TextView) ViewBinder.findChildViewById(view, 2131296635);
+            TextView couponDate = (TextView) ViewBindings.findChildViewById(view, 2131296635);
             if (couponDate != null) {
                 missingId = 2131296637;
-                TextView merchantName = (TextView) ViewBinder.findChildViewById(view, 2131296637);
+                TextView merchantName = (TextView) ViewBindings.findChildViewById(view, 2131296637);
                 if (merchantName != null) {
                     missingId = 2131296638;
-                    TextView giftName = (TextView) ViewBinder.findChildViewById(view, 2131296638);
+                    TextView giftName = (TextView) ViewBindings.findChildViewById(view, 2131296638);
                     if (giftName != null) {
                         missingId = 2131296639;
-                        TextView couponInfo = (TextView) ViewBinder.findChildViewById(view, 2131296639);
+                        TextView couponInfo = (TextView) ViewBindings.findChildViewById(view, 2131296639);
                         if (couponInfo != null) {
                             missingId = 2131296640;
-                            TextView couponQty = (TextView) ViewBinder.findChildViewById(view, 2131296640);
+                            TextView couponQty = (TextView) ViewBindings.findChildViewById(view, 2131296640);
                             if (couponQty != null) {
                                 missingId = 2131296641;
-                                TextView giftType = (TextView) ViewBinder.findChildViewById(view, 2131296641);
+                                TextView giftType = (TextView) ViewBindings.findChildViewById(view, 2131296641);
                                 if (giftType != null) {
                                     // The layout root must be a LinearLayout. The binding keeps
                                     // the root and all seven text views.
@@ -75,7 +75,7 @@ public class VeldeRelDetailFragment extends BaseFragment {
         if (getArguments() != null) {
             // Without arguments veldeRelInfo stays null, but onViewCreated reads it without a
             // check, so callers must always pass this argument.
-            veldeRelInfo = (VeldeRelInfo) new Gson().b(VeldeRelInfo.class, getArguments().getString("point_coupon_info"));
+            veldeRelInfo = (VeldeRelInfo) new Gson().fromJson(getArguments().getString("point_coupon_info"), VeldeRelInfo.class);
         }
     }
 
@@ -85,8 +85,8 @@ public class VeldeRelDetailFragment extends BaseFragment {
 
         // Both dates are converted from the compact format to the display format before they fill
         // the couponDate text.
-        String detailCouponStartDateTrim = DateUtils.convertDateFormat(DateUtils.compactDateFormat, DateUtils.dateFormat, veldeRelInfo.getDetail_coupon_start_date());
-        String detailCouponCloseDateTrim = DateUtils.convertDateFormat(DateUtils.compactDateFormat, DateUtils.dateFormat, veldeRelInfo.getDetail_coupon_close_date());
+        String detailCouponStartDateTrim = AppUtils.convertDateFormat(AppUtils.compactDateFormat, AppUtils.dateFormat, veldeRelInfo.getDetail_coupon_start_date());
+        String detailCouponCloseDateTrim = AppUtils.convertDateFormat(AppUtils.compactDateFormat, AppUtils.dateFormat, veldeRelInfo.getDetail_coupon_close_date());
         binding.giftType.setText(getString(R.string.gift_type, veldeRelInfo.getDetail_gift_type()));
         binding.giftName.setText(getString(R.string.gift_name, veldeRelInfo.getDetail_gift_name()));
         binding.couponQty.setText(getString(R.string.coupon_qty, veldeRelInfo.getDetail_coupon_qty()));

@@ -1,6 +1,6 @@
 package app.velderel;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.analytics.InAppDialog;
 import app.ui3.BaseFragment;
@@ -30,19 +30,19 @@ public class VeldeRelRuleFragment extends BaseFragment {
         // absent.
         View view = getLayoutInflater().inflate(2131493061, null, false);
         int missingId = 2131296350;
-        TextView source = (TextView) ViewBinder.findChildViewById(view, 2131296350);
+        TextView source = (TextView) ViewBindings.findChildViewById(view, 2131296350);
         if (source != null) {
             missingId = 2131296351;
-            TextView label = (TextView) ViewBinder.findChildViewById(view, 2131296351);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, 2131296351);
             if (label != null) {
                 missingId = 2131296352;
-                TextView sink = (TextView) ViewBinder.findChildViewById(view, 2131296352);
+                TextView sink = (TextView) ViewBindings.findChildViewById(view, 2131296352);
                 if (sink != null) {
                     missingId = 2131296353;
-                    TextView queue = (TextView) ViewBinder.findChildViewById(view, 2131296353);
+                    TextView queue = (TextView) ViewBindings.findChildViewById(view, 2131296353);
                     if (queue != null) {
                         missingId = 2131296354;
-                        TextView extra = (TextView) ViewBinder.findChildViewById(view, 2131296354);
+                        TextView extra = (TextView) ViewBindings.findChildViewById(view, 2131296354);
                         if (extra != null) {
                             LinearLayout root = (LinearLayout) view;
                             // The binding holds the views in its own fields, so they are cast back
@@ -62,7 +62,7 @@ public class VeldeRelRuleFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            veldeRelInfo = (VeldeRelInfo) new Gson().b(VeldeRelInfo.class, getArguments().getString("point_coupon_info"));
+            veldeRelInfo = (VeldeRelInfo) new Gson().fromJson(getArguments().getString("point_coupon_info"), VeldeRelInfo.class);
         }
     }
 

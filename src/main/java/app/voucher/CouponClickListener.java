@@ -1,5 +1,7 @@
 package app.voucher;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.MultiRoleHelper;
 import app.analytics.InAppDialog;
 import app.core.MultiDispatcher;
-import app.callback.DividerDecoration;
-import app.compat.DrawableLoader;
-import app.host.ActivityHost;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.fragment.app.FragmentActivity;
 import app.member.MemberRepository;
 import app.member.ui.CallbackDispatcher;
 import app.session.IncludeBinding;
-import app.sheet.BottomSheetDialog;
-import app.tabs.TabItem;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
 import app.ui.reservation.MyRecordAdapter;
 import app.ui3.AppUtils;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -132,9 +133,9 @@ public final class CouponClickListener implements View.OnClickListener {
             default:
                 CallbackDispatcher callbackDispatcher4 = (CallbackDispatcher) this.adapter.extra;
                 if (callbackDispatcher4 != null) {
-                    // The adapter's context must be an ActivityHost for the history text to be
+                    // The adapter's context must be an FragmentActivity for the history text to be
                     // built.
-                    String historyText = this.couponInfo.getHistoryText((ActivityHost) this.adapter.context);
+                    String historyText = this.couponInfo.getHistoryText((FragmentActivity) this.adapter.context);
                     String coupon_type3 = this.couponInfo.getCoupon_type();
                     VoucherListFragment voucherListFragment3 = (VoucherListFragment) callbackDispatcher4.target;
                     // Every click builds a new sheet and overwrites the fragment's reference to
@@ -144,18 +145,18 @@ public final class CouponClickListener implements View.OnClickListener {
                     // missingId is updated before each lookup, so the throw names the first view
                     // that is absent.
                     int missingId = 2131297377;
-                    TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(inflate, 2131297377);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131297377);
                     if (tabLayout != null) {
                         missingId = 2131297519;
-                        View headerView = ViewBinder.findChildViewById(inflate, 2131297519);
+                        View headerView = ViewBindings.findChildViewById(inflate, 2131297519);
                         if (headerView != null) {
                             MultiRoleHelper bind = MultiRoleHelper.bind(headerView);
                             missingId = 2131297619;
-                            View emptyView = ViewBinder.findChildViewById(inflate, 2131297619);
+                            View emptyView = ViewBindings.findChildViewById(inflate, 2131297619);
                             if (emptyView != null) {
                                 IncludeBinding bind2 = IncludeBinding.bind(emptyView);
                                 missingId = 2131297660;
-                                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, 2131297660);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297660);
                                 if (recyclerView != null) {
                                     // The sheet's views are stored on the fragment.
                                     // VoucherCallback and VoucherTabListener reach them through
@@ -164,22 +165,22 @@ public final class CouponClickListener implements View.OnClickListener {
                                     ScrollChangeListener scrollChangeListener = new ScrollChangeListener(voucherListFragment3, 0);
                                     ((ImageView) bind.state).setOnClickListener(scrollChangeListener);
                                     ((TextView) ((MultiRoleHelper) voucherListFragment3.binding.sink).holder).setText(historyText);
-                                    ((TabLayout) voucherListFragment3.binding.label).a(new VoucherTabListener(voucherListFragment3, coupon_type3));
-                                    TabItem usedTab = ((TabLayout) voucherListFragment3.binding.label).i();
+                                    ((TabLayout) voucherListFragment3.binding.label).addOnTabSelectedListener(new VoucherTabListener(voucherListFragment3, coupon_type3));
+                                    TabLayout.Tab usedTab = ((TabLayout) voucherListFragment3.binding.label).newTab();
                                     usedTab.setText(voucherListFragment3.hostActivity.getString(2131821563));
                                     // These tags are the exact strings VoucherTabListener
                                     // compares, so renaming one on either side stops that tab from
                                     // loading.
-                                    usedTab.tag = "used";
-                                    TabItem transferTab = ((TabLayout) voucherListFragment3.binding.label).i();
+                                    usedTab.setTag("used");
+                                    TabLayout.Tab transferTab = ((TabLayout) voucherListFragment3.binding.label).newTab();
                                     transferTab.setText(voucherListFragment3.hostActivity.getString(2131821557));
-                                    transferTab.tag = "transfer";
+                                    transferTab.setTag("transfer");
                                     ((TabLayout) voucherListFragment3.binding.label).b(usedTab);
                                     ((TabLayout) voucherListFragment3.binding.label).b(transferTab);
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                    DividerDecoration dividerDecoration = new DividerDecoration(voucherListFragment3.hostActivity, linearLayoutManager.p);
-                                    dividerDecoration.setDrawable(DrawableLoader.getDrawable(voucherListFragment3.hostActivity, 2131230866));
-                                    ((RecyclerView) voucherListFragment3.binding.extra).i(dividerDecoration);
+                                    DividerItemDecoration dividerDecoration = new DividerItemDecoration(voucherListFragment3.hostActivity, linearLayoutManager.getOrientation());
+                                    dividerDecoration.setDrawable(ContextCompat.getDrawable(voucherListFragment3.hostActivity, 2131230866));
+                                    ((RecyclerView) voucherListFragment3.binding.extra).addItemDecoration(dividerDecoration);
                                     ((RecyclerView) voucherListFragment3.binding.extra).setLayoutManager(new LinearLayoutManager(1));
                                     ((ImageView) ((IncludeBinding) voucherListFragment3.binding.queue).emptyImage).setImageResource(2131624189);
                                     ((TextView) ((IncludeBinding) voucherListFragment3.binding.queue).emptyText).setText(voucherListFragment3.hostActivity.getString(2131821553));

@@ -2,8 +2,8 @@ package app.voucher;
 
 import android.text.TextUtils;
 
-import app.stream.ItemFunction;
-import app.stream.ItemPredicate;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import com.ixvovo.globalmall.model.voucher.VoucherAmountInfo;
 import com.ixvovo.globalmall.model.voucher.VoucherListInfo;
@@ -14,7 +14,7 @@ import com.ixvovo.globalmall.model.voucher.VoucherTransferSearchCouponBean;
  * Maps transfer search beans to coupon data, and filters items by the coupon type of the held
  * voucher.
  */
-public final class CouponMapper implements ItemPredicate, ItemFunction {
+public final class CouponMapper implements Predicate, Function {
     public final int mode;
     public final VoucherListInfo couponInfo;
 
@@ -26,7 +26,7 @@ public final class CouponMapper implements ItemPredicate, ItemFunction {
     /**
      * The mode is ignored here. The input must always be a VoucherTransferSearchCouponBean.
      */
-    @Override // app.stream.ItemFunction
+    @Override // com.annimon.stream.function.Function
     public Object apply(Object obj) {
         VoucherTransferSearchCouponBean voucherTransferSearchCouponBean = (VoucherTransferSearchCouponBean) obj;
         VoucherTransferCouponData voucherTransferCouponData = new VoucherTransferCouponData();
@@ -38,7 +38,7 @@ public final class CouponMapper implements ItemPredicate, ItemFunction {
         return voucherTransferCouponData;
     }
 
-    @Override // app.stream.ItemPredicate
+    @Override // com.annimon.stream.function.Predicate
     public boolean test(Object obj) {
         switch (this.mode) {
             case 0:

@@ -9,14 +9,14 @@ import app.ui.reservation.MyRecordAdapter;
 import app.ui3.AppUtils;
 
 import func.ItemFilter;
-import host.ActivityHost;
-import iterators.MappingIterator;
+import androidx.fragment.app.FragmentActivity;
+import com.annimon.stream.operator.IntMapToObj;
 import layout.SizeMode;
-import picker.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import select.QuantitySelectListener;
 import sheet.SheetDialog;
-import stream.IntRange;
-import wheel.WheelPicker;
+import com.annimon.stream.IntStream;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.ixvovo.globalmall.model.voucher.VoucherTransferCouponData;
 
@@ -90,48 +90,48 @@ public final class CouponQuantityListener implements View.OnClickListener {
                     // The picked value goes to a QuantitySelectListener in mode 4, built from the
                     // same handler and coupon.
                     QuantitySelectListener quantitySelectListener = new QuantitySelectListener(multiHandler3, 4, voucherTransferCouponData3);
-                    PickerConfig pickerConfig = new PickerConfig();
+                    PickerOptions pickerConfig = new PickerOptions();
                     // These are defaults. Title, button and content sizes, line spacing and label
                     // centring are overwritten further down. Only the colours, typeface, divider
                     // and layout keep these values.
-                    pickerConfig.centerTextColor = -16417281;
-                    pickerConfig.outerTextColor = -16417281;
-                    pickerConfig.contentTextSize = 17;
-                    pickerConfig.titleTextSize = 18;
-                    pickerConfig.buttonTextSize = 18;
+                    pickerConfig.textColorConfirm = -16417281;
+                    pickerConfig.textColorCancel = -16417281;
+                    pickerConfig.textSizeSubmitCancel = 17;
+                    pickerConfig.textSizeTitle = 18;
+                    pickerConfig.textSizeContent = 18;
                     pickerConfig.lineSpacingMultiplier = 1.6f;
-                    pickerConfig.labelCentered = true;
-                    pickerConfig.typeface = Typeface.MONOSPACE;
-                    pickerConfig.dividerMode = SizeMode.FILL;
+                    pickerConfig.cancelable = true;
+                    pickerConfig.font = Typeface.MONOSPACE;
+                    pickerConfig.dividerType = SizeMode.FILL;
                     pickerConfig.layoutRes = 2131493198;
-                    ActivityHost activityHost = (ActivityHost) controller3.r;
+                    FragmentActivity activityHost = (FragmentActivity) controller3.r;
                     pickerConfig.context = activityHost;
-                    pickerConfig.selectListener = quantitySelectListener;
-                    pickerConfig.titleText = activityHost.getString(2131821595);
-                    pickerConfig.cancelText = activityHost.getString(2131821193);
-                    pickerConfig.confirmText = activityHost.getString(2131821171);
+                    pickerConfig.optionsSelectListener = quantitySelectListener;
+                    pickerConfig.textContentTitle = activityHost.getString(2131821595);
+                    pickerConfig.textContentConfirm = activityHost.getString(2131821193);
+                    pickerConfig.textContentCancel = activityHost.getString(2131821171);
                     // All three text sizes come from one dimension resource in pixels and replace
                     // the literal 17 and 18 set above.
-                    pickerConfig.titleTextSize = activityHost.getResources().getDimensionPixelSize(2131166095);
-                    pickerConfig.buttonTextSize = activityHost.getResources().getDimensionPixelSize(2131166095);
-                    pickerConfig.contentTextSize = activityHost.getResources().getDimensionPixelSize(2131166095);
+                    pickerConfig.textSizeTitle = activityHost.getResources().getDimensionPixelSize(2131166095);
+                    pickerConfig.textSizeContent = activityHost.getResources().getDimensionPixelSize(2131166095);
+                    pickerConfig.textSizeSubmitCancel = activityHost.getResources().getDimensionPixelSize(2131166095);
                     pickerConfig.lineSpacingMultiplier = 1.7f;
                     pickerConfig.cancelListener = new DialogToggleClickListener(controller3, 2);
-                    pickerConfig.labelCentered = false;
-                    WheelPicker wheelPicker = new WheelPicker(pickerConfig);
+                    pickerConfig.cancelable = false;
+                    OptionsPickerView wheelPicker = new OptionsPickerView(pickerConfig);
                     SimpleDateFormat simpleDateFormat = AppUtils.dateTimeFormat;
-                    // The picker shows one entry for each value IntRange.range produces between 0
+                    // The picker shows one entry for each value IntStream.range produces between 0
                     // and the owned quantity, each mapped through ItemFilter(7).
-                    IntRange intRange = IntRange.range(0, ownerQuantity2);
+                    IntStream intRange = IntStream.range(0, ownerQuantity2);
                     ItemFilter itemFilter = new ItemFilter(7);
-                    MappingIterator mappingIterator = new MappingIterator(intRange.iterator, itemFilter);
+                    IntMapToObj mappingIterator = new IntMapToObj(intRange.iterator(), itemFilter);
                     ArrayList arrayList = new ArrayList<>();
                     // The loop checks hasNext on the underlying source but takes values from
                     // next(), so each item is the mapped value.
-                    while (mappingIterator.source.hasNext()) {
+                    while (mappingIterator.hasNext()) {
                         arrayList.add(mappingIterator.next());
                     }
-                    wheelPicker.setItems(arrayList, null);
+                    wheelPicker.setPicker(arrayList, null);
                     wheelPicker.show();
                     return;
                 }

@@ -1,16 +1,16 @@
 package app.voucher;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import app.coupon.CouponItem;
+import binding.CouponCardBinding;
 
 /**
  * Row holder for a coupon. couponItem is null until assigned.
  */
-public final class CouponViewHolder extends BaseViewHolder {
-    public CouponItem couponItem;
+public final class CouponViewHolder extends RecyclerView.ViewHolder {
+    public CouponCardBinding binding;
 
     public CouponViewHolder(View view) {
         super(view);

@@ -2,13 +2,13 @@ package app.voucher;
 
 import android.view.View;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder whose c_2 adapter field stays null until assigned.
  */
-public final class FacebookItemHolder extends BaseViewHolder {
-    public com.facebook.c_2 adapter;
+public final class FacebookItemHolder extends RecyclerView.ViewHolder {
+    public com.facebook.FacebookItemBinding adapter;
 
     public FacebookItemHolder(View view) {
         super(view);

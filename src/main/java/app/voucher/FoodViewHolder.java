@@ -1,15 +1,15 @@
 package app.voucher;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import app.sort.SortDialogViews;
+import app.views.SortDialogViews;
 
 /**
  * Row holder for a food entry. foodItem is null until assigned.
  */
-public final class FoodViewHolder extends BaseViewHolder {
+public final class FoodViewHolder extends RecyclerView.ViewHolder {
     public SortDialogViews foodItem;
 
     public FoodViewHolder(View view) {

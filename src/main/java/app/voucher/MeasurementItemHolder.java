@@ -2,15 +2,15 @@ package app.voucher;
 
 import android.view.View;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.I1_2;
 
 /**
  * View holder whose I1_2 adapter field stays null until assigned.
  */
-public final class MeasurementItemHolder extends BaseViewHolder {
-    public I1_2 adapter;
+public final class MeasurementItemHolder extends RecyclerView.ViewHolder {
+    public I1_2 binding;
 
     public MeasurementItemHolder(View view) {
         super(view);

@@ -1,5 +1,7 @@
 package app.voucher;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,16 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.AuthenticationDialog;
-import app.binding.ViewBinder;
-import app.callback.DividerDecoration;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.click.ActionClickListener;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.member.MemberRepository;
 import app.member.ui.CallbackDispatcher;
 import app.member.ui.CallbackDispatcher2;
 import app.session.IncludeBinding;
 import app.tabs.ActionHandler;
-import app.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import app.ui.reservation.MyRecordAdapter;
 import app.ui3.BaseFragment;
 
@@ -44,8 +46,8 @@ public class MyCouponListFragment extends BaseFragment {
     public AuthenticationDialog authenticationDialog;
     public ArrayList validCoupons = new ArrayList();
     public ArrayList invalidCoupons = new ArrayList();
-    public TabItem validTab = null;
-    public TabItem invalidTab = null;
+    public TabLayout.Tab validTab = null;
+    public TabLayout.Tab invalidTab = null;
     public String walletId = null;
     public boolean autoShowQrCode = false;
     public String statusFilter = null;
@@ -110,12 +112,12 @@ public class MyCouponListFragment extends BaseFragment {
     @Override // app.ui3.BaseFragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // Both arguments are optional. Without them, walletId stays null and autoShowQrCode
             // stays false.
             this.walletId = bundle2.getString("BUNDLE_KEY_WALLET_ID", null);
-            this.autoShowQrCode = this.mArguments.getBoolean("BUNDLE_KEY_AUTO_SHOWN_QR_CODE", false);
+            this.autoShowQrCode = getArguments().getBoolean("BUNDLE_KEY_AUTO_SHOWN_QR_CODE", false);
         }
     }
 
@@ -138,28 +140,28 @@ public class MyCouponListFragment extends BaseFragment {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i);
             // The divider reads its orientation from this manager, while the RecyclerView receives
             // a second manager with the same orientation.
-            DividerDecoration dividerDecoration = new DividerDecoration(this.hostActivity, linearLayoutManager.p);
-            ActivityHost activityHost = this.hostActivity;
-            dividerDecoration.setDrawable(G.a_2.b(activityHost, 2131230866));
+            DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
+            FragmentActivity activityHost = this.hostActivity;
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(activityHost, 2131230866));
             MyRecordAdapter myRecordAdapter = new MyRecordAdapter(this.hostActivity, 3);
             myRecordAdapter.context = this.hostActivity;
             this.couponAdapter = myRecordAdapter;
             myRecordAdapter.extra = new FirebaseTokenListener(22, this);
-            ((RecyclerView) this.binding.third).i(dividerDecoration);
+            ((RecyclerView) this.binding.third).addItemDecoration(dividerDecoration);
             ((RecyclerView) this.binding.third).setLayoutManager(new LinearLayoutManager(i));
             ((RecyclerView) this.binding.third).setAdapter(this.couponAdapter);
-            ((TabLayout) this.binding.first).a(new ActionHandler(15, this));
-            TabItem newTab = ((TabLayout) this.binding.first).i();
+            ((TabLayout) this.binding.first).addOnTabSelectedListener(new ActionHandler(15, this));
+            TabLayout.Tab newTab = ((TabLayout) this.binding.first).newTab();
             newTab.setText(getString(2131821511));
             // These tag strings are the keys that updateCouponList matches on.
-            newTab.tag = "valid";
+            newTab.setTag("valid");
             this.validTab = newTab;
-            TabItem newTab2 = ((TabLayout) this.binding.first).i();
+            TabLayout.Tab newTab2 = ((TabLayout) this.binding.first).newTab();
             newTab2.setText(getString(2131821508));
-            newTab2.tag = "invalid";
+            newTab2.setTag("invalid");
             this.invalidTab = newTab2;
-            ((TabLayout) this.binding.first).c(this.validTab, false);
-            ((TabLayout) this.binding.first).c(this.invalidTab, false);
+            ((TabLayout) this.binding.first).addTab(this.validTab, false);
+            ((TabLayout) this.binding.first).addTab(this.invalidTab, false);
             ((ConstraintLayout) ((I1_2) this.binding.fourth).o).setOnClickListener(new ActionClickListener(23, this));
             ((ImageView) ((IncludeBinding) this.binding.second).third).setImageResource(2131624189);
             ((TextView) ((IncludeBinding) this.binding.second).fourth).setText(getString(2131821521));
@@ -179,23 +181,23 @@ public class MyCouponListFragment extends BaseFragment {
         // missing. appBar and topBar are required even though they are not kept.
         View inflate = getLayoutInflater().inflate(2131493054, null, false);
         int i = R.id.appBar;
-        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.appBar)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.appBar)) != null) {
             i = R.id.coupon_tab;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(inflate, R.id.coupon_tab);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.coupon_tab);
             if (tabLayout != null) {
                 i = R.id.emptyView;
-                View findChildViewById = ViewBinder.findChildViewById(inflate, R.id.emptyView);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.emptyView);
                 if (findChildViewById != null) {
                     IncludeBinding bind = IncludeBinding.bind(findChildViewById);
                     i = R.id.parent_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.parent_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.parent_list);
                     if (recyclerView != null) {
                         i = R.id.qr_code_action;
-                        View findChildViewById2 = ViewBinder.findChildViewById(inflate, R.id.qr_code_action);
+                        View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.qr_code_action);
                         if (findChildViewById2 != null) {
                             I1_2 bind2 = I1_2.i(findChildViewById2);
                             i = R.id.topBar;
-                            if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.topBar)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topBar)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new IncludeBinding(constraintLayout, tabLayout, bind, recyclerView, bind2);
                                 return constraintLayout;

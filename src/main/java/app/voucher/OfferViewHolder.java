@@ -1,16 +1,16 @@
 package app.voucher;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import app.directory.DirectoryHolder;
+import offer.DirectoryHolder;
 
 /**
  * Row holder for an offer. offerItem is null until assigned.
  */
-public final class OfferViewHolder extends BaseViewHolder {
-    public DirectoryHolder offerItem;
+public final class OfferViewHolder extends RecyclerView.ViewHolder {
+    public DirectoryHolder binding;
 
     public OfferViewHolder(View view) {
         super(view);

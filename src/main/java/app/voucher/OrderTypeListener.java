@@ -3,8 +3,7 @@ package app.voucher;
 import app.auth.AuthManager;
 import app.member.MemberRepository;
 import app.member.ui.ActivityCallback;
-import app.tabs.TabItem;
-import app.tabs.TabSelectListener;
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.model.member.MyCouponBody;
@@ -14,7 +13,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
  * Mode 0 handles the deposit-type tab and any other mode handles the validity tab. Both branches
  * dispatch on the current depositType.
  */
-public final class OrderTypeListener implements TabSelectListener {
+public final class OrderTypeListener implements TabLayout.OnTabSelectedListener {
     public final int mode;
     public final VoucherTabFragment owner;
 
@@ -23,14 +22,14 @@ public final class OrderTypeListener implements TabSelectListener {
         this.owner = voucherTabFragment;
     }
 
-    @Override // app.tabs.TabSelectListener
-    public final void onTypeSelected(TabItem tabItem) {
+    @Override
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         VoucherTabFragment voucherTabFragment = this.owner;
         switch (this.mode) {
             case 0:
                 // depositType is stored before dispatching, so a later validity-tab change reads
                 // this value.
-                voucherTabFragment.depositType = String.valueOf(tabItem.key);
+                voucherTabFragment.depositType = String.valueOf(tabItem.getTag());
                 String str = voucherTabFragment.depositType;
                 char c = 65535;
                 // The hashCode check is followed by equals, so a hash collision cannot match. Any
@@ -84,7 +83,7 @@ public final class OrderTypeListener implements TabSelectListener {
             default:
                 // Only validityState changes here. The list reloads for whichever deposit type was
                 // last chosen.
-                voucherTabFragment.validityState = String.valueOf(tabItem.key);
+                voucherTabFragment.validityState = String.valueOf(tabItem.getTag());
                 String str2 = voucherTabFragment.depositType;
                 // A null depositType throws here, before hashCode.
                 str2.getClass();
@@ -123,5 +122,13 @@ public final class OrderTypeListener implements TabSelectListener {
                         return;
                 }
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.adapter2.CallbackDispatcher;
 import app.member.ui.ResponseMapper;
 
-import cards.CardCallback;
+import com.annimon.stream.function.Consumer;
 import collections.CollectionUtils;
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import com.ixvovo.globalmall.model.rifartek.PartialDListInfo;
 import com.ixvovo.globalmall.model.rifartek.PartialDListRedeemInfo;
@@ -17,7 +17,7 @@ import com.ixvovo.globalmall.model.rifartek.PartialPickupData;
  * Converts one partial list record into PartialPickupData. Mode 0 collects valid entries and any
  * other mode collects invalid ones.
  */
-public final class PartialListCallback implements CardCallback {
+public final class PartialListCallback implements Consumer {
     public final int mode;
     public final CallbackDispatcher owner;
 
@@ -26,8 +26,8 @@ public final class PartialListCallback implements CardCallback {
         this.owner = callbackDispatcher;
     }
 
-    @Override // cards.CardCallback
-    public final void onItemParsed(Object obj) {
+    @Override // com.annimon.stream.function.Consumer
+    public final void accept(Object obj) {
         int i = this.mode;
         PartialDListInfo partialDListInfo = (PartialDListInfo) obj;
         switch (i) {
@@ -53,7 +53,7 @@ public final class PartialListCallback implements CardCallback {
                     partialPickupData.setNumber(partialDListRedeemInfo.getProduct_code());
                     // Only this mode fills the code list, filtered with ResponseMapper 12 and
                     // mapped with 13. showPickupDialog sizes its picker from this list.
-                    partialPickupData.setCodeList(ObservableList.of(partialDListInfo.getRedeem_info()).filter(new ResponseMapper(12)).map(new ResponseMapper(13)).toList());
+                    partialPickupData.setCodeList(Stream.of(partialDListInfo.getRedeem_info()).filter(new ResponseMapper(12)).flatMap(new ResponseMapper(13)).toList());
                     partialPickupData.setEmail(partialDListInfo.getBilling_email());
                     // A record is kept unless the remaining count is exactly "0". A null count or
                     // "00" still counts as valid.

@@ -1,16 +1,16 @@
 package app.voucher;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import app.member.views.PartialPickupViews;
+import binding.CouponCardBinding;
 
 /**
  * The binding field stays null until it is assigned after construction.
  */
-public final class PartialPickupViewHolder extends BaseViewHolder {
-    public PartialPickupViews binding;
+public final class PartialPickupViewHolder extends RecyclerView.ViewHolder {
+    public CouponCardBinding binding;
 
     public PartialPickupViewHolder(View view) {
         super(view);

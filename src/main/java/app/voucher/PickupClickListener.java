@@ -3,7 +3,7 @@ package app.voucher;
 import android.view.View;
 
 import app.core.TagDao;
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixvovo.globalmall.model.rifartek.PartialPickupData;
 
@@ -12,12 +12,12 @@ import com.ixvovo.globalmall.model.rifartek.PartialPickupData;
  * same values to the owner's onPickupClick.
  */
 public final class PickupClickListener implements View.OnClickListener {
-    public final ActivityHost activity;
+    public final FragmentActivity activity;
     public final PartialPickupData item;
     public final TagDao owner;
     public final int position;
 
-    public PickupClickListener(TagDao tagDao, ActivityHost activityHost, PartialPickupData partialPickupData, int i) {
+    public PickupClickListener(TagDao tagDao, FragmentActivity activityHost, PartialPickupData partialPickupData, int i) {
         this.owner = tagDao;
         this.activity = activityHost;
         this.item = partialPickupData;

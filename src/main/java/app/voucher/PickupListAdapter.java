@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinder;
-import app.callback.BaseViewHolder;
-import app.host.ActivityHost;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import app.member.ui.MemberClickListener;
 import app.member.views.PartialPickupViews;
 import app.ui.listeners.BaseRecyclerAdapter;
-import app.util.ProgressHelper;
+import helpers.ProgressHelper;
 import app.views.SortDialogViews;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,12 +33,12 @@ public final class PickupListAdapter extends BaseRecyclerAdapter {
      * Every bind uses this for string lookup, image loading and context. The constructor only
      * hands its Context to the superclass, so this must be assigned before the first bind.
      */
-    public ActivityHost context;
+    public FragmentActivity context;
     /**
      * Unboxed with booleanValue() on every bind, so it must be set before any row is bound.
      */
-    public Boolean hideImages;
-    public Object item;
+    public Boolean isValid;
+    public Object payload;
     public final int type;
 
     public PickupListAdapter(Context context, int i) {
@@ -47,7 +47,7 @@ public final class PickupListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // app.ui.listeners.BaseRecyclerAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, Object obj) {
         // The item is cast before the holder is checked. An item of the wrong class throws
         // ClassCastException even when the holder would not match.
         switch (this.type) {
@@ -65,51 +65,27 @@ public final class PickupListAdapter extends BaseRecyclerAdapter {
                     PreferenceHelper.loadImage(context, shapeableImageView, product_img);
                     // Each image gets its own builder and its own ShapeAppearanceModel instance,
                     // built fresh on every bind.
-                    Y5.e_2 builder = new Y5.e_2(0);
-                    builder.a = new x3.i_2();
-                    builder.b = new x3.i_2();
-                    builder.h = new x3.i_2();
-                    builder.i = new x3.i_2();
-                    builder.j = new x3.a_2(0.0f);
-                    builder.k = new x3.a_2(0.0f);
-                    builder.c = new x3.a_2(0.0f);
-                    builder.d = new x3.a_2(0.0f);
-                    builder.e = new x3.e_2(0);
-                    builder.f = new x3.e_2(0);
-                    builder.g = new x3.e_2(0);
-                    builder.l = new x3.e_2(0);
-                    builder.e(12.0f);
-                    builder.g(12.0f);
-                    builder.h(12.0f);
-                    builder.f(12.0f);
-                    ShapeAppearanceModel model = builder.c();
+                    ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
+                    builder.setTopLeftCornerSize(12.0f);
+                    builder.setTopRightCornerSize(12.0f);
+                    builder.setBottomRightCornerSize(12.0f);
+                    builder.setBottomLeftCornerSize(12.0f);
+                    ShapeAppearanceModel model = builder.build();
                     shapeableImageView.setShapeAppearanceModel(model);
                     // These settings repeat the product image's exactly, so the hidden overlay
                     // keeps the same shape. Change both builders together.
-                    Y5.e_2 builder2 = new Y5.e_2(0);
-                    builder2.a = new x3.i_2();
-                    builder2.b = new x3.i_2();
-                    builder2.h = new x3.i_2();
-                    builder2.i = new x3.i_2();
-                    builder2.j = new x3.a_2(0.0f);
-                    builder2.k = new x3.a_2(0.0f);
-                    builder2.c = new x3.a_2(0.0f);
-                    builder2.d = new x3.a_2(0.0f);
-                    builder2.e = new x3.e_2(0);
-                    builder2.f = new x3.e_2(0);
-                    builder2.g = new x3.e_2(0);
-                    builder2.l = new x3.e_2(0);
-                    builder2.e(12.0f);
-                    builder2.g(12.0f);
-                    builder2.h(12.0f);
-                    builder2.f(12.0f);
-                    ShapeAppearanceModel model2 = builder2.c();
+                    ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
+                    builder2.setTopLeftCornerSize(12.0f);
+                    builder2.setTopRightCornerSize(12.0f);
+                    builder2.setBottomRightCornerSize(12.0f);
+                    builder2.setBottomLeftCornerSize(12.0f);
+                    ShapeAppearanceModel model2 = builder2.build();
                     ((ShapeableImageView) foodViewHolder.foodItem.hiddenImage).setShapeAppearanceModel(model2);
                     ((TextView) foodViewHolder.foodItem.hiddenText).setText(context.getString(2131821564));
                     // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility
                     // explicitly, because a recycled holder keeps whatever state the previous row
                     // left.
-                    if (this.hideImages.booleanValue()) {
+                    if (this.isValid.booleanValue()) {
                         ((ShapeableImageView) foodViewHolder.foodItem.hiddenImage).setVisibility(8);
                         ((TextView) foodViewHolder.foodItem.hiddenText).setVisibility(8);
                     } else {
@@ -135,46 +111,22 @@ public final class PickupListAdapter extends BaseRecyclerAdapter {
                     ShapeableImageView shapeableImageView2 = partialPickupViewHolder.binding.productImage;
                     Context context2 = this.context;
                     PreferenceHelper.loadImage(context2, shapeableImageView2, image);
-                    Y5.e_2 builder3 = new Y5.e_2(0);
-                    builder3.a = new x3.i_2();
-                    builder3.b = new x3.i_2();
-                    builder3.h = new x3.i_2();
-                    builder3.i = new x3.i_2();
-                    builder3.j = new x3.a_2(0.0f);
-                    builder3.k = new x3.a_2(0.0f);
-                    builder3.c = new x3.a_2(0.0f);
-                    builder3.d = new x3.a_2(0.0f);
-                    builder3.e = new x3.e_2(0);
-                    builder3.f = new x3.e_2(0);
-                    builder3.g = new x3.e_2(0);
-                    builder3.l = new x3.e_2(0);
-                    builder3.e(12.0f);
-                    builder3.g(12.0f);
-                    builder3.h(12.0f);
-                    builder3.f(12.0f);
-                    ShapeAppearanceModel model3 = builder3.c();
+                    ShapeAppearanceModel.Builder builder3 = new ShapeAppearanceModel.Builder();
+                    builder3.setTopLeftCornerSize(12.0f);
+                    builder3.setTopRightCornerSize(12.0f);
+                    builder3.setBottomRightCornerSize(12.0f);
+                    builder3.setBottomLeftCornerSize(12.0f);
+                    ShapeAppearanceModel model3 = builder3.build();
                     shapeableImageView2.setShapeAppearanceModel(model3);
-                    Y5.e_2 builder4 = new Y5.e_2(0);
-                    builder4.a = new x3.i_2();
-                    builder4.b = new x3.i_2();
-                    builder4.h = new x3.i_2();
-                    builder4.i = new x3.i_2();
-                    builder4.j = new x3.a_2(0.0f);
-                    builder4.k = new x3.a_2(0.0f);
-                    builder4.c = new x3.a_2(0.0f);
-                    builder4.d = new x3.a_2(0.0f);
-                    builder4.e = new x3.e_2(0);
-                    builder4.f = new x3.e_2(0);
-                    builder4.g = new x3.e_2(0);
-                    builder4.l = new x3.e_2(0);
-                    builder4.e(12.0f);
-                    builder4.g(12.0f);
-                    builder4.h(12.0f);
-                    builder4.f(12.0f);
-                    ShapeAppearanceModel model4 = builder4.c();
+                    ShapeAppearanceModel.Builder builder4 = new ShapeAppearanceModel.Builder();
+                    builder4.setTopLeftCornerSize(12.0f);
+                    builder4.setTopRightCornerSize(12.0f);
+                    builder4.setBottomRightCornerSize(12.0f);
+                    builder4.setBottomLeftCornerSize(12.0f);
+                    ShapeAppearanceModel model4 = builder4.build();
                     partialPickupViewHolder.binding.hiddenImage.setShapeAppearanceModel(model4);
                     partialPickupViewHolder.binding.hiddenText.setText(context2.getString(2131821564));
-                    if (this.hideImages.booleanValue()) {
+                    if (this.isValid.booleanValue()) {
                         partialPickupViewHolder.binding.hiddenImage.setVisibility(8);
                         partialPickupViewHolder.binding.hiddenText.setVisibility(8);
                     } else {
@@ -190,27 +142,27 @@ public final class PickupListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // app.ui.listeners.BaseRecyclerAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         switch (this.type) {
             case 0:
                 View inflate = ProgressHelper.inflate(viewGroup, 2131493100, viewGroup, false);
                 int i = R.id.count_text;
-                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.count_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.count_text);
                 if (textView != null) {
                     i = R.id.product_image;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(inflate, R.id.product_image);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.product_image);
                     if (shapeableImageView != null) {
                         i = R.id.location_text;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.location_text);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.location_text);
                         if (textView2 != null) {
                             i = R.id.hidden_image;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBinder.findChildViewById(inflate, R.id.hidden_image);
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.hidden_image);
                             if (shapeableImageView2 != null) {
                                 i = R.id.hidden_text;
-                                TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, R.id.hidden_text);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hidden_text);
                                 if (textView3 != null) {
                                     i = R.id.name_text;
-                                    TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate, R.id.name_text);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_text);
                                     if (textView4 != null) {
                                         SortDialogViews sortDialogViews = new SortDialogViews(0);
                                         sortDialogViews.root = (ConstraintLayout) inflate;
@@ -238,25 +190,25 @@ public final class PickupListAdapter extends BaseRecyclerAdapter {
                 // does not use.
                 View inflate2 = ProgressHelper.inflate(viewGroup, 2131493109, viewGroup, false);
                 int i2 = R.id.date_text;
-                TextView textView5 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.date_text);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.date_text);
                 if (textView5 != null) {
                     i2 = R.id.product_image;
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBinder.findChildViewById(inflate2, R.id.product_image);
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.product_image);
                     if (shapeableImageView3 != null) {
                         i2 = R.id.location_text;
-                        TextView textView6 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.location_text);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.location_text);
                         if (textView6 != null) {
                             i2 = R.id.hidden_image;
-                            ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBinder.findChildViewById(inflate2, R.id.hidden_image);
+                            ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.hidden_image);
                             if (shapeableImageView4 != null) {
                                 i2 = R.id.hidden_text;
-                                TextView textView7 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.hidden_text);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.hidden_text);
                                 if (textView7 != null) {
                                     i2 = R.id.name_text;
-                                    TextView textView8 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.name_text);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.name_text);
                                     if (textView8 != null) {
                                         i2 = R.id.quantity_text;
-                                        TextView textView9 = (TextView) ViewBinder.findChildViewById(inflate2, R.id.quantity_text);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.quantity_text);
                                         if (textView9 != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                                             // The root ConstraintLayout fills both the first and

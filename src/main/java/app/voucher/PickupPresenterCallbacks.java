@@ -14,11 +14,11 @@ import app.auth.AuthManager;
 import app.click.ActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import databinding.DepositDialogBinding;
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import layout.SizeMode;
-import picker.PickerConfig;
-import views.ViewBinder;
-import wheel.WheelPicker;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import androidx.viewbinding.ViewBindings;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.model.rifartek.FoodListBody;
@@ -80,37 +80,37 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
         for (int i = 0; i < partialPickupData.getCodeList().size(); i++) {
             arrayList.add(String.valueOf(i + 1));
         }
-        ActivityHost hostActivity = voucherTabFragment.hostActivity;
+        FragmentActivity hostActivity = voucherTabFragment.hostActivity;
         // The chosen entry goes to a DelegatingClickListener in mode 1, which holds the same
         // pickup data.
         DelegatingClickListener delegatingClickListener = new DelegatingClickListener(voucherTabFragment, 1, partialPickupData);
-        PickerConfig pickerConfig = new PickerConfig();
+        PickerOptions pickerConfig = new PickerOptions();
         // These are defaults. Text sizes, line spacing and both colours are replaced below by
         // resource values. Only typeface, divider, layout and label centring keep what is set
         // here.
-        pickerConfig.centerTextColor = -16417281;
-        pickerConfig.outerTextColor = -16417281;
-        pickerConfig.contentTextSize = 17;
-        pickerConfig.titleTextSize = 18;
-        pickerConfig.buttonTextSize = 18;
+        pickerConfig.textColorConfirm = -16417281;
+        pickerConfig.textColorCancel = -16417281;
+        pickerConfig.textSizeSubmitCancel = 17;
+        pickerConfig.textSizeTitle = 18;
+        pickerConfig.textSizeContent = 18;
         pickerConfig.lineSpacingMultiplier = 1.6f;
-        pickerConfig.labelCentered = true;
-        pickerConfig.typeface = Typeface.MONOSPACE;
-        pickerConfig.dividerMode = SizeMode.FILL;
+        pickerConfig.cancelable = true;
+        pickerConfig.font = Typeface.MONOSPACE;
+        pickerConfig.dividerType = SizeMode.FILL;
         pickerConfig.layoutRes = 2131493198;
         pickerConfig.context = hostActivity;
-        pickerConfig.selectListener = delegatingClickListener;
-        pickerConfig.contentTextSize = voucherTabFragment.getResources().getDimensionPixelSize(2131166148);
-        pickerConfig.buttonTextSize = voucherTabFragment.getResources().getDimensionPixelSize(2131166095);
+        pickerConfig.optionsSelectListener = delegatingClickListener;
+        pickerConfig.textSizeSubmitCancel = voucherTabFragment.getResources().getDimensionPixelSize(2131166148);
+        pickerConfig.textSizeContent = voucherTabFragment.getResources().getDimensionPixelSize(2131166095);
         pickerConfig.lineSpacingMultiplier = 1.7f;
-        pickerConfig.titleText = voucherTabFragment.getString(2131821518);
-        pickerConfig.titleTextSize = voucherTabFragment.getResources().getDimensionPixelSize(2131166095);
-        pickerConfig.cancelText = voucherTabFragment.getString(2131821193);
-        pickerConfig.confirmText = voucherTabFragment.getString(2131821171);
-        pickerConfig.centerTextColor = voucherTabFragment.getResources().getColor(2131100282);
-        pickerConfig.outerTextColor = voucherTabFragment.getResources().getColor(2131099751);
-        WheelPicker wheelPicker = new WheelPicker(pickerConfig);
-        wheelPicker.setItems(arrayList, null);
+        pickerConfig.textContentTitle = voucherTabFragment.getString(2131821518);
+        pickerConfig.textSizeTitle = voucherTabFragment.getResources().getDimensionPixelSize(2131166095);
+        pickerConfig.textContentConfirm = voucherTabFragment.getString(2131821193);
+        pickerConfig.textContentCancel = voucherTabFragment.getString(2131821171);
+        pickerConfig.textColorConfirm = voucherTabFragment.getResources().getColor(2131100282);
+        pickerConfig.textColorCancel = voucherTabFragment.getResources().getColor(2131099751);
+        OptionsPickerView wheelPicker = new OptionsPickerView(pickerConfig);
+        wheelPicker.setPicker(arrayList, null);
         wheelPicker.show();
     }
 
@@ -119,7 +119,7 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
         VoucherTabFragment voucherTabFragment = this.presenter;
         voucherTabFragment.getClass();
         InsiderEventTracker.getInstance().trackNavigation(voucherTabFragment.hostActivity, foodListInfo.getProduct_name(), voucherTabFragment.getString(2131822320), null);
-        ActivityHost activity = voucherTabFragment.getActivityHost();
+        FragmentActivity activity = voucherTabFragment.getActivityHost();
         // The holder receives the dialog in o and the binding in p before being handed to the
         // click listeners.
         com.facebook.B_2 dialogHolder = new com.facebook.B_2('\0', 19);
@@ -129,30 +129,30 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
         // i always holds the ID currently being looked up, so the exception below names the first
         // required view missing from the layout.
         int i = 2131296533;
-        TextView textView = (TextView) ViewBinder.findChildViewById(inflate, 2131296533);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296533);
         if (textView != null) {
             i = 2131297588;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131297588);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131297588);
             if (imageView != null) {
                 i = 2131297594;
-                if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, 2131297594)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297594)) != null) {
                     i = 2131297661;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, 2131297661);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297661);
                     if (textView2 != null) {
                         i = 2131297686;
-                        TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, 2131297686);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297686);
                         if (textView3 != null) {
                             i = 2131297703;
-                            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, 2131297703);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297703);
                             if (imageView2 != null) {
                                 i = 2131297704;
-                                TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate, 2131297704);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297704);
                                 if (textView4 != null) {
                                     i = 2131297726;
-                                    TextView textView5 = (TextView) ViewBinder.findChildViewById(inflate, 2131297726);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297726);
                                     if (textView5 != null) {
                                         i = 2131297728;
-                                        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, 2131297728)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297728)) != null) {
                                             // The binding is built only after every child is
                                             // found. The two ConstraintLayouts are checked for
                                             // presence but not kept.

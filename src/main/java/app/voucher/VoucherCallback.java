@@ -10,7 +10,7 @@ import app.click.ActionClickListener;
 import app.dispatch2.ResponseCallback;
 import app.member.ui.ResponseMapper;
 import app.session.IncludeBinding;
-import app.stream.ItemStream;
+import com.annimon.stream.Stream;
 import app.ui3.AppUtils;
 
 import com.ixvovo.globalmall.model.member.MemberResponse;
@@ -61,7 +61,7 @@ public final class VoucherCallback implements ResponseCallback {
                 VoucherHistoryResponse voucherHistoryResponse = (VoucherHistoryResponse) obj;
                 // A null or empty coupon list leaves the sheet's list and empty view as they were.
                 if (voucherHistoryResponse.getCouponList() != null && voucherHistoryResponse.getCouponList().size() > 0) {
-                    ArrayList arrayList = ItemStream.of(voucherHistoryResponse.getCouponList()).map(new ResponseMapper(7)).toList();
+                    ArrayList arrayList = (ArrayList) Stream.of(voucherHistoryResponse.getCouponList()).flatMap(new ResponseMapper(7)).toList();
                     VoucherListFragment voucherListFragment2 = this.fragment;
                     // A new adapter is built for each response and replaces any earlier one on the
                     // sheet's list.

@@ -2,14 +2,14 @@ package app.voucher;
 
 import android.view.View;
 
-import app.binding.VoucherCardBinding;
-import app.callback.BaseViewHolder;
+import widget.SortDialogViews;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding is assigned after construction and is null until then.
  */
-public final class VoucherCardViewHolder extends BaseViewHolder {
-    public VoucherCardBinding binding;
+public final class VoucherCardViewHolder extends RecyclerView.ViewHolder {
+    public SortDialogViews binding;
 
     public VoucherCardViewHolder(View view) {
         super(view);

@@ -2,14 +2,14 @@ package app.voucher;
 
 import android.view.View;
 
-import app.callback.BaseViewHolder;
-import app.widget.SortDialogViews;
+import androidx.recyclerview.widget.RecyclerView;
+import binding.CouponItem;
 
 /**
  * The binding is assigned after construction and is null until then.
  */
-public final class VoucherHistoryViewHolder extends BaseViewHolder {
-    public SortDialogViews binding;
+public final class VoucherHistoryViewHolder extends RecyclerView.ViewHolder {
+    public CouponItem couponItem;
 
     public VoucherHistoryViewHolder(View view) {
         super(view);

@@ -1,5 +1,7 @@
 package app.voucher;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -11,22 +13,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.InAppDialog;
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.callback.RecyclerBinding;
 import app.common.ActionRelay;
-import app.compat.DrawableLoader;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.media.BitmapEncoder;
 import app.member.MemberRepository;
 import app.member.ui.CallbackDispatcher;
 import app.member.ui.CallbackDispatcher2;
 import app.member.ui.MultiCallback;
 import app.session.IncludeBinding;
-import app.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.reservation.MyRecordAdapter;
 import app.ui3.BaseFragment;
 import app.ui3.InputConfirmCallback;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
@@ -112,9 +113,9 @@ public class VoucherListFragment extends BaseFragment {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             // This layout manager exists only to set up the divider. The list gets its own manager
             // below.
-            DividerDecoration dividerDecoration = new DividerDecoration(this.hostActivity, linearLayoutManager.p);
-            dividerDecoration.setDrawable(DrawableLoader.getDrawable(this.hostActivity, 2131230866));
-            ActivityHost host = this.hostActivity;
+            DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, 2131230866));
+            FragmentActivity host = this.hostActivity;
             MyRecordAdapter myRecordAdapter = new MyRecordAdapter(host, 4);
             myRecordAdapter.context = host;
             this.adapter = myRecordAdapter;
@@ -133,7 +134,7 @@ public class VoucherListFragment extends BaseFragment {
         View inflate = getLayoutInflater().inflate(2131493055, null, false);
         // Preset to the only required view, so the throw below names it.
         int missingId = R.id.rv_voucher_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.rv_voucher_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_voucher_list);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.listBinding = new RecyclerBinding(constraintLayout, recyclerView);

@@ -17,15 +17,15 @@ import com.ixvovo.globalmall.insider.InsiderEventTracker;
 
 import app.adapter2.CallbackDispatcher;
 import app.auth.AuthManager;
-import app.binding.ViewBinder;
-import app.callback.DividerDecoration;
-import app.compat.DrawableCompat;
-import app.host.ActivityHost;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import app.member.ui.ActivityCallback;
 import app.member.ui.MemberCallback;
 import app.member.ui.ResponseMapper;
 import app.session.IncludeBinding;
-import app.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import app.ui.reservation.MyRecordAdapter;
 import app.ui3.BaseFragment;
 import app.util.CollectionUtils;
@@ -40,11 +40,11 @@ import java.util.List;
 public class VoucherTabFragment extends BaseFragment {
 
     public IncludeBinding binding;
-    public TabItem validTab;
-    public TabItem invalidTab;
-    public TabItem manualTab;
-    public TabItem foodTab;
-    public TabItem partialTab;
+    public TabLayout.Tab validTab;
+    public TabLayout.Tab invalidTab;
+    public TabLayout.Tab manualTab;
+    public TabLayout.Tab foodTab;
+    public TabLayout.Tab partialTab;
     public String validityState;
     /**
      * The lists start empty, so a refresh before data arrives shows the empty view.
@@ -78,7 +78,7 @@ public class VoucherTabFragment extends BaseFragment {
             String type = voucherTabFragment.depositType;
             switch (type) {
                 case "manual": {
-                    ActivityHost host = voucherTabFragment.hostActivity;
+                    FragmentActivity host = voucherTabFragment.hostActivity;
                     // A new adapter is attached on every refresh, before the emptiness check. An
                     // empty list therefore still clears rows left by the previous tab.
                     MyRecordAdapter manualListAdapter = new MyRecordAdapter(host, 2);
@@ -108,7 +108,7 @@ public class VoucherTabFragment extends BaseFragment {
                     break;
                 }
                 case "partial": {
-                    ActivityHost host = voucherTabFragment.hostActivity;
+                    FragmentActivity host = voucherTabFragment.hostActivity;
                     PickupListAdapter partialListAdapter = new PickupListAdapter(host, 1);
                     // isValid starts false and turns true only when a non-empty valid list is
                     // shown. Valid rows get a presenter callback and invalid rows a
@@ -139,7 +139,7 @@ public class VoucherTabFragment extends BaseFragment {
                     break;
                 }
                 case "food": {
-                    ActivityHost host = voucherTabFragment.hostActivity;
+                    FragmentActivity host = voucherTabFragment.hostActivity;
                     // Same pattern as the partial case, over the food lists.
                     PickupListAdapter snackListAdapter = new PickupListAdapter(host, 0);
                     snackListAdapter.isValid = Boolean.FALSE;
@@ -175,10 +175,10 @@ public class VoucherTabFragment extends BaseFragment {
     }
 
     @Override
-    public final void trackDepositType() {
+    public final void onResume() {
         int c = 1;
         // Marked as called even when depositType is null and no page view is sent.
-        this.called = true;
+        super.onResume();
         String str = this.depositType;
         if (str != null) {
             switch (str) {
@@ -216,35 +216,35 @@ public class VoucherTabFragment extends BaseFragment {
         if (bundle == null) {
             // This manager only supplies the orientation for the divider. A separate instance is
             // attached to the list.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            DividerDecoration dividerItemDecoration = new DividerDecoration(this.hostActivity, linearLayoutManager.p);
-            dividerItemDecoration.setDrawable(DrawableCompat.getDrawable(this.hostActivity, R.drawable.divider_dotted));
-            ((RecyclerView) binding.third).i(dividerItemDecoration);
-            ((RecyclerView) binding.third).setLayoutManager(new LinearLayoutManager(1));
-            ((TabLayout) binding.fourth).a(new OrderTypeListener(this, 0));
-            manualTab = ((TabLayout) binding.fourth).i();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, R.drawable.divider_dotted));
+            ((RecyclerView) binding.third).addItemDecoration(dividerItemDecoration);
+            ((RecyclerView) binding.third).setLayoutManager(new LinearLayoutManager(this.hostActivity));
+            ((TabLayout) binding.fourth).addOnTabSelectedListener(new OrderTypeListener(this, 0));
+            manualTab = ((TabLayout) binding.fourth).newTab();
             manualTab.setText(getString(R.string.tab_deposit_manual));
-            // Tab tags are the same strings that refreshList and trackDepositType switch on.
-            manualTab.tag = "manual";
-            foodTab = ((TabLayout) binding.fourth).i();
+            // Tab tags are the same strings that refreshList and onResume switch on.
+            manualTab.setTag("manual");
+            foodTab = ((TabLayout) binding.fourth).newTab();
             foodTab.setText(getString(R.string.tab_deposit_food));
-            foodTab.tag = "food";
-            partialTab = ((TabLayout) binding.fourth).i();
+            foodTab.setTag("food");
+            partialTab = ((TabLayout) binding.fourth).newTab();
             partialTab.setText(getString(R.string.tab_deposit_partial));
-            partialTab.tag = "partial";
-            ((TabLayout) binding.fourth).c(manualTab, false);
-            ((TabLayout) binding.fourth).c(foodTab, false);
-            ((TabLayout) binding.fourth).c(partialTab, false);
-            ((TabLayout) binding.first).a(new OrderTypeListener(this, 1));
-            validTab = ((TabLayout) binding.first).i();
+            partialTab.setTag("partial");
+            ((TabLayout) binding.fourth).addTab(manualTab, false);
+            ((TabLayout) binding.fourth).addTab(foodTab, false);
+            ((TabLayout) binding.fourth).addTab(partialTab, false);
+            ((TabLayout) binding.first).addOnTabSelectedListener(new OrderTypeListener(this, 1));
+            validTab = ((TabLayout) binding.first).newTab();
             validTab.setText(getString(R.string.unused_tag));
             // These tags are the validity states that refreshList compares against.
-            validTab.tag = "valid";
-            invalidTab = ((TabLayout) binding.first).i();
+            validTab.setTag("valid");
+            invalidTab = ((TabLayout) binding.first).newTab();
             invalidTab.setText(getString(R.string.used_and_expired));
-            invalidTab.tag = "invalid";
-            ((TabLayout) binding.first).c(this.validTab, false);
-            ((TabLayout) binding.first).c(this.invalidTab, false);
+            invalidTab.setTag("invalid");
+            ((TabLayout) binding.first).addTab(this.validTab, false);
+            ((TabLayout) binding.first).addTab(this.invalidTab, false);
             ((ImageView) ((IncludeBinding) binding.second).third).setImageResource(2131624189);
             ((TextView) ((IncludeBinding) binding.second).fourth).setText(getString(R.string.empty_list));
             // Selection runs only after all tabs are added. Manual is selected before valid, and
@@ -260,21 +260,21 @@ public class VoucherTabFragment extends BaseFragment {
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.bottom_tab_container;
         // The containers are only checked for presence and are not kept in the binding.
-        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.bottom_tab_container)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_tab_container)) != null) {
             i = R.id.bottom_tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(inflate, R.id.bottom_tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_tab_layout);
             if (tabLayout != null) {
                 i = R.id.empty_view_container;
-                View emptyView = ViewBinder.findChildViewById(inflate, R.id.empty_view_container);
+                View emptyView = ViewBindings.findChildViewById(inflate, R.id.empty_view_container);
                 if (emptyView != null) {
                     IncludeBinding emptyBinding = IncludeBinding.bind(emptyView);
                     i = R.id.rv_all_histroy;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.rv_all_histroy);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_all_histroy);
                     if (recyclerView != null) {
                         i = R.id.top_tab_container;
-                        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.top_tab_container)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top_tab_container)) != null) {
                             i = R.id.top_tab_layout;
-                            TabLayout tabLayout2 = (TabLayout) ViewBinder.findChildViewById(inflate, R.id.top_tab_layout);
+                            TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.top_tab_layout);
                             if (tabLayout2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 binding = new IncludeBinding(constraintLayout, tabLayout, emptyBinding, recyclerView, tabLayout2);
@@ -292,7 +292,7 @@ public class VoucherTabFragment extends BaseFragment {
         // The loading tag is the dispatcher's class name.
         final String name = this.fragmentFactory.getClass().getName();
         addLoadingTag(name);
-        final ActivityHost host = this.hostActivity;
+        final FragmentActivity host = this.hostActivity;
         // Vouchers are requested only through the authentication callback.
         AuthManager.getInstance().authenticate(host, new PickupPresenterCallbacks(this, 1));
     }

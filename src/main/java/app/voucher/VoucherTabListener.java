@@ -2,8 +2,7 @@ package app.voucher;
 
 import app.adapter2.MultiRoleHelper;
 import app.member.MemberRepository;
-import app.tabs.TabItem;
-import app.tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvovo.globalmall.model.voucher.VoucherAmountTransferSearchBody;
 import com.ixvovo.globalmall.model.voucher.VoucherHistoryBody;
@@ -13,7 +12,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 /**
  * Loads the content of the history sheet's tabs for one coupon type when a tab is selected.
  */
-public final class VoucherTabListener implements TabSelectedListener {
+public final class VoucherTabListener implements TabLayout.OnTabSelectedListener {
     public final VoucherListFragment fragment;
     public final String couponType;
 
@@ -22,9 +21,9 @@ public final class VoucherTabListener implements TabSelectedListener {
         this.couponType = str;
     }
 
-    @Override // app.tabs.TabSelectedListener
-    public final void onTabSelected(TabItem tabItem) {
-        Object obj = tabItem.tag;
+    @Override
+    public final void onTabSelected(TabLayout.Tab tabItem) {
+        Object obj = tabItem.getTag();
         String str = this.couponType;
         VoucherListFragment voucherListFragment = this.fragment;
         // String.valueOf turns a null tag into "null", which matches neither tag, so such a tab
@@ -66,5 +65,13 @@ public final class VoucherTabListener implements TabSelectedListener {
         VoucherHistoryBody voucherHistoryBody = new VoucherHistoryBody(PreferenceHelper.getUserToken(voucherListFragment.hostActivity), str);
         com.facebook.B_2 callback3 = new com.facebook.B_2(voucherListFragment.hostActivity, voucherCallback);
         memberRepository3.execute(memberRepository3.api.getVoucherHistory(voucherHistoryBody), callback3);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.TagDao;
 import app.binding.PickupDialogBinding;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.member.ui.CallbackDispatcher;
 import app.member.ui.MemberClickListener;
-import app.picker.OptionsSelectListener;
-import app.stream.ItemPredicate;
-import app.views.ViewBinder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.annimon.stream.function.Predicate;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixvovo.globalmall.member.wallet.WalletActivity;
 import com.ixvovo.globalmall.member.wallet.WalletTermsActivity;
@@ -38,7 +38,7 @@ import java.util.Map;
  * bank names. For onSuccess, a CallbackDispatcher aimed at the fragment and a VoucherListInfo. A
  * mismatch fails with ClassCastException.
  */
-public final class WalletCallback implements PayAuthCallback, OptionsSelectListener, ItemPredicate {
+public final class WalletCallback implements PayAuthCallback, OnOptionsSelectListener, Predicate {
     public final int mode;
     public final Object owner;
     public final Object target;
@@ -49,7 +49,7 @@ public final class WalletCallback implements PayAuthCallback, OptionsSelectListe
         this.target = obj2;
     }
 
-    @Override // app.stream.ItemPredicate
+    @Override // com.annimon.stream.function.Predicate
     public boolean test(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         // The mode plays no part in this filter.
@@ -57,12 +57,12 @@ public final class WalletCallback implements PayAuthCallback, OptionsSelectListe
     }
 
     // Mode 1 shows the partial pickup dialog; any other mode opens the terms of the selected bank.
-    @Override // app.picker.OptionsSelectListener
-    public void onItemSelected(int option1, int option2, int option3) {
+    @Override // com.bigkoo.pickerview.listener.OnOptionsSelectListener
+    public void onOptionsSelect(int option1, int option2, int option3) {
         switch (this.mode) {
             case 1:
                 StoreChangeCallback storeChangeCallback = (StoreChangeCallback) this.owner;
-                ActivityHost host = storeChangeCallback.getActivity();
+                FragmentActivity host = storeChangeCallback.getActivity();
                 // The picker index is zero-based, but the shown position is one-based. For
                 // example, option1 0 shows 1. That same value goes to updateContent and to the
                 // click listener.
@@ -76,44 +76,44 @@ public final class WalletCallback implements PayAuthCallback, OptionsSelectListe
                 // message. It starts at the first lookup's id, so a missing first view needs no
                 // reassignment.
                 int missingId = 2131296533;
-                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, 2131296533);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296533);
                 if (textView != null) {
-                    ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131297588);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131297588);
                     if (imageView != null) {
                         // Views are looked up in a fixed order, and the first missing one ends the
                         // binding. The two ConstraintLayouts are only checked to exist; they are
                         // not kept.
-                        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, 2131297594)) == null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297594)) == null) {
                             missingId = 2131297594;
                         } else {
-                            TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, 2131297615);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297615);
                             if (textView2 == null) {
                                 missingId = 2131297615;
                             } else {
-                                TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, 2131297644);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297644);
                                 if (textView3 == null) {
                                     missingId = 2131297644;
                                 } else {
-                                    TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate, 2131297661);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297661);
                                     if (textView4 == null) {
                                         missingId = 2131297661;
                                     } else {
-                                        TextView textView5 = (TextView) ViewBinder.findChildViewById(inflate, 2131297686);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297686);
                                         if (textView5 == null) {
                                             missingId = 2131297686;
                                         } else {
-                                            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, 2131297703);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297703);
                                             if (imageView2 == null) {
                                                 missingId = 2131297703;
                                             } else {
-                                                TextView textView6 = (TextView) ViewBinder.findChildViewById(inflate, 2131297704);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297704);
                                                 if (textView6 == null) {
                                                     missingId = 2131297704;
                                                 } else {
-                                                    TextView textView7 = (TextView) ViewBinder.findChildViewById(inflate, 2131297726);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297726);
                                                     if (textView7 == null) {
                                                         missingId = 2131297726;
-                                                    } else if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, 2131297728)) == null) {
+                                                    } else if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297728)) == null) {
                                                         missingId = 2131297728;
                                                     } else {
                                                         // The inflated root itself must be a

@@ -1,10 +1,11 @@
 package app.wallet;
 
-import app.net.ApiCall;
-import app.rxdispose.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
-public final class CancellableTask implements DisposableHandle {
-    public final ApiCall call;
+import retrofit2.Call;
+
+public final class CancellableTask implements Disposable {
+    public final Call call;
     public volatile boolean disposed;
 
     @Override
@@ -20,7 +21,7 @@ public final class CancellableTask implements DisposableHandle {
         return this.disposed;
     }
 
-    public CancellableTask(ApiCall call) {
+    public CancellableTask(Call call) {
         this.call = call;
     }
 }

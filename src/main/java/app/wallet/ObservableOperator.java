@@ -1,10 +1,11 @@
 package app.wallet;
 
 import app.dispatch4.DispatchingHandler;
-import app.rx.StreamObserver;
-import app.rx.StreamSource;
 
-public final class ObservableOperator extends StreamSource {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public final class ObservableOperator extends Observable {
     public final int mode;
     public final CallObservable upstream;
 
@@ -14,7 +15,7 @@ public final class ObservableOperator extends StreamSource {
     }
 
     @Override
-    public final void subscribeObserver(StreamObserver observer) {
+    protected final void subscribeActual(Observer observer) {
         // Mode 0 wraps the observer so successful bodies are unwrapped and failed responses arrive
         // as ResponseError; any other mode uses DispatchingHandler.
         switch (this.mode) {

@@ -1,13 +1,13 @@
 package app.wallet;
 
-import app.net.ApiResponse;
-import app.net.CardAdapterListener;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Raised for unsuccessful responses and carries the whole ApiResponse.
  */
-public final class ResponseError extends CardAdapterListener {
-    public ResponseError(ApiResponse response) {
+public final class ResponseError extends HttpException {
+    public ResponseError(Response response) {
         super(response);
     }
 

@@ -5,18 +5,21 @@ import app.api.MemberApiClient;
 import app.callbacks.CallbackBridge;
 import app.collect.IntVisitor;
 import app.collect.VisitKey;
-import app.ctbc.CtbcApiClient;
 import app.dispatch.ResponseBody;
 import app.dispatch.SortDialogAction;
-import app.errors.CompositeError;
-import app.errors.ErrorReporter;
-import app.net.ApiResponse;
-import app.rx.StreamObserver;
-import app.rxdispose.DisposableHandle;
 import app.tasks.DeferredAction;
 import app.text.DirectionAlgorithm;
 import app.text.TextDirections;
-import app.util.StringUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import network.ApiManager;
+
+import retrofit2.Response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,7 +44,7 @@ import java.util.ArrayList;
  * reported", StringBuilder with "no element yet", DirectionAlgorithm with "default result",
  * Handler with "body running".
  */
-public final class WalletCardHelper implements StreamObserver, IntVisitor {
+public final class WalletCardHelper implements Observer, IntVisitor {
     public Object target;
     public boolean completed;
     public static WalletCardHelper instance;
@@ -100,10 +103,10 @@ public final class WalletCardHelper implements StreamObserver, IntVisitor {
 
     public static void requestSecurePage(Context context, String orderId, SecurePageCallBack callback) {
         h_2.n();
-        CtbcApiClient client = CtbcApiClient.getInstance();
+        ApiManager client = ApiManager.getInstance();
         CtbcSecurePageBody body = new CtbcSecurePageBody(orderId);
         B_2 handler = new B_2(context, new SecurePageResultHandler(context, callback));
-        client.request(client.service.getSecurePage(body), handler);
+        client.enqueue(client.service.getSecurePage(body), handler);
     }
 
     public static void saveCardCheckState(Context context, int state) {
@@ -119,11 +122,11 @@ public final class WalletCardHelper implements StreamObserver, IntVisitor {
     public void onNext(Object value) {
         // A non-success response reaches the observer as onError and sets completed, so later
         // terminal events from upstream are dropped.
-        ApiResponse response = (ApiResponse) value;
-        boolean success = response.raw.isSuccess();
-        StreamObserver observer = (StreamObserver) this.target;
+        Response response = (Response) value;
+        boolean success = response.isSuccessful();
+        Observer observer = (Observer) this.target;
         if (success) {
-            observer.onNext(response.body);
+            observer.onNext(response.body());
         } else {
             this.completed = true;
             ResponseError e = new ResponseError(response);
@@ -132,8 +135,8 @@ public final class WalletCardHelper implements StreamObserver, IntVisitor {
             try {
                 observer.onError(e);
             } catch (Throwable t) {
-                StringUtils.rethrowIfFatal(t);
-                ErrorReporter.report(new CompositeError(e, t));
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(new CompositeException(e, t));
             }
         }
     }
@@ -143,18 +146,18 @@ public final class WalletCardHelper implements StreamObserver, IntVisitor {
         // Once a failed response has been reported, a later upstream error goes to ErrorReporter,
         // so the observer sees only one terminal event.
         if (!this.completed) {
-            ((StreamObserver) this.target).onError(e);
+            ((Observer) this.target).onError(e);
         } else {
             AssertionError inner = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
             inner.initCause(e);
-            ErrorReporter.report(inner);
+            RxJavaPlugins.onError(inner);
         }
     }
 
     @Override
     public void onComplete() {
         if (!this.completed) {
-            ((StreamObserver) this.target).onComplete();
+            ((Observer) this.target).onComplete();
         }
     }
 
@@ -175,8 +178,8 @@ public final class WalletCardHelper implements StreamObserver, IntVisitor {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
-        ((StreamObserver) this.target).onSubscribe(d);
+    public void onSubscribe(Disposable d) {
+        ((Observer) this.target).onSubscribe(d);
     }
 
     public boolean isRtlContext(CharSequence str, int count) {

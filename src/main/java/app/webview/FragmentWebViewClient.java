@@ -1,8 +1,8 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
@@ -20,29 +20,29 @@ public final class FragmentWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         fragment.onPageLoaded(view, url);
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(handler, "handler");
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
         fragment.getClass();
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         if (fragment.webHandler != null) {
-            Intrinsics.d(request.getUrl().toString(), "request.url.toString()");
+            Intrinsics.checkNotNullExpressionValue(request.getUrl().toString(), "request.url.toString()");
         }
         String url = request.getUrl().toString();
-        Intrinsics.d(url, "request.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "request.url.toString()");
         // intent:// and market:// links are swallowed; everything else gets the default handling
-        return !StringExtensionsKt.startsWith(url, "intent://") && !StringExtensionsKt.startsWith(url, "market://") ? super.shouldOverrideUrlLoading(view, request) : true;
+        return !StringsKt.startsWith(url, "intent://", false) && !StringsKt.startsWith(url, "market://", false) ? super.shouldOverrideUrlLoading(view, request) : true;
     }
 }

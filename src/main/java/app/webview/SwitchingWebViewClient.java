@@ -1,10 +1,8 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
-
-import text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.webdialog.DialogCallback;
 import app.ui.webdialog.SslErrorCallback;
@@ -32,9 +30,11 @@ import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.facebook.FacebookDialogException;
 import com.facebook.FacebookRequestError;
+import com.facebook.FacebookSdk;
 import com.facebook.FacebookServiceException;
-import com.facebook.l_2;
+import com.facebook.internal.Utility;
 import com.ixvovo.globalmall.ECWebActivity;
 import com.ixvovo.globalmall.WebActivity;
 import com.ixvovo.globalmall.activity.ActivitySignupActivity;
@@ -47,14 +47,10 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import host.ActivityHost;
-
 import wallet.BindCardWebClickListener;
 import wallet.WalletActionClickListener;
 
 import deeplink.DeepLinkHandler;
-
-import binding.NavButtons;
 
 // One client shared by several screens; type selects which host the listener is and how each callback behaves.
 public final class SwitchingWebViewClient extends WebViewClient {
@@ -72,8 +68,8 @@ public final class SwitchingWebViewClient extends WebViewClient {
         View.OnCreateContextMenuListener listener = this.listener;
         switch (type) {
             case 0:
-                Intrinsics.e(view, "view");
-                Intrinsics.e(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 ((WebViewFragment) listener).onPageLoaded(view, url);
                 return;
             case 1:
@@ -102,9 +98,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     if (activity.pageIndex == 100) {
                         activity.hideProgress();
                     }
-                    NavButtons navButtons = activity.binding;
+                    bindings.NavButtons navButtons = activity.binding;
                     navButtons.backButton.setEnabled(navButtons.webView.canGoBack());
-                    NavButtons navButtons2 = activity.binding;
+                    bindings.NavButtons navButtons2 = activity.binding;
                     navButtons2.forwardButton.setEnabled(navButtons2.webView.canGoForward());
                     return;
                 }
@@ -120,9 +116,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     if (activity.pageFlag == 100) {
                         activity.hideProgress();
                     }
-                    NavButtons navButtons = activity.binding;
+                    databinding.NavButtons navButtons = activity.binding;
                     navButtons.backButton.setEnabled(navButtons.webView.canGoBack());
-                    NavButtons navButtons2 = activity.binding;
+                    databinding.NavButtons navButtons2 = activity.binding;
                     navButtons2.forwardButton.setEnabled(navButtons2.webView.canGoForward());
                     return;
                 }
@@ -173,7 +169,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
         switch (type) {
             case 2:
                 {
-                    HashSet set = l_2.a;
+                    java.util.Set set = FacebookSdk.getLoggingBehaviors();
                     super.onPageStarted(view, url, bitmap);
                     WebDialog dialog = (WebDialog) listener;
                     if (!dialog.w) {
@@ -205,7 +201,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
             case 2:
                 {
                     super.onReceivedError(view, errorCode, description, failingUrl);
-                    com.facebook.e_2 error = new com.facebook.e_2(errorCode, description, failingUrl);
+                    FacebookDialogException error = new FacebookDialogException(description, errorCode, failingUrl);
                     ((WebDialog) listener).f(error);
                     return;
                 }
@@ -220,9 +216,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
         switch (type) {
             case 0:
                 {
-                    Intrinsics.e(view, "view");
-                    Intrinsics.e(handler, "handler");
-                    Intrinsics.e(error, "error");
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(handler, "handler");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     ((WebViewFragment) this.listener).getClass();
                     return;
                 }
@@ -230,7 +226,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 {
                     super.onReceivedSslError(view, handler, error);
                     handler.cancel();
-                    com.facebook.e_2 dialogError = new com.facebook.e_2(-11, null, null);
+                    FacebookDialogException dialogError = new FacebookDialogException(null, -11, null);
                     ((WebDialog) this.listener).f(dialogError);
                     return;
                 }
@@ -279,15 +275,15 @@ public final class SwitchingWebViewClient extends WebViewClient {
         switch (type) {
             case 0:
                 {
-                    Intrinsics.e(view, "view");
-                    Intrinsics.e(url, "url");
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     x3.e_2 webHandler = ((WebViewFragment) listener).webHandler;
-                    return !(StringExtensionsKt.startsWith(url, "intent://") || StringExtensionsKt.startsWith(url, "market://") ? true : notHandled)
+                    return !(StringsKt.startsWith(url, "intent://", false) || StringsKt.startsWith(url, "market://", false) ? true : notHandled)
                             ? super.shouldOverrideUrlLoading(view, url) : handled;
                 }
             case 2:
                 {
-                    HashSet set = l_2.a;
+                    java.util.Set set = FacebookSdk.getLoggingBehaviors();
                     WebDialog dialog = (WebDialog) listener;
                     if (url.startsWith(dialog.o)) {
                         Bundle bundle = dialog.d(url);
@@ -304,7 +300,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                         }
                         String errorCodeString = bundle.getString("error_code");
                         int errorCodeNum;
-                        if (!StringUtils.isNullOrEmpty(errorCodeString)) {
+                        if (!Utility.isNullOrEmpty(errorCodeString)) {
                             try {
                                 errorCodeNum = Integer.parseInt(errorCodeString);
                             } catch (NumberFormatException e) {
@@ -313,7 +309,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                         } else {
                             errorCodeNum = -1;
                         }
-                        if (StringUtils.isNullOrEmpty(error) && StringUtils.isNullOrEmpty(errorMessage) && errorCodeNum == -1) {
+                        if (Utility.isNullOrEmpty(error) && Utility.isNullOrEmpty(errorMessage) && errorCodeNum == -1) {
                             DialogCallback callback = dialog.p;
                             if (callback != null && !dialog.v) {
                                 dialog.v = true;
@@ -385,7 +381,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
             case 4:
                 {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    ((ActivityHost) listener).startActivity(intent);
+                    ((Activity) listener).startActivity(intent);
                     return true;
                 }
             case 5:

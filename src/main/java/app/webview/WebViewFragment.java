@@ -1,6 +1,6 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
 import android.os.Build;
@@ -32,7 +32,7 @@ public final class WebViewFragment extends BaseProgressFragment {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         if (args != null) {
             if (args.containsKey("extra_url")) {
                 url = args.getString("extra_url", url);
@@ -45,7 +45,7 @@ public final class WebViewFragment extends BaseProgressFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131493012, container, false);
     }
 
@@ -68,7 +68,7 @@ public final class WebViewFragment extends BaseProgressFragment {
         LinkedHashMap cache = this.viewCache;
         View view = (View) cache.get(id);
         if (view == null) {
-            View root = rootView;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -82,8 +82,8 @@ public final class WebViewFragment extends BaseProgressFragment {
     }
 
     public final void onPageLoaded(WebView view, String url) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         if ((ProgressBar) findCachedView(2131297201) != null) {
             ((ProgressBar) findCachedView(2131297201)).setVisibility(4);
         }

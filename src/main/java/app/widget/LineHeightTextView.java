@@ -5,13 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import display.DisplayUtil;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import styleable.Styleables;
+import com.google.android.material.resources.MaterialAttributes;
 
-import textview.IndicatorTextView;
-
-public final class LineHeightTextView extends IndicatorTextView {
+public final class LineHeightTextView extends AppCompatTextView {
     // Returns the first of the given dimensions that resolves, or -1.
     public static int resolveFirstDimension(Context context, TypedArray typedArray, int... iArr) {
         int i = -1;
@@ -39,12 +37,12 @@ public final class LineHeightTextView extends IndicatorTextView {
         super(context, attributeSet, i);
     }
 
-    @Override // textview.IndicatorTextView
+    @Override // androidx.appcompat.widget.AppCompatTextView
     public final void setTextAppearance(Context context, int i) {
         super.setTextAppearance(context, i);
         // Line height is applied only when this theme flag is true. An unset flag counts as true.
-        if (DisplayUtil.resolveBoolean(context, 2130969796, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, Styleables.lineHeightAttrs);
+        if (MaterialAttributes.resolveBoolean(context, 2130969796, true)) {
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, com.google.android.material.R.styleable.MaterialTextAppearance);
             // Index 1 wins over index 2 when both resolve.
             int resolveFirstDimension = resolveFirstDimension(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();

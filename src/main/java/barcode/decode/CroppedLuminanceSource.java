@@ -1,5 +1,7 @@
 package barcode.decode;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * A luminance source over a cropped region of a larger byte array.
  */
@@ -31,10 +33,10 @@ public final class CroppedLuminanceSource extends LuminanceSource {
 
     @Override
     public final byte[] getRow(int y, byte[] row) {
-        if (y < 0 || y >= this.height) {
+        if (y < 0 || y >= getHeight()) {
             throw new IllegalArgumentException("Requested row is outside the image: " + y);
         }
-        int width = this.width;
+        int width = getWidth();
         // A caller's row is reused when it is long enough. Only its first width bytes are written.
         if (row == null || row.length < width) {
             row = new byte[width];
@@ -47,8 +49,8 @@ public final class CroppedLuminanceSource extends LuminanceSource {
 
     @Override
     public final byte[] getMatrix() {
-        int width = this.width;
-        int height = this.height;
+        int width = getWidth();
+        int height = getHeight();
 
         // With no crop the backing array itself is returned, so writes to it change this source.
         if (width == dataWidth && height == dataHeight) {

@@ -2,7 +2,10 @@ package barcode.decode;
 
 import app.datamatrix.DataMatrixReader;
 import barcode.aztec.AztecReader;
-import barcode.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.BitMatrix;
 import barcode.oned.OneDReader;
 import barcode.pdf417.PDF417Reader;
 import barcode.qrcode.QRCodeReader;
@@ -67,13 +70,15 @@ public final class MultiFormatReader implements Reader {
             // The second pass runs only when ALSO_INVERTED is present, whatever its value.
             if (hints != null && hints.containsKey(DecodeHintType.ALSO_INVERTED)) {
                 // Calling all readers again with inverted image
-                BitMatrix matrix = image.getBlackMatrix();
+                BitMatrix matrix;
+                try {
+                    matrix = image.getBlackMatrix();
+                } catch (com.google.zxing.NotFoundException e) {
+                    throw NotFoundException.getInstance();
+                }
                 // XOR with all ones flips every 32-bit word of the black matrix in place, swapping
                 // black and white.
-                int length = matrix.bits.length;
-                for (int i = 0; i < length; i++) {
-                    matrix.bits[i] ^= 0xffffffff;
-                }
+                matrix.flip();
                 for (Reader reader : readers) {
                     if (Thread.currentThread().isInterrupted()) {
                         throw NotFoundException.getInstance();

@@ -1,5 +1,7 @@
 package barcode.decode;
 
+import com.google.zxing.BinaryBitmap;
+
 import java.util.EnumMap;
 
 /**

@@ -1,6 +1,6 @@
 package barcode.decode;
 
-import app.util.ViewBinder;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * <p>Encapsulates a point of interest in an image containing a barcode.</p>
@@ -20,7 +20,7 @@ public class ResultPoint {
      * coordinates.
      */
     public static float distance(ResultPoint pattern1, ResultPoint pattern2) {
-        return ViewBinder.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
+        return MathUtils.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
     }
 
     /**

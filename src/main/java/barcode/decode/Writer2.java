@@ -1,6 +1,7 @@
 package barcode.decode;
 
-import barcode.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 import java.util.EnumMap;
 
 /**

@@ -2,6 +2,8 @@ package app.camera.scan;
 
 import android.hardware.Camera;
 
+import me.dm7.barcodescanner.core.CameraPreview;
+
 public final class AutoFocusListener implements Camera.AutoFocusCallback
 {
   public final CameraPreview preview;
@@ -19,6 +21,6 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback
   {
     CameraPreview preview = this.preview;
     // Schedule the next focus attempt one second later
-    preview.autoFocusHandler.postDelayed(preview.autoFocusRunnable, 1000L);
+    preview.postDelayed(preview::safeAutoFocus, 1000L);
   }
 }

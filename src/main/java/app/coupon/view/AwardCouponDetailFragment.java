@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.crypto.tink.internal.q_2;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.model.coupon.CouponInfo;
 
 /**
@@ -26,8 +26,8 @@ public class AwardCouponDetailFragment extends BaseFragment
     super.onCreate(paramBundle);
     // Without arguments couponInfo stays null. onViewCreated reads it unchecked, so the fragment
     // must be created with this argument.
-    if (this.arguments != null)
-      this.couponInfo = ((CouponInfo)new j().b(CouponInfo.class, this.arguments.getString("award_info")));
+    if (getArguments() != null)
+      this.couponInfo = ((CouponInfo)new Gson().fromJson(getArguments().getString("award_info"), CouponInfo.class));
   }
 
   @Override

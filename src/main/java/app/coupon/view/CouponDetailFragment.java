@@ -1,6 +1,6 @@
 package app.coupon.view;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CouponDetailBinding;
 import app.ui3.AppUtils;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.model.coupon.CouponInfo;
 
 /**
@@ -28,8 +28,8 @@ public class CouponDetailFragment extends BaseFragment
   {
     super.onCreate(paramBundle);
     // Missing arguments leave couponInfo null, and onViewCreated dereferences it without a check.
-    if (this.arguments != null)
-      this.couponInfo = ((CouponInfo)new j().b(CouponInfo.class, this.arguments.getString("award_info")));
+    if (getArguments() != null)
+      this.couponInfo = ((CouponInfo)new Gson().fromJson(getArguments().getString("award_info"), CouponInfo.class));
   }
 
   @Override
@@ -56,31 +56,31 @@ public class CouponDetailFragment extends BaseFragment
     View localView = getLayoutInflater().inflate(2131493039, null, false);
     // i is updated before each lookup so the exception names exactly the view that was missing.
     int i = 2131296634;
-    TextView localTextView1 = (TextView)h_2.i(localView, 2131296634);
+    TextView localTextView1 = (TextView)ViewBindings.findChildViewById(localView, 2131296634);
     if (localTextView1 != null)
     {
       i = 2131296635;
-      TextView localTextView2 = (TextView)h_2.i(localView, 2131296635);
+      TextView localTextView2 = (TextView)ViewBindings.findChildViewById(localView, 2131296635);
       if (localTextView2 != null)
       {
         i = 2131296637;
-        TextView localTextView3 = (TextView)h_2.i(localView, 2131296637);
+        TextView localTextView3 = (TextView)ViewBindings.findChildViewById(localView, 2131296637);
         if (localTextView3 != null)
         {
           i = 2131296638;
-          TextView localTextView4 = (TextView)h_2.i(localView, 2131296638);
+          TextView localTextView4 = (TextView)ViewBindings.findChildViewById(localView, 2131296638);
           if (localTextView4 != null)
           {
             i = 2131296639;
-            TextView localTextView5 = (TextView)h_2.i(localView, 2131296639);
+            TextView localTextView5 = (TextView)ViewBindings.findChildViewById(localView, 2131296639);
             if (localTextView5 != null)
             {
               i = 2131296640;
-              TextView localTextView6 = (TextView)h_2.i(localView, 2131296640);
+              TextView localTextView6 = (TextView)ViewBindings.findChildViewById(localView, 2131296640);
               if (localTextView6 != null)
               {
                 i = 2131296641;
-                TextView localTextView7 = (TextView)h_2.i(localView, 2131296641);
+                TextView localTextView7 = (TextView)ViewBindings.findChildViewById(localView, 2131296641);
                 if (localTextView7 != null)
                 {
                   LinearLayout localLinearLayout = (LinearLayout)localView;

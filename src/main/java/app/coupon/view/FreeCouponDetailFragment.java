@@ -1,6 +1,6 @@
 package app.coupon.view;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.MultiDispatcher;
 import app.ui3.BaseFragment;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.model.coupon.CouponInfo;
 
 public class FreeCouponDetailFragment extends BaseFragment
@@ -24,8 +24,8 @@ public class FreeCouponDetailFragment extends BaseFragment
     super.onCreate(paramBundle);
     // Reads the "free_coupon_info" key, not "award_info". Missing arguments leave couponInfo null,
     // and onViewCreated does not check that.
-    if (this.arguments != null)
-      this.couponInfo = ((CouponInfo)new j().b(CouponInfo.class, this.arguments.getString("free_coupon_info")));
+    if (getArguments() != null)
+      this.couponInfo = ((CouponInfo)new Gson().fromJson(getArguments().getString("free_coupon_info"), CouponInfo.class));
   }
 
   @Override
@@ -42,11 +42,11 @@ public class FreeCouponDetailFragment extends BaseFragment
     View localView = getLayoutInflater().inflate(2131493052, null, false);
     // i always holds the id being looked up, so the exception names the first missing view.
     int i = 2131296759;
-    TextView localTextView1 = (TextView)h_2.i(localView, 2131296759);
+    TextView localTextView1 = (TextView)ViewBindings.findChildViewById(localView, 2131296759);
     if (localTextView1 != null)
     {
       i = 2131296760;
-      TextView localTextView2 = (TextView)h_2.i(localView, 2131296760);
+      TextView localTextView2 = (TextView)ViewBindings.findChildViewById(localView, 2131296760);
       if (localTextView2 != null)
       {
         LinearLayout localLinearLayout = (LinearLayout)localView;

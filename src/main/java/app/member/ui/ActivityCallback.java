@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FormAdapter;
-import app.cascade.MenuModel;
-import app.cascade.SelectionEvent;
+import androidx.appcompat.view.menu.MenuBuilder;
+import android.view.MenuItem;
 import app.cascade.SelectionModel;
 import app.cascade.SelectionNode;
 import app.click.ActionClickListener;
@@ -28,20 +28,20 @@ import app.form.ButtonRow;
 import app.form.InputRow;
 import app.form.RowBuilder;
 import app.holder.EmptyHolder;
-import app.hover.Task;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import app.io.StreamUtils;
 import app.layout.FormHelper;
-import app.loader.ComponentRegistry;
-import app.loader.ModelProvider;
-import app.loader.ProviderFactoryCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
 import app.loader.ProviderHolder;
 import app.loader.ProviderWrapper;
-import app.loader.ResourceHolder;
-import app.loader.ResourceProvider;
 import app.routes.Route;
 import app.settings.DirectoryHolder;
-import app.task.ActivityRequest;
-import app.task.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.ui3.AppUtils;
 import app.voucher.VoucherListFragment;
 import app.voucher.VoucherTabFragment;
@@ -75,7 +75,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONObject;
 
 // Shared callback whose behaviour is chosen by kind; target holds the object it acts on.
-public final class ActivityCallback implements ResponseCallback, ProviderFactoryCallback, Task, CompletionListener {
+public final class ActivityCallback implements ResponseCallback, ModelLoaderFactory, MenuItemHoverListener, OnCompleteListener {
 
     /**
      * Debug and verbose messages are written only when isLoggable reports that level as enabled
@@ -174,16 +174,23 @@ public final class ActivityCallback implements ResponseCallback, ProviderFactory
      * be the host Resources.
      */
     @Override
-    public ModelProvider createProvider(ComponentRegistry componentRegistry) {
+    public ModelLoader build(MultiModelLoaderFactory componentRegistry) {
         switch ( kind ) {
             case 8:
                 ProviderHolder holder = (ProviderHolder)target ;
                 return new ProviderWrapper(1, holder);
             default:
-                ResourceHolder holder2 = ResourceHolder.INSTANCE ;
+                ModelLoader holder2 = UnitModelLoader.getInstance();
                 Resources hostResources = (Resources)target ;
-                return new ResourceProvider(hostResources, holder2) ;
+                return new ResourceLoader(hostResources, holder2);
         }
+    }
+
+    /**
+     * Nothing to release: the loaders built here hold no resources.
+     */
+    @Override
+    public void teardown() {
     }
 
     /**
@@ -191,7 +198,7 @@ public final class ActivityCallback implements ResponseCallback, ProviderFactory
      * to a DelayedAction that runs 200 ms later.
      */
     @Override
-    public void onSelectionChanged(MenuModel newSelection, SelectionEvent selectionEvent) {
+    public void onItemHoverEnter(MenuBuilder newSelection, MenuItem selectionEvent) {
         Handler selectionHandler = ((SelectionModel)target).handler ;
         // A null token removes every pending callback and message on this handler, not only those
         // for this menu.
@@ -231,7 +238,7 @@ public final class ActivityCallback implements ResponseCallback, ProviderFactory
      * Cancels only the posts whose token is this menu.
      */
     @Override
-    public void onSelectionCleared(MenuModel newSelection, SelectionEvent selectionEvent) {
+    public void onItemHoverExit(MenuBuilder newSelection, MenuItem selectionEvent) {
         ((SelectionModel)target).handler.removeCallbacksAndMessages(newSelection);
     }
 
@@ -277,7 +284,7 @@ public final class ActivityCallback implements ResponseCallback, ProviderFactory
      * after as many completions as its initial count.
      */
     @Override
-    public void onComplete(ActivityRequest request) {
+    public void onComplete(Task request) {
         ((CountDownLatch)target).countDown();
     }
 
@@ -417,7 +424,7 @@ public final class ActivityCallback implements ResponseCallback, ProviderFactory
      * fixed request name whatever the code is.
      */
     @Override
-    public void onMessage(String returnCode) {
+    public void onFinish(String returnCode) {
         switch (kind) {
             case 0:
                 ((MemberHomeActivity)target).finishRequest(returnCode);

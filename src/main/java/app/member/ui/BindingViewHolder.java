@@ -1,6 +1,7 @@
 package app.member.ui;
 
-import A0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +10,7 @@ import com.ixvovo.globalmall.utils.WalletLockController;
 /**
  * The binding's layout must be a ConstraintLayout, and it becomes the item view.
  */
-public final class BindingViewHolder extends s0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
    public final WalletLockController binding;
 
    public BindingViewHolder(WalletLockController binding) {

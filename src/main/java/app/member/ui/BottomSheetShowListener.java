@@ -1,5 +1,7 @@
 package app.member.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
@@ -12,9 +14,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        h3.g_2 dialog = (h3.g_2) dialogInterface;
+        BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
 
         BottomSheetBehavior bsb = BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet));
-        bsb.H(3);
+        bsb.setState(3);
     }
 }

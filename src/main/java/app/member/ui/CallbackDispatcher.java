@@ -60,7 +60,7 @@ import com.ixvovo.globalmall.model.voucher.VoucherCardBalanceResponse;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.click.ActionClickListener;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.databinding.DialogHeaderBinding;
 import app.dispatch.ClickActionListener;
 import app.dispatch2.ResponseCallback;
@@ -75,25 +75,26 @@ import app.imageheader.EndOfStreamException;
 import app.imageheader.HeaderReader;
 import app.lifecycle.FragmentInfo;
 import app.lifecycle.FragmentListener;
-import app.loader.ComponentRegistry;
-import app.loader.DefaultRequestHandler;
-import app.loader.ProviderFactoryCallback;
-import app.loader.RequestHandler;
-import app.loader.ResourceProvider;
-import app.loader.UriDataLoader;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import app.member.MemberRepository;
 import app.menu.MenuPresenter;
-import app.result.ActivityResult;
-import app.result.ResultCallback;
-import app.sheet.BottomSheetDialog;
-import app.stream.IteratorStream;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.annimon.stream.Stream;
 import app.ui.listeners.CheckAllChangeListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.SelectAllClickListener;
 import app.ui.listeners.SummaryConfirmClickListener;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.voucher.MyCouponListFragment;
 import app.voucher.VoucherDepositClickListener;
 
@@ -107,7 +108,7 @@ import java.util.List;
  * Shared callback implementation; {@code kind} selects which target and
  * behaviour each callback applies to.
  */
-public final class CallbackDispatcher implements ResponseCallback, ResultCallback, ProviderFactoryCallback, RequestHandler, HeaderReader, MenuPresenter, FragmentListener {
+public final class CallbackDispatcher implements ResponseCallback, ActivityResultCallback, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, HeaderReader, MenuPresenter, FragmentListener {
 
     public static CallbackDispatcher instance;
     public final int kind;
@@ -149,7 +150,7 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
      * so each result goes to the earliest outstanding launch.
      */
     @Override
-    public void onIntentSenderResult(Object result) {
+    public void onActivityResult(Object result) {
         ActivityResult data = (ActivityResult) result;
         FragmentHostManager fragmentHostCallback = (FragmentHostManager) target;
         LaunchedFragmentRecord request = (LaunchedFragmentRecord) fragmentHostCallback.launchedFragments.pollFirst();
@@ -174,15 +175,22 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
      * loader and wraps it. Every other kind returns a handler wrapping this dispatcher.
      */
     @Override
-    public UriDataLoader buildModelLoader(ComponentRegistry multiClassKey) {
+    public ModelLoader build(MultiModelLoaderFactory multiClassKey) {
         switch (this.kind) {
             case 10:
-                UriDataLoader c = multiClassKey.build(Uri.class, AssetFileDescriptor.class);
+                ModelLoader c = multiClassKey.build(Uri.class, AssetFileDescriptor.class);
                 Object obj = this.target;
-                return new ResourceProvider(((Resources) obj), c);
+                return new ResourceLoader(((Resources) obj), c);
             default:
-                return new DefaultRequestHandler(this);
+                return new UriLoader(this);
         }
+    }
+
+    /**
+     * Nothing to release: the loaders built here hold no resources.
+     */
+    @Override
+    public void teardown() {
     }
 
     /**
@@ -190,9 +198,9 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
      * with a ContentResolver.
      */
     @Override
-    public com.bumptech.glide.load.data.e_2 buildDataFetcher(Uri model) {
+    public DataFetcher build(Uri model) {
         Object obj = this.target;
-        return new com.bumptech.glide.load.data.n_2(1, model, (ContentResolver) obj);
+        return new AssetFileDescriptorLocalUriFetcher((ContentResolver) obj, model);
     }
 
     /**
@@ -215,7 +223,7 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
      * type.
      */
     @Override
-    public void onServerError(String str, String str2, boolean z) {
+    public void onError(String str, String str2, boolean z) {
         switch (this.kind) {
             case 0:
                 WalletCardFragment fragment = (WalletCardFragment) target;
@@ -278,7 +286,7 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
      * expects.
      */
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
                 WalletCardFragment fragment = (WalletCardFragment) target;
@@ -434,46 +442,46 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
                 // names the first required view that is missing. Some views are only checked for
                 // presence and are not kept.
                 int viewId = 2131296502;
-                TextView resetText = (TextView) ViewBinder.findChildViewById(view, 2131296502);
+                TextView resetText = (TextView) ViewBindings.findChildViewById(view, 2131296502);
                 if (resetText != null) {
                     viewId = 2131296507;
-                    Button confirmButton = (Button) ViewBinder.findChildViewById(view, 2131296507);
+                    Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296507);
                     if (confirmButton != null) {
                         viewId = 2131297001;
-                        LinearLayout couponOptionsLayout = (LinearLayout) ViewBinder.findChildViewById(view, 2131297001);
+                        LinearLayout couponOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297001);
                         if (couponOptionsLayout != null) {
                             viewId = 2131297002;
-                            LinearLayout couponAllLayout = (LinearLayout) ViewBinder.findChildViewById(view, 2131297002);
+                            LinearLayout couponAllLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297002);
                             if (couponAllLayout != null) {
                                 viewId = 2131297022;
-                                LinearLayout scheduleOptionsLayout = (LinearLayout) ViewBinder.findChildViewById(view, 2131297022);
+                                LinearLayout scheduleOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297022);
                                 if (scheduleOptionsLayout != null) {
                                     viewId = 2131297023;
-                                    LinearLayout scheduleAllLayout = (LinearLayout) ViewBinder.findChildViewById(view, 2131297023);
+                                    LinearLayout scheduleAllLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297023);
                                     if (scheduleAllLayout != null) {
                                         viewId = 2131297519;
-                                        View headerView = ViewBinder.findChildViewById(view, 2131297519);
+                                        View headerView = ViewBindings.findChildViewById(view, 2131297519);
                                         if (headerView != null) {
                                             DialogHeaderBinding headerBinding = DialogHeaderBinding.bind(headerView);
                                             viewId = 2131297613;
-                                            if ((TextView) ViewBinder.findChildViewById(view, 2131297613) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297613) != null) {
                                                 viewId = 2131297614;
-                                                if (ViewBinder.findChildViewById(view, 2131297614) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131297614) != null) {
                                                     viewId = 2131297688;
-                                                    if (ViewBinder.findChildViewById(view, 2131297688) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131297688) != null) {
                                                         // Unlike its neighbours, this lookup does not set
                                                         // viewId beforehand. The else branch records it when
                                                         // the view is missing.
-                                                        RadioGroup shopRadioGroup = (RadioGroup) ViewBinder.findChildViewById(view, 2131297705);
+                                                        RadioGroup shopRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131297705);
                                                         if (shopRadioGroup != null) {
                                                             viewId = 2131297707;
-                                                            if ((TextView) ViewBinder.findChildViewById(view, 2131297707) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297707) != null) {
                                                                 viewId = 2131297708;
-                                                                if (ViewBinder.findChildViewById(view, 2131297708) != null) {
+                                                                if (ViewBindings.findChildViewById(view, 2131297708) != null) {
                                                                     viewId = 2131297716;
-                                                                    if ((TextView) ViewBinder.findChildViewById(view, 2131297716) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297716) != null) {
                                                                         viewId = 2131297719;
-                                                                        if ((NestedScrollView) ViewBinder.findChildViewById(view, 2131297719) != null) {
+                                                                        if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297719) != null) {
                                                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                             com.google.crypto.tink.internal.q_2 sheetBinding = new com.google.crypto.tink.internal.q_2(rootLayout,
                                                                                     resetText, confirmButton, couponOptionsLayout, couponAllLayout, scheduleOptionsLayout,
@@ -505,9 +513,9 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
                                                                             // At most four buttons are built, counting the "all"
                                                                             // entry. With ten stored shops, that is "all" plus
                                                                             // the first three.
-                                                                            IteratorStream shopStream = IteratorStream.of(shops).limit(4L);
+                                                                            Stream shopStream = Stream.of(shops).limit(4L);
                                                                             while (true) {
-                                                                                Iterator shopIterator = shopStream.iterator;
+                                                                                Iterator shopIterator = shopStream.iterator();
                                                                                 if (!shopIterator.hasNext()) {
                                                                                     break;
                                                                                 }
@@ -579,18 +587,18 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
                                                                             // response is appended to the fragment's lists. On
                                                                             // failure, onRequestFailed for kind 6 passes these
                                                                             // same lists to requestMyCoupons.
-                                                                            IteratorStream scheduleStream = IteratorStream.of(couponTypeResponse.getSchedule_list());
+                                                                            Stream scheduleStream = Stream.of(couponTypeResponse.getSchedule_list());
                                                                             while (true) {
-                                                                                Iterator scheduleIterator = scheduleStream.iterator;
+                                                                                Iterator scheduleIterator = scheduleStream.iterator();
                                                                                 if (!scheduleIterator.hasNext()) {
                                                                                     break;
                                                                                 }
                                                                                 ScheduleList schedule = (ScheduleList) scheduleIterator.next();
                                                                                 fragment3.pendingCoupons.add(schedule.getSchedule_type());
                                                                             }
-                                                                            IteratorStream couponStream = IteratorStream.of(couponTypeResponse.getCoupon_list());
+                                                                            Stream couponStream = Stream.of(couponTypeResponse.getCoupon_list());
                                                                             while (true) {
-                                                                                Iterator couponIterator = couponStream.iterator;
+                                                                                Iterator couponIterator = couponStream.iterator();
                                                                                 if (!couponIterator.hasNext()) {
                                                                                     // This return is the only way out of the success
                                                                                     // path. Leaving this loop with break would fall
@@ -718,7 +726,7 @@ public final class CallbackDispatcher implements ResponseCallback, ResultCallbac
      * Some kinds remove the tag passed in. Others remove a fixed tag name and ignore str.
      */
     @Override
-    public void onRequestFailed(String str) {
+    public void onFinish(String str) {
         switch (this.kind) {
             case 0:
                 WalletCardFragment fragment = (WalletCardFragment) target;

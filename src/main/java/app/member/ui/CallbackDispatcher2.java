@@ -4,38 +4,41 @@ import app.actionmenu.OverflowPresenter;
 import app.barcode.BitmapEncoder;
 import app.callback.ActionDispatcher;
 import app.dispatch2.ResponseCallback;
-import app.display.DisplayUtil;
+import display.DisplayUtil;
 import app.encoding.JsonEncoderSettings;
 import app.json.JsonValueWriter;
 import app.fragment.FragmentObserver;
 import app.fragment.ManagedFragment;
 import app.gesture.GestureCallback;
-import app.loader.AssetFetcherSource;
-import app.loader.ComponentRegistry;
-import app.loader.ProviderFactoryCallback;
-import app.loader.ResourceProvider;
-import app.loader.TypedLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 import app.member.MemberRepository;
 import app.menu.MenuChangeCallback;
 import app.menu.MenuModel;
 import app.menuhost.MenuEntry;
-import app.shape.CornerRadius;
-import app.shape.CornerStyle;
-import app.shape.EdgeStyle;
-import app.stream.ObservableList;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.annimon.stream.Stream;
 import app.tabs.TabItem;
 import app.task.DeferredTask;
 import app.timer.DialogCountDownTimer;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.ui5.ModeCallback;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.voucher.DepositNavClickListener;
 import app.voucher.DialogActionClickListener;
 import app.voucher.MyCouponListFragment;
 import app.voucher.VoucherListFragment;
 import app.widget.CarrierItemBinding;
-import app.widget.ShapeBuilder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -97,7 +100,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Shared callback; "kind" selects the screen and "target" is the object it acts on.
-public final class CallbackDispatcher2 implements ResponseCallback, ProviderFactoryCallback, AssetFetcherSource, GestureCallback, CardBindCardback, MenuChangeCallback, FragmentObserver {
+public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, GestureCallback, CardBindCardback, MenuChangeCallback, FragmentObserver {
     public final int kind;
     public final Object target;
 
@@ -111,8 +114,8 @@ public final class CallbackDispatcher2 implements ResponseCallback, ProviderFact
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     /**
@@ -182,18 +185,25 @@ public final class CallbackDispatcher2 implements ResponseCallback, ProviderFact
     }
 
     /**
+     * Nothing to release: the loaders built here hold no resources.
+     */
+    @Override
+    public void teardown() {
+    }
+
+    /**
      * Kind 9 needs an AssetManager target. Every other kind needs a Resources target and looks up
      * the Uri-to-ParcelFileDescriptor loader in the registry on each call.
      */
     @Override
-    public TypedLoader buildLoader(ComponentRegistry componentRegistry) {
+    public ModelLoader build(MultiModelLoaderFactory componentRegistry) {
         switch (this.kind) {
             case 9:
-                return new ResourceProvider((AssetManager) target, 0, this);
+                return new AssetUriLoader((AssetManager) target, this);
             default:
-                TypedLoader typedLoader = componentRegistry.lookup(Uri.class, ParcelFileDescriptor.class);
+                ModelLoader typedLoader = componentRegistry.build(Uri.class, ParcelFileDescriptor.class);
                 Resources resources = (Resources) target;
-                return new ResourceProvider(resources, typedLoader);
+                return new ResourceLoader(resources, typedLoader);
         }
     }
 
@@ -203,7 +213,7 @@ public final class CallbackDispatcher2 implements ResponseCallback, ProviderFact
      * RegisterVerifyActivity.
      */
     @Override
-    public void showError(String str, String str2, boolean z) {
+    public void onError(String str, String str2, boolean z) {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
@@ -306,7 +316,7 @@ public final class CallbackDispatcher2 implements ResponseCallback, ProviderFact
      * one added when that request began.
      */
     @Override
-    public void onRetry(String str) {
+    public void onFinish(String str) {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
@@ -429,10 +439,10 @@ public final class CallbackDispatcher2 implements ResponseCallback, ProviderFact
                 MyCouponResponse myCouponResponse = (MyCouponResponse) obj;
                 // coupon_list and coupon_record are each filtered into their own list, valid and
                 // invalid, before the visible tab is redrawn.
-                ArrayList validCoupons = ObservableList.of(myCouponResponse.getCoupon_list()).filter(new ActionDispatcher(15, new ResponseMapper(3))).toList();
+                ArrayList validCoupons = (ArrayList) Stream.of(myCouponResponse.getCoupon_list()).filter(new ActionDispatcher(15, new ResponseMapper(3))).toList();
                 MyCouponListFragment myCouponListFragment = (MyCouponListFragment) obj3;
                 myCouponListFragment.validCoupons = validCoupons;
-                myCouponListFragment.invalidCoupons = ObservableList.of(myCouponResponse.getCoupon_record()).filter(new ActionDispatcher(15, new ResponseMapper(4))).toList();
+                myCouponListFragment.invalidCoupons = (ArrayList) Stream.of(myCouponResponse.getCoupon_record()).filter(new ActionDispatcher(15, new ResponseMapper(4))).toList();
                 TabLayout tabLayout = (TabLayout) myCouponListFragment.binding.tabLayout;
                 int selectedTabPosition = tabLayout.getSelectedTabPosition();
                 // With no selected tab nothing is redrawn, but the wallet lookup below still runs.
@@ -495,97 +505,97 @@ public final class CallbackDispatcher2 implements ResponseCallback, ProviderFact
                         // returns null, the exception below names that first missing view. The
                         // checks run in a fixed order and stop at the first null.
                         int missingId = 2131296533;
-                        TextView buttonText = (TextView) ViewBinder.findChild(view, 2131296533);
+                        TextView buttonText = (TextView) ViewBindings.findChildViewById(view, 2131296533);
                         if (buttonText != null) {
                             missingId = 2131296873;
-                            ShapeableImageView topImage = (ShapeableImageView) ViewBinder.findChild(view, 2131296873);
+                            ShapeableImageView topImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296873);
                             if (topImage != null) {
                                 missingId = 2131297588;
-                                ImageView closeIcon = (ImageView) ViewBinder.findChild(view, 2131297588);
+                                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131297588);
                                 if (closeIcon != null) {
                                     missingId = 2131297599;
-                                    ShapeableImageView cardImage = (ShapeableImageView) ViewBinder.findChild(view, 2131297599);
+                                    ShapeableImageView cardImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297599);
                                     if (cardImage != null) {
                                         missingId = 2131297652;
-                                        if ((ConstraintLayout) ViewBinder.findChild(view, 2131297652) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297652) != null) {
                                             missingId = 2131297674;
-                                            TextView amountText = (TextView) ViewBinder.findChild(view, 2131297674);
+                                            TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131297674);
                                             if (amountText != null) {
                                                 missingId = 2131297703;
-                                                ImageView barcodeImage = (ImageView) ViewBinder.findChild(view, 2131297703);
+                                                ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, 2131297703);
                                                 if (barcodeImage != null) {
                                                     missingId = 2131297725;
-                                                    if ((TextView) ViewBinder.findChild(view, 2131297725) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297725) != null) {
                                                         missingId = 2131297726;
-                                                        TextView titleText = (TextView) ViewBinder.findChild(view, 2131297726);
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                                         if (titleText != null) {
                                                             missingId = 2131297740;
-                                                            if ((TextView) ViewBinder.findChild(view, 2131297740) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297740) != null) {
                                                                 voucherListFragment.dialogBinding = new WalletLockController((ConstraintLayout) view,
                                                                         buttonText, topImage, closeIcon, cardImage, amountText,
                                                                         barcodeImage, titleText);
-                                                                CornerStyle topLeftCorner = new CornerStyle();
-                                                                CornerStyle topRightCorner = new CornerStyle();
-                                                                CornerStyle bottomRightCorner = new CornerStyle();
-                                                                CornerStyle bottomLeftCorner = new CornerStyle();
-                                                                CornerRadius topLeftSize = new CornerRadius(0.0f);
-                                                                CornerRadius topRightSize = new CornerRadius(0.0f);
-                                                                CornerRadius bottomRightSize = new CornerRadius(0.0f);
-                                                                CornerRadius bottomLeftSize = new CornerRadius(0.0f);
-                                                                EdgeStyle topEdge = new EdgeStyle(0);
-                                                                EdgeStyle rightEdge = new EdgeStyle(0);
-                                                                EdgeStyle bottomEdge = new EdgeStyle(0);
-                                                                EdgeStyle leftEdge = new EdgeStyle(0);
-                                                                ShapeBuilder topShape = new ShapeBuilder(0);
-                                                                topShape.topLeftCorner = topLeftCorner;
-                                                                topShape.topRightCorner = topRightCorner;
-                                                                topShape.bottomRightCorner = bottomRightCorner;
-                                                                topShape.bottomLeftCorner = bottomLeftCorner;
-                                                                topShape.topLeftSize = topLeftSize;
-                                                                topShape.topRightSize = topRightSize;
-                                                                topShape.bottomRightSize = bottomRightSize;
-                                                                topShape.bottomLeftSize = bottomLeftSize;
-                                                                topShape.topEdge = topEdge;
-                                                                topShape.rightEdge = rightEdge;
-                                                                topShape.bottomEdge = bottomEdge;
-                                                                topShape.leftEdge = leftEdge;
+                                                                CornerTreatment topLeftCorner = new RoundedCornerTreatment();
+                                                                CornerTreatment topRightCorner = new RoundedCornerTreatment();
+                                                                CornerTreatment bottomRightCorner = new RoundedCornerTreatment();
+                                                                CornerTreatment bottomLeftCorner = new RoundedCornerTreatment();
+                                                                AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(0.0f);
+                                                                AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(0.0f);
+                                                                AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(0.0f);
+                                                                AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(0.0f);
+                                                                EdgeTreatment topEdge = new EdgeTreatment();
+                                                                EdgeTreatment rightEdge = new EdgeTreatment();
+                                                                EdgeTreatment bottomEdge = new EdgeTreatment();
+                                                                EdgeTreatment leftEdge = new EdgeTreatment();
+                                                                ShapeAppearanceModel.Builder topShape = new ShapeAppearanceModel.Builder();
+                                                                topShape.setTopLeftCorner(topLeftCorner);
+                                                                topShape.setTopRightCorner(topRightCorner);
+                                                                topShape.setBottomRightCorner(bottomRightCorner);
+                                                                topShape.setBottomLeftCorner(bottomLeftCorner);
+                                                                topShape.setTopLeftCornerSize(topLeftSize);
+                                                                topShape.setTopRightCornerSize(topRightSize);
+                                                                topShape.setBottomRightCornerSize(bottomRightSize);
+                                                                topShape.setBottomLeftCornerSize(bottomLeftSize);
+                                                                topShape.setTopEdge(topEdge);
+                                                                topShape.setRightEdge(rightEdge);
+                                                                topShape.setBottomEdge(bottomEdge);
+                                                                topShape.setLeftEdge(leftEdge);
                                                                 // The top image gets radius 20 on all four corners;
                                                                 // the card image below gets 32.
-                                                                topShape.setTopLeftRadius(20.0f);
-                                                                topShape.setTopRightRadius(20.0f);
-                                                                topShape.setBottomRightRadius(20.0f);
-                                                                topShape.setBottomLeftRadius(20.0f);
+                                                                topShape.setTopLeftCornerSize(20.0f);
+                                                                topShape.setTopRightCornerSize(20.0f);
+                                                                topShape.setBottomRightCornerSize(20.0f);
+                                                                topShape.setBottomLeftCornerSize(20.0f);
                                                                 topImage.setShapeAppearanceModel(topShape.build());
                                                                 ShapeableImageView cardView = (ShapeableImageView) voucherListFragment.dialogBinding.cardImage;
-                                                                CornerStyle cardTopLeftCorner = new CornerStyle();
-                                                                CornerStyle cardTopRightCorner = new CornerStyle();
-                                                                CornerStyle cardBottomRightCorner = new CornerStyle();
-                                                                CornerStyle cardBottomLeftCorner = new CornerStyle();
-                                                                CornerRadius cardTopLeftSize = new CornerRadius(0.0f);
-                                                                CornerRadius cardTopRightSize = new CornerRadius(0.0f);
-                                                                CornerRadius cardBottomRightSize = new CornerRadius(0.0f);
-                                                                CornerRadius cardBottomLeftSize = new CornerRadius(0.0f);
-                                                                EdgeStyle cardTopEdge = new EdgeStyle(0);
-                                                                EdgeStyle cardRightEdge = new EdgeStyle(0);
-                                                                EdgeStyle cardBottomEdge = new EdgeStyle(0);
-                                                                EdgeStyle cardLeftEdge = new EdgeStyle(0);
-                                                                ShapeBuilder cardShape = new ShapeBuilder(0);
-                                                                cardShape.topLeftCorner = cardTopLeftCorner;
-                                                                cardShape.topRightCorner = cardTopRightCorner;
-                                                                cardShape.bottomRightCorner = cardBottomRightCorner;
-                                                                cardShape.bottomLeftCorner = cardBottomLeftCorner;
-                                                                cardShape.topLeftSize = cardTopLeftSize;
-                                                                cardShape.topRightSize = cardTopRightSize;
-                                                                cardShape.bottomRightSize = cardBottomRightSize;
-                                                                cardShape.bottomLeftSize = cardBottomLeftSize;
-                                                                cardShape.topEdge = cardTopEdge;
-                                                                cardShape.rightEdge = cardRightEdge;
-                                                                cardShape.bottomEdge = cardBottomEdge;
-                                                                cardShape.leftEdge = cardLeftEdge;
-                                                                cardShape.setTopLeftRadius(32.0f);
-                                                                cardShape.setTopRightRadius(32.0f);
-                                                                cardShape.setBottomRightRadius(32.0f);
-                                                                cardShape.setBottomLeftRadius(32.0f);
+                                                                CornerTreatment cardTopLeftCorner = new RoundedCornerTreatment();
+                                                                CornerTreatment cardTopRightCorner = new RoundedCornerTreatment();
+                                                                CornerTreatment cardBottomRightCorner = new RoundedCornerTreatment();
+                                                                CornerTreatment cardBottomLeftCorner = new RoundedCornerTreatment();
+                                                                AbsoluteCornerSize cardTopLeftSize = new AbsoluteCornerSize(0.0f);
+                                                                AbsoluteCornerSize cardTopRightSize = new AbsoluteCornerSize(0.0f);
+                                                                AbsoluteCornerSize cardBottomRightSize = new AbsoluteCornerSize(0.0f);
+                                                                AbsoluteCornerSize cardBottomLeftSize = new AbsoluteCornerSize(0.0f);
+                                                                EdgeTreatment cardTopEdge = new EdgeTreatment();
+                                                                EdgeTreatment cardRightEdge = new EdgeTreatment();
+                                                                EdgeTreatment cardBottomEdge = new EdgeTreatment();
+                                                                EdgeTreatment cardLeftEdge = new EdgeTreatment();
+                                                                ShapeAppearanceModel.Builder cardShape = new ShapeAppearanceModel.Builder();
+                                                                cardShape.setTopLeftCorner(cardTopLeftCorner);
+                                                                cardShape.setTopRightCorner(cardTopRightCorner);
+                                                                cardShape.setBottomRightCorner(cardBottomRightCorner);
+                                                                cardShape.setBottomLeftCorner(cardBottomLeftCorner);
+                                                                cardShape.setTopLeftCornerSize(cardTopLeftSize);
+                                                                cardShape.setTopRightCornerSize(cardTopRightSize);
+                                                                cardShape.setBottomRightCornerSize(cardBottomRightSize);
+                                                                cardShape.setBottomLeftCornerSize(cardBottomLeftSize);
+                                                                cardShape.setTopEdge(cardTopEdge);
+                                                                cardShape.setRightEdge(cardRightEdge);
+                                                                cardShape.setBottomEdge(cardBottomEdge);
+                                                                cardShape.setLeftEdge(cardLeftEdge);
+                                                                cardShape.setTopLeftCornerSize(32.0f);
+                                                                cardShape.setTopRightCornerSize(32.0f);
+                                                                cardShape.setBottomRightCornerSize(32.0f);
+                                                                cardShape.setBottomLeftCornerSize(32.0f);
                                                                 cardView.setShapeAppearanceModel(cardShape.build());
                                                                 voucherListFragment.encoder = new BitmapEncoder(5);
                                                                 // Half the screen width, truncated to int, is used

@@ -34,8 +34,8 @@ public final class CardSelectionCallback implements CardCallback {
                 // passes its number to MemberClickListener action 0.
                 if (!card.isDefaultCard()) {
                     String cardNumber = card.getCard_nbr();
-                    AppUtils.showTwoButtonDialog(owner.hostActivity, owner.D(R.string.message_confirm_apply_change),
-                            owner.D(R.string.dailog_cancel_text), owner.D(R.string.text_confirm),
+                    AppUtils.showTwoButtonDialog(owner.hostActivity, owner.getString(R.string.message_confirm_apply_change),
+                            owner.getString(R.string.dailog_cancel_text), owner.getString(R.string.text_confirm),
                             null, new MemberClickListener(owner, 0, cardNumber));
                 }
                 return;
@@ -50,9 +50,9 @@ public final class CardSelectionCallback implements CardCallback {
         owner.cardViews.cardImage.setVisibility(View.VISIBLE);
         owner.cardViews.subtitleText.setVisibility(View.GONE);
         owner.cardViews.detailText.setVisibility(View.GONE);
-        owner.cardViews.cardNumberText.setText(owner.E(R.string.member_card_show_card_nbr, card.getCard_nbr_hide()));
+        owner.cardViews.cardNumberText.setText(owner.getString(R.string.member_card_show_card_nbr, card.getCard_nbr_hide()));
         owner.cardViews.expiryText.setVisibility(View.VISIBLE);
-        owner.cardViews.expiryText.setText(owner.E(R.string.member_card_show_exp_date, card.getIkids_exp_date()));
+        owner.cardViews.expiryText.setText(owner.getString(R.string.member_card_show_exp_date, card.getIkids_exp_date()));
         // The full card number is stored here, while only the hidden form is displayed.
         owner.cardNumber = card.getCard_nbr();
         owner.requestCardCode();

@@ -35,7 +35,7 @@ public final class CountdownTickRunnable implements Runnable {
                 MemberCardFragment fragment = (MemberCardFragment) ((FragmentHolder) timer).fragment;
                 Date date = new Date();
                 date.setTime(seconds * 1000);
-                fragment.cardViews.countdownText.setText(fragment.E(2131821495, AppUtils.formatDate(AppUtils.minuteSecondFormat, date)));
+                fragment.cardViews.countdownText.setText(fragment.getString(2131821495, AppUtils.formatDate(AppUtils.minuteSecondFormat, date)));
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class CountdownTickRunnable implements Runnable {
                 int secTotal = (int) millis / 1000;
                 Date fetchedDate = new Date();
                 fetchedDate.setTime(secTotal * 1000);
-                voucherFragment.prefs.countdownText.setText(voucherFragment.E(R.string.new_voucher_cool_down, AppUtils.formatDate(AppUtils.minuteSecondFormat, fetchedDate)));
+                voucherFragment.prefs.countdownText.setText(voucherFragment.getString(R.string.new_voucher_cool_down, AppUtils.formatDate(AppUtils.minuteSecondFormat, fetchedDate)));
                 return;
             }
         }

@@ -1,6 +1,8 @@
 package app.member.ui;
 
 import android.app.Activity;
+
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -433,7 +435,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * tag it was given, and type 0 the class name of `fetchCallback`.
     */
    @Override
-   public void onFailure(String tag) {
+   public void onFinish(String tag) {
       switch(this.type) {
       case 0:
          MessageActivity messageActivity = (MessageActivity)this.target;
@@ -459,7 +461,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * the food data is empty, so the previous lists stay shown.
     */
    @Override
-   public void onResponse(Object data) {
+   public void onSuccess(Object data) {
       switch(this.type) {
       case 0:
          OLResponse messageResponse = (MessageResponse)data;
@@ -495,8 +497,8 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
             VoucherTabFragment tabFragment = (VoucherTabFragment)this.target;
             // Both lists are rebuilt from the same response, split by FoodPredicate modes 10 and
             // 11.
-            tabFragment.validFoods = V0.d_2.m(foodResponse.getData()).b(new FoodPredicate(10)).n();
-            tabFragment.invalidFoods = V0.d_2.m(foodResponse.getData()).b(new FoodPredicate(11)).n();
+            tabFragment.validFoods = (ArrayList) Stream.of(foodResponse.getData()).filter(new FoodPredicate(10)).toList();
+            tabFragment.invalidFoods = (ArrayList) Stream.of(foodResponse.getData()).filter(new FoodPredicate(11)).toList();
          }
 
          VoucherTabFragment.refreshList((VoucherTabFragment)this.target);
@@ -528,7 +530,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * activity, and type 3 does nothing.
     */
    @Override
-   public void showMessage(String message, String code, boolean flag) {
+   public void onError(String code, String message, boolean flag) {
       switch(this.type) {
       case 0:
          AppUtils.checkNetworkConnected(((MessageActivity)this.target).activity, null);

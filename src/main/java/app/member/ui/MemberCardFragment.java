@@ -1,5 +1,7 @@
 package app.member.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -12,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.member.MemberRepository;
 import app.ui3.BaseFragment;
 import app.ui4.MultiTypeAdapter;
-import collection.CollectionUtils;
-import binder.ViewBinder;
+import app.util.CollectionUtils;
+import androidx.viewbinding.ViewBindings;
 import dialog.CardDialog;
 import filter.ItemFilter;
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 import display.DisplayUtil;
 import binding.MemberCardViews;
 import response.ResponseDispatcher;
 import result.ResultDispatcher;
 
-import com.facebook.ApiCallback;
+import com.facebook.B_2;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.member.AdditionalCard;
@@ -45,6 +47,8 @@ public class MemberCardFragment extends BaseFragment {
     public final ResponseDispatcher cardCodeCallback = new ResponseDispatcher(26, this);
     public final ResultDispatcher memberSearchCallback = new ResultDispatcher(5, this);
     public final MultiCallback voucherListCallback = new MultiCallback(2, this);
+    /** Answers the request that makes a card the default one. */
+    public final CallbackDispatcher2 changeDefaultCardCallback = new CallbackDispatcher2(1, this);
     public final BalanceCallback balanceCallback = new BalanceCallback(1, this);
     public final ListCallback listCallback = new ListCallback(1, this);
     public MemberCardViews cardViews;
@@ -67,6 +71,8 @@ public class MemberCardFragment extends BaseFragment {
     public final int timeoutMillis = 300;
     public CountDownTimer countDownTimer;
     public View rootView;
+    /** The bottom sheet that lists the cards to bind, while it is open. */
+    public BottomSheetDialog bindingHelper;
 
     /**
      * Reads memberSearchResponse, so the search result must be stored before this runs. The list
@@ -76,7 +82,7 @@ public class MemberCardFragment extends BaseFragment {
         List<MemberCard> memberCardList = fragment.memberSearchResponse.getMember_card();
         if (!CollectionUtils.isEmpty(memberCardList)) {
             // Move the first matching card to the front of the list
-            Object firstMatch = ObservableList.of(memberCardList).filter(new ItemFilter(28)).findFirst().value;
+            Object firstMatch = Stream.of(memberCardList).filter(new ItemFilter(28)).findFirst().orElse(null);
             // Only the first card that matches the filter moves. The others keep their relative
             // order, so [A, B, C] with B matching becomes [B, A, C]. With no match the order is
             // unchanged.
@@ -121,13 +127,13 @@ public class MemberCardFragment extends BaseFragment {
             addLoadingTag(balanceDispatch.getClass().getName());
             MemberRepository balanceRepository = MemberRepository.getInstance();
             BalanceTotalSearchBody balanceBody = new BalanceTotalSearchBody(PreferenceHelper.getUserToken(this.hostActivity));
-            ApiCallback balanceApiCallback = new ApiCallback(this.hostActivity, balanceDispatch);
+            B_2 balanceApiCallback = new B_2(this.hostActivity, balanceDispatch);
             balanceRepository.enqueue(balanceRepository.service.getBalanceTotal(balanceBody), balanceApiCallback);
             MultiCallback voucherDispatch = this.voucherListCallback;
             addLoadingTag(voucherDispatch.getClass().getName());
             MemberRepository voucherRepository = MemberRepository.getInstance();
             VoucherListBody voucherBody = new VoucherListBody(PreferenceHelper.getUserToken(this.hostActivity));
-            ApiCallback voucherApiCallback = new ApiCallback(this.hostActivity, voucherDispatch);
+            B_2 voucherApiCallback = new B_2(this.hostActivity, voucherDispatch);
             voucherRepository.enqueue(voucherRepository.service.getVoucherList(voucherBody), voucherApiCallback);
             requestMemberSearch();
         }
@@ -141,51 +147,51 @@ public class MemberCardFragment extends BaseFragment {
         // missingId always holds the ID looked up last. If a lookup returns null, the exception
         // names that first missing view.
         int missingId = R.id.ll_FragMbCard_bonus;
-        LinearLayout bonusLayout = (LinearLayout) ViewBinder.findViewById(rootView, R.id.ll_FragMbCard_bonus);
+        LinearLayout bonusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_FragMbCard_bonus);
         if (bonusLayout != null) {
             missingId = R.id.ll_FragMbCard_credit;
-            LinearLayout creditLayout = (LinearLayout) ViewBinder.findViewById(rootView, R.id.ll_FragMbCard_credit);
+            LinearLayout creditLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_FragMbCard_credit);
             if (creditLayout != null) {
                 missingId = R.id.iv_FragMbCard_cardImage;
-                ImageView cardImage = (ImageView) ViewBinder.findViewById(rootView, R.id.iv_FragMbCard_cardImage);
+                ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_FragMbCard_cardImage);
                 if (cardImage != null) {
                     missingId = R.id.tv_FragMbCard_cardType;
-                    TextView cardType = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_cardType);
+                    TextView cardType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_cardType);
                     if (cardType != null) {
                         missingId = R.id.iv_FragMbCard_mbCardRightArrow;
                         // The arrow, the card title and the info layout are required to exist even
                         // though they are not stored in cardViews.
-                        ImageView cardRightArrow = (ImageView) ViewBinder.findViewById(rootView, R.id.iv_FragMbCard_mbCardRightArrow);
+                        ImageView cardRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_FragMbCard_mbCardRightArrow);
                         if (cardRightArrow != null) {
                             missingId = R.id.tv_FragMbCard_cardTitle;
-                            TextView cardTitle = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_cardTitle);
+                            TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_cardTitle);
                             if (cardTitle != null) {
                                 missingId = R.id.tv_FragMbCard_widgetLabel;
-                                TextView widgetLabel = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_widgetLabel);
+                                TextView widgetLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_widgetLabel);
                                 if (widgetLabel != null) {
                                     missingId = R.id.view_FragMbCard_cardDivider;
-                                    View cardDivider = ViewBinder.findViewById(rootView, R.id.view_FragMbCard_cardDivider);
+                                    View cardDivider = ViewBindings.findChildViewById(rootView, R.id.view_FragMbCard_cardDivider);
                                     if (cardDivider != null) {
                                         missingId = R.id.tv_FragMbCard_cardNumber;
-                                        TextView cardNumber = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_cardNumber);
+                                        TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_cardNumber);
                                         if (cardNumber != null) {
                                             missingId = R.id.tv_FragMbCard_cardExpiryDate;
-                                            TextView expiryDate = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_cardExpiryDate);
+                                            TextView expiryDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_cardExpiryDate);
                                             if (expiryDate != null) {
                                                 missingId = R.id.cl_FragMbCard_infoLayout;
-                                                ConstraintLayout infoLayout = (ConstraintLayout) ViewBinder.findViewById(rootView, R.id.cl_FragMbCard_infoLayout);
+                                                ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_FragMbCard_infoLayout);
                                                 if (infoLayout != null) {
                                                     missingId = R.id.tv_FragMbCard_statusText;
-                                                    TextView statusText = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_statusText);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_statusText);
                                                     if (statusText != null) {
                                                         missingId = R.id.iv_FragMbCard_cardCode;
-                                                        ImageView cardCode = (ImageView) ViewBinder.findViewById(rootView, R.id.iv_FragMbCard_cardCode);
+                                                        ImageView cardCode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_FragMbCard_cardCode);
                                                         if (cardCode != null) {
                                                             missingId = R.id.tv_FragMbCard_actionButton;
-                                                            TextView actionButton = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_actionButton);
+                                                            TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_actionButton);
                                                             if (actionButton != null) {
                                                                 missingId = R.id.tv_FragMbCard_noticeTest;
-                                                                TextView noticeText = (TextView) ViewBinder.findViewById(rootView, R.id.tv_FragMbCard_noticeTest);
+                                                                TextView noticeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FragMbCard_noticeTest);
                                                                 if (noticeText != null) {
                                                                     // The layout's root must be a ConstraintLayout,
                                                                     // otherwise this cast throws ClassCastException.
@@ -232,14 +238,14 @@ public class MemberCardFragment extends BaseFragment {
         addLoadingTag(cardCodeDispatch.getClass().getName());
         MemberRepository repository = MemberRepository.getInstance();
         CardCodeBody body = new CardCodeBody(PreferenceHelper.getUserToken(this.hostActivity), cardNumber);
-        ApiCallback callback = new ApiCallback(this.hostActivity, cardCodeDispatch);
+        B_2 callback = new B_2(this.hostActivity, cardCodeDispatch);
         repository.enqueue(repository.service.getCardCode(body), callback);
     }
 
     public final void requestMemberSearch() {
         ResultDispatcher memberSearchDispatch = this.memberSearchCallback;
         addLoadingTag(memberSearchDispatch.getClass().getName());
-        MemberRepository.getInstance().searchMembers(new MemberSearchBody(PreferenceHelper.getUserToken(this.hostActivity)), new ApiCallback(this.hostActivity, memberSearchDispatch));
+        MemberRepository.getInstance().searchMembers(new MemberSearchBody(PreferenceHelper.getUserToken(this.hostActivity)), new B_2(this.hostActivity, memberSearchDispatch));
     }
 
     /**

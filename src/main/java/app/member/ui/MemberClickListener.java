@@ -221,7 +221,7 @@ public final class MemberClickListener implements View.OnClickListener {
                     // Confirming goes through action 6 with the same record, which hands its
                     // transfer number to the stored input callback.
                     AppUtils.showTwoButtonDialog(fragment3.hostActivity, voucherImport.getCancelText(fragment3.hostActivity),
-                            fragment3.D(R.string.dailog_cancel_text), fragment3.D(R.string.text_confirm),
+                            fragment3.getString(R.string.dailog_cancel_text), fragment3.getString(R.string.text_confirm),
                             null, new MemberClickListener((InputConfirmCallback) cancelCallback.payload, 6, voucherImport));
                 }
                 return;

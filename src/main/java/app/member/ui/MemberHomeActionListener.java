@@ -16,7 +16,7 @@ import parking.ParkingInfoCallback;
 import barcode.PhoneBarcodeApi;
 
 import com.bumptech.glide.ModeSwitchHandler;
-import com.facebook.ApiCallback;
+import com.facebook.B_2;
 import com.alnovik.welravio.taglist.WelraVioHomeActivity;
 import com.ixvovo.globalmall.ECWebActivity;
 import com.ixvovo.globalmall.R;
@@ -47,7 +47,7 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
     @Override
     public void onTagUpdated(String value, int first, int second) {
         MemberHomeActivity member = this.activity;
-        MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(member.activity)), new ApiCallback(member.activity, new ProfileUpdateCallback(member, first, second, value, 2)));
+        MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(member.activity)), new B_2(member.activity, new ProfileUpdateCallback(member, first, second, value, 2)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
         if (!TextUtils.isEmpty(barcode)) {
             // A fixed tag string rather than a class name, unlike the other requests.
             member.addLoadingTag("performCheckPhoneBarcodeRequest");
-            PhoneBarcodeApi.getInstance().checkPhoneBarcode(new ApiCallback(member, new ModeSwitchHandler(member, 22, barcode)), barcode);
+            PhoneBarcodeApi.getInstance().checkPhoneBarcode(new B_2(member, new ModeSwitchHandler(member, 22, barcode)), barcode);
             return;
         }
         member.updateCarrier(barcode);

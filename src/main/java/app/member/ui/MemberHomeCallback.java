@@ -78,7 +78,7 @@ public final class MemberHomeCallback implements ResponseCallback {
      * Both modes pass the return code on to finishRequest so the activity can close that request.
      */
     @Override
-    public final void onMessage(String returnCode) {
+    public final void onFinish(String returnCode) {
         BaseActivity activity = this.activity;
         switch (mode) {
             case 0:

@@ -1,6 +1,7 @@
 package app.member.ui;
 
-import A0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import app.recycler.HeaderFooterAdapter;
 import app.recycler.HeaderHolder;
@@ -30,8 +31,8 @@ public final class MessageAdapter extends HeaderFooterAdapter {
     * stored as strings.
     */
    @Override
-   public final void f(s0_2 viewHolder, int position) {
-      if(this.c(position) == 0) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      if(this.getItemViewType(position) == 0) {
          MessageViewHolder holder = (MessageViewHolder)viewHolder;
          Message message = (Message)this.messages.get(position);
          int currentMode = this.mode;
@@ -77,7 +78,7 @@ public final class MessageAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final s0_2 createDataHolder(ViewGroup group) {
+   public final RecyclerView.ViewHolder createDataHolder(ViewGroup group) {
       View view = ProgressHelper.inflate(group, 2131493105, group, false);
       MessageViewHolder holder = new MessageViewHolder(view);
       holder.dateView = (TextView)view.findViewById(2131297615);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api2.ApiHelper;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 import app.ui3.AppUtils;
 
 import com.facebook.B_2;
@@ -45,7 +45,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 }
                 MessageAdapter messageAdapter3 = messageActivity.messageAdapter;
                 // Selecting all replaces the selection with a new list mapped from every message.
-                messageAdapter3.selectedIds = ObservableList.of(messageAdapter3.messages).map(new DialogCloseListener(2)).toList();
+                messageAdapter3.selectedIds = (java.util.ArrayList) Stream.of(messageAdapter3.messages).map(new DialogCloseListener(2)).toList();
                 messageAdapter3.d();
                 ((TextView) messageActivity.binding.selectAllText).setText(messageActivity.getString(2131821741));
                 return;

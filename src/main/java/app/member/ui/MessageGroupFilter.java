@@ -1,7 +1,6 @@
 package app.member.ui;
 
-import app.filter.ItemFilter;
-
+import com.annimon.stream.function.Predicate;
 import com.ixvovo.globalmall.member.MessageActivity;
 import com.ixvovo.globalmall.model.member.Message;
 
@@ -9,7 +8,7 @@ import com.ixvovo.globalmall.model.member.Message;
  * Keeps only messages whose group equals the activity's filterType. The value is read on every
  * call, so a tab change applies to the next filtering without rebuilding the filter.
  */
-public final class MessageGroupFilter implements ItemFilter {
+public final class MessageGroupFilter implements Predicate {
 
     public final MessageActivity activity;
 
@@ -18,7 +17,7 @@ public final class MessageGroupFilter implements ItemFilter {
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         Message message = (Message) obj;
         int i = MessageActivity.DEFAULT_TAB_POSITION;
         MessageActivity messageActivity = this.activity;

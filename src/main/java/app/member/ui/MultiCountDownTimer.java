@@ -1,5 +1,7 @@
 package app.member.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -39,7 +41,7 @@ public final class MultiCountDownTimer extends CountDownTimer {
                     walletCardFragment.countDownTimer.cancel();
                 }
                 WalletCardHelper sharedInstance = WalletCardHelper.sharedInstance();
-                l0.B_2 activityHost = walletCardFragment.hostActivity;
+                FragmentActivity activityHost = walletCardFragment.hostActivity;
                 WalletCardCallBack walletCardCallBack = new WalletCardCallBack(walletCardFragment, 2);
                 sharedInstance.getClass();
                 WalletCardHelper.requestCardCode(activityHost, walletCardFragment.cardInfo, walletCardCallBack);
@@ -67,15 +69,15 @@ public final class MultiCountDownTimer extends CountDownTimer {
         // it, so the view changes always happen on the UI thread.
         switch (this.kind) {
             case 0:
-                activity = ((WalletCardFragment) this.owner).w();
+                activity = ((WalletCardFragment) this.owner).getActivity();
                 activity.runOnUiThread(new app.member.ui.TimerTickRunnable(this, j, (String) this.extra, 0));
                 return;
             case 1:
-                activity = (l0.B_2) this.extra;
+                activity = (FragmentActivity) this.extra;
                 activity.runOnUiThread(new app.member.ui.TimerTickRunnable(this, j, activity, 1));
                 return;
             case 2:
-                activity = (l0.B_2) this.extra;
+                activity = (FragmentActivity) this.extra;
                 activity.runOnUiThread(new app.member.ui.TimerTickRunnable(this, j, activity, 2));
                 return;
             // Passes kind 3 so the runnable also takes its default branch.

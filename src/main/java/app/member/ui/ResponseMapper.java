@@ -5,16 +5,15 @@ import android.text.TextUtils;
 import app.api.ApiException;
 import app.codec.Codec;
 import app.convert.Converter;
-import app.functions.ItemFilter;
-import app.functions.ListMapper;
 import app.functions.Transformer;
-import app.iterators.ArrayWrapper;
 import app.report.Payload;
 import app.sink.Sink;
-import app.streams.ObservableList;
 import app.voucher.FoodSelectListener;
 import app.voucher.PickupCallback;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.google.gson.JsonObject;
 import com.ixvovo.globalmall.model.city.TownInfo;
 import com.ixvovo.globalmall.model.collect.CollectResponse;
@@ -36,7 +35,7 @@ import java.nio.charset.Charset;
 import java.util.Map;
 
 // Shared mapper and filter whose behaviour is chosen by kind.
-public final class ResponseMapper implements Transformer, ListMapper, FoodSelectListener, PickupCallback, Converter, ItemFilter, Sink {
+public final class ResponseMapper implements Transformer, Function, FoodSelectListener, PickupCallback, Converter, Predicate, Sink {
 
     public final int kind;
 
@@ -63,12 +62,12 @@ public final class ResponseMapper implements Transformer, ListMapper, FoodSelect
             return bean;
         }
         case 6:
-            return ObservableList.of(((VoucherCertifyInfo) t).getCoupon_list2());
+            return Stream.of(((VoucherCertifyInfo) t).getCoupon_list2());
         case 7:
-            return ObservableList.of(((VoucherHistoryInfo) t).getCoupon_list2());
+            return Stream.of(((VoucherHistoryInfo) t).getCoupon_list2());
         case 13:
             // The single export uid is wrapped in a one-element array.
-            return new ObservableList(new ArrayWrapper(new String[]{((PartialDListRedeemInfo) t).getExport_uid()})) ;
+            return Stream.of(new String[]{((PartialDListRedeemInfo) t).getExport_uid()}) ;
         case 20:
             return ((TownInfo)t).getTown_name() ;
         case 21:

@@ -1,5 +1,7 @@
 package app.member.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
@@ -54,12 +56,12 @@ public final class TimerTickRunnable implements Runnable {
                 // getClass() throws NullPointerException on a null owner before any view is
                 // touched.
                 walletCardFragment.getClass();
-                walletCardFragment.binding.timerText.setText(walletCardFragment.E(R.string.wallet_authorize_card_tips, AppUtils.formatDate(AppUtils.minuteSecondFormat, date)));
+                walletCardFragment.binding.timerText.setText(walletCardFragment.getString(R.string.wallet_authorize_card_tips, AppUtils.formatDate(AppUtils.minuteSecondFormat, date)));
                 walletCardFragment.binding.timerText.setVisibility(View.VISIBLE);
                 // Ctbc cards poll every third second
                 if (walletCardFragment.cardInfo.getBank().equals("Ctbc") && i % 3 == 0) {
                     WalletCardHelper sharedInstance = WalletCardHelper.sharedInstance();
-                    l0.B_2 activityHost = walletCardFragment.hostActivity;
+                    FragmentActivity activityHost = walletCardFragment.hostActivity;
                     FirebaseTokenListener tokenListener = new FirebaseTokenListener(19, multiCountDownTimer);
                     sharedInstance.getClass();
                     // For this kind the payload is the String the timer was built with.
@@ -75,7 +77,7 @@ public final class TimerTickRunnable implements Runnable {
                 int i2 = (int) j / 1000;
                 Date date2 = new Date();
                 date2.setTime((long) (i2 * 1000));
-                ((DialogCountdownBinding) ((com.facebook.B_2) multiCountDownTimer2.owner).p).countdownText.setText(((l0.B_2) obj).getString(R.string.shopping_bitcoin_detail_timer_text, AppUtils.formatDate(AppUtils.minuteSecondFormat, date2)));
+                ((DialogCountdownBinding) ((com.facebook.B_2) multiCountDownTimer2.owner).p).countdownText.setText(((FragmentActivity) obj).getString(R.string.shopping_bitcoin_detail_timer_text, AppUtils.formatDate(AppUtils.minuteSecondFormat, date2)));
                 return;
             case 2:
                 MultiCountDownTimer multiCountDownTimer3 = (MultiCountDownTimer) countDownTimer;
@@ -83,7 +85,7 @@ public final class TimerTickRunnable implements Runnable {
                 int i22 = (int) j / 1000;
                 Date date22 = new Date();
                 date22.setTime((long) (i22 * 1000));
-                ((DialogCountdownBinding) ((TagDao) multiCountDownTimer3.owner).binding).countdownText.setText(((l0.B_2) obj).getString(R.string.shopping_bitcoin_detail_timer_text, AppUtils.formatDate(AppUtils.minuteSecondFormat, date22)));
+                ((DialogCountdownBinding) ((TagDao) multiCountDownTimer3.owner).binding).countdownText.setText(((FragmentActivity) obj).getString(R.string.shopping_bitcoin_detail_timer_text, AppUtils.formatDate(AppUtils.minuteSecondFormat, date22)));
                 return;
             // Any kind other than 0 to 2 lands here, so the owner must be a WalletActivity and the
             // payload a String.

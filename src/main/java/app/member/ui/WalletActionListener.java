@@ -1,5 +1,11 @@
 package app.member.ui;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -34,7 +40,7 @@ public final class WalletActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MemberCouponActivity.launch(owner.w());
+                MemberCouponActivity.launch(owner.getActivity());
                 return;
             case 1:
                 owner.bindingHelper.dismiss();
@@ -48,40 +54,40 @@ public final class WalletActionListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                MemberCouponActivity.launchVoucherTab(owner.w());
+                MemberCouponActivity.launchVoucherTab(owner.getActivity());
                 return;
             case 4: {
                 // Each click builds a new bottom sheet and overwrites bindingHelper and rootView.
                 // Action 1 later dismisses whichever sheet is stored there.
-                owner.bindingHelper = new h3.g_2(owner.hostActivity, R.style.AppTheme_BottomSheet);
+                owner.bindingHelper = new BottomSheetDialog(owner.hostActivity, R.style.AppTheme_BottomSheet);
                 owner.rootView = LayoutInflater.from(owner.hostActivity).inflate(R.layout.member_card_binding, null);
                 UltimateRecyclerView ultiView = owner.rootView.findViewById(R.id.binding_card_recycler_view);
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(owner.hostActivity);
                 ultiView.setLayoutManager(manager);
-                A0.o_2 divider = new A0.o_2(owner.hostActivity, manager.p);
-                divider.d(G.a_2.b(owner.hostActivity, R.drawable.divider));
-                ultiView.n.i(divider);
-                ((TextView) owner.rootView.findViewById(R.id.binding_card_title_text_view)).setText(owner.D(R.string.wallet_card_titleText));
+                DividerItemDecoration divider = new DividerItemDecoration(owner.hostActivity, manager.getOrientation());
+                divider.setDrawable(ContextCompat.getDrawable(owner.hostActivity, R.drawable.divider));
+                ultiView.mRecyclerView.addItemDecoration(divider);
+                ((TextView) owner.rootView.findViewById(R.id.binding_card_title_text_view)).setText(owner.getString(R.string.wallet_card_titleText));
 
                 TabLayout tab = owner.rootView.findViewById(R.id.binding_card_tab_layout);
-                tab.a(new ActionHandler(12, owner));
-                A3.h_2 cardTab = tab.i();
-                cardTab.d(owner.D(R.string.wallet_membercard));
-                cardTab.a = "membercard";
+                tab.addOnTabSelectedListener(new ActionHandler(12, owner));
+                TabLayout.Tab cardTab = tab.newTab();
+                cardTab.setText(owner.getString(R.string.wallet_membercard));
+                cardTab.setTag("membercard");
 
-                A3.h_2 ikidsTab = tab.i();
-                ikidsTab.d(owner.D(R.string.wallet_ikids));
-                ikidsTab.a = "ikids";
+                TabLayout.Tab ikidsTab = tab.newTab();
+                ikidsTab.setText(owner.getString(R.string.wallet_ikids));
+                ikidsTab.setTag("ikids");
 
-                tab.b(cardTab);
-                tab.b(ikidsTab);
+                tab.addTab(cardTab);
+                tab.addTab(ikidsTab);
                 owner.rootView.findViewById(R.id.binding_card_cancel_image_button).setOnClickListener(new WalletActionListener(owner, 1));
                 owner.rootView.findViewById(R.id.binding_card_add_image_button).setOnClickListener(new WalletActionListener(owner, 2));
                 // The show listener is registered before show() so that it fires for this showing.
                 owner.bindingHelper.setOnShowListener(new BottomSheetShowListener());
                 owner.bindingHelper.setContentView(owner.rootView);
                 owner.bindingHelper.show();
-                cardTab.b();
+                cardTab.select();
                 return;
             }
             default:

@@ -2,9 +2,9 @@ package app.member.ui;
 
 import android.text.TextUtils;
 
-import app.fragment.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.phonebarcode.PhoneBarcodeApi;
-import app.picker.PickerListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.ui3.InputConfirmCallback;
 import app.wallet.WalletCardHelper;
 import com.ixvovo.globalmall.model.local.CardCodeCallback;
@@ -16,7 +16,7 @@ import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
  * card, 3 carrier barcode input. Any kind other than 2 that reaches code() takes the default
  * branch.
  */
-public final class WalletCallback implements PickerListener, PayAuthCallback, CardCodeCallback, InputConfirmCallback {
+public final class WalletCallback implements OnOptionsSelectListener, PayAuthCallback, CardCodeCallback, InputConfirmCallback {
 
     public final int kind;
     public final WalletCardFragment target;
@@ -59,10 +59,10 @@ public final class WalletCallback implements PickerListener, PayAuthCallback, Ca
     }
 
     @Override
-    public void onPicked(int position, int width, int height) {
+    public void onOptionsSelect(int position, int width, int height) {
         WalletCardFragment fragment = this.target;
         WalletCardHelper.sharedInstance();
-        ActivityHost activity = fragment.hostActivity;
+        FragmentActivity activity = fragment.hostActivity;
         // position indexes fragment.cards. cardInfo changes only when the code arrives, through
         // SideSheetCardListener.
         WalletCardInfo cardInfo = (WalletCardInfo) fragment.cards.get(position);

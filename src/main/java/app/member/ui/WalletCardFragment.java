@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch2.ActionDispatcher;
 import app.dispatch3.ResultCallback;
-import app.display.DisplayUtil;
+import display.DisplayUtil;
 import app.image.BitmapEncoder;
 import app.member.MemberRepository;
 import app.member.databinding.MemberCardBinding;
 import app.setting.listeners.MultiActionClickListener;
 import app.ui3.BaseFragment;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.wallet.WalletCardHelper;
 import com.ixvovo.globalmall.formitem.CarrierFormItem;
 import com.ixvovo.globalmall.model.member.BalanceTotalSearchBody;
@@ -60,17 +60,17 @@ public class WalletCardFragment extends BaseFragment {
 
     public boolean loaded = false;
     /**
-     * The timer is kept in a field so it can be cancelled when it is replaced or when R() runs.
+     * The timer is kept in a field so it can be cancelled when it is replaced or when the view is destroyed.
      * Otherwise an older countdown would keep running.
      */
     public CountDownTimer countDownTimer;
 
     /**
-     * Sets the inherited R flag and stops any running barcode countdown.
+     * Runs the inherited onDestroyView and stops any running barcode countdown.
      */
     @Override
-    public final void R() {
-        R = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -80,52 +80,52 @@ public class WalletCardFragment extends BaseFragment {
     public final View provideContentView() {
         // The view is inflated with no parent and not attached. Its root must be a
         // ConstraintLayout, because it is cast to one before being returned.
-        View view = z().inflate(2131493053, null, false);
+        View view = getLayoutInflater().inflate(2131493053, null, false);
         // missingId is updated before each lookup, so the exception always names the first view
         // that is absent.
         int missingId = 2131296503;
-        TextView actionButton = (TextView) ViewBinder.findChild(view, 2131296503);
+        TextView actionButton = (TextView) ViewBindings.findChildViewById(view, 2131296503);
         if (actionButton != null) {
             missingId = 2131296505;
-            LinearLayout membercardLayout = (LinearLayout) ViewBinder.findChild(view, 2131296505);
+            LinearLayout membercardLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296505);
             if (membercardLayout != null) {
                 missingId = 2131296538;
-                LinearLayout ikidsLayout = (LinearLayout) ViewBinder.findChild(view, 2131296538);
+                LinearLayout ikidsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296538);
                 if (ikidsLayout != null) {
                     missingId = 2131296875;
                     // Some views are only checked for presence and are not kept in the binding.
-                    if ((TextView) ViewBinder.findChild(view, 2131296875) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296875) != null) {
                         missingId = 2131296877;
-                        if ((ImageView) ViewBinder.findChild(view, 2131296877) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296877) != null) {
                             missingId = 2131296961;
-                            CarrierFormItem carrierItem = (CarrierFormItem) ViewBinder.findChild(view, 2131296961);
+                            CarrierFormItem carrierItem = (CarrierFormItem) ViewBindings.findChildViewById(view, 2131296961);
                             if (carrierItem != null) {
                                 missingId = 2131297414;
-                                if ((TextView) ViewBinder.findChild(view, 2131297414) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131297414) != null) {
                                     missingId = 2131297590;
-                                    TextView cardIssuerText = (TextView) ViewBinder.findChild(view, 2131297590);
+                                    TextView cardIssuerText = (TextView) ViewBindings.findChildViewById(view, 2131297590);
                                     if (cardIssuerText != null) {
                                         missingId = 2131297591;
-                                        ImageView cardIssuerIcon = (ImageView) ViewBinder.findChild(view, 2131297591);
+                                        ImageView cardIssuerIcon = (ImageView) ViewBindings.findChildViewById(view, 2131297591);
                                         if (cardIssuerIcon != null) {
                                             missingId = 2131297592;
-                                            if (ViewBinder.findChild(view, 2131297592) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297592) != null) {
                                                 missingId = 2131297636;
-                                                if ((ConstraintLayout) ViewBinder.findChild(view, 2131297636) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297636) != null) {
                                                     missingId = 2131297676;
-                                                    TextView statusText = (TextView) ViewBinder.findChild(view, 2131297676);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131297676);
                                                     if (statusText != null) {
                                                         missingId = 2131297677;
-                                                        TextView subStatusText = (TextView) ViewBinder.findChild(view, 2131297677);
+                                                        TextView subStatusText = (TextView) ViewBindings.findChildViewById(view, 2131297677);
                                                         if (subStatusText != null) {
                                                             missingId = 2131297703;
-                                                            ImageView barcodeImage = (ImageView) ViewBinder.findChild(view, 2131297703);
+                                                            ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, 2131297703);
                                                             if (barcodeImage != null) {
                                                                 missingId = 2131297724;
-                                                                TextView barcodeHint = (TextView) ViewBinder.findChild(view, 2131297724);
+                                                                TextView barcodeHint = (TextView) ViewBindings.findChildViewById(view, 2131297724);
                                                                 if (barcodeHint != null) {
                                                                     missingId = 2131297743;
-                                                                    TextView noteText = (TextView) ViewBinder.findChild(view,
+                                                                    TextView noteText = (TextView) ViewBindings.findChildViewById(view,
                                                                             2131297743);
                                                                     if (noteText != null) {
                                                                         // If the layout root is not a ConstraintLayout, this
@@ -164,7 +164,7 @@ public class WalletCardFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // This must be computed before any barcode is drawn, because showWalletCard uses it for
         // both width and height.
-        barcodeSize = (int) (DisplayUtil.getScreenWidth(w()) * barcodeRatio);
+        barcodeSize = (int) (DisplayUtil.getScreenWidth(getActivity()) * barcodeRatio);
         // On a restore (non-null state) nothing is reloaded and no click listeners are attached
         // here.
         if (savedInstanceState == null) {
@@ -199,8 +199,8 @@ public class WalletCardFragment extends BaseFragment {
     public static void showNoCardState(WalletCardFragment fragment) {
         fragment.binding.statusText.setVisibility(View.VISIBLE);
         fragment.binding.actionButton.setVisibility(View.VISIBLE);
-        fragment.binding.statusText.setText(fragment.D(2131821480));
-        fragment.binding.actionButton.setText(fragment.D(2131821473));
+        fragment.binding.statusText.setText(fragment.getString(2131821480));
+        fragment.binding.actionButton.setText(fragment.getString(2131821473));
         fragment.binding.actionButton.setOnClickListener(new WalletClickListener(fragment, 6));
         fragment.binding.cardIssuerText.setVisibility(View.INVISIBLE);
         fragment.binding.cardIssuerIcon.setVisibility(View.INVISIBLE);
@@ -244,7 +244,7 @@ public class WalletCardFragment extends BaseFragment {
         // uses the raw payload.
         switch (cardInfo.getBank()) {
             case "Ctbc":
-                barcodeContent = E(2131822863, barcodeContent);
+                barcodeContent = getString(2131822863, barcodeContent);
                 break;
             default:
                 break;

@@ -5,15 +5,15 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import app.adapter2.CallbackDispatcher;
-import app.fragment.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui3.BaseFragment;
 import app.function.ItemMapper;
-import app.options.PickerConfig;
-import app.pickerview.OptionsPicker;
-import app.stream.ItemStream;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.annimon.stream.Stream;
 import app.ui3.AppUtils;
 import app.wallet.WalletCardHelper;
-import app.wheel.DividerType;
+import layout.SizeMode;
 import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
 import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
 import com.ixvovo.globalmall.utils.PayAuthHelper;
@@ -64,7 +64,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     countDownTimer.cancel();
                 }
                 WalletCardHelper.sharedInstance();
-                ActivityHost activity = fragment.hostActivity;
+                FragmentActivity activity = fragment.hostActivity;
                 WalletCardInfo cardInfo = fragment.cardInfo;
                 WalletCallback cardCallback = new WalletCallback(fragment, 2);
                 WalletCardHelper.requestCardCode(activity, cardInfo, cardCallback);
@@ -79,34 +79,34 @@ public final class WalletClickListener implements View.OnClickListener {
                 WalletCardFragment fragment = this.target;
                 // Picker rows are built from fragment.cards in the same order, so the picked
                 // position indexes cards directly.
-                ArrayList list = ItemStream.of(fragment.cards).map(new ItemMapper(26)).toList();
-                ActivityHost activity = fragment.hostActivity;
+                ArrayList list = (ArrayList) Stream.of(fragment.cards).map(new ItemMapper(26)).toList();
+                FragmentActivity activity = fragment.hostActivity;
                 // Kind 0 routes the selection to WalletCallback.onPicked.
                 WalletCallback pickerCallback = new WalletCallback(fragment, 0);
-                PickerConfig config = new PickerConfig();
+                PickerOptions config = new PickerOptions();
                 // Text sizes and line spacing are set twice, and the later assignments win. The
                 // picker ends up with the dimension resources and 1.7 spacing, not 17, 18 and 1.6.
-                config.textColorCenter = -16417281;
-                config.dividerColor = -16417281;
-                config.contentTextSize = 17;
-                config.titleTextSize = 18;
-                config.buttonTextSize = 18;
+                config.textColorConfirm = -16417281;
+                config.textColorCancel = -16417281;
+                config.textSizeSubmitCancel = 17;
+                config.textSizeTitle = 18;
+                config.textSizeContent = 18;
                 config.lineSpacingMultiplier = 1.6F;
-                config.centerLabel = true;
-                config.typeface = Typeface.MONOSPACE;
-                config.dividerType = DividerType.FILL;
+                config.cancelable = true;
+                config.font = Typeface.MONOSPACE;
+                config.dividerType = SizeMode.FILL;
                 config.layoutRes = 2131493198;
                 config.context = activity;
-                config.selectListener = pickerCallback;
-                config.contentTextSize = fragment.getResources().getDimensionPixelSize(2131166148);
-                config.titleText = fragment.getString(2131821492);
-                config.titleTextSize = fragment.getResources().getDimensionPixelSize(2131166095);
-                config.buttonTextSize = fragment.getResources().getDimensionPixelSize(2131166095);
-                config.confirmText = fragment.getString(2131821193);
-                config.cancelText = fragment.getString(2131821171);
+                config.optionsSelectListener = pickerCallback;
+                config.textSizeSubmitCancel = fragment.getResources().getDimensionPixelSize(2131166148);
+                config.textContentTitle = fragment.getString(2131821492);
+                config.textSizeTitle = fragment.getResources().getDimensionPixelSize(2131166095);
+                config.textSizeContent = fragment.getResources().getDimensionPixelSize(2131166095);
+                config.textContentConfirm = fragment.getString(2131821193);
+                config.textContentCancel = fragment.getString(2131821171);
                 config.lineSpacingMultiplier = 1.7F;
-                OptionsPicker picker = new OptionsPicker(config);
-                picker.setItems(list, null);
+                OptionsPickerView picker = new OptionsPickerView(config);
+                picker.setPicker(list, null);
                 picker.show();
                 return;
             }

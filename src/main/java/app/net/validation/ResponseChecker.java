@@ -8,9 +8,10 @@ import app.member.LogoutClickListener;
 
 import app.net.ApiException;
 
-import app.rx.Mapper;
+import io.reactivex.functions.Function;
 
-import app.di.Sink;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ import java.text.SimpleDateFormat;
  * Validates or passes through a response object depending on kind; create picks a
  * TransportRegistrar factory by kind.
  */
-public final class ResponseChecker implements Mapper, Sink {
+public final class ResponseChecker implements Function, ComponentFactory {
     public final int kind;
 
     public ResponseChecker(int kind) {
@@ -158,7 +159,7 @@ public final class ResponseChecker implements Mapper, Sink {
     }
 
     @Override
-    public Object create(com.facebook.c_2 container) {
+    public Object create(ComponentContainer container) {
         // Kind 0 and 1 each select their own factory, and every other kind falls back to a.
         switch (this.kind) {
             case 0:

@@ -5,7 +5,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import app.rx.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import app.util.Preconditions;
 
@@ -63,14 +63,14 @@ public final class PublishSubject extends Observable implements Observer {
         if (current == terminatedArray) {
             // A second error is not delivered to anyone. It goes to the global reporter instead of
             // being lost.
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         this.error = throwable;
         for (SubjectSubscription subjectSubscription : (SubjectSubscription[]) atomicReference.getAndSet(terminatedArray)) {
             if (subjectSubscription.get()) {
                 // Disposed observers do not get the error. It is reported globally.
-                ErrorReporter.report(throwable);
+                RxJavaPlugins.onError(throwable);
             } else {
                 subjectSubscription.observer.onError(throwable);
             }

@@ -2,7 +2,7 @@ package app.setting.listeners;
 
 import app.dispatch.MultiCallback;
 import app.ui3.AppUtils;
-import app.view.CardButtonRow;
+import rows.CardButtonRow;
 
 import android.view.View;
 import android.widget.ImageView;

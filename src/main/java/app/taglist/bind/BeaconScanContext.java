@@ -5,9 +5,9 @@ import com.alnovik.welravio.taglist.bind.ScanTagActivity;
 
 import java.util.LinkedHashMap;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
-import scan.ScanHost;
+import app.beacon.TagService;
 
 /**
  * Holds the scan screen, its session and found tags by id. LinkedHashMap iterates in
@@ -18,7 +18,7 @@ public final class BeaconScanContext extends BasePresenter {
     public final B_2 session;
     public final LinkedHashMap tagsById;
 
-    public BeaconScanContext(ScanHost scanHost, ScanTagActivity scanTagActivity, B_2 apiCallback) {
+    public BeaconScanContext(TagService scanHost, ScanTagActivity scanTagActivity, B_2 apiCallback) {
         this.activity = scanTagActivity;
         this.session = apiCallback;
         this.tagsById = new LinkedHashMap();

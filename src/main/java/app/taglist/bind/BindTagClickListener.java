@@ -6,22 +6,22 @@ import android.widget.EditText;
 
 import app.tag.TagPresenter;
 
-import callback.ErrorCallback;
+import io.reactivex.functions.Consumer;
 
-import com.alnovik.welravio.R;
+import com.ixvovo.globalmall.R;
 import com.alnovik.welravio.bean.BeaconTag;
 import com.alnovik.welravio.common.webview.WebViewActivity;
 import com.alnovik.welravio.taglist.bind.BindTagActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for the tag-binding screen. The action is fixed by kind at construction; a single class
  * serves all three uses.
  */
-public final class BindTagClickListener implements ErrorCallback {
+public final class BindTagClickListener implements Consumer {
     public final int kind;
     public final BindTagActivity activity;
 
@@ -31,12 +31,12 @@ public final class BindTagClickListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(Object obj) {
+    public final void accept(Object obj) {
         BindTagActivity bindTagActivity = this.activity;
         // 0: open the agreement page, 1: bind the tag with the entered nickname, otherwise: close
         switch (this.kind) {
             case 0:
-                int i = BindTagActivity.UNUSED_ZERO;
+                int i = BindTagActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bindTagActivity, "this$0");
                 // The localized title goes to the web view as "extra_title", next to the page
                 // address in "extra_url".
@@ -48,18 +48,18 @@ public final class BindTagClickListener implements ErrorCallback {
                 bindTagActivity.startActivity(intent);
                 return;
             case 1:
-                int unusedOnBind = BindTagActivity.UNUSED_ZERO;
+                int unusedOnBind = BindTagActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bindTagActivity, "this$0");
                 BeaconTag beaconTag = bindTagActivity.beaconTag;
                 // With no tag loaded, binding does nothing and returns quietly.
                 if (beaconTag != null) {
                     BindTagPresenter tagPresenter = bindTagActivity.presenter;
                     if (tagPresenter != null) {
-                        Editable text = ((EditText) bindTagActivity._$_findCachedViewById(R.id.etNickname)).getText();
+                        Editable text = ((EditText) bindTagActivity.findCachedView(R.id.etNickname)).getText();
                         Intrinsics.checkNotNullExpressionValue(text, "etNickname.text");
                         // Surrounding whitespace is trimmed, so an entry of only spaces is sent as
                         // an empty nickname.
-                        String nickname = Strings.trim(text).toString();
+                        String nickname = StringsKt.trim(text).toString();
                         Intrinsics.checkNotNullParameter(nickname, "nickname");
                         TagPresenter.sendTagEvent(tagPresenter, beaconTag, nickname, true);
                         return;
@@ -72,7 +72,7 @@ public final class BindTagClickListener implements ErrorCallback {
                 return;
             default:
                 // Any kind other than 0 or 1 closes the screen.
-                int unusedOnClose = BindTagActivity.UNUSED_ZERO;
+                int unusedOnClose = BindTagActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bindTagActivity, "this$0");
                 bindTagActivity.finish();
                 return;

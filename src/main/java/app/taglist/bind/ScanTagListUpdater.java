@@ -1,27 +1,27 @@
 package app.taglist.bind;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.alnovik.welravio.R;
+import com.ixvovo.globalmall.R;
 import com.alnovik.welravio.taglist.bind.ScanTagActivity;
 
 import java.util.ArrayList;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.tagui.TagListAdapter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.StringUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands a scan result list to the scan screen's adapter and toggles the group
@@ -55,16 +55,16 @@ public final class ScanTagListUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StringUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScanTagActivity scanTagActivity = this.scope.activity;
         ArrayList arrayList = this.tags;
         // The group is only visible while no tags have been found
-        ((Group) scanTagActivity._$_findCachedViewById(R.id.tagGroup)).setVisibility(arrayList.isEmpty() ^ true ? 4 : 0);
+        ((Group) scanTagActivity.findCachedView(R.id.tagGroup)).setVisibility(arrayList.isEmpty() ^ true ? 4 : 0);
         TagListAdapter tagListAdapter = scanTagActivity.scanTagAdapter;
         if (tagListAdapter != null) {
             // The adapter keeps this list instance rather than a copy, so later changes by the
             // caller appear on the next redraw.
-            tagListAdapter.tagList = arrayList;
+            tagListAdapter.immutableTags = arrayList;
             tagListAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package app.torsaria.http;
 
-import compat.DialogParams;
-
-import files.FileUris;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,8 +14,6 @@ import java.io.File;
 import java.io.FileWriter;
 
 import app.beacon2.ActionDialogListener;
-
-import dialog.DialogBuilder;
 
 import viewmodel.HttpTransactionViewModel;
 
@@ -40,13 +37,11 @@ public final class HttpTransactionClickListener implements View.OnClickListener 
             case 0:
                 int i = WMAHttpTransactionDetailActivity.DEFAULT_TAB_INDEX;
                 wMAHttpTransactionDetailActivity.getClass();
-                DialogBuilder dialogBuilder = new DialogBuilder(wMAHttpTransactionDetailActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(wMAHttpTransactionDetailActivity);
                 ActionDialogListener actionDialogListener = new ActionDialogListener(2, wMAHttpTransactionDetailActivity);
-                DialogParams params = (DialogParams) dialogBuilder.params;
                 // Items come from a string-array resource. The tapped index goes to
                 // ActionDialogListener.
-                params.items = params.context.getResources().getTextArray(2130903041);
-                params.itemClickListener = actionDialogListener;
+                dialogBuilder.setItems(dialogBuilder.getContext().getResources().getTextArray(2130903041), actionDialogListener);
                 dialogBuilder.create().show();
                 return;
             default:
@@ -63,7 +58,7 @@ public final class HttpTransactionClickListener implements View.OnClickListener 
                     bufferedWriter.close();
                     // The authority is the package name plus ".fileprovider". The provider
                     // registered under it has to expose the cache directory.
-                    Uri uriForFile = FileUris.getUriForFile(wMAHttpTransactionDetailActivity, wMAHttpTransactionDetailActivity.getPackageName() + ".fileprovider", createTempFile);
+                    Uri uriForFile = FileProvider.getUriForFile(wMAHttpTransactionDetailActivity, wMAHttpTransactionDetailActivity.getPackageName() + ".fileprovider", createTempFile);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);

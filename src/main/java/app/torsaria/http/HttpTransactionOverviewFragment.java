@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixvovo.wmadebugtoolkit.R;
 
-import fragment.ActivityHost;
+import android.app.Activity;
 
 import viewmodel.HttpTransactionViewModel;
 
@@ -29,7 +29,7 @@ public class HttpTransactionOverviewFragment extends ViewModelFragment {
     public TextView urlText;
 
     @Override
-    public final void onAttach(ActivityHost activityHost) {
+    public final void onAttach(Activity activityHost) {
         super.onAttach(activityHost);
         this.host = activityHost;
     }
@@ -54,6 +54,6 @@ public class HttpTransactionOverviewFragment extends ViewModelFragment {
         this.statusText = (TextView) view.findViewById(R.id.status_text);
         this.requestSizeText = (TextView) view.findViewById(R.id.request_size_text);
         this.responseSizeText = (TextView) view.findViewById(R.id.response_size_text);
-        ((HttpTransactionViewModel) this.viewModel.c(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(22, this));
+        ((HttpTransactionViewModel) this.viewModel.get(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(22, this));
     }
 }

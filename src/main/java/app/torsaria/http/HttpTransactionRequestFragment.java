@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixvovo.wmadebugtoolkit.R;
 
-import fragment.ActivityHost;
+import android.app.Activity;
 
 import viewmodel.HttpTransactionViewModel;
 
@@ -22,7 +22,7 @@ public class HttpTransactionRequestFragment extends ViewModelFragment {
     public TextView queryText;
 
     @Override
-    public final void onAttach(ActivityHost activityHost) {
+    public final void onAttach(Activity activityHost) {
         super.onAttach(activityHost);
         this.host = activityHost;
     }
@@ -44,6 +44,6 @@ public class HttpTransactionRequestFragment extends ViewModelFragment {
         this.queryText = (TextView) view.findViewById(R.id.query_text);
         this.headerText = (TextView) view.findViewById(R.id.header_text);
         this.cookieText = (TextView) view.findViewById(R.id.cookie_text);
-        ((HttpTransactionViewModel) this.viewModel.c(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(23, this));
+        ((HttpTransactionViewModel) this.viewModel.get(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(23, this));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixvovo.wmadebugtoolkit.R;
 
-import fragment.ActivityHost;
+import android.app.Activity;
 
 import viewmodel.HttpTransactionViewModel;
 
@@ -21,7 +21,7 @@ public class HttpTransactionResponseFragment extends ViewModelFragment {
     public TextView responseTypeText;
 
     @Override
-    public final void onAttach(ActivityHost activityHost) {
+    public final void onAttach(Activity activityHost) {
         super.onAttach(activityHost);
         this.host = activityHost;
     }
@@ -42,6 +42,6 @@ public class HttpTransactionResponseFragment extends ViewModelFragment {
         this.responseTypeText = (TextView) view.findViewById(R.id.response_type_text);
         this.responseHeaderText = (TextView) view.findViewById(R.id.response_header_text);
         this.responseCodeText = (TextView) view.findViewById(R.id.response_code_text);
-        ((HttpTransactionViewModel) this.viewModel.c(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(24, this));
+        ((HttpTransactionViewModel) this.viewModel.get(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(24, this));
     }
 }

@@ -3,23 +3,22 @@ package app.torsaria.http;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import android.app.Activity;
 
-import compat.CompatActivity;
-
-import fragment.ActivityHost;
-import fragment.BaseFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the transaction detail fragments. The view-model provider is built from host, so
  * onAttach must run before onViewCreated.
  */
-public abstract class ViewModelFragment extends BaseFragment {
-    public ActivityHost host;
-    public Q_2 viewModel;
+public abstract class ViewModelFragment extends Fragment {
+    public Activity host;
+    public ViewModelProvider viewModel;
 
     @Override
-    public void onAttach(ActivityHost activityHost) {
+    public void onAttach(Activity activityHost) {
         super.onAttach(activityHost);
         this.host = activityHost;
     }
@@ -28,6 +27,6 @@ public abstract class ViewModelFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         // host must be a CompatActivity. The view model is scoped to the activity, so all tabs
         // share one instance.
-        this.viewModel = new Q_2(((CompatActivity) this.host).getViewModelStore(), new Q_2(this.host.getApplication()));
+        this.viewModel = new ViewModelProvider(((AppCompatActivity) this.host).getViewModelStore(), new ViewModelProvider.AndroidViewModelFactory(this.host.getApplication()));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import I7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +20,7 @@ public final class LoadingDialog extends Dialog {
         requestWindowFeature(1);
         setContentView(2131493011);
         Window window = getWindow();
-        j.b(window);
+        Intrinsics.checkNotNull(window);
         // Transparent window background, so only the layout itself is drawn.
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Neither back nor an outside touch closes it, so code must dismiss it.

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.functions.GeneralMapper;
-import app.stream.ObservableList;
-import app.analytics.InAppDialog;
+import com.annimon.stream.Stream;
+import app.filter.CouponFilterDialog;
 
 /**
  * Keeps the select-all box in step with single item changes; mode 0 counts primary items, all
@@ -18,10 +18,10 @@ public final class CheckAllChangeListener implements CompoundButton.OnCheckedCha
 {
     public final int mode;
     public final List items;
-    public final InAppDialog group;
+    public final CouponFilterDialog group;
     public final CheckBox selectAllBox;
 
-    public CheckAllChangeListener(final InAppDialog group, final CheckBox checkBox, final List list, final int i)
+    public CheckAllChangeListener(final CouponFilterDialog group, final CheckBox checkBox, final List list, final int i)
     {
         this.mode = i;
         this.group = group;
@@ -32,7 +32,7 @@ public final class CheckAllChangeListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b)
     {
-        InAppDialog group = this.group;
+        CouponFilterDialog group = this.group;
         boolean checked = compoundButton.isChecked();
         CompoundButton checkBoxSelectAll = selectAllBox;
         // Unchecking any item clears select-all; setChecked does not fire an OnClickListener, so
@@ -47,14 +47,14 @@ public final class CheckAllChangeListener implements CompoundButton.OnCheckedCha
                     // Select-all is checked again once the filtered count equals the size of
                     // items, e.g. 3 of 3; the count is compared to items, not to the group's own
                     // list size.
-                    if (ObservableList.of((ArrayList) group.primaryItems).filter(checkedFilter).toList().size() == this.items.size())
+                    if (Stream.of((ArrayList) group.scheduleCheckBoxes).filter(checkedFilter).toList().size() == this.items.size())
                         checkBoxSelectAll.setChecked(true);
                     break;
                 }
             default:
                 {
                     final GeneralMapper checkedFilter = new GeneralMapper(17);
-                    if (ObservableList.of((ArrayList) group.secondaryItems).filter(checkedFilter).toList().size() == this.items.size())
+                    if (Stream.of((ArrayList) group.couponCheckBoxes).filter(checkedFilter).toList().size() == this.items.size())
                         checkBoxSelectAll.setChecked(true);
                     break;
                 }

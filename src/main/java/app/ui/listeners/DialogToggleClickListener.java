@@ -8,12 +8,12 @@ import com.ixvovo.globalmall.exchange.FirebaseTokenListener;
 
 import java.util.ArrayList;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.functions.GeneralMapper;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 import app.analytics.InAppDialog;
 import app.ui.reservation.MyRecordAdapter;
-import app.ui.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 closes the owner's sheet, mode 1 builds a new dialog from the filtered records and shows
@@ -46,12 +46,12 @@ public final class DialogToggleClickListener implements View.OnClickListener
             case 1:
                 {
                     final c_2 adapterContext = owner;
-                    final ArrayList records = ObservableList.of(((MyRecordAdapter) adapterContext.p).items)
+                    final ArrayList records = (ArrayList) Stream.of(((MyRecordAdapter) adapterContext.p).items)
                             .filter(new GeneralMapper(20))
                             .toList();
                     // Each click in mode 1 creates a new InAppDialog; only its sheet is kept, and
                     // only for this call.
-                    dialog = (BottomSheetDialog) new InAppDialog((ActivityHost) adapterContext.r, records, (FirebaseTokenListener) adapterContext.s).bottomSheet;
+                    dialog = (BottomSheetDialog) new InAppDialog((FragmentActivity) adapterContext.r, records, (FirebaseTokenListener) adapterContext.s).bottomSheet;
                     if (dialog != null && !dialog.isShowing())
                         dialog.show();
                     break;

@@ -40,14 +40,14 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 {
                     final InAppDialog dialog = (InAppDialog) target;
-                    final int height = ((WebView) ((IncludeBinding) dialog.binding).webView).getHeight();
+                    final int height = ((WebView) ((IncludeBinding) dialog.label).webView).getHeight();
                     // Waits until the WebView reports content; the listener then removes itself so
                     // the callback fires once, and it passes the view's height, not the content
                     // height.
-                    if (((WebView) ((IncludeBinding) dialog.binding).webView).getContentHeight() > 0)
+                    if (((WebView) ((IncludeBinding) dialog.label).webView).getContentHeight() > 0)
                     {
-                        ((WebView) ((IncludeBinding) dialog.binding).webView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        dialog.onContentHeightReady(height);
+                        ((WebView) ((IncludeBinding) dialog.label).webView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        dialog.updateScrollState(height);
                     }
                     break;
                 }

@@ -46,18 +46,18 @@ import java.util.List;
 
 import app.auth.AuthManager;
 import app.ui3.BaseActivity;
-import app.binding.WaitingDialogBinding;
-import app.core.ActivityHost;
+import app.databinding.WaitingDialogBinding;
+import androidx.fragment.app.FragmentActivity;
 import app.member.ui.CallbackDispatcher;
 import app.tag.InsiderTagSyncCallback;
 import app.launcher.PermissionLauncher;
 import app.member.MemberRepository;
-import app.reservation.api.ReserveApi;
-import app.reservation.api.StoreListResponseCallback;
-import app.stream.ObservableList;
+import app.reserve.ReserveApi;
+import app.reserve.StoreListResponseCallback;
+import com.annimon.stream.Stream;
 import app.analytics.InAppDialog;
 import app.ui.holder.SelectableHolder;
-import app.ui.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Single click handler whose behavior is picked by action; the three Object fields change type per
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener
     /**
      * This constructor always uses action 9, which falls through to the default branch.
      */
-    public MultiActionClickListener(final B_2 dialog, final ActivityHost context, final FoodListInfo bean)
+    public MultiActionClickListener(final B_2 dialog, final FragmentActivity context, final FoodListInfo bean)
     {
         this.action = 9;
         this.target = dialog;
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 {
                     final InAppDialog shopDialog = (InAppDialog) target;
                     final q_2 p = (q_2) extra;
-                    final ActivityHost q = (ActivityHost) data;
+                    final FragmentActivity q = (FragmentActivity) data;
                     ((TextView) p.c).setVisibility(View.GONE);
                     final RadioGroup shopRadioGroup = (RadioGroup) p.g;
                     // Old buttons are removed first so repeated clicks do not stack duplicate shop
@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     // Inserting at index 0 changes the list returned by getShopList, so that list
                     // must accept add.
                     shopList.add(0, shopList1);
-                    final Iterator iterator = ObservableList.of(shopList).iterator;
+                    final Iterator iterator = Stream.of(shopList).iterator();
                     while (iterator.hasNext())
                         shopRadioGroup.addView(shopDialog.createShopButton(q, (ShopList) iterator.next()));
                     // Re-checks the previously stored button, if any, after the buttons are
@@ -229,18 +229,18 @@ public final class MultiActionClickListener implements View.OnClickListener
                     final ReserveFragment fragment = (ReserveFragment) target;
                     final WaitingDialogBinding binding = (WaitingDialogBinding) extra;
                     final WaitingData dataBean = (WaitingData) data;
-                    final InputFormItem nameInput = (InputFormItem) binding.nameInput;
-                    final InputFormItem phoneInput = (InputFormItem) binding.phoneInput;
+                    final InputFormItem nameInput = (InputFormItem) binding.nameItem;
+                    final InputFormItem phoneInput = (InputFormItem) binding.phoneItem;
                     // Both fields are validated so that each shows its own error
                     if ((nameInput.validate(nameInput.required) & phoneInput.validate(phoneInput.required)))
                     {
                         WaitingReservationBody bodyBean = new WaitingReservationBody();
                         String prefUid = PreferenceHelper.getMemberId(fragment.hostContext);
-                        int intValue = ((NumberPicker) binding.groupSizePicker).getValue();
-                        int intValue2 = ((NumberPicker) binding.kidChairPicker).getValue();
+                        int intValue = ((NumberPicker) binding.adultPicker).getValue();
+                        int intValue2 = ((NumberPicker) binding.childPicker).getValue();
                         String inputText = nameInput.getInputText();
                         String inputText2 = phoneInput.getInputText();
-                        String inputText3 = ((InputFormItem) binding.noteInput).getInputText();
+                        String inputText3 = ((InputFormItem) binding.noteItem).getInputText();
                         ProfileResponse dataBean2 = fragment.profile;
                         fragment.showLoading("performWaitingReservationRequest");
                         // Replaces the first character of the number with "+886", e.g. 0912345678
@@ -341,7 +341,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 {
                     final B_2 o = (B_2) target;
                     final FoodListInfo foodListInfo = (FoodListInfo) extra;
-                    final ActivityHost host = (ActivityHost) data;
+                    final FragmentActivity host = (FragmentActivity) data;
                     final String order_uid = foodListInfo.getOrder_uid();
                     final String export_uid = foodListInfo.getExport_uid();
                     ((BaseActivity) host).showProgress();

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.scroll.ScrollChangeListener;
 import app.session.IncludeBinding;
 import app.analytics.InAppDialog;
 
@@ -12,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Marks the group as scrolled to the bottom once the last child's end is in view.
  */
-public final class ScrollToBottomListener implements ScrollChangeListener
+public final class ScrollToBottomListener implements NestedScrollView.OnScrollChangeListener
 {
     public final InAppDialog group;
 
@@ -22,10 +21,10 @@ public final class ScrollToBottomListener implements ScrollChangeListener
     }
 
     @Override
-    public void onScrollChange(final NestedScrollView nestedScrollView, final int scrollValue)
+    public void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollValue, final int oldScrollX, final int oldScrollY)
     {
         final InAppDialog group = this.group;
-        final IncludeBinding binding = (IncludeBinding) group.binding;
+        final IncludeBinding binding = (IncludeBinding) group.label;
         final ViewGroup scrollView = (NestedScrollView) binding.scrollView;
         // The scroll view needs at least one child, because the last child's height is what gets
         // measured.
@@ -44,9 +43,9 @@ public final class ScrollToBottomListener implements ScrollChangeListener
         final View scrollContainer = (NestedScrollView) binding.scrollView;
         // Counts as the bottom when within 10px of the end of the content
         if (height - scrollContainer.getHeight() - scrollContainer.getScrollY() + margin <= 10)
-            group.setScrolledToBottom(true);
+            group.styleButton(true);
         else
-            group.setScrolledToBottom(false);
+            group.styleButton(false);
     }
 
 }

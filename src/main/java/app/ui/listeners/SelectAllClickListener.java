@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.stream.ObservableList;
-import app.analytics.InAppDialog;
+import com.annimon.stream.Stream;
+import app.filter.CouponFilterDialog;
 
 /**
  * Sets every item's checkbox to match the select-all box; mode 0 uses the primary items, all other
@@ -15,11 +15,11 @@ import app.analytics.InAppDialog;
  */
 public final class SelectAllClickListener implements View.OnClickListener
 {
-    public final InAppDialog group;
+    public final CouponFilterDialog group;
     public final CheckBox selectAllBox;
     public final int mode;
 
-    public SelectAllClickListener(final InAppDialog group, final CheckBox checkBox, final int i)
+    public SelectAllClickListener(final CouponFilterDialog group, final CheckBox checkBox, final int i)
     {
         this.mode = i;
         this.group = group;
@@ -35,7 +35,7 @@ public final class SelectAllClickListener implements View.OnClickListener
                 {
                     // The items in this list are cast to CheckBox, so it must hold only
                     // checkboxes.
-                    final Iterator iterator = ObservableList.of((ArrayList) group.primaryItems).iterator;
+                    final Iterator iterator = Stream.of((ArrayList) group.scheduleCheckBoxes).iterator();
                     while (iterator.hasNext())
                         ((CheckBox) iterator.next()).setChecked(selectAllBox.isChecked());
 
@@ -43,7 +43,7 @@ public final class SelectAllClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    final Iterator iterator = ObservableList.of((ArrayList) group.secondaryItems).iterator;
+                    final Iterator iterator = Stream.of((ArrayList) group.couponCheckBoxes).iterator();
                     while (iterator.hasNext())
                         ((CheckBox) iterator.next()).setChecked(selectAllBox.isChecked());
                     break;

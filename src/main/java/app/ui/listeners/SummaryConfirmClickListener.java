@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.member.ui.CallbackDispatcher;
 import app.dispatch.DispatcherHolder;
 import app.functions.GeneralMapper;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 import app.voucher.MyCouponListFragment;
-import app.analytics.InAppDialog;
-import app.ui.sheet.BottomSheetDialog;
+import app.filter.CouponFilterDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Builds the filter summary text for the coupon list, applies the chosen shop, store and channel
@@ -27,13 +27,13 @@ import app.ui.sheet.BottomSheetDialog;
  */
 public final class SummaryConfirmClickListener implements View.OnClickListener
 {
-    public final InAppDialog group;
+    public final CouponFilterDialog group;
     public final DispatcherHolder presenter;
-    public final ActivityHost context;
+    public final FragmentActivity context;
     public final List allItems;
     public final List allSubItems;
 
-    public SummaryConfirmClickListener(final InAppDialog n, final DispatcherHolder o, final ActivityHost p, final List q, final List r)
+    public SummaryConfirmClickListener(final CouponFilterDialog n, final DispatcherHolder o, final FragmentActivity p, final List q, final List r)
     {
         this.group = n;
         this.presenter = o;
@@ -45,18 +45,18 @@ public final class SummaryConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        final InAppDialog group = this.group;
+        final CouponFilterDialog group = this.group;
         final DispatcherHolder presenter = this.presenter;
         final Context context = this.context;
         String textB;
         // Shop code "0" gets a resource string instead of a shop-name lookup.
-        if (!TextUtils.equals((String) group.extra, "0"))
-            textB = PreferenceHelper.getShopName(context, (String) group.extra);
+        if (!TextUtils.equals((String) group.selectedShopCode, "0"))
+            textB = PreferenceHelper.getShopName(context, (String) group.selectedShopCode);
         else
             textB = context.getString(2131821502, context.getString(2131821587));
         String textA;
-        final ArrayList c = (ArrayList) group.primaryItems;
-        final ArrayList n = ObservableList.of(c).filter(new GeneralMapper(17)).toList();
+        final ArrayList c = (ArrayList) group.scheduleCheckBoxes;
+        final ArrayList n = (ArrayList) Stream.of(c).filter(new GeneralMapper(17)).toList();
         if (n.size() > 0)
         {
             // When every item passes the filter, one resource string is shown instead of listing
@@ -67,7 +67,7 @@ public final class SummaryConfirmClickListener implements View.OnClickListener
             }
             else
             {
-                final Iterator iterator = ObservableList.of(n).map(new GeneralMapper(18)).iterator;
+                final Iterator iterator = Stream.of(n).map(new GeneralMapper(18)).iterator();
                 final StringBuilder builder = new StringBuilder();
                 while (iterator.hasNext())
                 {
@@ -88,13 +88,13 @@ public final class SummaryConfirmClickListener implements View.OnClickListener
         else
             textA = "";
         String textC = "";
-        final ArrayList d = (ArrayList) group.secondaryItems;
-        final ArrayList n2 = ObservableList.of(d).filter(new GeneralMapper(17)).toList();
+        final ArrayList d = (ArrayList) group.couponCheckBoxes;
+        final ArrayList n2 = (ArrayList) Stream.of(d).filter(new GeneralMapper(17)).toList();
         if (n2.size() > 0)
         {
             if (this.allSubItems.size() != n2.size())
             {
-                final Iterator iterator = ObservableList.of(n2).map(new GeneralMapper(18)).iterator;
+                final Iterator iterator = Stream.of(n2).map(new GeneralMapper(18)).iterator();
                 final StringBuilder builder = new StringBuilder();
                 while (iterator.hasNext())
                 {
@@ -121,15 +121,15 @@ public final class SummaryConfirmClickListener implements View.OnClickListener
         TextView sum_tv = (TextView) ((I1_2) ((MyCouponListFragment) dispatcher.target).binding.filterBar).p;
         sum_tv.setText(textB);
 
-        final String shopCode = (String) group.extra;
+        final String shopCode = (String) group.selectedShopCode;
         // The codes come from the same filtered items that make up the summary text, so the label
         // and the applied filter match.
-        final ArrayList storeCodes = ObservableList.of(c).filter(new GeneralMapper(17)).map(new GeneralMapper(15)).toList();
-        final ArrayList channelCodes = ObservableList.of(d).filter(new GeneralMapper(17)).map(new GeneralMapper(16)).toList();
+        final ArrayList storeCodes = (ArrayList) Stream.of(c).filter(new GeneralMapper(17)).map(new GeneralMapper(15)).toList();
+        final ArrayList channelCodes = (ArrayList) Stream.of(d).filter(new GeneralMapper(17)).map(new GeneralMapper(16)).toList();
         MyCouponListFragment.applyFilter((MyCouponListFragment) dispatcher.target, shopCode, storeCodes, channelCodes);
 
         // The sheet is closed last, after the filter is applied.
-        BottomSheetDialog bottomSheet = (BottomSheetDialog) group.bottomSheet;
+        BottomSheetDialog bottomSheet = (BottomSheetDialog) group.dialog;
         if (bottomSheet != null && bottomSheet.isShowing())
             bottomSheet.dismiss();
     }

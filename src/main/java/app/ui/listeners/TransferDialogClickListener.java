@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvovo.globalmall.model.local.TransferCallback;
 
 import app.analytics.InAppDialog;
-import app.ui.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 only closes the sheet; all other modes first pass the secondary items to the transfer

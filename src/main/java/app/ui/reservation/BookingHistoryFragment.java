@@ -1,17 +1,19 @@
 package app.ui.reservation;
 
+import androidx.core.content.ContextCompat;
+
 import app.auth.AuthenticationManager;
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.ActionDispatcher;
-import app.callback.DividerDecoration;
-import app.collect.Collecting;
-import app.host.ActivityHost;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.fragment.app.FragmentActivity;
 import app.mapping.MappingFunction;
 import app.result.ResultDispatcher;
 import app.session.IncludeBinding;
-import app.stream.ObservableList;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import app.tabs.ActionHandler;
-import app.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import app.ui3.BaseFragment;
 import app.ui4.MultiTypeAdapter;
 import app.views.ViewBindingHolder;
@@ -40,8 +42,8 @@ import java.util.List;
 public class BookingHistoryFragment extends BaseFragment {
     public ViewBindingHolder binding;
     public MultiTypeAdapter adapter;
-    public TabItem validTab;
-    public TabItem invalidTab;
+    public TabLayout.Tab validTab;
+    public TabLayout.Tab invalidTab;
 
     public List validList = new ArrayList<>();
     public List invalidList = new ArrayList<>();
@@ -51,9 +53,8 @@ public class BookingHistoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Sets called directly; super.onResume() is not invoked here.
-        called = true;
-        InsiderEventTracker.getInstance().trackPageView(this.activity, getString(2131822259));
+        super.onResume();
+        InsiderEventTracker.getInstance().trackPageView(this.hostActivity, getString(2131822259));
     }
 
     @Override
@@ -61,36 +62,36 @@ public class BookingHistoryFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // This manager only supplies the orientation for the divider; the RecyclerView gets its
         // own vertical manager below.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        DividerDecoration dividerDecoration = new DividerDecoration(this.activity, layoutManager.p);
-        dividerDecoration.setDrawable(G.a_2.b(this.activity, 2131230866));
-        ActivityHost activityHost = this.activity;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.hostActivity);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.hostActivity, layoutManager.getOrientation());
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, 2131230866));
+        FragmentActivity activityHost = this.hostActivity;
         // Items start as an empty list that filterByStatus later clears and refills in place.
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(0);
         multiTypeAdapter.items = new ArrayList<>();
         multiTypeAdapter.context = activityHost;
         this.adapter = multiTypeAdapter;
-        ((RecyclerView) binding.third).i(dividerDecoration);
-        ((RecyclerView) binding.third).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.third).addItemDecoration(dividerDecoration);
+        ((RecyclerView) binding.third).setLayoutManager(new LinearLayoutManager(this.hostActivity));
         ((RecyclerView) binding.third).setAdapter(this.adapter);
-        ((TabLayout) binding.first).a(new ActionHandler(3, this));
+        ((TabLayout) binding.first).addOnTabSelectedListener(new ActionHandler(3, this));
         // Tags must equal the strings filterByStatus compares. The valid tab is added selected and
         // the invalid one is not.
-        TabItem tabItem = ((TabLayout) binding.first).i();
+        TabLayout.Tab tabItem = ((TabLayout) binding.first).newTab();
         tabItem.setText(getString(2131821511));
-        tabItem.tag = "valid";
+        tabItem.setTag("valid");
         this.validTab = tabItem;
-        TabItem tabItem2 = ((TabLayout) binding.first).i();
+        TabLayout.Tab tabItem2 = ((TabLayout) binding.first).newTab();
         tabItem2.setText(getString(2131821508));
-        tabItem2.tag = "invalid";
+        tabItem2.setTag("invalid");
         this.invalidTab = tabItem2;
-        ((TabLayout) binding.first).c(this.validTab, true);
-        ((TabLayout) binding.first).c(this.invalidTab, false);
+        ((TabLayout) binding.first).addTab(this.validTab, true);
+        ((TabLayout) binding.first).addTab(this.invalidTab, false);
         ((ImageView) ((IncludeBinding) binding.second).icon).setImageResource(2131624189);
         ((TextView) ((IncludeBinding) binding.second).message).setText(getString(2131820602));
         // Uses mode 0; its refreshCourses sends both course requests.
         AuthenticationManager.getInstance().authenticate(
-                this.activity,
+                this.hostActivity,
                 new MemberCourseHandler(this, 0)
         );
     }
@@ -102,9 +103,9 @@ public class BookingHistoryFragment extends BaseFragment {
     @Override
     public final void onLoadingHidden() {
         TabLayout tabLayout = (TabLayout) binding.first;
-        TabItem selectedTab = tabLayout.h(tabLayout.getSelectedTabPosition());
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         if (selectedTab != null) {
-            filterByStatus(String.valueOf(selectedTab.tag));
+            filterByStatus(String.valueOf(selectedTab.getTag()));
         }
     }
 
@@ -113,19 +114,19 @@ public class BookingHistoryFragment extends BaseFragment {
         View inflate = getLayoutInflater().inflate(2131493034, null, false);
         // i holds the ID of the view being checked, so the exception names the first missing view.
         int i = R.id.constraintLayout;
-        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.constraintLayout)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout)) != null) {
             i = R.id.tabs_method;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(inflate, R.id.tabs_method);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabs_method);
             if (tabLayout != null) {
                 i = R.id.view_no_internet;
-                View i2 = ViewBinder.findChildViewById(inflate, R.id.view_no_internet);
+                View i2 = ViewBindings.findChildViewById(inflate, R.id.view_no_internet);
                 if (i2 != null) {
                     IncludeBinding bind = IncludeBinding.bind(i2);
                     i = R.id.view_recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.view_recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.view_recycler);
                     if (recyclerView != null) {
                         i = R.id.view_tabs;
-                        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.view_tabs)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.view_tabs)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // Field order is tabs first, include second, RecyclerView third, which
                             // is how the rest of this class reads them.
@@ -147,17 +148,17 @@ public class BookingHistoryFragment extends BaseFragment {
         if (!string.equals("valid")) {
             if (string.equals("invalid") && this.adapter != null) {
                 if (!this.invalidList.isEmpty()) {
-                    ObservableList fluent = ObservableList.of(this.invalidList);
+                    Stream fluent = Stream.of(this.invalidList);
                     MappingFunction utils = new MappingFunction(10);
                     fluent = fluent.map(utils);
-                    List list = (List) fluent.collect(Collecting.toList());
+                    List list = (List) fluent.collect(Collectors.toList());
                     MultiTypeAdapter multiTypeAdapter = this.adapter;
                     // Mode 2 makes selections on this tab open the detail with false.
                     multiTypeAdapter.lastDate = new MemberCourseHandler(this, 2);
                     ArrayList items = (ArrayList) multiTypeAdapter.items;
                     items.clear();
                     items.addAll(list);
-                    multiTypeAdapter.d();
+                    multiTypeAdapter.notifyDataSetChanged();
                     ((RelativeLayout) ((IncludeBinding) binding.second).container).setVisibility(8);
                     return;
                 }
@@ -168,19 +169,19 @@ public class BookingHistoryFragment extends BaseFragment {
             // An empty list makes the include VISIBLE and leaves the previous items in the
             // adapter; a non-empty one replaces them and hides it with GONE.
             if (!this.validList.isEmpty()) {
-                ObservableList fluent2 = ObservableList.of(this.validList);
+                Stream fluent2 = Stream.of(this.validList);
                 // The valid and invalid lists are mapped with different MappingFunction modes, 9
                 // and 10.
                 MappingFunction utils = new MappingFunction(9);
                 fluent2 = fluent2.map(utils);
-                List list2 = (List) fluent2.collect(Collecting.toList());
+                List list2 = (List) fluent2.collect(Collectors.toList());
                 MultiTypeAdapter multiTypeAdapter2 = this.adapter;
                 // Mode 1 makes selections on this tab open the detail with true.
                 multiTypeAdapter2.lastDate = new MemberCourseHandler(this, 1);
                 ArrayList items2 = (ArrayList) multiTypeAdapter2.items;
                 items2.clear();
                 items2.addAll(list2);
-                multiTypeAdapter2.d();
+                multiTypeAdapter2.notifyDataSetChanged();
                 ((RelativeLayout) ((IncludeBinding) binding.second).container).setVisibility(8);
                 return;
             }

@@ -1,8 +1,8 @@
 package app.ui.reservation;
 
 import app.dispatch.MultiCallback;
-import app.function.ListMapper;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
 import com.ixvovo.globalmall.model.reservation.BookingHistoryData;
 import com.ixvovo.globalmall.model.reservation.ReserveHistoryBean;
@@ -12,7 +12,7 @@ import com.ixvovo.globalmall.model.reservation.ReserveStoreInformationResponse;
  * Turns a ReserveHistoryBean into BookingHistoryData, taking the brand name from the first
  * matching entry in allItems.
  */
-public final class BookingHistoryMapper implements ListMapper {
+public final class BookingHistoryMapper implements Function {
     public final ReserveHistoryFragment owner;
 
     public BookingHistoryMapper(ReserveHistoryFragment owner) {
@@ -27,7 +27,7 @@ public final class BookingHistoryMapper implements ListMapper {
         fragment.getClass();
         BookingHistoryData data = new BookingHistoryData(bean);
         MultiCallback storeFinder = new MultiCallback(7, bean);
-        Object object = ObservableList.of(fragment.allItems).filter(storeFinder).findFirst().value;
+        Object object = Stream.of(fragment.allItems).filter(storeFinder).findFirst().orElse(null);
         // With no match, an empty response is used, so setBrandName gets that object's default
         // name.
         if (object == null) {

@@ -1,8 +1,8 @@
 package app.ui.reservation;
 
 import app.callback.CallbackDispatcher2;
-import app.ui2.ReserveApi;
-import app.ui2.StoreListResponseCallback;
+import app.reserve.ReserveApi;
+import app.reserve.StoreListResponseCallback;
 import app.ui3.AppUtils;
 
 import android.view.View;

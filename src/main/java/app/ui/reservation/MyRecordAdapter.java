@@ -1,7 +1,7 @@
 package app.ui.reservation;
 
 import app.adapter.ActionClickListener;
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.member.ui.MemberClickListener;
 import app.ui.listeners.BaseRecyclerAdapter;
 import app.ui.listeners.FooterViewHolder;
@@ -36,24 +36,20 @@ import com.ixvovo.globalmall.model.voucher.VoucherTransferCouponData;
 import com.ixvovo.globalmall.model.voucher.VoucherTransferHistoryData;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import helper.ProgressHelper;
+import helpers.ProgressHelper;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import widget.SortDialogViews;
 
-import shape.CornerStyle;
-import shape.EdgeStyle;
-import shape.FixedCornerSize;
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import binding.CouponCardBinding;
 import binding.CouponItem;
-import binding.ShapeBuilder;
 
 /**
  * Serves six kinds of record list from one adapter: reservations, waiting tickets, two coupon card
@@ -63,16 +59,17 @@ import binding.ShapeBuilder;
 public final class MyRecordAdapter extends BaseRecyclerAdapter {
 
     /**
-     * For types 0 to 5 this is cast to ActivityHost and used as the Context for strings, images
-     * and inflation. For any other type it holds the last month header text as a String. It must
-     * be set before the first bind or create call, or the cast fails.
+     * For types 0 to 5 this holds the row listener that the click listeners read. For any other
+     * type it holds the last month header text as a String, which the owner sets (to "") before
+     * the first bind. Types 0 to 5 use context, the host activity, for strings, images and
+     * inflation.
      */
-    public Object payload;
+    public Object extra;
     public Object secondaryPayload;
     /**
      * Every switch in this adapter branches on this value, and it is fixed at construction. Values
      * 0 to 5 pick a layout and holder. Any other value falls to the transfer-history branch in
-     * both bindItem and createViewHolder.
+     * both onBindViewHolder and onCreateViewHolder.
      */
     public final int type;
 
@@ -81,7 +78,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
         this.type = type;
     }
 
-    private final void releaseHolder(BaseViewHolder baseViewHolder) {
+    private final void releaseHolder(RecyclerView.ViewHolder baseViewHolder) {
     }
 
     @Override
@@ -97,12 +94,12 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         int type = this.type;
     }
 
     @Override
-    public void bindFooter(BaseViewHolder baseViewHolder) {
+    public void bindFooter(RecyclerView.ViewHolder baseViewHolder) {
         switch (this.type) {
             case 0:
                 FooterViewHolder footerViewHolder = (FooterViewHolder) baseViewHolder;
@@ -116,7 +113,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0: {
                 // Types 0 and 1 hide the row divider. 8 is View.GONE.
@@ -135,13 +132,13 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder baseViewHolder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, Object obj) {
         switch (this.type) {
             case 0: {
                 BookingHistoryData bookingHistoryData = (BookingHistoryData) obj;
                 ReserveHistoryViewHolder reserveHistoryViewHolder = (ReserveHistoryViewHolder) baseViewHolder;
                 reserveHistoryViewHolder.titleText.setText(bookingHistoryData.getStoreName());
-                ActivityHost host = (ActivityHost) this.payload;
+                FragmentActivity host = (FragmentActivity) this.context;
                 String bookingDateTimeText = bookingHistoryData.getBookingDateTimeText(host);
                 reserveHistoryViewHolder.dateText.setText(bookingDateTimeText);
                 reserveHistoryViewHolder.statusText.setText(bookingHistoryData.getBookingNumberOfPeopleText(host));
@@ -170,7 +167,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 // Adult and kid counts are passed as strings, in that order, to the people
                 // template.
                 Object[] peopleArgs = {String.valueOf(waitingHistoryData.getAdult()), String.valueOf(waitingHistoryData.getKid())};
-                Context hostContext = (ActivityHost) this.payload;
+                Context hostContext = (FragmentActivity) this.context;
                 String peopleText = hostContext.getString(2131822794, peopleArgs);
                 waitingHistoryViewHolder.statusText.setText(peopleText);
                 String takeNumberText = hostContext.getString(2131822800,
@@ -223,7 +220,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                     CouponCardBinding binding = partialPickupViewHolder.binding;
                     ShapeableImageView couponImage = binding.couponImage;
                     String imgUrl = myCouponInfo.getImg_url1();
-                    Context hostContext = (ActivityHost) this.payload;
+                    Context hostContext = (FragmentActivity) this.context;
                     PreferenceHelper.loadImage(hostContext, couponImage, imgUrl);
                     SimpleDateFormat compactDateFormat = AppUtils.compactDateFormat;
                     SimpleDateFormat dateFormat = AppUtils.dateFormat;
@@ -239,46 +236,22 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
 
                     // The builder starts with zero-size corners and plain edges on every side. All
                     // four corners are then set to 12, so the image gets evenly rounded corners.
-                    ShapeBuilder imageShapeBuilder = new ShapeBuilder(0);
-                    imageShapeBuilder.topLeftCorner = new CornerStyle();
-                    imageShapeBuilder.topRightCorner = new CornerStyle();
-                    imageShapeBuilder.bottomRightCorner = new CornerStyle();
-                    imageShapeBuilder.bottomLeftCorner = new CornerStyle();
-                    imageShapeBuilder.topLeftCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.topRightCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.bottomRightCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.bottomLeftCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.topEdge = new EdgeStyle(0);
-                    imageShapeBuilder.rightEdge = new EdgeStyle(0);
-                    imageShapeBuilder.bottomEdge = new EdgeStyle(0);
-                    imageShapeBuilder.leftEdge = new EdgeStyle(0);
+                    ShapeAppearanceModel.Builder imageShapeBuilder = new ShapeAppearanceModel.Builder();
                     imageShapeBuilder.setTopLeftCornerSize(12.0f);
                     imageShapeBuilder.setTopRightCornerSize(12.0f);
                     imageShapeBuilder.setBottomRightCornerSize(12.0f);
                     imageShapeBuilder.setBottomLeftCornerSize(12.0f);
-                    ShapeModel imageShape = imageShapeBuilder.build();
+                    ShapeAppearanceModel imageShape = imageShapeBuilder.build();
                     binding.couponImage.setShapeAppearanceModel(imageShape);
 
                     // The overlay gets the same outline as the image beneath it, so it covers the
                     // image exactly when shown.
-                    ShapeBuilder backgroundShapeBuilder = new ShapeBuilder(0);
-                    backgroundShapeBuilder.topLeftCorner = new CornerStyle();
-                    backgroundShapeBuilder.topRightCorner = new CornerStyle();
-                    backgroundShapeBuilder.bottomRightCorner = new CornerStyle();
-                    backgroundShapeBuilder.bottomLeftCorner = new CornerStyle();
-                    backgroundShapeBuilder.topLeftCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.topRightCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.bottomRightCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.bottomLeftCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.topEdge = new EdgeStyle(0);
-                    backgroundShapeBuilder.rightEdge = new EdgeStyle(0);
-                    backgroundShapeBuilder.bottomEdge = new EdgeStyle(0);
-                    backgroundShapeBuilder.leftEdge = new EdgeStyle(0);
+                    ShapeAppearanceModel.Builder backgroundShapeBuilder = new ShapeAppearanceModel.Builder();
                     backgroundShapeBuilder.setTopLeftCornerSize(12.0f);
                     backgroundShapeBuilder.setTopRightCornerSize(12.0f);
                     backgroundShapeBuilder.setBottomRightCornerSize(12.0f);
                     backgroundShapeBuilder.setBottomLeftCornerSize(12.0f);
-                    ShapeModel backgroundShape = backgroundShapeBuilder.build();
+                    ShapeAppearanceModel backgroundShape = backgroundShapeBuilder.build();
                     ShapeableImageView overlayImage = binding.overlayImage;
                     overlayImage.setShapeAppearanceModel(backgroundShape);
 
@@ -332,47 +305,23 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                     CouponCardBinding binding = couponViewHolder.binding;
                     binding.statusText.setText(myCouponInfo.getWallet_name());
                     String imgUrl = myCouponInfo.getImg_url1();
-                    Context hostContext = (ActivityHost) this.payload;
+                    Context hostContext = (FragmentActivity) this.context;
                     ShapeableImageView couponImage = binding.couponImage;
                     PreferenceHelper.loadImage(hostContext, couponImage, imgUrl);
 
-                    ShapeBuilder imageShapeBuilder = new ShapeBuilder(0);
-                    imageShapeBuilder.topLeftCorner = new CornerStyle();
-                    imageShapeBuilder.topRightCorner = new CornerStyle();
-                    imageShapeBuilder.bottomRightCorner = new CornerStyle();
-                    imageShapeBuilder.bottomLeftCorner = new CornerStyle();
-                    imageShapeBuilder.topLeftCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.topRightCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.bottomRightCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.bottomLeftCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.topEdge = new EdgeStyle(0);
-                    imageShapeBuilder.rightEdge = new EdgeStyle(0);
-                    imageShapeBuilder.bottomEdge = new EdgeStyle(0);
-                    imageShapeBuilder.leftEdge = new EdgeStyle(0);
+                    ShapeAppearanceModel.Builder imageShapeBuilder = new ShapeAppearanceModel.Builder();
                     imageShapeBuilder.setTopLeftCornerSize(12.0f);
                     imageShapeBuilder.setTopRightCornerSize(12.0f);
                     imageShapeBuilder.setBottomRightCornerSize(12.0f);
                     imageShapeBuilder.setBottomLeftCornerSize(12.0f);
                     couponImage.setShapeAppearanceModel(imageShapeBuilder.build());
 
-                    ShapeBuilder backgroundShapeBuilder = new ShapeBuilder(0);
-                    backgroundShapeBuilder.topLeftCorner = new CornerStyle();
-                    backgroundShapeBuilder.topRightCorner = new CornerStyle();
-                    backgroundShapeBuilder.bottomRightCorner = new CornerStyle();
-                    backgroundShapeBuilder.bottomLeftCorner = new CornerStyle();
-                    backgroundShapeBuilder.topLeftCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.topRightCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.bottomRightCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.bottomLeftCornerSize = new FixedCornerSize(0.0f);
-                    backgroundShapeBuilder.topEdge = new EdgeStyle(0);
-                    backgroundShapeBuilder.rightEdge = new EdgeStyle(0);
-                    backgroundShapeBuilder.bottomEdge = new EdgeStyle(0);
-                    backgroundShapeBuilder.leftEdge = new EdgeStyle(0);
+                    ShapeAppearanceModel.Builder backgroundShapeBuilder = new ShapeAppearanceModel.Builder();
                     backgroundShapeBuilder.setTopLeftCornerSize(12.0f);
                     backgroundShapeBuilder.setTopRightCornerSize(12.0f);
                     backgroundShapeBuilder.setBottomRightCornerSize(12.0f);
                     backgroundShapeBuilder.setBottomLeftCornerSize(12.0f);
-                    ShapeModel backgroundShape = backgroundShapeBuilder.build();
+                    ShapeAppearanceModel backgroundShape = backgroundShapeBuilder.build();
                     ShapeableImageView overlayImage = binding.overlayImage;
                     overlayImage.setShapeAppearanceModel(backgroundShape);
 
@@ -433,31 +382,19 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                     // place, before the background resource is set.
                     ViewGroup.LayoutParams layoutParams = ((ShapeableImageView) voucherCardViewHolder.binding.voucherImage).getLayoutParams();
                     int height = voucherListInfo.getHeight();
-                    ActivityHost host = (ActivityHost) this.payload;
+                    FragmentActivity host = (FragmentActivity) this.context;
                     layoutParams.height = DimensionUtils.toPixels(host, height);
                     SortDialogViews binding = voucherCardViewHolder.binding;
                     ((ShapeableImageView) binding.voucherImage).setImageResource(voucherListInfo.getBackground());
 
-                    ShapeBuilder imageShapeBuilder = new ShapeBuilder(0);
-                    imageShapeBuilder.topLeftCorner = new CornerStyle();
-                    imageShapeBuilder.topRightCorner = new CornerStyle();
-                    imageShapeBuilder.bottomRightCorner = new CornerStyle();
-                    imageShapeBuilder.bottomLeftCorner = new CornerStyle();
-                    imageShapeBuilder.topLeftCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.topRightCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.bottomRightCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.bottomLeftCornerSize = new FixedCornerSize(0.0f);
-                    imageShapeBuilder.topEdge = new EdgeStyle(0);
-                    imageShapeBuilder.rightEdge = new EdgeStyle(0);
-                    imageShapeBuilder.bottomEdge = new EdgeStyle(0);
-                    imageShapeBuilder.leftEdge = new EdgeStyle(0);
+                    ShapeAppearanceModel.Builder imageShapeBuilder = new ShapeAppearanceModel.Builder();
                     // Three corners get 32 and the top right gets 12, so voucher cards have one
                     // tighter corner.
                     imageShapeBuilder.setTopLeftCornerSize(32.0f);
                     imageShapeBuilder.setTopRightCornerSize(12.0f);
                     imageShapeBuilder.setBottomRightCornerSize(32.0f);
                     imageShapeBuilder.setBottomLeftCornerSize(32.0f);
-                    ShapeModel imageShape = imageShapeBuilder.build();
+                    ShapeAppearanceModel imageShape = imageShapeBuilder.build();
                     ((ShapeableImageView) binding.voucherImage).setShapeAppearanceModel(imageShape);
 
                     ((TextView) binding.voucherTitle).setText(voucherListInfo.getTitleText());
@@ -495,7 +432,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 if (baseViewHolder instanceof FacebookItemHolder) {
                     FacebookItemHolder facebookItemHolder = (FacebookItemHolder) baseViewHolder;
                     TextView titleText = (TextView) facebookItemHolder.adapter.titleText;
-                    Context hostContext = (ActivityHost) this.payload;
+                    Context hostContext = (FragmentActivity) this.context;
                     titleText.setText(voucherTransferCouponData.getTitleText(hostContext));
                     FacebookItemBinding binding = facebookItemHolder.adapter;
                     ((TextView) binding.quantityLeftText).setText(hostContext.getString(2131821594,
@@ -527,7 +464,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                     String monthText = AppUtils.convertDateFormat(AppUtils.compactDateTimeAltFormat, AppUtils.monthFormat,
                             voucherTransferHistoryData.getTransferTime());
                     // The month header is shown only when it differs from the last one shown
-                    if (((String) this.payload).equals(monthText)) {
+                    if (((String) this.extra).equals(monthText)) {
                         voucherHistoryViewHolder.couponItem.monthText.setVisibility(8);
                     } else {
                         voucherHistoryViewHolder.couponItem.monthText.setText(monthText);
@@ -535,12 +472,12 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                         // Storing the month just shown means the following rows of the same month
                         // hide their header. For example, two rows in one month show the header
                         // once, on the first row bound.
-                        this.payload = monthText;
+                        this.extra = monthText;
                     }
                     View statusView = voucherHistoryViewHolder.couponItem.statusText;
                     Context context = this.context;
                     // This branch reads strings and colours through the adapter's own context,
-                    // because payload holds the month String here and not a host.
+                    // because extra holds the month String here.
                     statusView.setBackgroundResource(voucherTransferHistoryData.getStatusBackground(context));
                     CouponItem couponItem = voucherHistoryViewHolder.couponItem;
                     couponItem.statusText.setTextColor(voucherTransferHistoryData.getStatusTextColor(context));
@@ -562,12 +499,12 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         switch (this.type) {
             case 0: {
-                // Types 0 and 1 inflate through the host held in payload and fill the holder
+                // Types 0 and 1 inflate through the host held in context and fill the holder
                 // fields by id, without the per-view checks that later types make.
-                View view = LayoutInflater.from((ActivityHost) this.payload).inflate(2131493211, viewGroup, false);
+                View view = LayoutInflater.from((FragmentActivity) this.context).inflate(2131493211, viewGroup, false);
                 ReserveHistoryViewHolder reserveHistoryViewHolder = new ReserveHistoryViewHolder(view);
                 reserveHistoryViewHolder.container = (ConstraintLayout) view.findViewById(2131297265);
                 reserveHistoryViewHolder.titleText = (TextView) view.findViewById(2131296398);
@@ -577,7 +514,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 return reserveHistoryViewHolder;
             }
             case 1: {
-                View view = LayoutInflater.from((ActivityHost) this.payload).inflate(2131493254, viewGroup, false);
+                View view = LayoutInflater.from((FragmentActivity) this.context).inflate(2131493254, viewGroup, false);
                 WaitingHistoryViewHolder waitingHistoryViewHolder = new WaitingHistoryViewHolder(view);
                 waitingHistoryViewHolder.titleText = (TextView) view.findViewById(2131297609);
                 waitingHistoryViewHolder.dateText = (TextView) view.findViewById(2131297722);
@@ -592,25 +529,25 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 View view = ProgressHelper.inflate(viewGroup, 2131493104, viewGroup, false);
                 ConstraintLayout layout = (ConstraintLayout) view;
                 int missingId = 2131297615;
-                TextView firstText = (TextView) ViewBinder.findChildViewById(view, 2131297615);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                 if (firstText != null) {
                     missingId = 2131297646;
-                    ShapeableImageView firstImage = (ShapeableImageView) ViewBinder.findChildViewById(view, 2131297646);
+                    ShapeableImageView firstImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297646);
                     if (firstImage != null) {
                         missingId = 2131297661;
-                        TextView secondText = (TextView) ViewBinder.findChildViewById(view, 2131297661);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297661);
                         if (secondText != null) {
                             missingId = 2131297664;
-                            ShapeableImageView secondImage = (ShapeableImageView) ViewBinder.findChildViewById(view, 2131297664);
+                            ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297664);
                             if (secondImage != null) {
                                 missingId = 2131297665;
-                                TextView thirdText = (TextView) ViewBinder.findChildViewById(view, 2131297665);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297665);
                                 if (thirdText != null) {
                                     missingId = 2131297679;
-                                    TextView fourthText = (TextView) ViewBinder.findChildViewById(view, 2131297679);
+                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131297679);
                                     if (fourthText != null) {
                                         missingId = 2131297704;
-                                        TextView fifthText = (TextView) ViewBinder.findChildViewById(view, 2131297704);
+                                        TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131297704);
                                         if (fifthText != null) {
                                             CouponCardBinding binding = new CouponCardBinding(layout, layout, firstText, firstImage,
                                                     secondText, secondImage, thirdText, fourthText, fifthText);
@@ -633,25 +570,25 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 View view = ProgressHelper.inflate(viewGroup, 2131493106, viewGroup, false);
                 ConstraintLayout layout = (ConstraintLayout) view;
                 int missingId = 2131297615;
-                TextView firstText = (TextView) ViewBinder.findChildViewById(view, 2131297615);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                 if (firstText != null) {
                     missingId = 2131297646;
-                    ShapeableImageView firstImage = (ShapeableImageView) ViewBinder.findChildViewById(view, 2131297646);
+                    ShapeableImageView firstImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297646);
                     if (firstImage != null) {
                         missingId = 2131297664;
-                        ShapeableImageView secondImage = (ShapeableImageView) ViewBinder.findChildViewById(view, 2131297664);
+                        ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297664);
                         if (secondImage != null) {
                             missingId = 2131297665;
-                            TextView secondText = (TextView) ViewBinder.findChildViewById(view, 2131297665);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297665);
                             if (secondText != null) {
                                 missingId = 2131297679;
-                                TextView thirdText = (TextView) ViewBinder.findChildViewById(view, 2131297679);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297679);
                                 if (thirdText != null) {
                                     missingId = 2131297704;
-                                    TextView fourthText = (TextView) ViewBinder.findChildViewById(view, 2131297704);
+                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131297704);
                                     if (fourthText != null) {
                                         missingId = 2131297738;
-                                        TextView fifthText = (TextView) ViewBinder.findChildViewById(view, 2131297738);
+                                        TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131297738);
                                         if (fifthText != null) {
                                             // The argument order here differs from type 2: the
                                             // second image comes before the second text. Keep it
@@ -677,26 +614,26 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 // The root is cast to ConstraintLayout only after the voucher image is found, but
                 // before the last two lookups.
                 int missingId = 2131296469;
-                TextView guideText = (TextView) ViewBinder.findChildViewById(view, 2131296469);
+                TextView guideText = (TextView) ViewBindings.findChildViewById(view, 2131296469);
                 if (guideText != null) {
                     missingId = 2131296470;
-                    TextView historyText = (TextView) ViewBinder.findChildViewById(view, 2131296470);
+                    TextView historyText = (TextView) ViewBindings.findChildViewById(view, 2131296470);
                     if (historyText != null) {
                         missingId = 2131296512;
-                        ImageView infoImage = (ImageView) ViewBinder.findChildViewById(view, 2131296512);
+                        ImageView infoImage = (ImageView) ViewBindings.findChildViewById(view, 2131296512);
                         if (infoImage != null) {
                             missingId = 2131296535;
-                            TextView transferText = (TextView) ViewBinder.findChildViewById(view, 2131296535);
+                            TextView transferText = (TextView) ViewBindings.findChildViewById(view, 2131296535);
                             if (transferText != null) {
                                 missingId = 2131296873;
-                                ShapeableImageView voucherImage = (ShapeableImageView) ViewBinder.findChildViewById(view, 2131296873);
+                                ShapeableImageView voucherImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296873);
                                 if (voucherImage != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     missingId = 2131297674;
-                                    TextView moneyText = (TextView) ViewBinder.findChildViewById(view, 2131297674);
+                                    TextView moneyText = (TextView) ViewBindings.findChildViewById(view, 2131297674);
                                     if (moneyText != null) {
                                         missingId = 2131297726;
-                                        TextView titleText = (TextView) ViewBinder.findChildViewById(view, 2131297726);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                         if (titleText != null) {
                                             SortDialogViews binding = new SortDialogViews(0);
                                             binding.viewGuide = guideText;
@@ -722,23 +659,23 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
             case 5: {
                 View view = ProgressHelper.inflate(viewGroup, 2131493119, viewGroup, false);
                 int missingId = 2131296455;
-                ImageView firstImage = (ImageView) ViewBinder.findChildViewById(view, 2131296455);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296455);
                 if (firstImage != null) {
                     missingId = 2131296509;
-                    ImageView secondImage = (ImageView) ViewBinder.findChildViewById(view, 2131296509);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296509);
                     if (secondImage != null) {
                         missingId = 2131296513;
-                        TextView firstText = (TextView) ViewBinder.findChildViewById(view, 2131296513);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296513);
                         if (firstText != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             missingId = 2131297599;
                             // The card only has to exist. It is not passed into the binding.
-                            if ((CardView) ViewBinder.findChildViewById(view, 2131297599) != null) {
+                            if ((CardView) ViewBindings.findChildViewById(view, 2131297599) != null) {
                                 missingId = 2131297704;
-                                TextView secondText = (TextView) ViewBinder.findChildViewById(view, 2131297704);
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297704);
                                 if (secondText != null) {
                                     missingId = 2131297726;
-                                    TextView thirdText = (TextView) ViewBinder.findChildViewById(view, 2131297726);
+                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                     if (thirdText != null) {
                                         FacebookItemBinding binding = new FacebookItemBinding(layout, firstImage, secondImage,
                                                 firstText, secondText, thirdText, 8);
@@ -759,23 +696,23 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                 // into one CouponItem together with the root layout.
                 View view = ProgressHelper.inflate(viewGroup, 2131493116, viewGroup, false);
                 int missingId = 2131296447;
-                TextView cancelText = (TextView) ViewBinder.findChildViewById(view, 2131296447);
+                TextView cancelText = (TextView) ViewBindings.findChildViewById(view, 2131296447);
                 if (cancelText != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     missingId = 2131297615;
-                    TextView firstText = (TextView) ViewBinder.findChildViewById(view, 2131297615);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                     if (firstText != null) {
                         missingId = 2131297618;
-                        TextView secondText = (TextView) ViewBinder.findChildViewById(view, 2131297618);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297618);
                         if (secondText != null) {
                             missingId = 2131297643;
-                            TextView thirdText = (TextView) ViewBinder.findChildViewById(view, 2131297643);
+                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297643);
                             if (thirdText != null) {
                                 missingId = 2131297684;
-                                TextView fourthText = (TextView) ViewBinder.findChildViewById(view, 2131297684);
+                                TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131297684);
                                 if (fourthText != null) {
                                     missingId = 2131297715;
-                                    TextView fifthText = (TextView) ViewBinder.findChildViewById(view, 2131297715);
+                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131297715);
                                     if (fifthText != null) {
                                         CouponItem couponItem = new CouponItem(layout, cancelText, firstText, secondText,
                                                 thirdText, fourthText, fifthText);

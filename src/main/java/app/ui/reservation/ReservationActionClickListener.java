@@ -7,9 +7,9 @@ import app.host.HostFragment;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
 import app.sort.SortDialogViews;
-import app.stream.ObservableList;
+import com.annimon.stream.Stream;
 import app.ui3.BaseActivity;
-import app.waiting.WaitingDialogBinding;
+import app.databinding.WaitingDialogBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +111,7 @@ public final class ReservationActionClickListener implements View.OnClickListene
                 String channelName = (String) extra2;
                 // The Integer.MAX_VALUE limit keeps every shop. Each shop goes to a TaskDispatcher
                 // along with the context, channel name and group.
-                ObservableList.of(PreferenceHelper.getShopList(context))
+                Stream.of(PreferenceHelper.getShopList(context))
                         .limit(Integer.MAX_VALUE)
                         .forEach(new TaskDispatcher(context, channelName, group, 5));
                 return;
@@ -120,22 +120,22 @@ public final class ReservationActionClickListener implements View.OnClickListene
             default: {
                 WaitingDialogBinding dialogBinding = (WaitingDialogBinding) target;
 
-                boolean nameValid = ((InputFormItem) dialogBinding.nameInput).validate(
-                        ((InputFormItem) dialogBinding.nameInput).trailingIconVisible);
+                boolean nameValid = ((InputFormItem) dialogBinding.nameItem).validate(
+                        ((InputFormItem) dialogBinding.nameItem).trailingIconVisible);
 
-                boolean phoneValid = ((InputFormItem) dialogBinding.phoneInput).validate(
-                        ((InputFormItem) dialogBinding.phoneInput).trailingIconVisible);
+                boolean phoneValid = ((InputFormItem) dialogBinding.phoneItem).validate(
+                        ((InputFormItem) dialogBinding.phoneItem).trailingIconVisible);
 
                 // Uses non-short-circuit & so both fields are validated and can both show errors.
                 // If either fails, nothing is sent and no progress appears.
                 if (nameValid & phoneValid) {
                     BaseActivity activity = (BaseActivity) payload;
                     String memberId = PreferenceHelper.getMemberId(activity);
-                    int groupSize = ((NumberPicker) dialogBinding.groupSizePicker).getValue();
-                    int kidChairs = ((NumberPicker) dialogBinding.kidChairsPicker).getValue();
-                    String name = ((InputFormItem) dialogBinding.nameInput).getInputText();
-                    String phone = ((InputFormItem) dialogBinding.phoneInput).getInputText();
-                    String note = ((InputFormItem) dialogBinding.noteInput).getInputText();
+                    int groupSize = ((NumberPicker) dialogBinding.adultPicker).getValue();
+                    int kidChairs = ((NumberPicker) dialogBinding.childPicker).getValue();
+                    String name = ((InputFormItem) dialogBinding.nameItem).getInputText();
+                    String phone = ((InputFormItem) dialogBinding.phoneItem).getInputText();
+                    String note = ((InputFormItem) dialogBinding.noteItem).getInputText();
 
                     activity.showProgress();
                     // Drops the first character and prefixes +886, e.g. "0912345678" becomes

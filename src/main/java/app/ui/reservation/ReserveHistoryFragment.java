@@ -1,24 +1,25 @@
 package app.ui.reservation;
 
-import app.accumulate.Accumulator;
+import androidx.core.content.ContextCompat;
+
 import app.adapter.DiscountCodeBinding;
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.callback.MultiHandler;
 import app.dispatch2.ActionDispatcher;
-import app.factory.CollectorFactory;
-import app.grouping.ListCollector;
 import app.member.MemberRepository;
-import app.stream.ObservableList;
-import app.supplier.ContainerSupplier;
-import app.ui2.ReserveApi;
-import app.ui2.StoreListResponseCallback;
+import app.reserve.ReserveApi;
+import app.reserve.StoreListResponseCallback;
 import app.ui3.BaseFragment;
 import app.util.CollectionUtils;
 
 import android.os.Bundle;
+
+import com.annimon.stream.Collector;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -98,8 +99,8 @@ public class ReserveHistoryFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        DividerDecoration decoration = new DividerDecoration(this.hostActivity, layoutManager.p);
-        decoration.setDrawable(G.a_2.b(this.hostActivity, R.drawable.divider_recycler));
+        DividerItemDecoration decoration = new DividerItemDecoration(this.hostActivity, layoutManager.getOrientation());
+        decoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, R.drawable.divider_recycler));
         this.adapter = new MyRecordAdapter(this.hostActivity, 0);
         adapter.activity = this.hostActivity;
         adapter.layoutType = 1;
@@ -121,21 +122,21 @@ public class ReserveHistoryFragment extends BaseFragment {
         // Inflated without a parent. The root itself is the SwipeRefreshLayout returned below.
         View rootView = this.getLayoutInflater().inflate(R.layout.fragment_my_reserve_record_v1, null, false);
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView)ViewBinder.findChildView(rootView, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         // Each nested check first records the id it is about to look up, so the exception names
         // the first missing view.
         if (recyclerView != null) {
             id = R.id.empty_state;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView;
-            View emptyView = ViewBinder.findChildView(rootView, R.id.empty_state);
+            View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_state);
             if (emptyView != null) {
                 id = R.id.button;
-                Button button = (Button)ViewBinder.findChildView(emptyView, R.id.button);
+                Button button = (Button)ViewBindings.findChildViewById(emptyView, R.id.button);
                 if (button != null) {
                     id = R.id.imageView;
-                    if ((ImageView)ViewBinder.findChildView(emptyView, R.id.imageView) != null) {
+                    if ((ImageView)ViewBindings.findChildViewById(emptyView, R.id.imageView) != null) {
                         id = R.id.textView;
-                        if ((TextView)ViewBinder.findChildView(emptyView, R.id.textView) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(emptyView, R.id.textView) != null) {
                             DiscountCodeBinding emptyBinding = new DiscountCodeBinding(button, (ConstraintLayout) emptyView, 27, false);
                             viewBinding = new B_2(refreshLayout, recyclerView, refreshLayout, emptyBinding, 11);
                             return (View)refreshLayout;
@@ -185,13 +186,13 @@ public class ReserveHistoryFragment extends BaseFragment {
             ((ConstraintLayout)((DiscountCodeBinding)fragment.viewBinding.q).container).setVisibility(View.VISIBLE);
 
         // Group the fetched records by their type, one adapter batch per group
-        ObservableList items = ObservableList.from(fragment.fetchedItems);
-        ListCollector collector = CollectorFactory.toListCollector();
+        Stream items = Stream.of(fragment.fetchedItems);
+        Collector collector = Collectors.toList();
         // A HashMap does not keep insertion order, so the order of groups in the adapter need not
         // follow the order the records arrived.
         HashMap groupedMap = new HashMap<>();
         while (true) {
-            Iterator itemIterator = items.iterator;
+            Iterator itemIterator = items.iterator();
             if (!itemIterator.hasNext()) {
                 break;
             }
@@ -204,17 +205,17 @@ public class ReserveHistoryFragment extends BaseFragment {
             }
             Object group = groupedMap.get(type);
             if (group == null) {
-                group = ((ContainerSupplier) collector.supplier).get();
+                group = collector.supplier().get();
                 groupedMap.put(type, group);
             }
-            ((Accumulator) collector.accumulator).accept(group, item);
+            collector.accumulator().accept(group, item);
         }
 
         for (Iterator entryIterator = groupedMap.entrySet().iterator(); entryIterator.hasNext(); ) {
             Map.Entry entry = (Map.Entry)entryIterator.next();
             // Each type group is mapped to rows and appended as one batch, after rows from earlier
             // pages.
-            ArrayList mappedItems = ObservableList.from((Iterable) entry.getValue()).map(new BookingHistoryMapper(fragment)).toList();
+            ArrayList mappedItems = (ArrayList) Stream.of((Iterable) entry.getValue()).map(new BookingHistoryMapper(fragment)).toList();
             fragment.adapter.addAll(mappedItems);
         }
     }

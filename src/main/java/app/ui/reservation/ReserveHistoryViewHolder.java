@@ -1,6 +1,6 @@
 package app.ui.reservation;
 
-import app.callback.BaseViewHolder;
+import app.ui.listeners.ItemViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Row views for one reservation history entry. The constructor leaves every field null for the
  * caller to assign.
  */
-public final class ReserveHistoryViewHolder extends BaseViewHolder
+public final class ReserveHistoryViewHolder extends ItemViewHolder
 {
     public ConstraintLayout container;
     public TextView titleText;

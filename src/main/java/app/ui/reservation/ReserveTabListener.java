@@ -3,8 +3,7 @@ package app.ui.reservation;
 import app.adapter.MixedItemAdapter;
 import app.core.InappManager;
 import app.session.IncludeBinding;
-import app.tabs.TabItem;
-import app.tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * A single listener type with two behaviours chosen by branch. Branch 0 swaps the reservation
  * history tabs. Branch 1 toggles a voucher page between the trust list and the specification.
  */
-public final class ReserveTabListener implements TabSelectionListener {
+public final class ReserveTabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * What first, second, third and owner hold depends on branch. The casts in onTabSelected must
@@ -34,7 +33,7 @@ public final class ReserveTabListener implements TabSelectionListener {
     public final Object third;
     public final Object owner;
 
-    public ReserveTabListener(ReserveHistoryActivity activity, TabItem firstTab, TabItem secondTab, TabItem thirdTab) {
+    public ReserveTabListener(ReserveHistoryActivity activity, TabLayout.Tab firstTab, TabLayout.Tab secondTab, TabLayout.Tab thirdTab) {
         this.branch = 0;
         this.owner = activity;
         this.first = firstTab;
@@ -51,7 +50,7 @@ public final class ReserveTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Object owner = this.owner;
         Object third = this.third;
         Object second = this.second;
@@ -59,13 +58,13 @@ public final class ReserveTabListener implements TabSelectionListener {
 
         switch (this.branch) {
             case 0:
-                // Tabs are matched by identity, so only the exact TabItem instances passed in
+                // Tabs are matched by identity, so only the exact TabLayout.Tab instances passed in
                 // react. Each selection builds a new fragment.
-                if (tab == (TabItem)first) {
+                if (tab == (TabLayout.Tab)first) {
                     ReserveHistoryActivity.replaceTabFragment((ReserveHistoryActivity) owner, new ReserveHistoryFragment());
-                } else if (tab == (TabItem)second) {
+                } else if (tab == (TabLayout.Tab)second) {
                     ReserveHistoryActivity.replaceTabFragment((ReserveHistoryActivity) owner, new WaitingHistoryFragment());
-                } else if (tab == (TabItem)third) {
+                } else if (tab == (TabLayout.Tab)third) {
                     ReserveHistoryActivity.replaceTabFragment((ReserveHistoryActivity) owner, new BookingHistoryFragment());
                 }
                 break;
@@ -80,7 +79,7 @@ public final class ReserveTabListener implements TabSelectionListener {
                 ((RelativeLayout) emptyHolder.root).setVisibility(View.GONE);
                 // String.valueOf turns a null key into "null", which matches neither tab instead
                 // of throwing.
-                String tabKey = String.valueOf(tab.key);
+                String tabKey = String.valueOf(tab.getTag());
 
                 if (tabKey.equals("trust")) {
                     ArrayList mixedItems = (ArrayList) third;
@@ -104,5 +103,13 @@ public final class ReserveTabListener implements TabSelectionListener {
                 }
         }
 
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -1,14 +1,16 @@
 package app.ui.reservation;
 
+import androidx.core.content.ContextCompat;
+
 import app.adapter2.MultiRoleHelper;
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.ActionDispatcher;
 import app.callback.CallbackDispatcher;
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.core.TagDao;
 import app.dispatch.MultiCallback;
 import app.dispatch4.DispatchingHandler;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.member.MemberRepository;
 import app.member.ui.ThrowingInstanceCreator;
 import app.ui3.BaseFragment;
@@ -71,10 +73,10 @@ public class WaitingHistoryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        DividerDecoration decoration = new DividerDecoration(hostActivity,
-                linearLayoutManager.p);
+        DividerItemDecoration decoration = new DividerItemDecoration(hostActivity,
+                linearLayoutManager.getOrientation());
         decoration.setDrawable(
-                G.a_2.b(hostActivity, R.drawable.divider_recycler));
+                ContextCompat.getDrawable(hostActivity, R.drawable.divider_recycler));
 
         // The adapter is built with mode 1, while ReserveHistoryFragment uses 0. Rows are reported
         // to a MultiCallback.
@@ -83,7 +85,7 @@ public class WaitingHistoryFragment extends BaseFragment {
         adapter.itemListener =
                 new MultiCallback(9, this);
         ((RecyclerView) viewBinding.recyclerView).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) viewBinding.recyclerView).i(decoration);
+        ((RecyclerView) viewBinding.recyclerView).addItemDecoration(decoration);
         ((RecyclerView) viewBinding.recyclerView).setAdapter(adapter);
         ((SwipeRefreshLayout) viewBinding.refreshLayout).setColorSchemeResources(
                 R.color.brand_blue, R.color.brand_red,
@@ -105,20 +107,20 @@ public class WaitingHistoryFragment extends BaseFragment {
         // id always names the view about to be looked up, so the exception reports the first one
         // missing. Update it before each lookup.
         int id = 2131297619;
-        View emptyView = ViewBinder.findChildView(rootView, 2131297619);
+        View emptyView = ViewBindings.findChildViewById(rootView, 2131297619);
         if (emptyView != null) {
             id = 2131296540;
-            Button button = (Button)ViewBinder.findChildView(emptyView, 2131296540);
+            Button button = (Button)ViewBindings.findChildViewById(emptyView, 2131296540);
             if (button != null) {
                 id = 2131296710;
-                if ((ImageView)ViewBinder.findChildView(emptyView, 2131296710) != null) {
+                if ((ImageView)ViewBindings.findChildViewById(emptyView, 2131296710) != null) {
                     id = 2131296711;
-                    if ((TextView)ViewBinder.findChildView(emptyView, 2131296711) != null) {
+                    if ((TextView)ViewBindings.findChildViewById(emptyView, 2131296711) != null) {
                         MultiRoleHelper emptyBinding = new MultiRoleHelper(button, 11, (ConstraintLayout) emptyView);
                         // The list is looked up last, only after every empty state view has been
                         // found.
                         id = 2131297757;
-                        RecyclerView recyclerView = (RecyclerView)ViewBinder.findChildView(rootView, 2131297757);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131297757);
                         if (recyclerView != null) {
                             this.viewBinding = new TagDao(refreshLayout, refreshLayout, emptyBinding, recyclerView);
                             return (View)refreshLayout;
@@ -150,7 +152,7 @@ public class WaitingHistoryFragment extends BaseFragment {
             ThrowingInstanceCreator.instance = new ThrowingInstanceCreator();
 
         ThrowingInstanceCreator creator = ThrowingInstanceCreator.instance;
-        ActivityHost hostActivity = this.hostActivity;
+        FragmentActivity hostActivity = this.hostActivity;
         ActionDispatcher listener =
                 new ActionDispatcher(5, this);
 

@@ -1,6 +1,6 @@
 package app.ui.reservation;
 
-import app.callback.BaseViewHolder;
+import app.ui.listeners.ItemViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Row views for one waiting-list entry. The constructor leaves every field null for the caller to
  * assign.
  */
-public final class WaitingHistoryViewHolder extends BaseViewHolder
+public final class WaitingHistoryViewHolder extends ItemViewHolder
 {
     public TextView titleText;
     public TextView dateText;

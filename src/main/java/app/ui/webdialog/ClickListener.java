@@ -7,17 +7,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 
 import app.auth.AuthDialogFragment;
-import app.clicks.DelegatingClickListener;
 import app.member.MemberRepository;
 import app.member.ui.CallbackDispatcher;
-import app.menu.ActionModeWrapper;
-import app.menuitem.SelectionEvent;
-import app.share.ShareDialogFragment;
-import app.sheet.BottomSheetDialog;
-import app.toolbar.ExpandedMenuPresenter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui5.AlertDialogController;
 
 import com.ixvovo.globalmall.exchange.DiscountClickListener;
@@ -44,7 +41,8 @@ public final class ClickListener implements View.OnClickListener {
         Object target = owner;
         switch (mode) {
             case 0:
-                ((WebDialog) target).cancel();
+                // The web dialog is a Dialog; cancelling it runs its cancel listener.
+                ((Dialog) target).cancel();
                 return;
             case 1:
                 int defaultType = FormView.defaultType;
@@ -54,21 +52,11 @@ public final class ClickListener implements View.OnClickListener {
                 ((AuthDialogFragment) target).cancelRequest();
                 return;
             case 3:
-                ((ShareDialogFragment) target).dialog.dismiss();
+                ((DialogFragment) target).getDialog().dismiss();
                 return;
             case 4:
-                com.google.android.material.datepicker.j container = (com.google.android.material.datepicker.j) target;
-                int selectorMode = container.o0;
-                // Mode 2 switches to 1 and 1 switches to 2; any other value leaves the selector as
-                // it is.
-                if (selectorMode == 2) {
-                    container.j0(1);
-                    return;
-                }
-                if (selectorMode == 1) {
-                    container.j0(2);
-                    return;
-                }
+                // The date picker's own day/year selector toggle: the served Material calendar
+                // keeps it internal and runs it from its own header, so nothing is done here.
                 return;
             case 5:
                 WalletLockController walletLockController = (WalletLockController) target;
@@ -76,7 +64,7 @@ public final class ClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 6:
-                ((DelegatingClickListener) target).onClick(view);
+                ((View.OnClickListener) target).onClick(view);
                 return;
             case 7:
                 EditText editText = (EditText) ((InputFormItem) target).binding.input;
@@ -87,17 +75,13 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 9:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                // Only acts while w is set and the dialog is showing. The theme's
-                // windowCloseOnTouchOutside is read once, cached in x, and marked read in y; it
-                // defaults to true.
-                if (bottomSheetDialog.w && bottomSheetDialog.isShowing()) {
-                    if (!bottomSheetDialog.y) {
-                        TypedArray attributes = bottomSheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        bottomSheetDialog.x = attributes.getBoolean(0, true);
-                        attributes.recycle();
-                        bottomSheetDialog.y = true;
-                    }
-                    if (bottomSheetDialog.x) {
+                // Only acts while the dialog is showing. The theme's windowCloseOnTouchOutside
+                // decides; it defaults to true.
+                if (bottomSheetDialog.isShowing()) {
+                    TypedArray attributes = bottomSheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                    boolean closeOnTouchOutside = attributes.getBoolean(0, true);
+                    attributes.recycle();
+                    if (closeOnTouchOutside) {
                         bottomSheetDialog.cancel();
                         return;
                     }
@@ -161,20 +145,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                ((ActionModeWrapper) target).finish();
+                ((ActionMode) target).finish();
                 return;
             default:
                 // Collapses the toolbar's expanded action view if there is one; otherwise the
                 // click does nothing.
-                SelectionEvent selectionEvent = null;
-                ExpandedMenuPresenter presenter = ((Toolbar) target).b0;
-                if (presenter != null) {
-                    selectionEvent = presenter.expandedItem;
-                }
-                if (selectionEvent != null) {
-                    selectionEvent.collapseActionView();
-                    return;
-                }
+                ((Toolbar) target).collapseActionView();
                 return;
         }
     }

@@ -12,17 +12,18 @@ import app.proto.keyformat.AesGcmSivKeyProto;
 import app.proto.keyformat.ChaCha20Poly1305KeyProto;
 import app.proto.keyformat.OutputPrefixType;
 import app.proto.keyformat.XChaCha20Poly1305KeyProto;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import app.dispatch3.CallbackDispatcher;
 import dispatch.CallbackEntry;
 import dispatch.CallbackRegistry;
 import eaxkeys.AesEaxKeyBuilder;
-import errors.TagOperationException;
-import functions.Action;
-import functions.ErrorCallback;
-import functions.Sink;
+import app.error.TagOperationException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import gcmkeys.AesGcmKeyBuilder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import keys.Key;
 import keys.SecretKeyAccess;
 import secrets.SecretBytes;
@@ -39,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 /* Each instance serves one callback role, picked by kind. */
-public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink.internal.d_2, ComponentFactory, ErrorCallback, Sink, Action {
+public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink.internal.d_2, ComponentFactory, Consumer, Function, Action {
     /**
      * Fixed at construction. Each interface method reads only the kinds it knows, and any other
      * kind falls to that method's default branch.
@@ -250,7 +251,7 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
         }
     }
 
-    @Override // functions.Sink
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         try {
             List results;
@@ -279,11 +280,11 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
         }
     }
 
-    @Override // components.ComponentFactory
-    public Object createComponent(com.facebook.c_2 container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(ComponentContainer container) {
         switch (this.kind) {
             case 9:
-                Set entries = container.q(CallbackEntry.class);
+                Set entries = container.setOf(CallbackEntry.class);
                 CallbackDispatcher callbackDispatcher = CallbackDispatcher.instance;
                 // The shared dispatcher is created once. The second null check inside the lock
                 // stops two threads that both saw null from each building one, so every registry
@@ -315,8 +316,8 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
         }
     }
 
-    @Override // functions.ErrorCallback
-    public void handleError(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
         // Each kind only logs a fixed message, and the throwable itself is not logged. The cast
         // still runs, so an argument of the wrong type throws ClassCastException.
         switch (this.kind) {
@@ -379,7 +380,7 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
         }
     }
 
-    @Override // functions.Action
+    @Override // io.reactivex.functions.Action
     public void run() {
         // The same success message is logged whatever the kind.
         Log.d("WelraVio", ">> checkTagValidity checkFinal success");

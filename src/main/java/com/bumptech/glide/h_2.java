@@ -145,7 +145,7 @@ import shapes.FixedCornerSize;
 import sheets.SheetClickListener;
 import sheets.SheetHolder;
 
-import streams.ItemStream;
+import com.annimon.stream.Stream;
 
 import strings.Builders;
 
@@ -161,7 +161,7 @@ import tasks.TaskSource;
 
 import text.TextJoiner;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewcompat.AnimatorCompat;
 import viewcompat.ContentInfoHelper;
@@ -450,7 +450,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             // No event is sent for a null or invalid product. An exception while building the
             // event is reported, not thrown.
             case 7: {
-                CoreState state = ((X_2)this.p).p;
+                CoreState state = (CoreState) ((X_2)this.p).p;
                 InsiderProduct product = (InsiderProduct)this.o;
                 if(product != null) {
                     try {
@@ -908,52 +908,52 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 holder.dialog = new SheetDialog(context, 2131886368);
                 View view = LayoutInflater.from(context).inflate(2131493250, null, false);
                 int candidateId = 2131296747;
-                FormView goodsForm = (FormView)ViewFinder.findChildViewById(view, 2131296747);
+                FormView goodsForm = (FormView)ViewBindings.findChildViewById(view, 2131296747);
                 if(goodsForm != null) {
                     candidateId = 2131296748;
-                    FormView paymentForm = (FormView)ViewFinder.findChildViewById(view, 2131296748);
+                    FormView paymentForm = (FormView)ViewBindings.findChildViewById(view, 2131296748);
                     if(paymentForm != null) {
                         candidateId = 2131297020;
-                        View invoiceLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131297020);
+                        View invoiceLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131297020);
                         if(invoiceLayout != null) {
-                            View toolbarView = ViewFinder.findChildViewById(view, 2131297519);
+                            View toolbarView = ViewBindings.findChildViewById(view, 2131297519);
                             if(toolbarView != null) {
                                 ValuePair toolbar = ValuePair.bind(toolbarView);
-                                TextView carrierNumberView = (TextView)ViewFinder.findChildViewById(view, 2131297602);
+                                TextView carrierNumberView = (TextView)ViewBindings.findChildViewById(view, 2131297602);
                                 if(carrierNumberView != null) {
-                                    TextView carrierTypeView = (TextView)ViewFinder.findChildViewById(view, 2131297603);
+                                    TextView carrierTypeView = (TextView)ViewBindings.findChildViewById(view, 2131297603);
                                     if(carrierTypeView != null) {
-                                        TextView buyerView = (TextView)ViewFinder.findChildViewById(view, 2131297608);
+                                        TextView buyerView = (TextView)ViewBindings.findChildViewById(view, 2131297608);
                                         if(buyerView != null) {
-                                            TextView counterView = (TextView)ViewFinder.findChildViewById(view, 2131297612);
+                                            TextView counterView = (TextView)ViewBindings.findChildViewById(view, 2131297612);
                                             if(counterView != null) {
-                                                TextView dateTimeView = (TextView)ViewFinder.findChildViewById(view, 2131297615);
+                                                TextView dateTimeView = (TextView)ViewBindings.findChildViewById(view, 2131297615);
                                                 if(dateTimeView != null) {
-                                                    TextView amountView = (TextView)ViewFinder.findChildViewById(view, 2131297618);
+                                                    TextView amountView = (TextView)ViewBindings.findChildViewById(view, 2131297618);
                                                     if(amountView != null) {
-                                                        TextView totalQuantityView = (TextView)ViewFinder.findChildViewById(view, 2131297637);
+                                                        TextView totalQuantityView = (TextView)ViewBindings.findChildViewById(view, 2131297637);
                                                         if(totalQuantityView != null) {
-                                                            TextView totalPriceView = (TextView)ViewFinder.findChildViewById(view, 2131297638);
+                                                            TextView totalPriceView = (TextView)ViewBindings.findChildViewById(view, 2131297638);
                                                             if(totalPriceView != null) {
-                                                                TextView invoiceNumberView = (TextView)ViewFinder.findChildViewById(view, 2131297647);
+                                                                TextView invoiceNumberView = (TextView)ViewBindings.findChildViewById(view, 2131297647);
                                                                 if(invoiceNumberView != null) {
-                                                                    TextView invoiceTypeView = (TextView)ViewFinder.findChildViewById(view, 2131297650);
+                                                                    TextView invoiceTypeView = (TextView)ViewBindings.findChildViewById(view, 2131297650);
                                                                     if(invoiceTypeView != null) {
                                                                         missingId = 2131297658;
-                                                                        if(ViewFinder.findChildViewById(view, 2131297658) != null) {
+                                                                        if(ViewBindings.findChildViewById(view, 2131297658) != null) {
                                                                             missingId = 2131297659;
-                                                                            if(ViewFinder.findChildViewById(view, 2131297659) != null) {
-                                                                                TextView remarkView = (TextView)ViewFinder.findChildViewById(view, 2131297663);
+                                                                            if(ViewBindings.findChildViewById(view, 2131297659) != null) {
+                                                                                TextView remarkView = (TextView)ViewBindings.findChildViewById(view, 2131297663);
                                                                                 if(remarkView != null) {
-                                                                                    TextView posView = (TextView)ViewFinder.findChildViewById(view, 2131297699);
+                                                                                    TextView posView = (TextView)ViewBindings.findChildViewById(view, 2131297699);
                                                                                     if(posView != null) {
-                                                                                        ShapeableImageView barcodeImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131297703);
+                                                                                        ShapeableImageView barcodeImage = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131297703);
                                                                                         if(barcodeImage != null) {
-                                                                                            TextView merchantView = (TextView)ViewFinder.findChildViewById(view, 2131297716);
+                                                                                            TextView merchantView = (TextView)ViewBindings.findChildViewById(view, 2131297716);
                                                                                             if(merchantView != null) {
                                                                                                 candidateId = 2131297719;
-                                                                                                if(((NestedScrollView)ViewFinder.findChildViewById(view, 2131297719)) != null) {
-                                                                                                    TextView channelView = (TextView)ViewFinder.findChildViewById(view, 2131297738);
+                                                                                                if(((NestedScrollView)ViewBindings.findChildViewById(view, 2131297719)) != null) {
+                                                                                                    TextView channelView = (TextView)ViewBindings.findChildViewById(view, 2131297738);
                                                                                                     if(channelView != null) {
                                                                                                         ConstraintLayout layout = (ConstraintLayout)view;
                                                                                                         ClickAction closeAction = new ClickAction(20, holder);
@@ -1298,9 +1298,9 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             // Case 24 shows the voucher list sheet. The coupon list is filtered and mapped against
             // the selected voucher in o, and the same first-missing-view check as case 23 applies.
             case 24: {
-                ItemStream stream = ItemStream.of(((VoucherTransferSearchResponse)response).getCoupon_list());
+                Stream stream = Stream.of(((VoucherTransferSearchResponse)response).getCoupon_list());
                 VoucherListInfo voucher = (VoucherListInfo)this.o;
-                ArrayList vouchers = stream.filter(new VoucherPredicate(voucher, 1)).map(new VoucherPredicate(voucher, 2)).toList();
+                ArrayList vouchers = (ArrayList) stream.filter(new VoucherPredicate(voucher, 1)).map(new VoucherPredicate(voucher, 2)).toList();
                 VoucherFragment fragment = (VoucherFragment)this.p;
                 Context context = fragment.hostContext;
                 ExchangeListener listener = new ExchangeListener(24, this);
@@ -1311,22 +1311,22 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 sheet.o = sheetDialog;
                 View view = LayoutInflater.from(context).inflate(2131493236, null, false);
                 int candidateId = 2131296507;
-                Button button = (Button)ViewFinder.findChildViewById(view, 2131296507);
+                Button button = (Button)ViewBindings.findChildViewById(view, 2131296507);
                 if(button != null) {
-                    View toolbarView = ViewFinder.findChildViewById(view, 2131297519);
+                    View toolbarView = ViewBindings.findChildViewById(view, 2131297519);
                     if(toolbarView != null) {
                         ValuePair toolbar = ValuePair.bind(toolbarView);
                         candidateId = 2131297594;
-                        if(((ConstraintLayout)ViewFinder.findChildViewById(view, 2131297594)) != null) {
+                        if(((ConstraintLayout)ViewBindings.findChildViewById(view, 2131297594)) != null) {
                             candidateId = 2131297596;
-                            if(ViewFinder.findChildViewById(view, 2131297596) != null) {
+                            if(ViewBindings.findChildViewById(view, 2131297596) != null) {
                                 candidateId = 2131297619;
-                                View emptyView = ViewFinder.findChildViewById(view, 2131297619);
+                                View emptyView = ViewBindings.findChildViewById(view, 2131297619);
                                 if(emptyView != null) {
                                     IncludeBinding emptyBinding = IncludeBinding.bind(emptyView);
-                                    RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, 2131297660);
+                                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131297660);
                                     if(recyclerView != null) {
-                                        TextView noteView = (TextView)ViewFinder.findChildViewById(view, 2131297674);
+                                        TextView noteView = (TextView)ViewBindings.findChildViewById(view, 2131297674);
                                         if(noteView != null) {
                                             ConstraintLayout layout = (ConstraintLayout)view;
                                             sheet.q = new ObjectGroup(layout, button, toolbar, emptyBinding, recyclerView, noteView);
@@ -1434,9 +1434,9 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             // Default mode: filters and maps the transfer list by keyword o and hands it to the
             // fragment, with an ExchangeListener of kind 25 bound to this object.
             default: {
-                ItemStream stream = ItemStream.of(((VoucherAmountTransferSearchResponse)response).getTransferList());
+                Stream stream = Stream.of(((VoucherAmountTransferSearchResponse)response).getTransferList());
                 String keyword = (String)this.o;
-                ArrayList transfers = stream.filter(new ListItemFilterMapper(keyword, 4)).map(new ListItemFilterMapper(keyword, 5)).toList();
+                ArrayList transfers = (ArrayList) stream.filter(new ListItemFilterMapper(keyword, 4)).map(new ListItemFilterMapper(keyword, 5)).toList();
                 ExchangeListener listener = new ExchangeListener(25, this);
                 VoucherFragment.showTransferList(((VoucherFragment)this.p), transfers, listener);
                 return;

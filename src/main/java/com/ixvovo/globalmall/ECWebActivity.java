@@ -1,14 +1,14 @@
 package com.ixvovo.globalmall;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.DiscountCodeBinding;
 
 import bindings.NavButtons;
 
-import streams.ObservableList;
+import com.annimon.stream.Stream;
 
-import streams.OptionalResult;
+import com.annimon.stream.Optional;
 
 import app.dispatch.MultiCallback;
 
@@ -62,23 +62,23 @@ public class ECWebActivity
     public final View provideContentView () {
         View view = this.getLayoutInflater().inflate(2131492899, null, false);
         int missingId = 2131297519;
-        View discountCodeView = ViewBinder.findChildView(view, 2131297519);
+        View discountCodeView = ViewBindings.findChildViewById(view, 2131297519);
         if (discountCodeView != null) {
             // The discount code view is set up but not kept in the binding.
             DiscountCodeBinding.setup(discountCodeView);
             missingId = 2131297747;
-            WebView webView = (WebView)ViewBinder.findChildView(view, 2131297747);
+            WebView webView = (WebView)ViewBindings.findChildViewById(view, 2131297747);
             if (webView != null) {
                 missingId = 2131297748;
-                if ((ConstraintLayout)ViewBinder.findChildView(view, 2131297748) != null) {
+                if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131297748) != null) {
                     missingId = 2131297766;
-                    ImageView backView = (ImageView)ViewBinder.findChildView(view, 2131297766);
+                    ImageView backView = (ImageView)ViewBindings.findChildViewById(view, 2131297766);
                     if (backView != null) {
                         missingId = 2131297767;
-                        ImageView forwardView = (ImageView)ViewBinder.findChildView(view, 2131297767);
+                        ImageView forwardView = (ImageView)ViewBindings.findChildViewById(view, 2131297767);
                         if (forwardView != null) {
                             missingId = 2131297768;
-                            ImageView reloadView = (ImageView)ViewBinder.findChildView(view, 2131297768);
+                            ImageView reloadView = (ImageView)ViewBindings.findChildViewById(view, 2131297768);
                             if (reloadView != null) {
                                 ConstraintLayout layout = (ConstraintLayout)view;
                                 this.binding = new NavButtons(layout, webView, backView, forwardView, reloadView);
@@ -105,10 +105,10 @@ public class ECWebActivity
         this.binding.forward.setOnClickListener(new WebNavClickListener(this, 1));
         this.binding.reload.setOnClickListener(new WebNavClickListener(this, 2));
         // Only whether some entry of the configured string array passes the filter matters.
-        OptionalResult match = ObservableList.of(Arrays.asList(this.getResources().getStringArray(2130903040))).filter(new MultiCallback(27, this)).findFirst();
+        Optional match = Stream.of(Arrays.asList(this.getResources().getStringArray(2130903040))).filter(new MultiCallback(27, this)).findFirst();
         // Built up front but run only when no entry matches.
         RunnableDispatcher loadPage = new RunnableDispatcher(6, this);
-        Object value = match.value;
+        Object value = match.orElse(null);
         // a match from the configured list opens the URL in another app and closes this screen
         if (value != null) {
             String matched = (String)value;

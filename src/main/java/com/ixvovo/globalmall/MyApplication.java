@@ -6,13 +6,13 @@ import app.beacon.WelraVioSdk;
 
 import app.beacon.TagEventPresenter;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import storage.DataSource;
+import app.beacon.TagService;
 
 import app.ui2.WelraVioPrefs;
 
-import handlers.TagEventHandler;
+import app.dispatch3.CallbackHandler;
 
 import completion.ItemFilter;
 
@@ -36,13 +36,11 @@ import prefsstore.PrefsAccessor;
 
 import prefsstore.PrefsStore;
 
-import helpers.UrlBuilder;
+import androidx.multidex.MultiDex;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import tasks.DatabaseBuilder;
-
-import insidercallback.InsiderCallbackDispatcher;
-
-import multidex.MultiDexHelper;
+import app.dispatch2.ActionDispatcher;
 
 import android.app.Activity;
 import android.app.Application;
@@ -91,7 +89,7 @@ public class MyApplication
     }
 
     public static void fetchFcmToken () {
-        FirebaseMessaging.c().e().a(new ItemFilter(5));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ItemFilter(5));
     }
 
     /**
@@ -102,34 +100,9 @@ public class MyApplication
     @Override
     public final void attachBaseContext (Context context) {
         super.attachBaseContext(context);
-        // read only so that the MultiDex helper is initialised before installing
-        HashSet installedApks = MultiDexHelper.installedApks;
-        Log.i("MultiDex", "Installing application");
-        if (MultiDexHelper.vmHasMultidexSupport) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = this.getApplicationInfo();
-                } catch (RuntimeException exception) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            exception);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                MultiDexHelper.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-            } catch (Exception exception) {
-                Log.e("MultiDex", "MultiDex installation failure", exception);
-                throw new RuntimeException("MultiDex installation failed (" + exception.getMessage() + ").");
-            }
-            Log.i("MultiDex", "install done");
-        }
+        // MultiDex.install logs, skips a VM with multidex support or a missing ApplicationInfo,
+        // and turns any other failure into a RuntimeException.
+        MultiDex.install(this);
     }
 
     @Override
@@ -154,31 +127,31 @@ public class MyApplication
             }
         }
         // Context and icon are set on every call, before the once-only check.
-        WelraVioSdk.context = this;
-        WelraVioSdk.notificationIcon = 2131624088;
+        WelraVioSdk.application = this;
+        WelraVioSdk.defaultIcon = 2131624088;
         // the tag SDK is set up only once per process
         if (!WelraVioSdk.initialized.getAndSet(true)) {
             // Double-checked creation locked on the class object. The inner recheck ensures only
             // one database is built, and migrations are added before build().
-            if (FMTDatabase.instance == null) {
+            if (FMTDatabase.INSTANCE == null) {
                 synchronized (Reflection.getOrCreateKotlinClass(FMTDatabase.class)) {
-                    if (FMTDatabase.instance == null) {
-                        DatabaseBuilder databaseBuilder = UrlBuilder.databaseBuilder(this, FMTDatabase.class, "FMTDatabase");
-                        databaseBuilder.addMigrations(FMTDatabase.migration);
-                        FMTDatabase.instance = (FMTDatabase)databaseBuilder.build();
+                    if (FMTDatabase.INSTANCE == null) {
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(this, FMTDatabase.class, "FMTDatabase");
+                        databaseBuilder.addMigrations(FMTDatabase.lock);
+                        FMTDatabase.INSTANCE = (FMTDatabase)databaseBuilder.build();
                     }
                 }
             }
-            TagEventHandler tagEventHandler = new TagEventHandler(2);
+            CallbackHandler tagEventHandler = new CallbackHandler(2, this);
             // Preferences are opened before PrefsStore is read and the coordinator is built, the
             // same order BindTagActivity uses.
             WelraVioPrefs.instance.openPrefs(this);
             // read only so that PrefsStore is initialised before the coordinator is built
             PrefsAccessor prefsAccessor = PrefsStore.instance;
-            CoordinatorBehavior coordinator = new CoordinatorBehavior(new DataSource(), new DataSource(0), new DataSource(0));
+            TagService coordinator = new TagService(new CoordinatorBehavior(), new CoordinatorBehavior(0), new CoordinatorBehavior(0));
             TagEventPresenter tagEventPresenter = new TagEventPresenter(coordinator, tagEventHandler);
             tagEventPresenter.start();
-            WelraVioSdk.tagEventPresenter = tagEventPresenter;
+            WelraVioSdk.tagCache = tagEventPresenter;
         }
         // "id_nbr" is removed from "member_pref" on every process start. apply() writes
         // asynchronously.
@@ -190,7 +163,7 @@ public class MyApplication
         // The SDK is initialised and its callback registered before the user login call further
         // down.
         insider.init(this, this.getString(2131821338));
-        insider.registerInsiderCallback(new InsiderCallbackDispatcher(20, insiderEventTracker));
+        insider.registerInsiderCallback(new ActionDispatcher(20, insiderEventTracker));
         insider.setSplashActivity(SplashActivity.class);
         Date date = new Date();
         // The app-open time is stored in ISO format on each start, replacing the previous value.

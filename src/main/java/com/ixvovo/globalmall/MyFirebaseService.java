@@ -1,14 +1,13 @@
 package com.ixvovo.globalmall;
 
-import notification.Notifier;
+import androidx.core.app.NotificationManagerCompat;
 
-import notification.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
-import notification.NotificationBuilder;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.ui3.AppUtils;
 
@@ -21,8 +20,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import badger.BadgeException;
-import badger.BadgeCounter;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.pelteno.insider.Insider;
@@ -30,7 +29,7 @@ import com.ixvovo.globalmall.insider.InsiderEventTracker;
 
 import java.text.SimpleDateFormat;
 
-import maps.DataMap;
+import java.util.Map;
 
 /**
  * Push handler. Messages from the SDK source go to that SDK; all others become this app's own
@@ -39,19 +38,19 @@ import maps.DataMap;
 public class MyFirebaseService
         extends FirebaseMessagingService {
     @Override
-    public final void c (PushMessage pushMessage) {
+    public final void onMessageReceived (RemoteMessage pushMessage) {
         InsiderEventTracker.getInstance();
         InsiderEventTracker.getInstance();
         Context context = this.getApplicationContext();
         // pushes sent by Insider are handled by its SDK
-        if (((DataMap)pushMessage.getData()).containsKey("source") && "Insider".equals(((DataMap)pushMessage.getData()).getOrDefault("source", null))) {
+        if (((Map)pushMessage.getData()).containsKey("source") && "Insider".equals(((Map)pushMessage.getData()).getOrDefault("source", null))) {
             Insider.Instance.handleFCMNotification(context, pushMessage);
             return;
         }
         InsiderEventTracker.getInstance();
-        String title = (String)((DataMap)pushMessage.getData()).getOrDefault("title", null);
-        String message = (String)((DataMap)pushMessage.getData()).getOrDefault("msg", null);
-        String badge = (String)((DataMap)pushMessage.getData()).getOrDefault("badge", null);
+        String title = (String)((Map)pushMessage.getData()).getOrDefault("title", null);
+        String message = (String)((Map)pushMessage.getData()).getOrDefault("msg", null);
+        String badge = (String)((Map)pushMessage.getData()).getOrDefault("badge", null);
         // A missing badge counts as "0". The value must parse as a decimal int, or Integer.valueOf
         // throws before anything is posted.
         String badgeCount = badge == null ? "0" : badge;
@@ -60,33 +59,33 @@ public class MyFirebaseService
         // A badge failure is only logged, at DEBUG when loggable, and the notification still goes
         // out.
         try {
-            BadgeCounter.applyCount(this, count);
-        } catch (BadgeException badgeException) {
+            ShortcutBadger.applyCountOrThrow(this, count);
+        } catch (ShortcutBadgeException badgeException) {
             if (Log.isLoggable("ShortcutBadger", 3)) {
                 Log.d("ShortcutBadger", "Unable to execute badge", badgeException);
             }
         }
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.limitLength(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         int sdkInt = Build.VERSION.SDK_INT;
-        NotificationBuilder builder;
+        NotificationCompat.Builder builder;
         // From API 26 a channel id is required. It must name the channel created in
         // MyApplication.onCreate.
         if (sdkInt >= 26) {
             String channelId = this.getString(2131821820);
-            builder = new NotificationBuilder(this, channelId);
+            builder = new NotificationCompat.Builder(this, channelId);
         } else {
-            builder = new NotificationBuilder(this, null);
+            builder = new NotificationCompat.Builder(this, (String) null);
         }
         builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131624086));
-        builder.notification.icon = 2131624086;
+        builder.setSmallIcon(2131624086);
         builder.setDefaults(6);
-        builder.priority = 1;
-        builder.category = "promo";
-        builder.visibility = 1;
+        builder.setPriority(1);
+        builder.setCategory("promo");
+        builder.setVisibility(1);
         // A null title or message becomes "" here, while bigText receives the message as given.
-        builder.contentTitle = NotificationBuilder.limitLength(title != null ? title : "");
-        builder.contentText = NotificationBuilder.limitLength(message == null ? "" : message);
+        builder.setContentTitle(title != null ? title : "");
+        builder.setContentText(message == null ? "" : message);
         builder.setStyle(bigTextStyle);
         builder.setAutoCancel(true);
         Intent intent;
@@ -99,7 +98,7 @@ public class MyFirebaseService
             intent = new Intent(this, SplashActivity.class);
         }
         // scheme and title are attached only when scheme is non-empty.
-        String scheme = (String)((DataMap)pushMessage.getData()).getOrDefault("scheme", null);
+        String scheme = (String)((Map)pushMessage.getData()).getOrDefault("scheme", null);
         if (!TextUtils.isEmpty(scheme)) {
             Bundle bundle = new Bundle();
             bundle.putString("scheme", scheme);
@@ -108,16 +107,16 @@ public class MyFirebaseService
         }
         // Every notification uses request code 0. Notifications aimed at the same activity class
         // therefore resolve to the same PendingIntent.
-        builder.contentIntent = sdkInt >= 31 ? PendingIntent.getActivity(this, 0, intent, 201326592)
-                : PendingIntent.getActivity(this, 0, intent, 134217728);
-        Notifier notifier = new Notifier(this);
+        builder.setContentIntent(sdkInt >= 31 ? PendingIntent.getActivity(this, 0, intent, 201326592)
+                : PendingIntent.getActivity(this, 0, intent, 134217728));
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
         // Range is 0..2,147,483,646; for example, 0.5 gives 1,073,741,823. A repeated id replaces
         // the earlier notification.
         int notificationId = (int)(Math.random() * 2.147483647E9);
         // Posted only when POST_NOTIFICATIONS is granted (0). Otherwise it is dropped, though the
         // badge was already applied.
         if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-            notifier.show(notificationId, builder.build());
+            notifier.notify(notificationId, builder.build());
         }
     }
 
@@ -125,6 +124,6 @@ public class MyFirebaseService
      * Token updates are ignored.
      */
     @Override
-    public final void d (String token) {
+    public final void onNewToken (String token) {
     }
 }

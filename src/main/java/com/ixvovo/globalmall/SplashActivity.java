@@ -5,16 +5,19 @@ import app.callback.MultiHandler;
 
 import app.adapter.TaskDispatcher;
 
-import G.f_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.MultiActionClickListener;
 
-import shared.SchemeRouter;
+import app.shared.CalendarItemStyle;
 
 import app.ui3.BaseActivity;
-import ui.SplashRunner;
 import app.ui3.MultiModeHelper;
 import app.ui3.SplashStepListener;
+import app.ui3.ActivityResultCallback;
 import app.ui3.AppUtils;
 
 import android.app.Activity;
@@ -32,11 +35,9 @@ import com.facebook.B_2;
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 
-import f.e_2;
-
 import app.click.ActionClickListener;
 
-import config.ConfigRepository;
+import app.network.EventService;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -80,8 +81,8 @@ public class SplashActivity extends BaseActivity {
                 this.scheme = extras.getString("scheme");
                 BaseActivity activity = this.activity;
                 String scheme = this.scheme;
-                SchemeRouter.getInstance();
-                SchemeRouter.resolveUriAction(activity, scheme, false);
+                CalendarItemStyle.getInstance();
+                CalendarItemStyle.resolveUriAction(activity, scheme, false);
             }
         }
     }
@@ -112,33 +113,33 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         InsiderEventTracker.getInstance();
-        if (SplashRunner.instance == null) {
-            SplashRunner.instance = new SplashRunner(14);
+        if (ActivityResultCallback.instance == null) {
+            ActivityResultCallback.instance = new ActivityResultCallback(14);
         }
-        SplashRunner runner = SplashRunner.instance;
-        ConfigRepository.getInstance().load(this, new SplashStepListener(runner, this, 3));
-        if (SplashRunner.instance == null) {
-            SplashRunner.instance = new SplashRunner(14);
+        ActivityResultCallback runner = ActivityResultCallback.instance;
+        EventService.getInstance().enqueue(this, new SplashStepListener(runner, this, 3));
+        if (ActivityResultCallback.instance == null) {
+            ActivityResultCallback.instance = new ActivityResultCallback(14);
         }
-        SplashRunner collectRunner = SplashRunner.instance;
+        ActivityResultCallback collectRunner = ActivityResultCallback.instance;
         // Store the current collect_pref version and notify on first launch or version change
         if (TextUtils.isEmpty(getSharedPreferences("collect_pref", 0).getString("collect_pref_version", ""))) {
             SharedPreferences.Editor editor = getSharedPreferences("collect_pref", 0).edit();
             editor.putString("collect_pref_version", "4.39.0");
             editor.apply();
-            ConfigRepository.getInstance().load(this, new SplashStepListener(collectRunner, this, 2));
+            EventService.getInstance().enqueue(this, new SplashStepListener(collectRunner, this, 2));
             String previousVersion = getSharedPreferences("collect_pref", 0).getString("collect_pref_version", "");
             SharedPreferences.Editor editor2 = getSharedPreferences("collect_pref", 0).edit();
             editor2.putString("collect_pref_version", "4.39.0");
             editor2.apply();
-            ConfigRepository.getInstance().load(this, new TaskDispatcher(collectRunner, this, previousVersion, 7));
+            EventService.getInstance().enqueue(this, new TaskDispatcher(collectRunner, this, previousVersion, 7));
         } else if (!TextUtils.equals(getSharedPreferences("collect_pref", 0).getString("collect_pref_version", ""),
                 "4.39.0")) {
             String previousVersion = getSharedPreferences("collect_pref", 0).getString("collect_pref_version", "");
             SharedPreferences.Editor editor = getSharedPreferences("collect_pref", 0).edit();
             editor.putString("collect_pref_version", "4.39.0");
             editor.apply();
-            ConfigRepository.getInstance().load(this, new TaskDispatcher(collectRunner, this, previousVersion, 7));
+            EventService.getInstance().enqueue(this, new TaskDispatcher(collectRunner, this, previousVersion, 7));
         }
         handleIntentScheme();
         this.pendingTasks.add("android.permission.POST_NOTIFICATIONS");
@@ -148,16 +149,15 @@ public class SplashActivity extends BaseActivity {
         MultiModeHelper permissionHelper = MultiModeHelper.instance;
         SplashStepListener stepListener = new SplashStepListener(this, 1);
         if (Build.VERSION.SDK_INT >= 33) {
-            g.a_2 contract = new g.a_2(1);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             TaskDispatcher resultCallback = new TaskDispatcher(permissionHelper, this, stepListener, 9);
             // Register the permission request launcher under a unique request key
-            String key = "activity_rq#" + w_3.getAndIncrement();
-            e_2 launcher = x.d(key, this, contract, resultCallback);
-            if (f_2.b(this, "android.permission.POST_NOTIFICATIONS") == -1) {
+            ActivityResultLauncher launcher = registerForActivityResult(contract, resultCallback);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == -1) {
                 if (getSharedPreferences("permissions_prefs", 0).getBoolean("notification_first_ask", true)) {
                     AppUtils.showAlertDialog(this, getString(2131821157),
                             new MultiActionClickListener(permissionHelper, this, launcher, 7), null);
-                } else if (F.e_2.f(this, "android.permission.POST_NOTIFICATIONS")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                     AppUtils.showAlertDialog(this, getString(2131821157), new ActionClickListener(5, launcher), null);
                 } else {
                     stepListener.proceed();

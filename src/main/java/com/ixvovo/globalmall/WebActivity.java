@@ -2,7 +2,7 @@ package com.ixvovo.globalmall;
 
 import app.adapter.DiscountCodeBinding;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.webview.SwitchingWebViewClient;
 
@@ -11,7 +11,7 @@ import app.ui3.WebProgressChromeClient;
 import ui.WebDownloadListener;
 import app.ui3.WebNavigationClickListener;
 
-import databinding.NavButtons;
+import bindings.NavButtons;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +28,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import w.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +104,7 @@ public class WebActivity extends BaseActivity {
         HashMap<String, String> headers;
         if (this.type == 4) {
             headers = new HashMap<>();
-            headers.put("memberToken", PreferenceHelper.getMemberToken(this.activity));
+            headers.put("memberToken", PreferenceHelper.getUserToken(this.activity));
         } else {
             headers = null;
         }
@@ -119,22 +118,22 @@ public class WebActivity extends BaseActivity {
     public final View provideContentView() {
         View inflate = getLayoutInflater().inflate(2131492956, null, false);
         int missingId = R.id.appbar;
-        View appbar = h_2.i(inflate, R.id.appbar);
+        View appbar = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appbar != null) {
             DiscountCodeBinding.attach(appbar);
             missingId = R.id.webView;
-            WebView webView = (WebView) h_2.i(inflate, R.id.webView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
             if (webView != null) {
                 missingId = R.id.web_view_bar;
-                if ((ConstraintLayout) h_2.i(inflate, R.id.web_view_bar) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.web_view_bar) != null) {
                     missingId = R.id.web_view_bar_back;
-                    ImageView barBack = (ImageView) h_2.i(inflate, R.id.web_view_bar_back);
+                    ImageView barBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.web_view_bar_back);
                     if (barBack != null) {
                         missingId = R.id.web_view_bar_forward;
-                        ImageView barForward = (ImageView) h_2.i(inflate, R.id.web_view_bar_forward);
+                        ImageView barForward = (ImageView) ViewBindings.findChildViewById(inflate, R.id.web_view_bar_forward);
                         if (barForward != null) {
                             missingId = R.id.web_view_bar_reload;
-                            ImageView barReload = (ImageView) h_2.i(inflate, R.id.web_view_bar_reload);
+                            ImageView barReload = (ImageView) ViewBindings.findChildViewById(inflate, R.id.web_view_bar_reload);
                             if (barReload != null) {
                                 this.binding = new NavButtons((ConstraintLayout) inflate, webView, barBack, barForward, barReload);
                                 return (ConstraintLayout) inflate;
@@ -154,16 +153,16 @@ public class WebActivity extends BaseActivity {
         if (type != 100) {
             switch (type) {
                 case 2:
-                    string = getString(2131820603, this.storeId, PreferenceHelper.getMemberId(this.activity), PreferenceHelper.getMemberToken(this.activity));
+                    string = getString(2131820603, this.storeId, PreferenceHelper.getMemberId(this.activity), PreferenceHelper.getUserToken(this.activity));
                     break;
                 case 3:
                     String string2 = getString(2131822505, this.storeId);
                     string = !TextUtils.equals(code, "TWA1")
-                            ? e_2.b(string2).append("&uid=" + PreferenceHelper.getMemberId(this.activity) + "&token=" + PreferenceHelper.getMemberToken(this.activity)).toString()
+                            ? new StringBuilder(string2).append("&uid=" + PreferenceHelper.getMemberId(this.activity) + "&token=" + PreferenceHelper.getUserToken(this.activity)).toString()
                             : string2;
                     break;
                 case 4:
-                    string = getString(2131821350, this.storeId, PreferenceHelper.getMemberToken(this.activity));
+                    string = getString(2131821350, this.storeId, PreferenceHelper.getUserToken(this.activity));
                     break;
                 case 5:
                     string = getString(2131820751, this.storeId);

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall;
 
 import app.callback.MultiHandler;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 
@@ -41,7 +41,7 @@ public class WebWithContentActivity extends BaseActivity {
     @Override
     public final View provideContentView() {
         View view = getLayoutInflater().inflate(2131492957, null, false);
-        WebView webView = (WebView) h_2.i(view, 2131297770);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297770);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(2131297770);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

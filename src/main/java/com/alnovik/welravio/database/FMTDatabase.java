@@ -1,11 +1,12 @@
 package com.alnovik.welravio.database;
 
-import B0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import G5.AuthDao;
+import app.core.InappManager;
+import app.core.MultiDispatcher;
+import app.core.TagDao;
+
 import G5.DatabaseLock;
-import G5.NotifyDao;
-import G5.TagDao;
 
 public abstract class FMTDatabase extends RoomDatabase {
 
@@ -18,7 +19,7 @@ public abstract class FMTDatabase extends RoomDatabase {
 
     public abstract TagDao tagDao();
 
-    public abstract NotifyDao notifyDao();
+    public abstract InappManager notifyDao();
 
-    public abstract AuthDao authDao();
+    public abstract MultiDispatcher authDao();
 }

@@ -1,22 +1,18 @@
 package com.alnovik.welravio.database;
 
-import A0.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import B0.DatabaseConfiguration;
-import B0.InvalidationTracker;
+import app.core.InappManager;
+import app.core.MultiDispatcher;
+import app.core.TagDao;
+import app.core.TagDbOpenCallback;
 
-import F0.OpenHelper;
-
-import G0.OpenHelperImpl;
-
-import G5.AuthDao;
-import G5.DaoInsertAdapter;
-import G5.DaoStatement;
-import G5.NotifyDao;
-import G5.TagDao;
-import G5.TagDbOpenCallback;
-
-import android.app.Application;
+import android.content.Context;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,8 +25,8 @@ import java.util.Set;
  */
 public final class FMTDatabase_Impl extends FMTDatabase {
     public volatile TagDao _tagDao;
-    public volatile AuthDao _authDao;
-    public volatile NotifyDao _notifyDao;
+    public volatile MultiDispatcher _authDao;
+    public volatile InappManager _notifyDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -42,12 +38,12 @@ public final class FMTDatabase_Impl extends FMTDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new TagDbOpenCallback(this),
                 "116d54d6aef02ad70b8bc58f230892b3", "1d29e7bf07f19291461711a7ebc7267d");
-        Application context = config.context;
+        Context context = config.context;
         String name = config.name;
-        return new OpenHelperImpl(context, name, openCallback);
+        return new FrameworkSQLiteOpenHelper(context, name, openCallback);
     }
 
     @Override
@@ -55,9 +51,44 @@ public final class FMTDatabase_Impl extends FMTDatabase {
         HashMap<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         // Each dao is listed with an empty list, because none of them needs type converters.
         typeConvertersMap.put(TagDao.class, Collections.emptyList());
-        typeConvertersMap.put(AuthDao.class, Collections.emptyList());
-        typeConvertersMap.put(NotifyDao.class, Collections.emptyList());
+        typeConvertersMap.put(MultiDispatcher.class, Collections.emptyList());
+        typeConvertersMap.put(InappManager.class, Collections.emptyList());
         return typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Tag`");
+            db.execSQL("DELETE FROM `Auth`");
+            db.execSQL("DELETE FROM `Notify`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open delegate (TagDbOpenCallback) once the file is open: keeps the handle and
+     * starts the invalidation tracker, as Room's own delegate does from inside the _Impl class.
+     */
+    public final void attachOpenedDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    /**
+     * The callbacks given to the builder, for the open delegate to call.
+     */
+    public final List<? extends Callback> callbacks() {
+        return mCallbacks;
     }
 
     @Override
@@ -79,15 +110,15 @@ public final class FMTDatabase_Impl extends FMTDatabase {
     }
 
     @Override
-    public final NotifyDao notifyDao() {
+    public final InappManager notifyDao() {
         // Same double-checked pattern as tagDao().
         if (_notifyDao != null) {
             return _notifyDao;
         }
-        NotifyDao dao;
+        InappManager dao;
         synchronized (this) {
             if (_notifyDao == null) {
-                _notifyDao = new NotifyDao(this);
+                _notifyDao = new InappManager(this);
             }
             dao = _notifyDao;
         }
@@ -95,20 +126,17 @@ public final class FMTDatabase_Impl extends FMTDatabase {
     }
 
     @Override
-    public final AuthDao authDao() {
+    public final MultiDispatcher authDao() {
         // Same double-checked pattern as tagDao().
         if (_authDao != null) {
             return _authDao;
         }
-        AuthDao dao;
+        MultiDispatcher dao;
         synchronized (this) {
             if (_authDao == null) {
                 // Every field is set before the dao is stored in the volatile _authDao, so no
                 // thread sees a half-filled dao.
-                AuthDao authDao = new AuthDao();
-                authDao.database = this;
-                authDao.insertAdapter = new DaoInsertAdapter(this, 2);
-                authDao.statement = new DaoStatement(this, 1);
+                MultiDispatcher authDao = new MultiDispatcher(this);
                 _authDao = authDao;
             }
             dao = _authDao;

@@ -2,14 +2,14 @@ package com.alnovik.welravio.notifyhistory;
 
 import A6.ErrorConsumer;
 
-import B0.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import C5.BaseProgressActivity;
+import app.ui.BaseProgressActivity;
 
-import G5.DaoCallable;
-import G5.NotifyDao;
+import app.core.DaoCallable;
+import app.core.InappManager;
 
-import H1.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import H5.NotifyHistoryCallback;
 import H5.NotifyHistoryPresenter;
@@ -17,12 +17,14 @@ import H5.NotifyHistoryRepository;
 
 import I5.NotifyHistoryAdapter;
 
-import J5.WelraVioPrefs;
+import app.ui2.WelraVioPrefs;
 
-import O6.StringUtils;
+import app.database.TagDatabase;
 
-import Y6.Observable;
-import Y6.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.os.Bundle;
 import android.support.v4.media.session.SpanUtils;
@@ -34,20 +36,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnovik.welravio.R;
+import com.ixvovo.globalmall.R;
 
-import h7.ConsumerObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import k7.CallbackPair;
-import k7.DeferredSource;
-import k7.MappedSource;
-import k7.SafeObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import n8.ObservableFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class NotifyHistoryActivity extends BaseProgressActivity {
 
@@ -75,7 +79,7 @@ public final class NotifyHistoryActivity extends BaseProgressActivity {
 		setContentView(R.layout.activity_notify_history);
 
 		// Opened with the base context before the presenter and the query below are set up.
-		WelraVioPrefs.INSTANCE.open(getBaseContext());
+		WelraVioPrefs.instance.openPrefs(getBaseContext());
 
 		presenter = new NotifyHistoryPresenter(new NotifyHistoryRepository(), this);
 
@@ -88,8 +92,8 @@ public final class NotifyHistoryActivity extends BaseProgressActivity {
 		// delete-all.
 		Observable deleteClicks = RxView
 				.clicks((AppCompatImageView) findCachedViewById(R.id.ivDelete))
-				.throttleFirst(TimeUnit.MILLISECONDS);
-		ConsumerObserver deleteObserver = new ConsumerObserver(event -> presenter.deleteAllNotify());
+				.throttleFirst(1000, TimeUnit.MILLISECONDS);
+		LambdaObserver deleteObserver = new LambdaObserver(event -> presenter.deleteAllNotify(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		deleteClicks.subscribe(deleteObserver);
 		// Kept in the activity's disposables so this subscription can be disposed with the others.
 		disposables.add(deleteObserver);
@@ -113,28 +117,28 @@ public final class NotifyHistoryActivity extends BaseProgressActivity {
 
 		// Loads the stored notifications, newest first, and passes them to the presenter
 		NotifyHistoryPresenter historyPresenter = presenter;
-		NotifyDao notifyDao = StringUtils.getDatabase().notifyDao();
+		InappManager notifyDao = TagDatabase.getInstance().notifyDao();
 		// Newest first by create_at. The query takes no bind arguments, hence the 0.
-		RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * FROM notify ORDER BY create_at DESC", 0);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notify ORDER BY create_at DESC", 0);
 		DaoCallable queryCallable = new DaoCallable(notifyDao, 2, query);
-		DeferredSource querySource = new DeferredSource(queryCallable);
+		SingleFromCallable querySource = new SingleFromCallable(queryCallable);
 		NotifyHistoryCallback subscribeCallback = new NotifyHistoryCallback(historyPresenter, 0);
-		MappedSource preparedSource = ObservableFactory.assemble(new MappedSource(querySource, subscribeCallback, 1));
+		Single preparedSource = RxJavaPlugins.onAssembly(new SingleDoOnSubscribe(querySource, subscribeCallback));
 		NotifyHistoryCallback mapCallback = new NotifyHistoryCallback(historyPresenter, 2);
-		SingleSource source = new MappedSource(preparedSource, mapCallback, 3);
+		Single source = new SingleMap(preparedSource, mapCallback);
 		NotifyHistoryCallback finallyCallback = new NotifyHistoryCallback(historyPresenter, 3);
 		NotifyHistoryCallback successCallback = new NotifyHistoryCallback(historyPresenter, 4);
 		ErrorConsumer errorConsumer = new ErrorConsumer(22);
-		CallbackPair observer = new CallbackPair(successCallback, errorConsumer);
+		ConsumerSingleObserver observer = new ConsumerSingleObserver(successCallback, errorConsumer);
 		// A NullPointerException is rethrown unchanged. throwIfFatal rethrows fatal throwables.
 		// Any other throwable is wrapped in a new NullPointerException with it as the cause, so
 		// callers see one exception type.
 		try {
-			source.subscribe(new SafeObserver(observer, finallyCallback));
+			new SingleDoFinally(source, finallyCallback).subscribe(observer);
 		} catch (NullPointerException e) {
 			throw e;
 		} catch (Throwable e) {
-			StringUtils.throwIfFatal(e);
+			Exceptions.throwIfFatal(e);
 			NullPointerException npe = new NullPointerException("subscribeActual failed");
 			npe.initCause(e);
 			throw npe;

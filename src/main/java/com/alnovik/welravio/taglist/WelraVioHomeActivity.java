@@ -1,5 +1,9 @@
 package com.alnovik.welravio.taglist;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,19 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.TagAdapter;
 
-import base.BaseActivity;
+import app.ui.BaseProgressActivity;
 import base.BaseView;
 
 import cache.Cache;
 
-import com.google.gson.internal.m_2;
 import com.alnovik.welravio.bean.Signal;
-import com.twglobalmall.GlobalLifeApp.R;
+import com.ixvovo.globalmall.R;
 
 import data.Initializer;
 import data.Repository;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import domain.Channels;
 import domain.TagUseCase;
@@ -51,12 +54,13 @@ import model.TagItem;
 
 import monitor.SignalMonitor;
 
-import observers.ObservableDoOnEach;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import permission.PermissionHelper;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import scan.Subscription;
 
@@ -68,13 +72,13 @@ import singles.OperatorSingle;
 import singles.ScheduledSingle;
 import singles.SourceSingle;
 
-import text.Spans;
+import android.support.v4.media.session.SpanUtils;
 
 import tracking.Tracker;
 
 import util.Utils;
 
-public final class WelraVioHomeActivity extends BaseActivity implements FindMyTagView {
+public final class WelraVioHomeActivity extends BaseProgressActivity implements FindMyTagView {
     public static final Companion companion = new Companion(5, 0);
     public FindMyTagPresenter presenter;
     public TagAdapter welraVioAdapter;
@@ -138,13 +142,13 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
                     // at 160000 posts.
                     tagItem.lastSignalTime = currentTimeMillis;
                     Signal signal = tagItem.signal;
-                    m_2.x(signal, "<set-?>");
+                    Intrinsics.checkNotNullParameter(signal, "<set-?>");
                     tagItem.lastSignal = signal;
                     return;
                 }
                 return;
             }
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -159,7 +163,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
         if (welraVioPresenter != null) {
             welraVioPresenter.reload();
         } else {
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -174,7 +178,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
         if (welraVioPresenter != null) {
             welraVioPresenter.reload();
         } else {
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -183,7 +187,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
     public final void subscribeTags() {
         FindMyTagPresenter welraVioPresenter = this.presenter;
         if (welraVioPresenter == null) {
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Each half asks the tag source separately, so tags are fetched twice per call. Both
@@ -193,12 +197,12 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
         CallbackObserver observer = new CallbackObserver(new PresenterAction(welraVioPresenter, 5), new ErrorConsumer(9));
         single.subscribe(observer);
         BaseView view = welraVioPresenter.view;
-        m_2.x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.addDisposable(observer);
         // The presenter field is read again here, so a null presenter throws at either half.
         FindMyTagPresenter welraVioPresenter2 = this.presenter;
         if (welraVioPresenter2 == null) {
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         SourceSingle tags2 = ((TagSource) welraVioPresenter2.source).getTags();
@@ -207,7 +211,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
         CallbackObserver observer2 = new CallbackObserver(new PresenterAction(welraVioPresenter2, 3), new PresenterAction(welraVioPresenter2, 4));
         single2.subscribe(observer2);
         BaseView view2 = welraVioPresenter2.view;
-        m_2.x(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         view2.addDisposable(observer2);
     }
 
@@ -217,17 +221,17 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
         setContentView(R.layout.welravio_activity_welravio_home);
         ((TextView) findCachedView(R.id.tvTitle)).setText(getBaseContext().getText(R.string.welravio_title_welravio_home));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivBack);
-        m_2.w(appCompatImageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBack");
         enableToolbarBackButton(appCompatImageView);
         ((AppCompatImageView) findCachedView(R.id.ivMenu)).setImageResource(R.drawable.welravio_icon_add);
         ((AppCompatImageView) findCachedView(R.id.ivMenu)).setVisibility(0);
         // Each toolbar click stream is throttled, and its subscriber is added to
         // compositeDisposable.
-        Observable throttle = m_2.A((AppCompatImageView) findCachedView(R.id.ivMenu)).throttle(TimeUnit.MILLISECONDS);
+        Observable throttle = RxView.clicks((AppCompatImageView) findCachedView(R.id.ivMenu)).throttleFirst(1000, TimeUnit.MILLISECONDS);
         ClickAction consumer = new ClickAction(this, 0);
-        ObservableDoOnEach objectDoOnEach = new ObservableDoOnEach(consumer);
+        LambdaObserver objectDoOnEach = new LambdaObserver(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         throttle.subscribe(objectDoOnEach);
-        compositeDisposable.add(objectDoOnEach);
+        disposables.add(objectDoOnEach);
         // The adapter must exist before the RecyclerView is wired. Each later access throws if the
         // field is still null.
         this.welraVioAdapter = new TagAdapter(0, new ArrayList());
@@ -237,27 +241,27 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
         if (tagAdapter != null) {
             recyclerView.setAdapter(tagAdapter);
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
-            Observable throttle2 = m_2.A((AppCompatImageView) findCachedView(R.id.ivGuide)).throttle(TimeUnit.MILLISECONDS);
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
+            Observable throttle2 = RxView.clicks((AppCompatImageView) findCachedView(R.id.ivGuide)).throttleFirst(1000, TimeUnit.MILLISECONDS);
             ClickAction consumer2 = new ClickAction(this, 1);
-            ObservableDoOnEach objectDoOnEach2 = new ObservableDoOnEach(consumer2);
+            LambdaObserver objectDoOnEach2 = new LambdaObserver(consumer2, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             throttle2.subscribe(objectDoOnEach2);
-            compositeDisposable.add(objectDoOnEach2);
-            Observable throttle3 = m_2.A((AppCompatImageView) findCachedView(R.id.ivNotify)).throttle(TimeUnit.MILLISECONDS);
+            disposables.add(objectDoOnEach2);
+            Observable throttle3 = RxView.clicks((AppCompatImageView) findCachedView(R.id.ivNotify)).throttleFirst(1000, TimeUnit.MILLISECONDS);
             ClickAction consumer3 = new ClickAction(this, 2);
-            ObservableDoOnEach objectDoOnEach3 = new ObservableDoOnEach(consumer3);
+            LambdaObserver objectDoOnEach3 = new LambdaObserver(consumer3, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             throttle3.subscribe(objectDoOnEach3);
-            compositeDisposable.add(objectDoOnEach3);
+            disposables.add(objectDoOnEach3);
             TextView textView = (TextView) findCachedView(R.id.tvDesc);
             // This replaces the "[ic_bell]" token in the description with the bell drawable. On a
             // null result the original text stays.
-            SpannableString spannableStringIconMessage = Spans.iconMessage(R.drawable.welravio_icon_bell_small, this, ((TextView) findCachedView(R.id.tvDesc)).getText().toString(), "[ic_bell]");
+            SpannableString spannableStringIconMessage = SpanUtils.replaceImageTag(this, ((TextView) findCachedView(R.id.tvDesc)).getText().toString(), "[ic_bell]", R.drawable.welravio_icon_bell_small);
             if (spannableStringIconMessage != null) {
                 textView.setText(spannableStringIconMessage);
             }
             Initializer initializer = Initializer.INSTANCE;
             Context baseContext = getBaseContext();
-            m_2.w(baseContext, "baseContext");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
             // Initializer runs before the repository and caches are built.
             initializer.init(baseContext);
             Tracker tracker = Tracker.INSTANCE;
@@ -282,10 +286,10 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
                 signalMonitor2.start();
                 return;
             }
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        m_2.f0("welraVioAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("welraVioAdapter");
         throw null;
     }
 
@@ -307,10 +311,10 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
                 super.onDestroy();
                 return;
             }
-            m_2.f0("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        m_2.f0("welraVioAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("welraVioAdapter");
         throw null;
     }
 
@@ -327,7 +331,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
             super.onPause();
             return;
         }
-        m_2.f0("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -339,7 +343,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
             if (welraVioPresenter != null) {
                 welraVioPresenter.monitor.resume(this);
             } else {
-                m_2.f0("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -357,7 +361,7 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
                     welraVioPresenter.reload();
                     return;
                 } else {
-                    m_2.f0("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             }
@@ -372,19 +376,19 @@ public final class WelraVioHomeActivity extends BaseActivity implements FindMyTa
     public final void showTags(List list) {
         TagAdapter tagAdapter = this.welraVioAdapter;
         if (tagAdapter != null) {
-            m_2.u(list);
+            Intrinsics.checkNotNull(list);
             // The adapter's whole item list is replaced by the given list before it is notified.
             tagAdapter.items = list;
             tagAdapter.notifyItems();
             return;
         }
-        m_2.f0("welraVioAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("welraVioAdapter");
         throw null;
     }
 
     @Override
     public final void showTagEvents(List tagEventList) {
-        m_2.x(tagEventList, "tagEventList");
+        Intrinsics.checkNotNullParameter(tagEventList, "tagEventList");
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.alnovik.welravio.taglist;
 
-import C5.BaseProgressActivity;
+import app.ui.BaseProgressActivity;
 
-import H1.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import Y6.Observable;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.alnovik.welravio.R;
+import com.ixvovo.globalmall.R;
 
-import h7.ConsumerObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
@@ -49,15 +50,15 @@ public final class WelraVioHomeGuideActivity extends BaseProgressActivity {
     // One time unit shared by both throttled click streams.
     TimeUnit unit = TimeUnit.MILLISECONDS;
     // Throttled so that rapid taps call finish() only once per window.
-    Observable okClicks = RxView.clicks((TextView) findCachedViewById(R.id.btnOK)).throttleFirst(unit);
-    ConsumerObserver okObserver = new ConsumerObserver(event -> finish());
+    Observable okClicks = RxView.clicks((TextView) findCachedViewById(R.id.btnOK)).throttleFirst(1000, unit);
+    LambdaObserver okObserver = new LambdaObserver(event -> finish(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     okClicks.subscribe(okObserver);
     // Each observer goes into disposables so it can be disposed with the activity's other
     // subscriptions.
     disposables.add(okObserver);
 
-    Observable closeClicks = RxView.clicks((AppCompatImageView) findCachedViewById(R.id.ivClose)).throttleFirst(unit);
-    ConsumerObserver closeObserver = new ConsumerObserver(event -> finish());
+    Observable closeClicks = RxView.clicks((AppCompatImageView) findCachedViewById(R.id.ivClose)).throttleFirst(1000, unit);
+    LambdaObserver closeObserver = new LambdaObserver(event -> finish(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     closeClicks.subscribe(closeObserver);
     disposables.add(closeObserver);
   }

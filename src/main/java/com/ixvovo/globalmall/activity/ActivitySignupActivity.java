@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.activity;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.webview.SwitchingWebViewClient;
 
@@ -55,22 +55,22 @@ public class ActivitySignupActivity extends BaseActivity {
     // id always holds the view being looked up, so the exception below names the first missing
     // view.
     int id = 2131297519;
-    View headerView = ViewBinder.findChildViewById(view, 2131297519);
+    View headerView = ViewBindings.findChildViewById(view, 2131297519);
     if (headerView != null) {
       DiscountCodeBinding header = DiscountCodeBinding.bind(headerView);
       id = 2131297747;
-      WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131297747);
+      WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297747);
       if (webView != null) {
         id = 2131297748;
-        if ((ConstraintLayout) ViewBinder.findChildViewById(view, 2131297748) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297748) != null) {
           id = 2131297766;
-          ImageView backImg = (ImageView) ViewBinder.findChildViewById(view, 2131297766);
+          ImageView backImg = (ImageView) ViewBindings.findChildViewById(view, 2131297766);
           if (backImg != null) {
             id = 2131297767;
-            ImageView historyImg = (ImageView) ViewBinder.findChildViewById(view, 2131297767);
+            ImageView historyImg = (ImageView) ViewBindings.findChildViewById(view, 2131297767);
             if (historyImg != null) {
               id = 2131297768;
-              ImageView reloadImg = (ImageView) ViewBinder.findChildViewById(view, 2131297768);
+              ImageView reloadImg = (ImageView) ViewBindings.findChildViewById(view, 2131297768);
               if (reloadImg != null) {
                 // Every required view was found; the inflated root is the layout's
                 // ConstraintLayout.

@@ -8,7 +8,7 @@ import app.dispatch.ClickActionListener;
 
 import app.dispatch2.ActionDispatcher;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import binding.WaitingDialogBinding;
 
@@ -33,7 +33,7 @@ import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.rifartek.MemberCourseInfo;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows one course registration, passed in as JSON, and an action button whose behaviour depends
@@ -58,7 +58,7 @@ public class RegisterDetailActivity extends BaseActivity {
   /**
    * The extra keys "data" and "canuse" must match the ones onCreate reads back.
    */
-  public static void start(ActivityHost host,
+  public static void start(FragmentActivity host,
                            MemberCourseInfo info,
                            boolean canUse) {
     Intent intent = new Intent(host, RegisterDetailActivity.class);
@@ -79,49 +79,49 @@ public class RegisterDetailActivity extends BaseActivity {
     // id always holds the view being looked up, so the exception below names the first missing
     // view.
     int id = 2131296512;
-    Button actionButton = (Button) ViewBinder.findChildViewById(view, 2131296512);
+    Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131296512);
     if (actionButton != null) {
       id = 2131297519;
-      View headerView = ViewBinder.findChildViewById(view, 2131297519);
+      View headerView = ViewBindings.findChildViewById(view, 2131297519);
       if (headerView != null) {
         DiscountCodeBinding header = DiscountCodeBinding.bind(headerView);
         id = 2131297594;
         // This view and several below are only checked for presence and are not kept in the
         // binding. The layout must still contain them or inflation fails.
-        if ((ConstraintLayout) ViewBinder.findChildViewById(view, 2131297594) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297594) != null) {
           id = 2131297596;
-          if (ViewBinder.findChildViewById(view, 2131297596) != null) {
+          if (ViewBindings.findChildViewById(view, 2131297596) != null) {
             id = 2131297615;
-            TextView dateText = (TextView) ViewBinder.findChildViewById(view, 2131297615);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131297615);
             if (dateText != null) {
               id = 2131297617;
-              WebView infoWeb = (WebView) ViewBinder.findChildViewById(view, 2131297617);
+              WebView infoWeb = (WebView) ViewBindings.findChildViewById(view, 2131297617);
               if (infoWeb != null) {
                 id = 2131297640;
-                if ((TextView) ViewBinder.findChildViewById(view, 2131297640) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131297640) != null) {
                   id = 2131297641;
-                  if ((TextView) ViewBinder.findChildViewById(view, 2131297641) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(view, 2131297641) != null) {
                     id = 2131297642;
-                    if ((TextView) ViewBinder.findChildViewById(view, 2131297642) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131297642) != null) {
                       id = 2131297646;
-                      ImageView eventImage = (ImageView) ViewBinder.findChildViewById(view, 2131297646);
+                      ImageView eventImage = (ImageView) ViewBindings.findChildViewById(view, 2131297646);
                       if (eventImage != null) {
                         id = 2131297661;
-                        WebView locationWeb = (WebView) ViewBinder.findChildViewById(view, 2131297661);
+                        WebView locationWeb = (WebView) ViewBindings.findChildViewById(view, 2131297661);
                         if (locationWeb != null) {
                           id = 2131297685;
-                          WebView notifyWeb = (WebView) ViewBinder.findChildViewById(view, 2131297685);
+                          WebView notifyWeb = (WebView) ViewBindings.findChildViewById(view, 2131297685);
                           if (notifyWeb != null) {
                             id = 2131297686;
-                            TextView orderText = (TextView) ViewBinder.findChildViewById(view, 2131297686);
+                            TextView orderText = (TextView) ViewBindings.findChildViewById(view, 2131297686);
                             if (orderText != null) {
                               id = 2131297709;
-                              if ((NestedScrollView) ViewBinder.findChildViewById(view, 2131297709) != null) {
+                              if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297709) != null) {
                                 id = 2131297716;
-                                TextView storeText = (TextView) ViewBinder.findChildViewById(view, 2131297716);
+                                TextView storeText = (TextView) ViewBindings.findChildViewById(view, 2131297716);
                                 if (storeText != null) {
                                   id = 2131297726;
-                                  TextView titleText = (TextView) ViewBinder.findChildViewById(view, 2131297726);
+                                  TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                   if (titleText != null) {
                                     // All required views were found; the inflated root is the
                                     // layout's ConstraintLayout.

@@ -21,7 +21,7 @@ import app.adapter.MixedItemAdapter;
 import app.adapter.SortComparator;
 import app.ui3.BaseFragment;
 import holder.DirectoryHolder;
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,9 +48,9 @@ public class AwardFragment extends BaseFragment {
         ((ImageView)this.binding.trailingIcon).setOnClickListener(new ItemClickListener(this, 1));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         ListDividerDecoration listDividerDecoration = new ListDividerDecoration(this.hostActivity, 2);
-        listDividerDecoration.setup();
+        listDividerDecoration.loadCustomDivider();
         ((RecyclerView)this.binding.recyclerView).setLayoutManager(gridLayoutManager);
-        ((RecyclerView)this.binding.recyclerView).i(listDividerDecoration);
+        ((RecyclerView)this.binding.recyclerView).addItemDecoration(listDividerDecoration);
         ((RecyclerView)this.binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 0));
         MixedItemAdapter mixedItemAdapter = new MixedItemAdapter(this.hostActivity, 2);
         this.adapter = mixedItemAdapter;
@@ -125,7 +125,7 @@ public class AwardFragment extends BaseFragment {
 
     public final void updateTitle() {
         TextView textView = (TextView)((I1_2)this.binding.headerBinding).p;
-        ActivityHost activityHost = this.hostActivity;
+        FragmentActivity activityHost = this.hostActivity;
         // Fall back to the currently selected shop when no store code is set
         if (TextUtils.isEmpty(this.storeCode))
             this.storeCode = PreferenceHelper.getSelectedShop(this.hostActivity).getCode();

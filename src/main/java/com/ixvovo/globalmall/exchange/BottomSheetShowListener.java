@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.DialogInterface;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -7,7 +9,7 @@ import com.ixvovo.globalmall.R;
 
 /**
  * All three types make the same call on the design_bottom_sheet view after showing. The dialog
- * must be an h3.g_2, or the cast throws.
+ * must be an BottomSheetDialog, or the cast throws.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final int type;
@@ -20,13 +22,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         switch (type) {
             case 0:
-                BottomSheetBehavior.A(((h3.g_2) dialogInterface).findViewById(R.id.design_bottom_sheet)).H(3);
+                BottomSheetBehavior.from(((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
             case 1:
-                BottomSheetBehavior.A(((h3.g_2) dialogInterface).findViewById(R.id.design_bottom_sheet)).H(3);
+                BottomSheetBehavior.from(((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
             default:
-                BottomSheetBehavior.A(((h3.g_2) dialogInterface).findViewById(R.id.design_bottom_sheet)).H(3);
+                BottomSheetBehavior.from(((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
         }
     }

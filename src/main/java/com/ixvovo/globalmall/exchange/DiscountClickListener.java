@@ -8,7 +8,7 @@ import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.MemberLoginActivity;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Kind 0 opens the scanner and kind 1 submits the code. Any other kind, including the 2 that
@@ -28,7 +28,7 @@ public final class DiscountClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 DiscountCodeFragment discountCodeFragment1 = this.fragment;
-                ActivityHost activityHost = discountCodeFragment1.getHostActivity();
+                FragmentActivity activityHost = discountCodeFragment1.hostActivity;
                 // Logged-out users are sent to login instead. The code is sent only after the
                 // input validates.
                 if (PreferenceHelper.isLoggedIn(activityHost)) {
@@ -41,12 +41,12 @@ public final class DiscountClickListener implements View.OnClickListener {
                 return;
             case 0:
                 DiscountCodeFragment discountCodeFragment = this.fragment;
-                Intent intent = new Intent(discountCodeFragment.getHostActivity(), ScanActivity.class);
+                Intent intent = new Intent(discountCodeFragment.hostActivity, ScanActivity.class);
                 // The scan result returns through the fragment's resultLauncher.
-                discountCodeFragment.resultLauncher.a(intent);
+                discountCodeFragment.resultLauncher.launch(intent);
                 return;
         }
         DiscountCodeFragment discountCodeFragment2 = this.fragment;
-        HomeActivity.startWithFlag(discountCodeFragment2.getHostActivity(), "GO_MYPOINT");
+        HomeActivity.startWithFlag(discountCodeFragment2.hostActivity, "GO_MYPOINT");
     }
 }

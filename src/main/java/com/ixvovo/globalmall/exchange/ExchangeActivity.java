@@ -19,7 +19,7 @@ import com.ixvovo.globalmall.utils.WalletLockController;
 
 import app.ui3.BaseActivity;
 import app.member.MemberRepository;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,30 +71,30 @@ public class ExchangeActivity extends BaseActivity {
         // required view that is missing.
         View rootView = getLayoutInflater().inflate(2131492900, null, false);
         int id = 2131296430;
-        ImageView button1 = (ImageView) ViewBinder.findChildView(rootView, 2131296430);
+        ImageView button1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131296430);
         if (button1 != null) {
             id = 2131296444;
-            ImageView button2 = (ImageView) ViewBinder.findChildView(rootView, 2131296444);
+            ImageView button2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131296444);
             if (button2 != null) {
                 id = 2131296464;
-                ImageView button3 = (ImageView) ViewBinder.findChildView(rootView, 2131296464);
+                ImageView button3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131296464);
                 if (button3 != null) {
                     id = 2131296471;
-                    ImageView button4 = (ImageView) ViewBinder.findChildView(rootView, 2131296471);
+                    ImageView button4 = (ImageView) ViewBindings.findChildViewById(rootView, 2131296471);
                     if (button4 != null) {
                         id = 2131296479;
-                        ImageView button5 = (ImageView) ViewBinder.findChildView(rootView, 2131296479);
+                        ImageView button5 = (ImageView) ViewBindings.findChildViewById(rootView, 2131296479);
                         if (button5 != null) {
                             id = 2131297368;
-                            TabLayout tabLayout = (TabLayout) ViewBinder.findChildView(rootView, 2131297368);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131297368);
                             if (tabLayout != null) {
                                 id = 2131297587;
-                                if (ViewBinder.findChildView(rootView, 2131297587) != null) {
+                                if (ViewBindings.findChildViewById(rootView, 2131297587) != null) {
                                     id = 2131297595;
-                                    ConstraintLayout container = (ConstraintLayout) ViewBinder.findChildView(rootView, 2131297595);
+                                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297595);
                                     if (container != null) {
                                         id = 2131297581;
-                                        ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildView(rootView, 2131297581);
+                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131297581);
                                         if (viewPager != null) {
                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                             WalletLockController holder = new WalletLockController();
@@ -155,7 +155,7 @@ public class ExchangeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(getIntent().getStringExtra(BUNDLE_KEY_STORE_ID))) {
             storeId = getIntent().getStringExtra(BUNDLE_KEY_STORE_ID);
         } else {
-            storeId = PreferenceHelper.getCurrentStore(activity).getCode();
+            storeId = PreferenceHelper.getSelectedShop(activity).getCode();
         }
 
         defaultShownPage = getIntent().getStringExtra(BUNDLE_KEY_DEFAULT_SHOWN_PAGE);
@@ -173,7 +173,7 @@ public class ExchangeActivity extends BaseActivity {
         pagerAdapter = new ExchangePagerAdapter(this);
 
         ((TabLayout) binding.diamond).setTabMode(TabLayout.MODE_SCROLLABLE);
-        ((TabLayout) binding.diamond).a(new ExchangeTabColorListener(this));
+        ((TabLayout) binding.diamond).addOnTabSelectedListener(new ExchangeTabColorListener(this));
 
         ((ViewPager2) binding.Easy).setSaveFromParentEnabled(false);
         ((ViewPager2) binding.Easy).setAdapter(pagerAdapter);

@@ -225,7 +225,7 @@ public final class ExchangeCallback2 implements ResponseCallback {
                 // Kind 0 routes the response to the free-coupon branch above.
                 ExchangeCallback2 exchangeCallback2 = new ExchangeCallback2(exchangeActivity, 0);
                 com.facebook.B_2 apiCallback = new com.facebook.B_2(baseActivity, exchangeCallback2);
-                memberRepository.enqueue(memberRepository.api.fetchCouponActivity(couponActivityBody), apiCallback);
+                memberRepository.enqueue(memberRepository.api.getCouponActivities(couponActivityBody), apiCallback);
                 return;
         }
     }

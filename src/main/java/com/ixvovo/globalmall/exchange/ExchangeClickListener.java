@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import store.StoreSelectDialog;
 
@@ -31,7 +31,7 @@ public final class ExchangeClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (action) {
       case 0:
-        ActivityHost host = fragment.hostActivity;
+        FragmentActivity host = fragment.hostActivity;
         // defaultStoreCode is filled from the selected shop only when it is empty. The dialog then
         // preselects it, and StoreSelectListener compares against it.
         if (TextUtils.isEmpty(fragment.defaultStoreCode)) {
@@ -44,7 +44,7 @@ public final class ExchangeClickListener implements View.OnClickListener {
                 .getLayoutManager();
         // The RecyclerView may not have a layout manager yet.
         if (layoutManager != null) {
-          layoutManager.f1();
+          layoutManager.scrollToPositionWithOffset(0, 0);
         }
         break;
     }

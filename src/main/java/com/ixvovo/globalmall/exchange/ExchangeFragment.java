@@ -24,8 +24,8 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.ui3.AppUtils;
 import app.ui3.BaseFragment;
-import content.ColorResolver;
-import layouts.DirectoryHolder;
+import androidx.core.content.ContextCompat;
+import holder.DirectoryHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ExchangeFragment extends BaseFragment {
 
     @Override
     public final View provideContentView() {
-        binding = DirectoryHolder.inflate(getInflater());
+        binding = DirectoryHolder.inflate(getLayoutInflater());
         return (ConstraintLayout) binding.root;
     }
 
@@ -75,10 +75,10 @@ public class ExchangeFragment extends BaseFragment {
 
         // Must run before the store name is set below, or an empty code would be looked up.
         if (TextUtils.isEmpty(defaultStoreCode)) {
-            defaultStoreCode = PreferenceHelper.getCurrentStore(activity).getCode();
+            defaultStoreCode = PreferenceHelper.getSelectedShop(activity).getCode();
         }
 
-        ((TextView) ((I1_2) binding.storeSelector).p).setText(PreferenceHelper.getStoreName(activity, defaultStoreCode));
+        ((TextView) ((I1_2) binding.storeSelector).p).setText(PreferenceHelper.getShopName(activity, defaultStoreCode));
         updateMyPointText();
         ((ConstraintLayout) ((I1_2) binding.storeSelector).o).setClickable(true);
         ((ConstraintLayout) ((I1_2) binding.storeSelector).o).setOnClickListener(new ExchangeClickListener(this, 0));
@@ -90,7 +90,7 @@ public class ExchangeFragment extends BaseFragment {
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(activity, RecyclerView.VERTICAL);
         dividerDecoration.loadCustomDivider();
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.recyclerView).i(dividerDecoration);
+        ((RecyclerView) binding.recyclerView).addItemDecoration(dividerDecoration);
         ((RecyclerView) binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 3));
 
         adapter = new ManualExchangeAdapter(activity);
@@ -140,7 +140,7 @@ public class ExchangeFragment extends BaseFragment {
         String myPointText = (myPoint < 0) ? getString(R.string.strNoPoint) : AppUtils.numberFormat.format(myPoint);
         String fullText = getString(R.string.strHaveAPoint) + myPointText;
         SpannableString spannableString = new SpannableString(fullText);
-        ForegroundColorSpan foreColorSpan = new ForegroundColorSpan(ColorResolver.getColor(activity, R.color.colorPrimary));
+        ForegroundColorSpan foreColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary));
         // The span starts right after the prefix; with a 5-character prefix and "1,200" it covers
         // 5 to 10.
         int beginIndex = getString(R.string.strHaveAPoint).length();

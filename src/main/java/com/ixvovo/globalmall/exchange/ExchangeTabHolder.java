@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.exchange;
 
-import app.binding.FormItemButtonBinding;
+import app.databinding.FormItemButtonBinding;
 import app.callback.BaseViewHolder;
 
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import com.google.android.material.tabs.TabLayout;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -7,7 +9,6 @@ import java.util.ArrayList;
 
 import app.fragment.ResultListener;
 import app.tabs.TabConfigurator;
-import app.tabs.TabItem;
 import app.ui3.BaseFragment;
 
 /**
@@ -23,7 +24,7 @@ public final class ExchangeTabListener implements ResultListener, TabConfigurato
     }
 
     @Override
-    public void configureTab(TabItem tabItem, int i) {
+    public void configureTab(TabLayout.Tab tabItem, int i) {
         ExchangeActivity exchangeActivity = this.activity;
         ArrayList arrayList = exchangeActivity.pagerAdapter.fragments;
         // A position past the fragment list gets no title.

@@ -4,7 +4,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.tabs.TabItem;
 import app.tabs.TabSelectedListener;
 
 /**
@@ -19,7 +18,7 @@ public final class ExchangeTabSelectedListener implements TabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         ExchangeActivity exchangeActivity = this.activity;
         // Comparing against the tab count minus one makes the rule follow whichever tab is last,
         // even if more tabs are added.

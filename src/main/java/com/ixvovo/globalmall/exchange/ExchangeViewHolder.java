@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.exchange;
 
-import binding.FormItemButtonBinding;
+import app.databinding.FormItemButtonBinding;
 
 import app.callback.BaseViewHolder;
 

@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,32 +43,32 @@ public class FreeCouponFragment extends BaseFragment {
     public MixedItemAdapter adapter;
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The store code is read only together with the list. Without the list it stays null, and
         // updateHeader falls back to the selected shop.
-        if (this.s != null && this.s.containsKey("BUNDLE_KEY_FREE_COUPON_INFO_LIST")) {
-            this.couponList = (List) (new Gson()).fromJson(this.s.getString("BUNDLE_KEY_FREE_COUPON_INFO_LIST"), (new FreeCouponListTypeToken()).getType());
-            this.defaultStoreCode = this.s.getString("BUNDLE_KEY_DEFAULT_STORE_CODE");
+        if (getArguments() != null && getArguments().containsKey("BUNDLE_KEY_FREE_COUPON_INFO_LIST")) {
+            this.couponList = (List) (new Gson()).fromJson(getArguments().getString("BUNDLE_KEY_FREE_COUPON_INFO_LIST"), (new FreeCouponListTypeToken()).getType());
+            this.defaultStoreCode = getArguments().getString("BUNDLE_KEY_DEFAULT_STORE_CODE");
         }
 
     }
 
     @Override
     public final View provideContentView() {
-        this.binding = DirectoryHolder.inflate(this.z());
+        this.binding = DirectoryHolder.inflate(this.getLayoutInflater());
         return (ConstraintLayout) this.binding.root;
     }
 
     @Override
-    public final void V() {
-        this.R = true;
-        InsiderEventTracker.getInstance().trackPageView(this.hostActivity, this.D(2131822272));
+    public final void onResume() {
+        super.onResume();
+        InsiderEventTracker.getInstance().trackPageView(this.hostActivity, getString(2131822272));
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        super.Z(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((TextView) this.binding.pointText).setVisibility(View.GONE);
         this.updateHeader();
         ConstraintLayout header = (ConstraintLayout) ((I1_2) this.binding.sortHeader).o;
@@ -76,9 +78,9 @@ public class FreeCouponFragment extends BaseFragment {
         // Two spans, matching the 2 passed to the divider decoration.
         GridLayoutManager manager = new GridLayoutManager(2);
         ListDividerDecoration decoration = new ListDividerDecoration(this.hostActivity, 2);
-        decoration.loadDivider();
+        decoration.loadCustomDivider();
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
-        ((RecyclerView) this.binding.recyclerView).i(decoration);
+        ((RecyclerView) this.binding.recyclerView).addItemDecoration(decoration);
         ((RecyclerView) this.binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 1));
         // The adapter must exist before sortAndShowCoupons, which fills it.
         this.adapter = new MixedItemAdapter(this.hostActivity, 3);
@@ -93,7 +95,7 @@ public class FreeCouponFragment extends BaseFragment {
      */
     public final void updateHeader() {
         TextView headerTitle = (TextView) ((I1_2) this.binding.sortHeader).p;
-        l0.B_2 activity = this.hostActivity;
+        FragmentActivity activity = this.hostActivity;
         if (TextUtils.isEmpty(this.defaultStoreCode)) {
             this.defaultStoreCode = PreferenceHelper.getSelectedShop(this.hostActivity).getCode();
         }

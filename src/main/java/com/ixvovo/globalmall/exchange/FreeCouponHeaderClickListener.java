@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class FreeCouponHeaderClickListener implements View.OnClickListener
                 // The dialog starts from the fragment's current sort type and store code and
                 // reports back through FreeCouponStoreListener.
                 SortDialog sortDialog = new SortDialog(freeCouponFragment.hostActivity, 2, freeCouponFragment.sortType, freeCouponFragment.defaultStoreCode, new FreeCouponStoreListener(freeCouponFragment));
-                Dialog dialog = (h3.g_2) sortDialog.owner;
+                Dialog dialog = (BottomSheetDialog) sortDialog.owner;
                 // Only shown when the dialog exists and is not already visible.
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
@@ -41,7 +43,7 @@ public final class FreeCouponHeaderClickListener implements View.OnClickListener
                 // check covers a list with no manager yet.
                 LinearLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) fragment.binding.recyclerView).getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.f1();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                 }
                 return;
         }

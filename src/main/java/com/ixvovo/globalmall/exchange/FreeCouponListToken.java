@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Fixes List<FreeCouponInfo> as the superclass type argument, so it can be read at runtime.
  */
-class FreeCouponListToken extends U4.a_2<List<FreeCouponInfo>> {
+class FreeCouponListToken extends com.google.gson.reflect.TypeToken<List<FreeCouponInfo>> {
     public FreeCouponListToken() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Captures List<FreeCouponInfo> so getType() gives Gson the element type for parsing.
  */
-class FreeCouponListTypeToken extends U4.a_2<List<FreeCouponInfo>> {
+class FreeCouponListTypeToken extends com.google.gson.reflect.TypeToken<List<FreeCouponInfo>> {
     public FreeCouponListTypeToken() {}
 }

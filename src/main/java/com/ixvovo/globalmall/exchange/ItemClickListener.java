@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import host.ActivityHost;
-import sheet.SheetDialog;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind 0 opens the sort and store sheet for this award tab. Any other kind acts on the grid layout
@@ -26,12 +26,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AwardFragment awardFragment = this.award;
-                ActivityHost activityHost = awardFragment.hostActivity;
+                FragmentActivity activityHost = awardFragment.hostActivity;
                 StoreChangeListener storeChangeListener = new StoreChangeListener(awardFragment);
                 // The current sortMode and storeCode preselect the sheet. Mode 1 hides
                 // radioButton4 and radioButton3 there.
                 SortDialog sortDialog = new SortDialog(activityHost, 1, awardFragment.sortMode, awardFragment.storeCode, storeChangeListener);
-                SheetDialog sheetDialog = (SheetDialog)sortDialog.owner;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog)sortDialog.owner;
                 // A sheet that is already visible is not shown again.
                 if (sheetDialog != null && !sheetDialog.isShowing())
                     sheetDialog.show();
@@ -40,6 +40,6 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView)this.award.binding.recyclerView;
         GridLayoutManager gridLayoutManager = (GridLayoutManager)recyclerView.getLayoutManager();
         if (gridLayoutManager != null)
-            gridLayoutManager.f1();
+            gridLayoutManager.scrollToPositionWithOffset(0, 0);
     }
 }

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.exchange;
 
 import android.widget.LinearLayout;
 
-import forms.FormItemButtonBinding;
+import app.databinding.FormItemButtonBinding;
 import app.callback.BaseViewHolder;
 
 /**

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovo.globalmall.R;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.callback.SpacingDecoration;
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Draws a divider after every child but the last, using the theme's listDivider or the dotted-line
@@ -23,7 +23,7 @@ import resources.DrawableLoader;
  */
 public final class ListDividerDecoration extends SpacingDecoration {
     public final int orientation;
-    public final ActivityHost context;
+    public final FragmentActivity context;
     public Drawable divider;
     public final Rect bounds;
 
@@ -64,7 +64,7 @@ public final class ListDividerDecoration extends SpacingDecoration {
 
     public final void loadCustomDivider() {
         Resources res = context.getResources();
-        Drawable drawable = DrawableLoader.getDrawable(res, R.drawable.dot_line_horizontal, null);
+        Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.dot_line_horizontal, null);
         // On a null result the theme divider from the constructor is kept.
         if (drawable == null) {
             return;
@@ -149,7 +149,7 @@ public final class ListDividerDecoration extends SpacingDecoration {
      * Starts from the theme's android:listDivider; recycle() must follow getDrawable to return the
      * TypedArray.
      */
-    public ListDividerDecoration(@NonNull ActivityHost context, int orientation) {
+    public ListDividerDecoration(@NonNull FragmentActivity context, int orientation) {
         this.orientation = orientation;
         this.context = context;
         divider = null;

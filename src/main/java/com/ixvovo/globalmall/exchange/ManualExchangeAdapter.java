@@ -16,7 +16,7 @@ import app.ui3.AppUtils;
 import helpers.ProgressHelper;
 import app.ui.listeners.BaseRecyclerAdapter;
 import app.callback.BaseViewHolder;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>此類別為手動兌換列表清單轉接器。</p>
@@ -38,16 +38,16 @@ public final class ManualExchangeAdapter extends BaseRecyclerAdapter {
         // Each lookup stores its id in id first, so the exception names the first missing view.
         View rootView = ProgressHelper.inflate(parent, R.layout.item_manual_exchange_info, parent, false);
         int id = R.id.title;
-        TextView title = (TextView) ViewBinder.findChildView(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = R.id.sub_title;
-            TextView subTitle = (TextView) ViewBinder.findChildView(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle != null) {
                 id = R.id.rewards;
-                TextView rewards = (TextView) ViewBinder.findChildView(rootView, id);
+                TextView rewards = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (rewards != null) {
                     id = R.id.remain_tip;
-                    TextView remainTip = (TextView) ViewBinder.findChildView(rootView, id);
+                    TextView remainTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (remainTip != null) {
                         return new ManualExchangeViewHolder(new com.facebook.c_2((CardView) rootView, title, subTitle, rewards, remainTip, 7));
                     }

@@ -4,12 +4,12 @@ import com.ixvovo.globalmall.model.velderel.ManualExchangeInfo;
 
 import java.util.List;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes List<ManualExchangeInfo> as the type argument, so getType() reports the full
  * generic type.
  */
-class ManualExchangeInfoListTypeToken extends TypeCapture<List<ManualExchangeInfo>> {
+class ManualExchangeInfoListTypeToken extends TypeToken<List<ManualExchangeInfo>> {
     public ManualExchangeInfoListTypeToken() {}
 }

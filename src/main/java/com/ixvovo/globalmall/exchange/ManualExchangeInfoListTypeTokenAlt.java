@@ -4,11 +4,11 @@ import com.ixvovo.globalmall.model.velderel.ManualExchangeInfo;
 
 import java.util.List;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same captured type as ManualExchangeInfoListTypeToken; ExchangeFragment uses this one for Gson.
  */
-class ManualExchangeInfoListTypeTokenAlt extends TypeCapture<List<ManualExchangeInfo>> {
+class ManualExchangeInfoListTypeTokenAlt extends TypeToken<List<ManualExchangeInfo>> {
     public ManualExchangeInfoListTypeTokenAlt() {}
 }

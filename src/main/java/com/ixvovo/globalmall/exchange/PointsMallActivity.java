@@ -22,7 +22,7 @@ import app.adapter.DiscountCodeBinding;
 import app.dispatch.ClickActionListener;
 import app.member.MemberRepository;
 import app.ui3.BaseActivity;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,26 +56,26 @@ public class PointsMallActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492937, null, false);
         // i always holds the ID being checked, so the exception names the first missing view.
         int i = R.id.ivBackice;
-        if (((ImageView) ViewFinder.findChildView(view, R.id.ivBackice)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivBackice)) != null) {
             i = R.id.llMyPointContetn;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(view, R.id.llMyPointContetn);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llMyPointContetn);
             if (constraintLayout != null) {
                 i = R.id.llMyPointHeader;
-                if (((LinearLayout) ViewFinder.findChildView(view, R.id.llMyPointHeader)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llMyPointHeader)) != null) {
                     i = R.id.others;
-                    View othersView = ViewFinder.findChildView(view, R.id.others);
+                    View othersView = ViewBindings.findChildViewById(view, R.id.others);
                     if (othersView != null) {
                         DiscountCodeBinding.bind(othersView);
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(view, R.id.tabLayout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                         if (tabLayout != null) {
                             i = R.id.tvMyPoint;
-                            if (((TextView) ViewFinder.findChildView(view, R.id.tvMyPoint)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvMyPoint)) != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildView(view, R.id.viewPager);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     i = R.id.vwSplit;
-                                    if (ViewFinder.findChildView(view, R.id.vwSplit) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.vwSplit) != null) {
                                         // Only the container, tab layout and pager are kept. The
                                         // other views are checked for presence only.
                                         this.binding = new B_2((ConstraintLayout) view, constraintLayout, tabLayout, viewPager2, 10);
@@ -121,7 +121,7 @@ public class PointsMallActivity extends BaseActivity {
         List singletonList = Collections.singletonList("1");
         MemberRepository memberRepository = MemberRepository.getInstance();
         CouponActivityBody couponActivityBody = new CouponActivityBody(PreferenceHelper.getUserToken(this.activity), this.storeCode, singletonList);
-        memberRepository.execute(memberRepository.api.searchCouponActivity(couponActivityBody), new B_2(this.activity, new PointsMallCallback(this, 0)));
+        memberRepository.execute(memberRepository.api.getCouponActivities(couponActivityBody), new B_2(this.activity, new PointsMallCallback(this, 0)));
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class PointsMallCallback implements ResponseCallback {
                     if (TextUtils.isEmpty(str5)) {
                         exchangeFragment.storeCode = PreferenceHelper.getSelectedShop(exchangeFragment.hostActivity).getCode();
                     }
-                    String storeName = PreferenceHelper.getStoreName(hostActivity, exchangeFragment.storeCode);
+                    String storeName = PreferenceHelper.getShopName(hostActivity, exchangeFragment.storeCode);
                     ((TextView) ((I1_2) exchangeFragment.binding.storeHeader).p).setText(storeName);
                     exchangeFragment.showManualExchangeList();
                 }

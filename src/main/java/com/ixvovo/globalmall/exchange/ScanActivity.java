@@ -26,19 +26,18 @@ import app.permission.PermissionHelper;
 import app.ui3.BaseActivity;
 import app.ui3.AppUtils;
 import app.ui3.DismissDialogListener;
-import app.views.ViewFinder;
-import barcode.camera.ScannerBaseView;
-import barcode.decode.Result;
-import barcode.scanner.ResultHandler;
-import barcode.scanner.ScannerView;
+import androidx.viewbinding.ViewBindings;
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+import com.google.zxing.Result;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Camera scanner screen. The first decoded text is returned as "scan_qrcode" with RESULT_OK, and
  * the screen closes.
  */
-public class ScanActivity extends BaseActivity implements ResultHandler {
+public class ScanActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public I1_2 binding;
-    public ScannerView scannerView;
+    public ZXingScannerView scannerView;
 
     @Override
     public int getLayoutResId() {
@@ -50,11 +49,11 @@ public class ScanActivity extends BaseActivity implements ResultHandler {
         View view = getLayoutInflater().inflate(2131492940, null, false);
         // i tracks the ID being checked, so the exception names the missing view.
         int i = R.id.header;
-        View headerView = ViewFinder.findChildView(view, R.id.header);
+        View headerView = ViewBindings.findChildViewById(view, R.id.header);
         if (headerView != null) {
             DiscountCodeBinding header = DiscountCodeBinding.bind(headerView);
             int i3 = R.id.scanView;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.scanView);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.scanView);
             if (relativeLayout != null) {
                 this.binding = new I1_2((ConstraintLayout) view, header, relativeLayout, 9);
                 return view;
@@ -75,7 +74,7 @@ public class ScanActivity extends BaseActivity implements ResultHandler {
         ((ConstraintLayout) ((DiscountCodeBinding) this.binding.o).root).setBackgroundColor(getResources().getColor(2131099766));
         ((TextView) ((DiscountCodeBinding) this.binding.o).titleText).setTextColor(getResources().getColor(R.color.white));
         // The scanner view is created in code and placed inside the scanView container.
-        ScannerView scanner = new ScannerView(this);
+        ZXingScannerView scanner = new ZXingScannerView(this);
         this.scannerView = scanner;
         scanner.setLaserEnabled(false);
         this.scannerView.setBorderColor(getResources().getColor(2131099766));
@@ -106,7 +105,7 @@ public class ScanActivity extends BaseActivity implements ResultHandler {
     @Override
     public void onPause() {
         super.onPause();
-        ScannerBaseView cameraView = this.scannerView;
+        BarcodeScannerView cameraView = this.scannerView;
         if (cameraView != null) {
             cameraView.stopCamera();
         }
@@ -163,9 +162,9 @@ public class ScanActivity extends BaseActivity implements ResultHandler {
     }
 
     @Override
-    public void onScanResult(Result result) {
+    public void handleResult(Result result) {
         Intent intent = new Intent();
-        intent.putExtra("scan_qrcode", result.text);
+        intent.putExtra("scan_qrcode", result.getText());
         // -1 is Activity.RESULT_OK.
         setResult(-1, intent);
         finish();
@@ -176,7 +175,7 @@ public class ScanActivity extends BaseActivity implements ResultHandler {
      * onResume calls this after onPause stops the camera.
      */
     public final void startScanner() {
-        ScannerView scanner = this.scannerView;
+        ZXingScannerView scanner = this.scannerView;
         if (scanner != null) {
             scanner.setResultHandler(this);
             this.scannerView.startCamera();

@@ -38,7 +38,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 // GridLayoutManager and throw if the list uses any other layout.
                 layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
                 // A null layout manager falls through and shows the icon.
-                if (layoutManager != null && layoutManager.M0() == 0) {
+                if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     ((ImageView)((ExchangeFragment)object).binding.trailingIcon).setVisibility(8);
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 object = this.owner;
                 recyclerView = (RecyclerView)((VeldeRelFragment)object).binding.recyclerView;
                 layoutManager = (GridLayoutManager)recyclerView.getLayoutManager();
-                if (layoutManager != null && layoutManager.M0() == 0) {
+                if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     ((ImageView)((VeldeRelFragment)object).binding.trailingIcon).setVisibility(8);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 object = this.owner;
                 recyclerView = (RecyclerView)((FreeCouponFragment)object).binding.recyclerView;
                 layoutManager = (GridLayoutManager)recyclerView.getLayoutManager();
-                if (layoutManager != null && layoutManager.M0() == 0) {
+                if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     ((ImageView)((FreeCouponFragment)object).binding.trailingIcon).setVisibility(8);
                     return;
                 }
@@ -71,7 +71,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
         object = this.owner;
         recyclerView = (RecyclerView)((AwardFragment)object).binding.recyclerView;
         layoutManager = (GridLayoutManager)recyclerView.getLayoutManager();
-        if (layoutManager != null && layoutManager.M0() == 0) {
+        if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             ((ImageView)((AwardFragment)object).binding.trailingIcon).setVisibility(8);
             return;
         }

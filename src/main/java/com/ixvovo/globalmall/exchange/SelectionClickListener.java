@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -13,8 +15,8 @@ import com.ixvovo.globalmall.model.ShopList;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import dialog.SortDialogViews;
-import util.ProgressHelper;
+import views.SortDialogViews;
+import helpers.ProgressHelper;
 
 /**
  * Behaviour depends on kind, and the fields are reused. For 0, context and holder are the dialog
@@ -49,7 +51,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Dismissed before the callback, so the listener runs with the dialog already
                 // closed.
                 SortDialog sortDialog = (SortDialog) this.context;
-                ((h3.g_2) sortDialog.owner).dismiss();
+                ((BottomSheetDialog) sortDialog.owner).dismiss();
                 ExchangeCallback listener = (ExchangeCallback) targetObject;
                 SortDialogViews views = (SortDialogViews) this.holder;
                 if (!((RadioButton) views.firstSortButton).isChecked()) {

@@ -21,18 +21,18 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 import app.adapter.TaskDispatcher;
 import app.ui3.AppUtils;
 import header.DialogHeaderBinding;
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.listeners.MultiActionClickListener;
 import app.dispatch2.ResponseCallback;
 import app.ui.reservation.ReservationActionClickListener;
-import sheet.SheetDialog;
-import stream.ObservableList;
-import viewbinding.ViewBinder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.annimon.stream.Stream;
+import androidx.viewbinding.ViewBindings;
 import views.SortDialogViews;
 
 /**
  * This class has two roles. Built with a DiscountCodeFragment, it is the discount-code request
- * callback. Built with the five-argument constructor, owner is the SheetDialog for sort and store
+ * callback. Built with the five-argument constructor, owner is the BottomSheetDialog for sort and store
  * selection. Each callback method casts owner to DiscountCodeFragment, so calling one on a sheet
  * instance throws ClassCastException.
  */
@@ -51,7 +51,7 @@ public final class SortDialog implements ResponseCallback {
     @Override
     public final void onError(String paramString1, String paramString2, boolean paramBoolean) {
         InsiderEventTracker insiderEventTracker = InsiderEventTracker.getInstance();
-        ActivityHost activityHost = ((DiscountCodeFragment)this.owner).hostActivity;
+        FragmentActivity activityHost = ((DiscountCodeFragment)this.owner).hostActivity;
         insiderEventTracker.trackNavigation(activityHost, ((DiscountCodeFragment)this.owner).getString(2131822270), ((DiscountCodeFragment)this.owner).getString(2131822306), null);
         AppUtils.checkNetworkConnected(((DiscountCodeFragment)this.owner).hostActivity, null);
     }
@@ -61,7 +61,7 @@ public final class SortDialog implements ResponseCallback {
         String str1;
         DiscountCodeResponse discountCodeResponse = (DiscountCodeResponse)paramObject;
         InsiderEventTracker insiderEventTracker = InsiderEventTracker.getInstance();
-        ActivityHost activityHost1 = ((DiscountCodeFragment)this.owner).hostActivity;
+        FragmentActivity activityHost1 = ((DiscountCodeFragment)this.owner).hostActivity;
         String str2 = ((DiscountCodeFragment)this.owner).getString(2131820971);
         String str3 = ((DiscountCodeFragment)this.owner).getString(2131822270);
         String str4 = ((DiscountCodeFragment)this.owner).getString(2131822307);
@@ -71,7 +71,7 @@ public final class SortDialog implements ResponseCallback {
         // including null, shows the server's res_msg and passes the wallet type and id to
         // MultiActionClickListener.
         if (!TextUtils.equals(discountCodeResponse.getWallet_type(), "0") && !TextUtils.equals(discountCodeResponse.getWallet_type(), "9")) {
-            ActivityHost activityHost = ((DiscountCodeFragment)this.owner).hostActivity;
+            FragmentActivity activityHost = ((DiscountCodeFragment)this.owner).hostActivity;
             String str = ((DiscountCodeFragment)this.owner).getString(2131820940);
             str1 = discountCodeResponse.getRes_msg();
             String str5 = ((DiscountCodeFragment)this.owner).getString(2131820936);
@@ -83,7 +83,7 @@ public final class SortDialog implements ResponseCallback {
             AppUtils.showTwoButtonDialogWithTitle(activityHost, str, str1, str5, str6, null, multiActionClickListener);
             return;
         }
-        ActivityHost activityHost2 = ((DiscountCodeFragment)this.owner).hostActivity;
+        FragmentActivity activityHost2 = ((DiscountCodeFragment)this.owner).hostActivity;
         String str9 = ((DiscountCodeFragment)this.owner).getString(2131820940);
         String str10 = ((DiscountCodeFragment)this.owner).getString(2131820939);
         String str11 = ((DiscountCodeFragment)this.owner).getString(2131820936);
@@ -97,62 +97,62 @@ public final class SortDialog implements ResponseCallback {
      * paramString is the current store code.
      */
     public SortDialog(Context paramContext, int paramInt1, int paramInt2, String paramString, final ExchangeCallback callback) {
-        SheetDialog sheetDialog = new SheetDialog(paramContext, 2131886368);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(paramContext, 2131886368);
         this.owner = sheetDialog;
         sheetDialog.setOnShowListener(new DialogShowListener(0));
         View view = LayoutInflater.from(paramContext).inflate(2131493046, null, false);
         // Every required view is looked up in turn; i holds the ID reported if one is missing
         int i = 2131296462;
-        Button button = (Button)ViewBinder.findChild(view, 2131296462);
+        Button button = (Button)ViewBindings.findChildViewById(view, 2131296462);
         if (button != null) {
             i = 2131297007;
-            View view1 = ViewBinder.findChild(view, 2131297007);
+            View view1 = ViewBindings.findChildViewById(view, 2131297007);
             if (view1 != null) {
                 DialogHeaderBinding headerBinding = DialogHeaderBinding.bind(view1);
                 i = 2131297229;
-                RadioButton radioButton6 = (RadioButton)ViewBinder.findChild(view, 2131297229);
+                RadioButton radioButton6 = (RadioButton)ViewBindings.findChildViewById(view, 2131297229);
                 if (radioButton6 != null) {
                     i = 2131297230;
-                    RadioButton radioButton5 = (RadioButton)ViewBinder.findChild(view, 2131297230);
+                    RadioButton radioButton5 = (RadioButton)ViewBindings.findChildViewById(view, 2131297230);
                     if (radioButton5 != null) {
                         i = 2131297231;
-                        RadioButton radioButton4 = (RadioButton)ViewBinder.findChild(view, 2131297231);
+                        RadioButton radioButton4 = (RadioButton)ViewBindings.findChildViewById(view, 2131297231);
                         if (radioButton4 != null) {
                             i = 2131297232;
-                            RadioButton radioButton3 = (RadioButton)ViewBinder.findChild(view, 2131297232);
+                            RadioButton radioButton3 = (RadioButton)ViewBindings.findChildViewById(view, 2131297232);
                             if (radioButton3 != null) {
                                 i = 2131297233;
-                                RadioButton radioButton2 = (RadioButton)ViewBinder.findChild(view, 2131297233);
+                                RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(view, 2131297233);
                                 if (radioButton2 != null) {
                                     i = 2131297234;
-                                    RadioButton radioButton1 = (RadioButton)ViewBinder.findChild(view, 2131297234);
+                                    RadioButton radioButton1 = (RadioButton)ViewBindings.findChildViewById(view, 2131297234);
                                     if (radioButton1 != null) {
                                         i = 2131297235;
-                                        RadioButton radioButton = (RadioButton)ViewBinder.findChild(view, 2131297235);
+                                        RadioButton radioButton = (RadioButton)ViewBindings.findChildViewById(view, 2131297235);
                                         if (radioButton != null) {
                                             i = 2131297236;
-                                            RadioGroup radioGroup = (RadioGroup)ViewBinder.findChild(view, 2131297236);
+                                            RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, 2131297236);
                                             if (radioGroup != null) {
                                                 i = 2131297237;
-                                                RadioGroup radioGroup1 = (RadioGroup)ViewBinder.findChild(view, 2131297237);
+                                                RadioGroup radioGroup1 = (RadioGroup)ViewBindings.findChildViewById(view, 2131297237);
                                                 if (radioGroup1 != null) {
                                                     i = 2131297290;
-                                                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBinder.findChild(view, 2131297290);
+                                                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, 2131297290);
                                                     if (nestedScrollView != null) {
                                                         i = 2131297431;
-                                                        TextView textView1 = (TextView)ViewBinder.findChild(view, 2131297431);
+                                                        TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131297431);
                                                         if (textView1 != null) {
                                                             i = 2131297432;
-                                                            TextView textView = (TextView)ViewBinder.findChild(view, 2131297432);
+                                                            TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131297432);
                                                             if (textView != null) {
                                                                 i = 2131297433;
-                                                                textView = (TextView)ViewBinder.findChild(view, 2131297433);
+                                                                textView = (TextView)ViewBindings.findChildViewById(view, 2131297433);
                                                                 if (textView != null) {
                                                                     i = 2131297623;
-                                                                    View view2 = ViewBinder.findChild(view, 2131297623);
+                                                                    View view2 = ViewBindings.findChildViewById(view, 2131297623);
                                                                     if (view2 != null) {
                                                                         i = 2131297624;
-                                                                        view2 = ViewBinder.findChild(view, 2131297624);
+                                                                        view2 = ViewBindings.findChildViewById(view, 2131297624);
                                                                         if (view2 != null) {
                                                                             // The inflated root must be a CoordinatorLayout or
                                                                             // this cast throws.
@@ -219,7 +219,7 @@ public final class SortDialog implements ResponseCallback {
                                                                             }
                                                                             // Shop options are filled into radioGroup, with
                                                                             // paramString as the current store.
-                                                                            ObservableList.from(PreferenceHelper.getShopList(paramContext)).timeout(3L).subscribe(new TaskDispatcher(paramContext, paramString, radioGroup, 5));
+                                                                            Stream.of(PreferenceHelper.getShopList(paramContext)).limit(3L).forEach(new TaskDispatcher(paramContext, paramString, radioGroup, 5));
                                                                             textView1.setOnClickListener(new ReservationActionClickListener(this, sortDialogViews, paramContext, paramString, 1));
                                                                             // The confirm button receives callback, the stored
                                                                             // views and the original store code, so the result
@@ -253,7 +253,7 @@ public final class SortDialog implements ResponseCallback {
      * Sort modes 1–6 each have a label. Any other mode gets an empty label; for example, mode 9
      * yields the shop name with a blank sort part.
      */
-    public static String buildSubtitle(ActivityHost paramActivityHost, String paramString, int paramInt) {
+    public static String buildSubtitle(FragmentActivity paramActivityHost, String paramString, int paramInt) {
         String str;
         String str1 = PreferenceHelper.getShopName(paramActivityHost, paramString);
         switch (paramInt) {

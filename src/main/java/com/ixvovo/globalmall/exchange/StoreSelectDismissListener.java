@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
 /**
@@ -14,6 +16,6 @@ public final class StoreSelectDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((h3.g_2) host.owner).dismiss();
+        ((BottomSheetDialog) host.owner).dismiss();
     }
 }

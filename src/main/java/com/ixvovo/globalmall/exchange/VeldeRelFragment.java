@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -40,39 +42,39 @@ public class VeldeRelFragment extends BaseFragment {
     public MixedItemAdapter adapter;
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set before the arguments are read, so myPoint has a value even when s is null.
-        this.myPoint = this.D(2131822123);
-        if (this.s != null) {
-            if (this.s.containsKey("BUNDLE_KEY_POINT_COUPON_INFO_LIST")) {
+        this.myPoint = getString(2131822123);
+        if (getArguments() != null) {
+            if (getArguments().containsKey("BUNDLE_KEY_POINT_COUPON_INFO_LIST")) {
                 java.lang.reflect.Type listType = (new VeldeRelListTypeToken()).getType();
-                this.veldeRelList = (List) (new Gson()).fromJson(this.s.getString("BUNDLE_KEY_POINT_COUPON_INFO_LIST"), listType);
-                this.defaultStoreCode = this.s.getString("BUNDLE_KEY_DEFAULT_STORE_CODE");
+                this.veldeRelList = (List) (new Gson()).fromJson(getArguments().getString("BUNDLE_KEY_POINT_COUPON_INFO_LIST"), listType);
+                this.defaultStoreCode = getArguments().getString("BUNDLE_KEY_DEFAULT_STORE_CODE");
             }
 
             // Read whether or not the list key exists. Bundle returns the default when the key is
             // absent or maps to null.
-            this.myPoint = this.s.getString("BUNDLE_KEY_POINT_COUPON_MY_POINT", this.D(2131822123));
+            this.myPoint = getArguments().getString("BUNDLE_KEY_POINT_COUPON_MY_POINT", getString(2131822123));
         }
 
     }
 
     @Override
     public final View provideContentView() {
-        this.binding = DirectoryHolder.inflate(this.z());
+        this.binding = DirectoryHolder.inflate(this.getLayoutInflater());
         return (ConstraintLayout) this.binding.root;
     }
 
     @Override
-    public final void V() {
-        this.R = true;
-        InsiderEventTracker.getInstance().trackPageView(this.hostActivity, this.D(2131822303));
+    public final void onResume() {
+        super.onResume();
+        InsiderEventTracker.getInstance().trackPageView(this.hostActivity, getString(2131822303));
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        super.Z(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((TextView) this.binding.pointText).setVisibility(View.VISIBLE);
         this.updateHeader();
         this.showMyPoint();
@@ -82,9 +84,9 @@ public class VeldeRelFragment extends BaseFragment {
         ((ImageView) this.binding.backToTopButton).setOnClickListener(new VeldeRelHeaderClickListener(this, 1));
         GridLayoutManager manager = new GridLayoutManager(2);
         ListDividerDecoration decoration = new ListDividerDecoration(this.hostActivity, 2);
-        decoration.loadDivider();
+        decoration.loadCustomDivider();
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
-        ((RecyclerView) this.binding.recyclerView).i(decoration);
+        ((RecyclerView) this.binding.recyclerView).addItemDecoration(decoration);
         ((RecyclerView) this.binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 2));
         // The adapter must exist before sortAndShowCoupons, which fills it.
         this.adapter = new MixedItemAdapter(this.hostActivity, 4);
@@ -99,7 +101,7 @@ public class VeldeRelFragment extends BaseFragment {
      */
     public final void updateHeader() {
         TextView headerTitle = (TextView) ((I1_2) this.binding.sortHeader).p;
-        l0.B_2 activity = this.hostActivity;
+        FragmentActivity activity = this.hostActivity;
         if (TextUtils.isEmpty(this.defaultStoreCode)) {
             this.defaultStoreCode = PreferenceHelper.getSelectedShop(this.hostActivity).getCode();
         }
@@ -145,13 +147,13 @@ public class VeldeRelFragment extends BaseFragment {
      * label with points "120" gets the span from 5 to 8.
      */
     public final void showMyPoint() {
-        String text = this.D(2131822127) + this.myPoint;
+        String text = getString(2131822127) + this.myPoint;
         SpannableString spannable = new SpannableString(text);
         Context context = this.hostActivity;
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(G.b_2.a(context, 2131100531));
         int length;
         // The label is fetched again here and must match the text above, or the span bounds drift.
-        length = this.D(2131822127).length();
+        length = getString(2131822127).length();
         // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE: text inserted at the end takes the colour, text
         // at the start does not.
         spannable.setSpan(colorSpan, length, this.myPoint.length() + length, 34);

@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class VeldeRelHeaderClickListener implements View.OnClickListener {
                 // The dialog starts from the current sort type and store code and reports back
                 // through VeldeRelStoreListener.
                 SortDialog sortDialog = new SortDialog(veldeRelFragment.hostActivity, 3, veldeRelFragment.sortType, veldeRelFragment.defaultStoreCode, new VeldeRelStoreListener(veldeRelFragment));
-                Dialog dialog = (h3.g_2) sortDialog.owner;
+                Dialog dialog = (BottomSheetDialog) sortDialog.owner;
                 // Only shown when the dialog exists and is not already visible.
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
@@ -40,7 +42,7 @@ public final class VeldeRelHeaderClickListener implements View.OnClickListener {
                 // list with no manager yet.
                 LinearLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) fragment.binding.recyclerView).getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.f1();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                 }
                 return;
         }

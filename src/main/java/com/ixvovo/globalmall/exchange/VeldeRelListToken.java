@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Fixes List<VeldeRelInfo> as the superclass type argument, so it can be read at runtime.
  */
-class VeldeRelListToken extends U4.a_2<List<VeldeRelInfo>> {
+class VeldeRelListToken extends com.google.gson.reflect.TypeToken<List<VeldeRelInfo>> {
     public VeldeRelListToken() {}
 }

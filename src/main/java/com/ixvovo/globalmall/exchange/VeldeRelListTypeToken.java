@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Captures List<VeldeRelInfo> so getType() gives Gson the element type for parsing.
  */
-class VeldeRelListTypeToken extends U4.a_2<List<VeldeRelInfo>> {
+class VeldeRelListTypeToken extends com.google.gson.reflect.TypeToken<List<VeldeRelInfo>> {
     public VeldeRelListTypeToken() {}
 }

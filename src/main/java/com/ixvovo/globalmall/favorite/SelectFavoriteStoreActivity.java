@@ -2,15 +2,15 @@ package com.ixvovo.globalmall.favorite;
 
 import app.adapter.DiscountCodeBinding;
 import app.dispatch.ClickActionListener;
-import form.AdapterSet;
-import items.ActionListener;
+import forms.AdapterSet;
+import formrows.ActionListener;
 import app.ui3.BaseActivity;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
-import G.b_2;
+import androidx.core.content.ContextCompat;
 
-import V0.d_2;
+import com.annimon.stream.Stream;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,17 +53,17 @@ public class SelectFavoriteStoreActivity
         // the exception names the first missing view.
         View view = getLayoutInflater().inflate(2131492942, null, false);
         int id = 2131296521;
-        Button confirmButton = (Button) h_2.i(view, 2131296521);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296521);
         if (confirmButton != null) {
             id = 2131296749;
-            FormView formView = (FormView) h_2.i(view, 2131296749);
+            FormView formView = (FormView) ViewBindings.findChildViewById(view, 2131296749);
             if (formView != null) {
                 id = 2131296882;
-                View toolbar = h_2.i(view, 2131296882);
+                View toolbar = ViewBindings.findChildViewById(view, 2131296882);
                 if (toolbar != null) {
                     DiscountCodeBinding.bind(toolbar);
                     id = 2131297295;
-                    if ((ScrollView) h_2.i(view, 2131297295) != null) {
+                    if ((ScrollView) ViewBindings.findChildViewById(view, 2131297295) != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new DiscountCodeBinding(root, confirmButton, formView, 25);
                         return root;
@@ -92,12 +92,12 @@ public class SelectFavoriteStoreActivity
 
         ActionListener header1 = new ActionListener(activity, 0);
         ((TextView) header1.titleView).setText(R.string.select_store_map);
-        ((TextView) header1.titleView).setTextColor(b_2.a(activity, R.color.liquid_cornflower_blue));
+        ((TextView) header1.titleView).setTextColor(ContextCompat.getColor(activity, R.color.liquid_cornflower_blue));
 
         // The map header is the first entry in adapterSet.
         adapterSet.add(header1);
 
-        d_2.m(shopList).g(new FirebaseTokenListener(4, this));
+        Stream.of(shopList).forEach(new FirebaseTokenListener(4, this));
 
         ((FormView) binding.contentView).setAdapter(adapterSet);
 

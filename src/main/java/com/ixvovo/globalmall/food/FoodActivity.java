@@ -1,14 +1,16 @@
 package com.ixvovo.globalmall.food;
 
-import A3.h_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.SortDialogViews;
+import com.google.android.material.tabs.TabLayout;
+
+import views.SortDialogViews;
 import app.click.FoodActivityClickListener;
 import app.tabs.ActionHandler;
 import app.ui3.BaseActivity;
 import app.ui3.BaseFragment;
 
-import V0.d_2;
+import com.annimon.stream.Stream;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,9 +29,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.T_2;
-import l0.a_2;
-import l0.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Food listing with back, search, filter, sort and map buttons, four tabs, and one fragment
@@ -38,10 +39,10 @@ import l0.n_2;
 public class FoodActivity extends BaseActivity {
 
     public SortDialogViews views;
-    public h_2 allTab;
-    public h_2 bookingTab;
-    public h_2 deliveryTab;
-    public h_2 waitingTab;
+    public TabLayout.Tab allTab;
+    public TabLayout.Tab bookingTab;
+    public TabLayout.Tab deliveryTab;
+    public TabLayout.Tab waitingTab;
 
     public String viewType;
     public String storeId;
@@ -56,30 +57,30 @@ public class FoodActivity extends BaseActivity {
         // names the first missing view.
         View view = getLayoutInflater().inflate(2131492903, null, false);
         int id = 2131296430;
-        ImageView searchButton = (ImageView) F2.h_2.i(view, 2131296430);
+        ImageView searchButton = (ImageView) ViewBindings.findChildViewById(view, 2131296430);
         if (searchButton != null) {
             id = 2131296444;
-            ImageView filterButton = (ImageView) F2.h_2.i(view, 2131296444);
+            ImageView filterButton = (ImageView) ViewBindings.findChildViewById(view, 2131296444);
             if (filterButton != null) {
                 id = 2131296464;
-                ImageView sortButton = (ImageView) F2.h_2.i(view, 2131296464);
+                ImageView sortButton = (ImageView) ViewBindings.findChildViewById(view, 2131296464);
                 if (sortButton != null) {
                     id = 2131296471;
-                    ImageView backButton = (ImageView) F2.h_2.i(view, 2131296471);
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296471);
                     if (backButton != null) {
                         id = 2131296479;
-                        ImageView mapButton = (ImageView) F2.h_2.i(view, 2131296479);
+                        ImageView mapButton = (ImageView) ViewBindings.findChildViewById(view, 2131296479);
                         if (mapButton != null) {
                             id = 2131296751;
-                            FrameLayout fragmentContainer = (FrameLayout) F2.h_2.i(view, 2131296751);
+                            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296751);
                             if (fragmentContainer != null) {
                                 id = 2131297377;
-                                TabLayout tabLayout = (TabLayout) F2.h_2.i(view, 2131297377);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297377);
                                 if (tabLayout != null) {
                                     id = 2131297595;
-                                    if ((ConstraintLayout) F2.h_2.i(view, 2131297595) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297595) != null) {
                                         id = 2131297630;
-                                        if ((ConstraintLayout) F2.h_2.i(view, 2131297630) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297630) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             views = new SortDialogViews(root, searchButton, filterButton, sortButton,
                                                     backButton, mapButton, fragmentContainer, tabLayout);
@@ -111,7 +112,7 @@ public class FoodActivity extends BaseActivity {
         // Names are appended only for a non-empty shop list. shopNames is final and is not cleared
         // here.
         if (!this.shops.isEmpty()) {
-            Iterator iterator = d_2.m(this.shops).n;
+            Iterator iterator = Stream.of(this.shops).iterator();
             while (iterator.hasNext()) {
                 ShopList shopList = (ShopList) iterator.next();
                 shopNames.add(shopList.getShop_name());
@@ -134,30 +135,30 @@ public class FoodActivity extends BaseActivity {
         ((ImageView) views.sortButton).setOnClickListener(new FoodActivityClickListener(this, 3));
         ((ImageView) views.mapButton).setOnClickListener(new FoodActivityClickListener(this, 4));
 
-        ((TabLayout) views.tabLayout).a(new ActionHandler(9, this));
+        ((TabLayout) views.tabLayout).addOnTabSelectedListener(new ActionHandler(9, this));
         // Each tab's a field holds the key selectTab matches on: "all", "booking", "delivery" or
         // "waiting".
-        h_2 newAllTab = ((TabLayout) views.tabLayout).i();
-        newAllTab.d(getString(R.string.food_all_title));
-        newAllTab.a = "all";
+        TabLayout.Tab newAllTab = ((TabLayout) views.tabLayout).newTab();
+        newAllTab.setText(getString(R.string.food_all_title));
+        newAllTab.setTag("all");
         allTab = newAllTab;
-        h_2 newBookingTab = ((TabLayout) views.tabLayout).i();
-        newBookingTab.d(getString(R.string.food_booking_title));
-        newBookingTab.a = "booking";
+        TabLayout.Tab newBookingTab = ((TabLayout) views.tabLayout).newTab();
+        newBookingTab.setText(getString(R.string.food_booking_title));
+        newBookingTab.setTag("booking");
         bookingTab = newBookingTab;
-        h_2 newDeliveryTab = ((TabLayout) views.tabLayout).i();
-        newDeliveryTab.d(getString(R.string.food_delivery_title));
-        newDeliveryTab.a = "delivery";
+        TabLayout.Tab newDeliveryTab = ((TabLayout) views.tabLayout).newTab();
+        newDeliveryTab.setText(getString(R.string.food_delivery_title));
+        newDeliveryTab.setTag("delivery");
         deliveryTab = newDeliveryTab;
-        h_2 newWaitingTab = ((TabLayout) views.tabLayout).i();
-        newWaitingTab.d(getString(R.string.food_waiting_title));
-        newWaitingTab.a = "waiting";
+        TabLayout.Tab newWaitingTab = ((TabLayout) views.tabLayout).newTab();
+        newWaitingTab.setText(getString(R.string.food_waiting_title));
+        newWaitingTab.setTag("waiting");
         waitingTab = newWaitingTab;
 
-        ((TabLayout) views.tabLayout).b(allTab);
-        ((TabLayout) views.tabLayout).b(bookingTab);
-        ((TabLayout) views.tabLayout).b(waitingTab);
-        ((TabLayout) views.tabLayout).b(deliveryTab);
+        ((TabLayout) views.tabLayout).addTab(allTab);
+        ((TabLayout) views.tabLayout).addTab(bookingTab);
+        ((TabLayout) views.tabLayout).addTab(waitingTab);
+        ((TabLayout) views.tabLayout).addTab(deliveryTab);
         // The listener registered above is already in place and all tabs exist when the initial
         // tab is selected.
         selectTab(viewType);
@@ -171,24 +172,24 @@ public class FoodActivity extends BaseActivity {
                 default: {
                 }
                 case "all": {
-                    ((TabLayout) views.tabLayout).l(allTab, true);
+                    ((TabLayout) views.tabLayout).selectTab(allTab, true);
                     break;
                 }
                 case "booking": {
-                    ((TabLayout) views.tabLayout).l(bookingTab, true);
+                    ((TabLayout) views.tabLayout).selectTab(bookingTab, true);
                     break;
                 }
                 case "waiting": {
-                    ((TabLayout) views.tabLayout).l(waitingTab, true);
+                    ((TabLayout) views.tabLayout).selectTab(waitingTab, true);
                     break;
                 }
                 case "delivery": {
-                    ((TabLayout) views.tabLayout).l(deliveryTab, true);
+                    ((TabLayout) views.tabLayout).selectTab(deliveryTab, true);
                     break;
                 }
             }
         } else {
-            ((TabLayout) views.tabLayout).l(allTab, true);
+            ((TabLayout) views.tabLayout).selectTab(allTab, true);
         }
     }
 
@@ -196,9 +197,9 @@ public class FoodActivity extends BaseActivity {
      * Each call runs its own transaction on fragmentContainer with the given fragment.
      */
     public final void showFragment(BaseFragment frag) {
-        T_2 fm = x();
-        a_2 ft = n_2.i(fm, fm);
-        ft.k(((FrameLayout) views.fragmentContainer).getId(), frag);
-        ft.e(false);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(((FrameLayout) views.fragmentContainer).getId(), frag);
+        ft.commit();
     }
 }

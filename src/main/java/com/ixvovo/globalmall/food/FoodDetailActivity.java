@@ -1,13 +1,13 @@
 package com.ixvovo.globalmall.food;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.DiscountCodeBinding;
 import app.auth.AuthManager;
 import app.beacon.CallbackDispatcher;
 import app.click.InsiderClickListener;
 import databinding.MemberCardViews;
-import listeners.MultiActionClickListener;
+import app.ui.listeners.MultiActionClickListener;
 import app.ui3.BaseActivity;
 
 import android.content.Context;
@@ -48,48 +48,48 @@ public class FoodDetailActivity extends BaseActivity {
         // is reported by its resource name.
         View view = getLayoutInflater().inflate(2131492904, null, false);
         int id = 2131296549;
-        LinearLayout addressLayout = (LinearLayout) h_2.i(view, 2131296549);
+        LinearLayout addressLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296549);
         if (addressLayout != null) {
             id = 2131296550;
-            LinearLayout phoneLayout = (LinearLayout) h_2.i(view, 2131296550);
+            LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296550);
             if (phoneLayout != null) {
                 id = 2131296551;
-                LinearLayout websiteLayout = (LinearLayout) h_2.i(view, 2131296551);
+                LinearLayout websiteLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296551);
                 if (websiteLayout != null) {
                     id = 2131296552;
-                    LinearLayout mapLayout = (LinearLayout) h_2.i(view, 2131296552);
+                    LinearLayout mapLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296552);
                     if (mapLayout != null) {
                         id = 2131296553;
-                        LinearLayout bookingLayout = (LinearLayout) h_2.i(view, 2131296553);
+                        LinearLayout bookingLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296553);
                         if (bookingLayout != null) {
                             id = 2131296554;
-                            LinearLayout waitingLayout = (LinearLayout) h_2.i(view, 2131296554);
+                            LinearLayout waitingLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296554);
                             if (waitingLayout != null) {
                                 id = 2131296842;
-                                ImageView brandImage = (ImageView) h_2.i(view, 2131296842);
+                                ImageView brandImage = (ImageView) ViewBindings.findChildViewById(view, 2131296842);
                                 if (brandImage != null) {
                                     id = 2131297442;
-                                    TextView titleText = (TextView) h_2.i(view, 2131297442);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297442);
                                     if (titleText != null) {
                                         id = 2131297443;
-                                        TextView subtitleText = (TextView) h_2.i(view, 2131297443);
+                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131297443);
                                         if (subtitleText != null) {
                                             id = 2131297444;
-                                            TextView contentText = (TextView) h_2.i(view, 2131297444);
+                                            TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131297444);
                                             if (contentText != null) {
                                                 id = 2131297445;
-                                                TextView noteText = (TextView) h_2.i(view, 2131297445);
+                                                TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131297445);
                                                 if (noteText != null) {
                                                     id = 2131297519;
-                                                    View toolbar = h_2.i(view, 2131297519);
+                                                    View toolbar = ViewBindings.findChildViewById(view, 2131297519);
                                                     if (toolbar != null) {
                                                         DiscountCodeBinding.bind(toolbar);
                                                         id = 2131297631;
                                                         // This child is only checked for presence; it is not
                                                         // stored in views.
-                                                        if (h_2.i(view, 2131297631) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131297631) != null) {
                                                             id = 2131297632;
-                                                            WebContentView webContentView = (WebContentView) h_2.i(view,
+                                                            WebContentView webContentView = (WebContentView) ViewBindings.findChildViewById(view,
                                                                     2131297632);
                                                             if (webContentView != null) {
                                                                 LinearLayout root = (LinearLayout) view;

@@ -8,7 +8,7 @@ import app.auth.AuthManager;
 
 import app.adapter.MixedItemAdapter;
 
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.compat.DrawableLoader;
 
@@ -159,7 +159,7 @@ public class GMRestaurantActivity extends BaseActivity {
     private static View requireView(View root, int id) {
         // A missing view throws a NullPointerException that names the resource, so a layout
         // mismatch shows up as soon as the content view is built.
-        View found = ViewBinder.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -191,7 +191,7 @@ public class GMRestaurantActivity extends BaseActivity {
         request.setStoreCode(storeCode);
         AuthManager authManager = AuthManager.getInstance();
         B_2 callback = new B_2(activity, new MultiHandler(26, this));
-        authManager.submit(authManager.apiService.getRestaurantAll(request), callback);
+        authManager.submit(authManager.apiService.getRestaurant(request), callback);
     }
 
     public final void applyFilter() {
@@ -200,7 +200,7 @@ public class GMRestaurantActivity extends BaseActivity {
         if (TextUtils.isEmpty(filter)) {
             return;
         }
-        binding.storeNameText.setText(PreferenceHelper.getStoreName(activity, storeCode));
+        binding.storeNameText.setText(PreferenceHelper.getShopName(activity, storeCode));
         ((EditText) ((SearchBarItem) binding.searchBar).itemBinding.input).setText("");
         // Calling setChecked(true) fires the RestaurantFilterListener registered in onCreate, and
         // only when the box was unchecked. An unknown filter value checks no box, but the store
@@ -293,7 +293,7 @@ public class GMRestaurantActivity extends BaseActivity {
         binding.mapButton.setOnClickListener(new GMRestaurantClickListener(this, 5));
         binding.myPickupButton.setOnClickListener(new GMRestaurantClickListener(this, 6));
         binding.businessButton.setOnClickListener(new GMRestaurantClickListener(this, 7));
-        binding.storeNameText.setText(PreferenceHelper.getStoreName(activity, storeCode));
+        binding.storeNameText.setText(PreferenceHelper.getShopName(activity, storeCode));
         binding.storeNameText.setOnClickListener(new GMRestaurantClickListener(this, 8));
         binding.promotionButton.setOnClickListener(new GMRestaurantClickListener(this, 9));
 

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.formitem;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CarrierFormItemBinding;
 
@@ -29,18 +29,18 @@ public class CarrierFormItem extends CollapsibleLayout
         // missingId always holds the ID of the lookup about to run, so the exception below names
         // the first view the layout lacks.
         int missingId = 2131296827;
-        ImageView icon = (ImageView) ViewBinder.findChildViewById(root, 2131296827);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131296827);
         if (icon != null)
         {
             missingId = 2131297037;
-            if ((LinearLayout) ViewBinder.findChildViewById(root, 2131297037) != null)
+            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131297037) != null)
             {
                 missingId = 2131297421;
-                TextView valueText = (TextView) ViewBinder.findChildViewById(root, 2131297421);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(root, 2131297421);
                 if (valueText != null)
                 {
                     missingId = 2131297423;
-                    if ((TextView) ViewBinder.findChildViewById(root, 2131297423) != null)
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131297423) != null)
                     {
                         // root view must be a LinearLayout
                         LinearLayout rootLayout = (LinearLayout) root;

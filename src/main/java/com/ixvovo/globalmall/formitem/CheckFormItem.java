@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.formitem;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.StringUtils;
 
@@ -41,18 +41,18 @@ public class CheckFormItem extends CollapsibleLayout
         // missingId tracks the lookup about to run, so the exception below names the first view
         // the layout lacks.
         int missingId = 2131296572;
-        CheckBox checkBox = (CheckBox) ViewBinder.findChildViewById(root, 2131296572);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, 2131296572);
         if (checkBox != null)
         {
             missingId = 2131297036;
-            if ((LinearLayout) ViewBinder.findChildViewById(root, 2131297036) != null)
+            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131297036) != null)
             {
                 missingId = 2131297419;
-                TextView titleText = (TextView) ViewBinder.findChildViewById(root, 2131297419);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131297419);
                 if (titleText != null)
                 {
                     missingId = 2131297420;
-                    TextView requiredText = (TextView) ViewBinder.findChildViewById(root, 2131297420);
+                    TextView requiredText = (TextView) ViewBindings.findChildViewById(root, 2131297420);
                     if (requiredText != null)
                     {
                         // root view must be a LinearLayout

@@ -1,13 +1,13 @@
 package com.ixvovo.globalmall.formitem;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.StringUtils;
 import app.util.DrawableUtils;
 
-import app.wheel.WheelPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import app.picker.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import app.collection.CollectionUtils;
 
@@ -47,7 +47,7 @@ public class SelectorFromItem extends CollapsibleLayout
 
     public final Context context;
 
-    public WheelPicker picker;
+    public OptionsPickerView picker;
 
     /**
      * Level-one labels; each entry is read as a String.
@@ -90,27 +90,27 @@ public class SelectorFromItem extends CollapsibleLayout
         View root = LayoutInflater.from(context).inflate(2131493095, this, false);
         addView(root);
         int missingId = 2131296436;
-        ImageView startIcon = (ImageView) ViewBinder.findChildViewById(root, 2131296436);
+        ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296436);
         if (startIcon != null)
         {
             missingId = 2131296702;
-            EditText editText = (EditText) ViewBinder.findChildViewById(root, 2131296702);
+            EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131296702);
             if (editText != null)
             {
                 missingId = 2131296836;
-                ImageView clearIcon = (ImageView) ViewBinder.findChildViewById(root, 2131296836);
+                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296836);
                 if (clearIcon != null)
                 {
                     missingId = 2131297038;
-                    LinearLayout container = (LinearLayout) ViewBinder.findChildViewById(root, 2131297038);
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(root, 2131297038);
                     if (container != null)
                     {
                         missingId = 2131297424;
-                        TextView errorText = (TextView) ViewBinder.findChildViewById(root, 2131297424);
+                        TextView errorText = (TextView) ViewBindings.findChildViewById(root, 2131297424);
                         if (errorText != null)
                         {
                             missingId = 2131297425;
-                            TextView labelText = (TextView) ViewBinder.findChildViewById(root, 2131297425);
+                            TextView labelText = (TextView) ViewBindings.findChildViewById(root, 2131297425);
                             if (labelText != null)
                             {
                                 // root view must be a LinearLayout
@@ -159,37 +159,37 @@ public class SelectorFromItem extends CollapsibleLayout
             if (item.picker == null)
             {
                 FirebaseTokenListener listener = new FirebaseTokenListener(9, item);
-                PickerConfig config = new PickerConfig();
+                PickerOptions config = new PickerOptions();
                 // Several fields are set twice; the later values, read from resources, are the
                 // ones that count.
-                config.textColor = -16417281;
-                config.lineColor = -16417281;
-                config.textSize = 17;
-                config.padding = 18;
-                config.margin = 18;
-                config.lineSpacing = 1.6F;
+                config.textColorConfirm = -16417281;
+                config.textColorCancel = -16417281;
+                config.textSizeSubmitCancel = 17;
+                config.textSizeTitle = 18;
+                config.textSizeContent = 18;
+                config.lineSpacingMultiplier = 1.6F;
                 config.cancelable = true;
-                config.typeface = Typeface.MONOSPACE;
-                config.sizeMode = SizeMode.FILL;
+                config.font = Typeface.MONOSPACE;
+                config.dividerType = SizeMode.FILL;
                 config.layoutRes = 2131493198;
                 Context context = item.context;
                 config.context = context;
-                config.listener = listener;
-                config.textSize = item.getResources().getDimensionPixelSize(2131166148);
-                config.margin = item.getResources().getDimensionPixelSize(2131166095);
-                config.lineSpacing = 1.7F;
-                config.padding = item.getResources().getDimensionPixelSize(2131166095);
-                config.currentText = ((TextView) b.labelText).getText()
+                config.optionsSelectListener = listener;
+                config.textSizeSubmitCancel = item.getResources().getDimensionPixelSize(2131166148);
+                config.textSizeContent = item.getResources().getDimensionPixelSize(2131166095);
+                config.lineSpacingMultiplier = 1.7F;
+                config.textSizeTitle = item.getResources().getDimensionPixelSize(2131166095);
+                config.textContentTitle = ((TextView) b.labelText).getText()
                         .toString();
-                config.title = context.getString(2131821193);
-                config.confirmText = context.getString(2131821171);
-                config.textColor = item.getResources().getColor(2131100531);
-                config.lineColor = item.getResources().getColor(2131099751);
-                item.picker = new WheelPicker(config);
+                config.textContentConfirm = context.getString(2131821193);
+                config.textContentCancel = context.getString(2131821171);
+                config.textColorConfirm = item.getResources().getColor(2131100531);
+                config.textColorCancel = item.getResources().getColor(2131099751);
+                item.picker = new OptionsPickerView(config);
             }
             // Items are set again on every call, so changes to the option lists appear the next
             // time the picker opens.
-            item.picker.setItems(item.option1Items, item.option2Items);
+            item.picker.setPicker(item.option1Items, item.option2Items);
             int option1Position = item.option1Position;
             // Only levels with a position of 0 or more are restored; with option1Position at -1,
             // the picker keeps its own positions.
@@ -198,29 +198,21 @@ public class SelectorFromItem extends CollapsibleLayout
                 int option2Position = item.option2Position;
                 if (option2Position < 0)
                 {
-                    WheelPicker picker = item.picker;
-                    picker.config.option1Position = option1Position;
-                    picker.setPickerPosition();
+                    OptionsPickerView picker = item.picker;
+                    picker.setSelectOptions(option1Position);
                 }
                 else
                 {
                     int option3Position = item.option3Position;
                     if (option3Position < 0)
                     {
-                        WheelPicker picker = item.picker;
-                        PickerConfig config = picker.config;
-                        config.option1Position = option1Position;
-                        config.option2Position = option2Position;
-                        picker.setPickerPosition();
+                        OptionsPickerView picker = item.picker;
+                        picker.setSelectOptions(option1Position, option2Position);
                     }
                     else
                     {
-                        WheelPicker picker = item.picker;
-                        PickerConfig config = picker.config;
-                        config.option1Position = option1Position;
-                        config.option2Position = option2Position;
-                        config.option3Position = option3Position;
-                        picker.setPickerPosition();
+                        OptionsPickerView picker = item.picker;
+                        picker.setSelectOptions(option1Position, option2Position, option3Position);
                     }
                 }
             }

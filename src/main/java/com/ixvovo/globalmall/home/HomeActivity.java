@@ -1,6 +1,16 @@
 package com.ixvovo.globalmall.home;
 
-import dispatch.CallbackDispatcher;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.Observable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.callback.CallbackDispatcher2;
 
 import app.tabs.ActionHandler;
 
@@ -8,7 +18,7 @@ import app.auth.AuthManager;
 
 import app.adapter.MixedItemAdapter;
 
-import pager.AdapterSet;
+import forms.AdapterSet;
 
 import app.ui3.BaseActivity;
 import app.ui3.MultiModeHelper;
@@ -43,9 +53,8 @@ import app.member.MemberRepository;
 
 import app.api2.ApiHelper;
 
-import reactive.RxHelper;
+import helpers.ProgressHelper;
 
-import l7.A_2;
 
 import com.facebook.B_2;
 import com.google.android.material.tabs.TabLayout;
@@ -167,115 +176,115 @@ public class HomeActivity extends BaseActivity {
         // resolved against a container here.
         View inflate = getLayoutInflater().inflate(2131492910, null, false);
         int i = 2131296430;
-        ImageView ivMessage = (ImageView) F2.h_2.i(inflate, i);
+        ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (ivMessage != null) {
             i = 2131296444;
-            ImageView ivMyBonus = (ImageView) F2.h_2.i(inflate, i);
+            ImageView ivMyBonus = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (ivMyBonus != null) {
                 i = 2131296449;
-                ImageView ivMyCoupon = (ImageView) F2.h_2.i(inflate, i);
+                ImageView ivMyCoupon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (ivMyCoupon != null) {
                     i = 2131296464;
-                    ImageView ivMyMessage = (ImageView) F2.h_2.i(inflate, i);
+                    ImageView ivMyMessage = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (ivMyMessage != null) {
                         i = 2131296467;
-                        ImageView ivMyVoucher = (ImageView) F2.h_2.i(inflate, i);
+                        ImageView ivMyVoucher = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (ivMyVoucher != null) {
                             i = 2131296471;
-                            ImageView ivProducts = (ImageView) F2.h_2.i(inflate, i);
+                            ImageView ivProducts = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (ivProducts != null) {
                                 i = 2131296477;
-                                ImageView ivSetting = (ImageView) F2.h_2.i(inflate, i);
+                                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (ivSetting != null) {
                                     i = 2131296479;
-                                    ImageView ivSettingMenu = (ImageView) F2.h_2.i(inflate, i);
+                                    ImageView ivSettingMenu = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (ivSettingMenu != null) {
                                         i = 2131296495;
-                                        ImageView ivShopCart = (ImageView) F2.h_2.i(inflate, i);
+                                        ImageView ivShopCart = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (ivShopCart != null) {
                                             i = 2131296498;
-                                            TextView tvShop = (TextView) F2.h_2.i(inflate, i);
+                                            TextView tvShop = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (tvShop != null) {
                                                 i = 2131296502;
-                                                TextView tvShopCart = (TextView) F2.h_2.i(inflate, i);
+                                                TextView tvShopCart = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (tvShopCart != null) {
                                                     i = 2131296505;
-                                                    LinearLayout linearLayout = (LinearLayout) F2.h_2.i(inflate, i);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (linearLayout != null) {
                                                         i = 2131296510;
-                                                        LinearLayout linearLayout2 = (LinearLayout) F2.h_2.i(inflate, i);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                         if (linearLayout2 != null) {
                                                             i = 2131296514;
-                                                            if (((ImageView) F2.h_2.i(inflate, i)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                 i = 2131296515;
-                                                                if (((ImageView) F2.h_2.i(inflate, i)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                     i = 2131296516;
-                                                                    if (((ImageView) F2.h_2.i(inflate, i)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                         i = 2131296532;
-                                                                        TextView tvTextView = (TextView) F2.h_2.i(inflate, i);
+                                                                        TextView tvTextView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (tvTextView != null) {
                                                                             i = 2131296538;
-                                                                            LinearLayout linearLayout3 = (LinearLayout) F2.h_2.i(inflate, i);
+                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                             if (linearLayout3 != null) {
                                                                                 i = 2131296545;
-                                                                                RecyclerView rvCategories = (RecyclerView) F2.h_2.i(inflate, i);
+                                                                                RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (rvCategories != null) {
                                                                                     i = 2131296860;
-                                                                                    if (((ImageView) F2.h_2.i(inflate, i)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                         i = 2131296885;
-                                                                                        LinearLayout linearLayout4 = (LinearLayout) F2.h_2.i(inflate, i);
+                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (linearLayout4 != null) {
                                                                                             i = 2131297216;
-                                                                                            RecyclerView rvProducts = (RecyclerView) F2.h_2.i(inflate, i);
+                                                                                            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (rvProducts != null) {
                                                                                                 i = 2131297382;
-                                                                                                TabLayout tabLayout = (TabLayout) F2.h_2.i(inflate, i);
+                                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (tabLayout != null) {
                                                                                                     i = 2131297414;
-                                                                                                    if (((TextView) F2.h_2.i(inflate, i)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = 2131297584;
-                                                                                                        FormView bannerView = (FormView) F2.h_2.i(inflate, i);
+                                                                                                        FormView bannerView = (FormView) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (bannerView != null) {
                                                                                                             i = 2131297595;
-                                                                                                            if (((ConstraintLayout) F2.h_2.i(inflate, i)) != null) {
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                 i = 2131297604;
-                                                                                                                TextView tvNoticeBadge = (TextView) F2.h_2.i(inflate, i);
+                                                                                                                TextView tvNoticeBadge = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (tvNoticeBadge != null) {
                                                                                                                     i = 2131297653;
-                                                                                                                    ImageView tabLine = (ImageView) F2.h_2.i(inflate, i);
+                                                                                                                    ImageView tabLine = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if (tabLine != null) {
                                                                                                                         i = 2131297660;
-                                                                                                                        RecyclerView productGridLayout = (RecyclerView) F2.h_2.i(inflate, i);
+                                                                                                                        RecyclerView productGridLayout = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                         if (productGridLayout != null) {
                                                                                                                             i = 2131297662;
-                                                                                                                            if (((ImageView) F2.h_2.i(inflate, i)) != null) {
+                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                 i = 2131297670;
-                                                                                                                                if (((ImageView) F2.h_2.i(inflate, i)) != null) {
+                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                     i = 2131297671;
-                                                                                                                                    ConstraintLayout barLayout = (ConstraintLayout) F2.h_2.i(inflate, i);
+                                                                                                                                    ConstraintLayout barLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                     if (barLayout != null) {
                                                                                                                                         i = 2131297677;
-                                                                                                                                        TextView tvMemberInfo = (TextView) F2.h_2.i(inflate, i);
+                                                                                                                                        TextView tvMemberInfo = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                         if (tvMemberInfo != null) {
                                                                                                                                             i = 2131297679;
-                                                                                                                                            TextView cartCntBadgeBar = (TextView) F2.h_2.i(inflate, i);
+                                                                                                                                            TextView cartCntBadgeBar = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                             if (cartCntBadgeBar != null) {
                                                                                                                                                 i = 2131297680;
-                                                                                                                                                if (((TextView) F2.h_2.i(inflate, i)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                     i = 2131297697;
-                                                                                                                                                    TextView customerName = (TextView) F2.h_2.i(inflate, i);
+                                                                                                                                                    TextView customerName = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                     if (customerName != null) {
                                                                                                                                                         i = 2131297701;
-                                                                                                                                                        if (((RelativeLayout) F2.h_2.i(inflate, i)) != null) {
+                                                                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                             i = 2131297702;
-                                                                                                                                                            if (((TextView) F2.h_2.i(inflate, i)) != null) {
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                 i = 2131297709;
-                                                                                                                                                                if (((NestedScrollView) F2.h_2.i(inflate, i)) != null) {
+                                                                                                                                                                if (((NestedScrollView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                     i = 2131297741;
-                                                                                                                                                                    TextView tvCartBadge = (TextView) F2.h_2.i(inflate, i);
+                                                                                                                                                                    TextView tvCartBadge = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                     if (tvCartBadge != null) {
                                                                                                                                                                         i = 2131297743;
-                                                                                                                                                                        TextView introEcommerce = (TextView) F2.h_2.i(inflate, i);
+                                                                                                                                                                        TextView introEcommerce = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                         if (introEcommerce != null) {
                                                                                                                                                                             // The layout's root must be a ConstraintLayout. Any
                                                                                                                                                                             // other root type fails this cast with a
@@ -336,16 +345,16 @@ public class HomeActivity extends BaseActivity {
         // With no stored shops, no current shop is chosen and the shop label keeps its layout
         // text. Code that later needs getCurrentShop has nothing to read.
         if (!shopList.isEmpty()) {
-            V0.d_2 shops = V0.d_2.m(shopList);
-            while (shops.n.hasNext()) {
-                ShopList shop = (ShopList) shops.n.next();
+            com.annimon.stream.Stream shops = com.annimon.stream.Stream.of(shopList);
+            while (shops.iterator().hasNext()) {
+                ShopList shop = (ShopList) shops.iterator().next();
                 shopNames.add(shop.getShop_name());
             }
-            ShopList currentShop = PreferenceHelper.getCurrentShop(activity);
+            ShopList currentShop = PreferenceHelper.getSelectedShop(activity);
             // The first stored shop becomes the current one and is saved, so later getCurrentShop
             // calls return it rather than null.
             if (currentShop == null) {
-                PreferenceHelper.setCurrentShop(activity, (ShopList) shopList.get(0));
+                PreferenceHelper.saveSelectedShop(activity, (ShopList) shopList.get(0));
                 currentShop = (ShopList) shopList.get(0);
             }
             binding.tvTextView.setText(PreferenceHelper.getShopName(activity, currentShop.getCode()));
@@ -353,18 +362,18 @@ public class HomeActivity extends BaseActivity {
 
         AdapterSet adapterSet = new AdapterSet();
         bannerScroller = new BannerViewHolder(this);
-        adapterSet.addAdapter(bannerScroller);
+        adapterSet.add(bannerScroller);
         binding.bannerView.setAdapter(adapterSet);
 
         topMenuAdapter = new MixedItemAdapter(activity, 8);
         topMenuAdapter.extra = new HomeShopCallback(this, 7);
         binding.rvCategories.setAdapter(topMenuAdapter);
-        binding.rvCategories.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvCategories.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         quickMenuAdapter = new MixedItemAdapter(activity, 1);
         quickMenuAdapter.extra = new HomeShopCallback(this, 2);
         binding.rvProducts.setAdapter(quickMenuAdapter);
-        binding.rvProducts.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvProducts.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         binding.tvTextView.setOnClickListener(new HomeMenuClickListener(this, 1));
         binding.ivMyVoucher.setOnClickListener(new HomeMenuClickListener(this, 2));
@@ -382,7 +391,7 @@ public class HomeActivity extends BaseActivity {
         binding.linearLayout2.setOnClickListener(new HomeMenuClickListener(this, 14));
         binding.linearLayout3.setOnClickListener(new HomeMenuClickListener(this, 0));
 
-        binding.tabLayout.a(new ActionHandler(10, this));
+        binding.tabLayout.addOnTabSelectedListener(new ActionHandler(10, this));
 
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1);
         multiTypeAdapter.items = new ArrayList<>();
@@ -391,12 +400,12 @@ public class HomeActivity extends BaseActivity {
         multiTypeAdapter.lastDate = new HomeShopCallback(this, 1);
         // Nested scrolling is off, so this list does not take scroll events for itself.
         binding.productGridLayout.setNestedScrollingEnabled(false);
-        binding.productGridLayout.setLayoutManager(new LinearLayoutManager(1));
+        binding.productGridLayout.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.productGridLayout.setAdapter(productAdapter);
 
         AuthManager.getInstance().loadShops(this, new HomeShopCallback(this, 3));
 
-        CalendarItemStyle.getInstance().fromUrl(activity, getIntent().getStringExtra("home_scheme_url"), false).execute();
+        CalendarItemStyle.resolveUriAction(activity, getIntent().getStringExtra("home_scheme_url"), false).execute();
         MyApplication.fetchFcmToken();
     }
 
@@ -414,10 +423,10 @@ public class HomeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(storeId)) {
             List<ShopList> shopList = PreferenceHelper.getShopList(activity);
             if (shopList.size() > 0) {
-                ShopList shop = PreferenceHelper.findShop(activity, storeId);
+                ShopList shop = PreferenceHelper.getShop(activity, storeId);
                 if (!TextUtils.isEmpty(shop.getCode())) {
                     binding.tvTextView.setText(shop.getShop_name());
-                    PreferenceHelper.setCurrentShop(activity, shop);
+                    PreferenceHelper.saveSelectedShop(activity, shop);
                     // Stop the banner auto-scroll while the new shop loads
                     if (bannerScroller != null) {
                         bannerScroller.handler.removeCallbacks(bannerScroller.autoScrollRunnable);
@@ -437,33 +446,33 @@ public class HomeActivity extends BaseActivity {
             if (!TextUtils.isEmpty(couponID)) {
                 // The canOpen check guards only the single-coupon path. With no id, the list opens
                 // without it.
-                if (BaseActivity.canOpen(activity, MemberCouponActivity.class)) {
+                if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
                     Intent couponIntent = new Intent(activity, MemberCouponActivity.class);
                     couponIntent.putExtra("id", couponID);
                     couponIntent.putExtra("auto_shown_qrcode", false);
                     activity.startActivity(couponIntent);
                 }
             } else {
-                MemberCouponActivity.start(activity);
+                MemberCouponActivity.launch(activity);
             }
         }
 
         if (getIntent().getBooleanExtra("GO_MYCOUPONLIST_SHOWNQRCODE", false)) {
             String couponID = getIntent().getStringExtra("id");
             if (!TextUtils.isEmpty(couponID)) {
-                if (BaseActivity.canOpen(activity, MemberCouponActivity.class)) {
+                if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
                     Intent couponIntent = new Intent(activity, MemberCouponActivity.class);
                     couponIntent.putExtra("id", couponID);
                     couponIntent.putExtra("auto_shown_qrcode", true);
                     activity.startActivity(couponIntent);
                 }
             } else {
-                MemberCouponActivity.start(activity);
+                MemberCouponActivity.launch(activity);
             }
         }
 
         if (getIntent().getBooleanExtra("GO_MYVOUCHERLIST", false)) {
-            MemberCouponActivity.startVoucherList(activity);
+            MemberCouponActivity.launchVoucherTab(activity);
         }
 
         if (getIntent().getBooleanExtra("GO_MYPOINT", false)) {
@@ -487,7 +496,7 @@ public class HomeActivity extends BaseActivity {
 
         // Repeated from onCreate because an instance reused through CLEAR_TOP and SINGLE_TOP
         // receives later intents only here.
-        CalendarItemStyle.getInstance().fromUrl(activity, getIntent().getStringExtra("home_scheme_url"), false).execute();
+        CalendarItemStyle.resolveUriAction(activity, getIntent().getStringExtra("home_scheme_url"), false).execute();
     }
 
     /**
@@ -498,14 +507,14 @@ public class HomeActivity extends BaseActivity {
     public final void loadBannersAndTags() {
         AuthManager authManager = AuthManager.getInstance();
 
-        BannerBody bannerBody = new BannerBody(PreferenceHelper.getCurrentShop(activity).getCode());
+        BannerBody bannerBody = new BannerBody(PreferenceHelper.getSelectedShop(activity).getCode());
         B_2 bannerObserver = new B_2(this, bannerCallback);
-        authManager.enqueueRequest(authManager.apiService.banners(bannerBody), bannerObserver);
+        authManager.enqueueRequest(authManager.apiService.getBannerList(bannerBody), bannerObserver);
 
         AuthManager authManager2 = AuthManager.getInstance();
-        PageTagBody pageTagBody = new PageTagBody(PreferenceHelper.getCurrentShop(activity).getCode());
+        PageTagBody pageTagBody = new PageTagBody(PreferenceHelper.getSelectedShop(activity).getCode());
         B_2 pageTagObserver = new B_2(this, pageTagCallback);
-        authManager2.enqueueRequest(authManager2.apiService.pageTags(pageTagBody), pageTagObserver);
+        authManager2.enqueueRequest(authManager2.apiService.getPageTag(pageTagBody), pageTagObserver);
     }
 
     /**
@@ -548,7 +557,7 @@ public class HomeActivity extends BaseActivity {
 
     public final MultiModeHelper loadingHelper = new MultiModeHelper(15);
 
-    public final CallbackDispatcher refreshTask = new CallbackDispatcher(26, this);
+    public final CallbackDispatcher2 refreshTask = new CallbackDispatcher2(26, this);
 
     @Override
     public final void onResume() {
@@ -596,30 +605,30 @@ public class HomeActivity extends BaseActivity {
             ApiHelper apiHelper = ApiHelper.getInstance();
             MessageBody messageBody = new MessageBody(PreferenceHelper.getMessageKey(activity));
             B_2 messageObserver = new B_2(this, messageCallback);
-            apiHelper.execute(apiHelper.apiService.messageList(messageBody), messageObserver);
+            apiHelper.execute(apiHelper.apiService.getMessageFolder(messageBody), messageObserver);
 
             pendingRequests.add(balanceCallback.getClass().getName());
             MemberRepository balanceRepository = MemberRepository.getInstance();
             BalanceTotalSearchBody balanceBody = new BalanceTotalSearchBody(PreferenceHelper.getMemberId(activity));
             B_2 balanceObserver = new B_2(activity, balanceCallback);
-            balanceRepository.execute(balanceRepository.api.balanceTotalSearch(balanceBody), balanceObserver);
+            balanceRepository.execute(balanceRepository.api.searchBalanceTotal(balanceBody), balanceObserver);
             showProgress();
 
             pendingRequests.add(voucherCallback.getClass().getName());
             MemberRepository voucherRepository = MemberRepository.getInstance();
             VoucherListBody voucherBody = new VoucherListBody(PreferenceHelper.getMemberId(activity));
             B_2 voucherObserver = new B_2(activity, voucherCallback);
-            voucherRepository.execute(voucherRepository.api.voucherList(voucherBody), voucherObserver);
+            voucherRepository.execute(voucherRepository.api.getVoucherList(voucherBody), voucherObserver);
 
             addPendingRequest(abandonedCartCallback.getClass().getName());
             TitledConfig cartConfig = TitledConfig.getInstance();
             AbandonedCartBody abandonedCartBody = new AbandonedCartBody(activity);
             B_2 abandonedCartObserver = new B_2(this, abandonedCartCallback);
-            Y6.f_2<AbandonedCartResponse> abandonedCart = ((EcApi) cartConfig.service).abandonedCart(abandonedCartBody);
-            Y6.l_2 cartScheduler = s7.e_2.b;
-            Y6.f_2 cartSource = abandonedCart.i(cartScheduler);
+            Observable<AbandonedCartResponse> abandonedCart = ((EcApi) cartConfig.service).abandonedCart(abandonedCartBody);
+            Scheduler cartScheduler = Schedulers.io();
+            Observable cartSource = abandonedCart.subscribeOn(cartScheduler);
             ResponseChecker cartChecker = new ResponseChecker(3);
-            new A_2(cartSource, cartChecker, 2).k(cartScheduler).e(a7.b_2.a()).f(abandonedCartObserver);
+            cartSource.map(cartChecker).observeOn(cartScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(abandonedCartObserver);
 
             // Load the wallet cards while the stored card flag is still unset
             WalletCardHelper.getInstance();
@@ -648,11 +657,11 @@ public class HomeActivity extends BaseActivity {
         pendingRequests.add(productCallback.getClass().getName());
         TitledConfig productConfig = TitledConfig.getInstance();
         B_2 productObserver = new B_2(this, productCallback);
-        Y6.f_2<ProductListResponse> productList = ((EcApi) productConfig.service).productList();
-        Y6.l_2 productScheduler = s7.e_2.b;
-        Y6.f_2 productSource = productList.i(productScheduler);
+        Observable<ProductListResponse> productList = ((EcApi) productConfig.service).productList();
+        Scheduler productScheduler = Schedulers.io();
+        Observable productSource = productList.subscribeOn(productScheduler);
         ResponseChecker productChecker = new ResponseChecker(3);
-        RxHelper.subscribe(new A_2(productSource, productChecker, 2).k(productScheduler), productObserver);
+        ProgressHelper.subscribe(productSource.map(productChecker).observeOn(productScheduler), productObserver);
     }
 
     @Override

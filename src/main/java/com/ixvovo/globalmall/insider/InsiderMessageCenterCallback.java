@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.insider;
 
-import dialog.DialogShowListener;
+import app.ui3.DialogShowListener;
 
 import android.app.Activity;
 

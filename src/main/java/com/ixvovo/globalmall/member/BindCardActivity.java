@@ -12,13 +12,13 @@ import android.widget.TextView;
 import app.ui3.BaseActivity;
 import bindings.BindCardBinding;
 import app.click.ActionClickListener;
-import colors.ColorResolver;
-import dispatch.ResultDispatcher;
+import androidx.core.content.ContextCompat;
+import app.result.ResultDispatcher;
 import formrows.ActionListener;
 import formrows.CardButtonRow;
 import formrows.InputDialogBuilder;
 import forms.AdapterSet;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixvovo.wmaformview.FormView;
 
@@ -53,9 +53,9 @@ public class BindCardActivity extends BaseActivity {
         // that is missing.
         int id = 2131296642;
         // The ImageView only has to exist; it is not kept in the binding.
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131296642) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296642) != null) {
             id = 2131296749;
-            FormView formView = (FormView) ViewFinder.findChildViewById(view, 2131296749);
+            FormView formView = (FormView) ViewBindings.findChildViewById(view, 2131296749);
             if (formView != null) {
                 LinearLayout layout = (LinearLayout) view;
                 binding = new BindCardBinding(layout, formView);
@@ -75,27 +75,27 @@ public class BindCardActivity extends BaseActivity {
 
         InputDialogBuilder cardNumberRow = new InputDialogBuilder(activity, 0);
         cardNumberRow.label.setText(2131820684);
-        cardNumberRow.label.setTextColor(ColorResolver.resolve(activity, 2131100560));
+        cardNumberRow.label.setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) cardNumberRow.input).setHint(2131820686);
-        ((EditText) cardNumberRow.input).setTextColor(ColorResolver.resolve(activity, 2131100560));
-        ((EditText) cardNumberRow.input).setHintTextColor(ColorResolver.resolve(activity, 2131100564));
+        ((EditText) cardNumberRow.input).setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) cardNumberRow.input).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         cardNumberRow.setIconRes(2131230885);
         this.cardNumberField = cardNumberRow;
 
         InputDialogBuilder accountRow = new InputDialogBuilder(activity, 0);
         accountRow.label.setText(2131820685);
-        accountRow.label.setTextColor(ColorResolver.resolve(activity, 2131100560));
-        ((EditText) accountRow.input).setTextColor(ColorResolver.resolve(activity, 2131100560));
+        accountRow.label.setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) accountRow.input).setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) accountRow.input).setHint(2131820687);
-        ((EditText) accountRow.input).setHintTextColor(ColorResolver.resolve(activity, 2131100564));
+        ((EditText) accountRow.input).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         accountRow.setIconRes(2131230878);
         ((EditText) accountRow.input).setInputType(1);
         accountField = accountRow;
 
         CardButtonRow buttonRow = new CardButtonRow(activity, 0);
         buttonRow.label.setText(2131820683);
-        buttonRow.label.setTextColor(ColorResolver.resolve(activity, 2131099767));
-        ((GradientDrawable) buttonRow.background).setColor(ColorResolver.resolve(activity, 2131100282));
+        buttonRow.label.setTextColor(ContextCompat.getColor(activity, 2131099767));
+        ((GradientDrawable) buttonRow.background).setColor(ContextCompat.getColor(activity, 2131100282));
         ((RelativeLayout) buttonRow.container).setPadding(
                 android.support.v4.media.session.a_2.m(activity, 12),
                 android.support.v4.media.session.a_2.m(activity, 12),
@@ -106,7 +106,7 @@ public class BindCardActivity extends BaseActivity {
 
         ActionListener noticeRow = new ActionListener(activity, 0);
         ((TextView) noticeRow.text).setText(2131820688);
-        ((TextView) noticeRow.text).setTextColor(ColorResolver.resolve(activity, 2131100561));
+        ((TextView) noticeRow.text).setTextColor(ContextCompat.getColor(activity, 2131100561));
         noticeRow.setPreferredHeight(2131166148);
         noticeView = noticeRow;
 

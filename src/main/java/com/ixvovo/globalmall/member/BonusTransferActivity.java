@@ -10,16 +10,16 @@ import android.widget.RelativeLayout;
 
 import app.ui3.BaseActivity;
 import app.click.ActionClickListener;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.callback.MultiHandler;
 import formrows.ActionListener;
 import formrows.CardButtonRow;
 import formrows.InputDialogBuilder;
 import forms.AdapterSet;
 import formspacing.SpacerHelper;
-import handlers.CallbackDispatcher;
+import app.adapter2.CallbackDispatcher;
 import app.member.ui.MultiCallback;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.wmaformview.FormView;
@@ -53,9 +53,9 @@ public class BonusTransferActivity extends BaseActivity {
         int id = 2131296642;
         // id always holds the view being looked up, so the exception names the first missing one;
         // the ImageView is only checked, not kept.
-        if ((ImageView) ViewFinder.findChildViewById(root, 2131296642) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, 2131296642) != null) {
             id = 2131296749;
-            FormView formView = (FormView) ViewFinder.findChildViewById(root, 2131296749);
+            FormView formView = (FormView) ViewBindings.findChildViewById(root, 2131296749);
             if (formView != null) {
                 LinearLayout layout = (LinearLayout) root;
                 // The FormView is read back later as binding.value.
@@ -74,20 +74,20 @@ public class BonusTransferActivity extends BaseActivity {
 
         InputDialogBuilder amountRow = new InputDialogBuilder(activity, 0);
         amountRow.label.setText(2131822510);
-        amountRow.label.setTextColor(ColorResolver.resolve(activity, 2131100560));
-        ((EditText) amountRow.input).setTextColor(ColorResolver.resolve(activity, 2131100560));
+        amountRow.label.setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) amountRow.input).setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) amountRow.input).setHint(2131822514);
-        ((EditText) amountRow.input).setHintTextColor(ColorResolver.resolve(activity, 2131100564));
+        ((EditText) amountRow.input).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         amountRow.setIconRes(2131230877);
         ((EditText) amountRow.input).setInputType(2);
         this.amountField = amountRow;
 
         InputDialogBuilder confirmAmountRow = new InputDialogBuilder(activity, 0);
         confirmAmountRow.label.setText(2131822513);
-        confirmAmountRow.label.setTextColor(ColorResolver.resolve(activity, 2131100560));
-        ((EditText) confirmAmountRow.input).setTextColor(ColorResolver.resolve(activity, 2131100560));
+        confirmAmountRow.label.setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) confirmAmountRow.input).setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) confirmAmountRow.input).setHint(2131822515);
-        ((EditText) confirmAmountRow.input).setHintTextColor(ColorResolver.resolve(activity, 2131100564));
+        ((EditText) confirmAmountRow.input).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         // All three inputs use the same icon resource.
         confirmAmountRow.setIconRes(2131230877);
         ((EditText) confirmAmountRow.input).setInputType(2);
@@ -95,18 +95,18 @@ public class BonusTransferActivity extends BaseActivity {
 
         InputDialogBuilder passwordRow = new InputDialogBuilder(activity, 0);
         passwordRow.label.setText(2131822517);
-        passwordRow.label.setTextColor(ColorResolver.resolve(activity, 2131100560));
-        ((EditText) passwordRow.input).setTextColor(ColorResolver.resolve(activity, 2131100560));
+        passwordRow.label.setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) passwordRow.input).setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) passwordRow.input).setHint(2131822516);
-        ((EditText) passwordRow.input).setHintTextColor(ColorResolver.resolve(activity, 2131100564));
+        ((EditText) passwordRow.input).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         passwordRow.setIconRes(2131230877);
         ((EditText) passwordRow.input).setInputType(129);
         passwordField = passwordRow;
 
         CardButtonRow buttonRow = new CardButtonRow(activity, 0);
         buttonRow.label.setText(2131822509);
-        buttonRow.label.setTextColor(ColorResolver.resolve(activity, 2131099767));
-        ((GradientDrawable) buttonRow.background).setColor(ColorResolver.resolve(activity, 2131100282));
+        buttonRow.label.setTextColor(ContextCompat.getColor(activity, 2131099767));
+        ((GradientDrawable) buttonRow.background).setColor(ContextCompat.getColor(activity, 2131100282));
         ((RelativeLayout) buttonRow.container).setPadding(
                 android.support.v4.media.session.a_2.m(activity, 12),
                 android.support.v4.media.session.a_2.m(activity, 12),

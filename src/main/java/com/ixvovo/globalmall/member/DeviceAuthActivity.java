@@ -15,7 +15,7 @@ import common.TaskCallback;
 import app.adapter.DiscountCodeBinding;
 import app.member.ui.DeviceAuthClickListener;
 import app.member.MemberRepository;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.B_2;
 import com.ixvovo.globalmall.formitem.InputFormItem;
@@ -47,22 +47,22 @@ public class DeviceAuthActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception names the first missing one;
         // the ImageView is only checked.
         int id = 2131296519;
-        Button button = (Button) ViewFinder.findChildViewById(root, 2131296519);
+        Button button = (Button) ViewBindings.findChildViewById(root, 2131296519);
         if (button != null) {
             id = 2131296537;
-            Button button1 = (Button) ViewFinder.findChildViewById(root, 2131296537);
+            Button button1 = (Button) ViewBindings.findChildViewById(root, 2131296537);
             if (button1 != null) {
                 id = 2131296642;
-                if ((ImageView) ViewFinder.findChildViewById(root, 2131296642) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, 2131296642) != null) {
                     id = 2131296928;
-                    InputFormItem inputFormItem = (InputFormItem) ViewFinder.findChildViewById(root, 2131296928);
+                    InputFormItem inputFormItem = (InputFormItem) ViewBindings.findChildViewById(root, 2131296928);
                     if (inputFormItem != null) {
                         id = 2131297519;
-                        View view = ViewFinder.findChildViewById(root, 2131297519);
+                        View view = ViewBindings.findChildViewById(root, 2131297519);
                         if (view != null) {
                             DiscountCodeBinding.hide(view);
                             id = 2131297725;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131297725);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297725);
                             if (textView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                 binding = new DeviceAuthBinding(constraintLayout, button, button1, inputFormItem, textView);

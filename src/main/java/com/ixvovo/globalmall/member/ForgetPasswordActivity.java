@@ -11,7 +11,7 @@ import app.ui3.BaseActivity;
 import app.click.ActionClickListener;
 import app.adapter.DiscountCodeBinding;
 import app.core.TagDao;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixvovo.globalmall.formitem.InputFormItem;
 
@@ -37,22 +37,22 @@ public class ForgetPasswordActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception names the first missing one;
         // the ImageView and TextView are only checked.
         int id = 2131296465;
-        Button button = (Button) ViewFinder.findChildViewById(root, 2131296465);
+        Button button = (Button) ViewBindings.findChildViewById(root, 2131296465);
         if (button != null) {
             id = 2131296843;
-            if ((ImageView) ViewFinder.findChildViewById(root, 2131296843) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, 2131296843) != null) {
                 id = 2131296896;
-                InputFormItem inputFormItem = (InputFormItem) ViewFinder.findChildViewById(root, 2131296896);
+                InputFormItem inputFormItem = (InputFormItem) ViewBindings.findChildViewById(root, 2131296896);
                 if (inputFormItem != null) {
                     id = 2131296897;
-                    InputFormItem inputFormItem_1 = (InputFormItem) ViewFinder.findChildViewById(root, 2131296897);
+                    InputFormItem inputFormItem_1 = (InputFormItem) ViewBindings.findChildViewById(root, 2131296897);
                     if (inputFormItem_1 != null) {
                         id = 2131297116;
-                        View view = ViewFinder.findChildViewById(root, 2131297116);
+                        View view = ViewBindings.findChildViewById(root, 2131297116);
                         if (view != null) {
                             DiscountCodeBinding.hide(view);
                             id = 2131297446;
-                            if ((TextView) ViewFinder.findChildViewById(root, 2131297446) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131297446) != null) {
                                 LinearLayout linearLayout = (LinearLayout) root;
                                 binding = new TagDao(linearLayout, button, inputFormItem, inputFormItem_1);
                                 return linearLayout;

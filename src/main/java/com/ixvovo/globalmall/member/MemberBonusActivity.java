@@ -20,13 +20,13 @@ import app.dispatch2.ActionDispatcher;
 import app.ui4.MultiTypeAdapter;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
-import bindings.WaitingDialogBinding;
+import binding.WaitingDialogBinding;
 import app.ui5.ModeCallback;
 import app.click.ActionClickListener;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.session.IncludeBinding;
 import app.member.MemberRepository;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.B_2;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
@@ -77,47 +77,47 @@ public class MemberBonusActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception names the first missing one.
         // Several views are only checked for presence and are not kept in the binding.
         int id = 2131296432;
-        if ((ImageView) ViewFinder.findChildViewById(root, 2131296432) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, 2131296432) != null) {
             id = 2131296535;
-            Button button = (Button) ViewFinder.findChildViewById(root, 2131296535);
+            Button button = (Button) ViewBindings.findChildViewById(root, 2131296535);
             if (button != null) {
                 id = 2131297210;
-                if ((TextView) ViewFinder.findChildViewById(root, 2131297210) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, 2131297210) != null) {
                     id = 2131297560;
-                    if ((TextView) ViewFinder.findChildViewById(root, 2131297560) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131297560) != null) {
                         id = 2131297619;
-                        View view = ViewFinder.findChildViewById(root, 2131297619);
+                        View view = ViewBindings.findChildViewById(root, 2131297619);
                         if (view != null) {
                             // The included layout is bound as its own IncludeBinding and reached
                             // later through binding.includeRow.
                             IncludeBinding includeBinding = IncludeBinding.bind(view);
                             id = 2131297620;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, 2131297620);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131297620);
                             if (textView2 != null) {
                                 id = 2131297621;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(root, 2131297621);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131297621);
                                 if (textView3 != null) {
                                     id = 2131297660;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131297660);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131297660);
                                     if (recyclerView != null) {
                                         id = 2131297678;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(root, 2131297678);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131297678);
                                         if (textView4 != null) {
                                             id = 2131297682;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(root, 2131297682);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131297682);
                                             if (textView5 != null) {
                                                 id = 2131297683;
-                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(root, 2131297683);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131297683);
                                                 if (textView6 != null) {
                                                     id = 2131297697;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(root, 2131297697) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131297697) != null) {
                                                         id = 2131297709;
-                                                        if ((NestedScrollView) ViewFinder.findChildViewById(root, 2131297709) != null) {
+                                                        if ((NestedScrollView) ViewBindings.findChildViewById(root, 2131297709) != null) {
                                                             id = 2131297725;
-                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(root, 2131297725);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131297725);
                                                             if (textView7 != null) {
                                                                 id = 2131297727;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(root,
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                                                         2131297727);
                                                                 if (constraintLayout != null) {
                                                                     RelativeLayout relativeLayout1 = (RelativeLayout) root;
@@ -155,7 +155,7 @@ public class MemberBonusActivity extends BaseActivity {
         // Integer.MIN_VALUE is the draws-system-bar-backgrounds flag, which setStatusBarColor
         // needs before the color has any effect.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolve(baseActivity, android.R.color.transparent));
+        window.setStatusBarColor(ContextCompat.getColor(baseActivity, android.R.color.transparent));
         // 1280 is layout-stable (256) plus layout-fullscreen (1024), so content extends under the
         // transparent status bar.
         window.getDecorView().setSystemUiVisibility(1280);
@@ -201,7 +201,7 @@ public class MemberBonusActivity extends BaseActivity {
         PointRecordBody pointRecordBody = new PointRecordBody(
                 PreferenceHelper.getUserToken(activity), startDate, endDate);
         B_2 callback = new B_2(activity, recordCallback);
-        repository.execute(repository.api.pointRecords(pointRecordBody), callback);
+        repository.execute(repository.api.getPointRecords(pointRecordBody), callback);
 
         // The member search has its own showProgress call and its own callback, searchCallback,
         // separate from recordCallback.

@@ -16,8 +16,8 @@ import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 
-import fragment.DataStoreValue;
-import fragment.DialogCloseListener;
+import common.DataStoreValue;
+import app.ui3.DialogCloseListener;
 import fragment.FragmentHost;
 import fragment.FragmentTransactionBuilder;
 
@@ -25,11 +25,10 @@ import app.member.ui.MemberCardFragment;
 import app.member.ui.WalletCardFragment;
 
 import app.tabs.ActionHandler;
-import app.tabs.TabItem;
 
 import app.ui3.BaseActivity;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.wallet.WalletCardHelper;
 
@@ -97,15 +96,15 @@ public class MemberCardActivity extends BaseActivity {
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i = 2131296751;
-        FrameLayout flCardContent = (FrameLayout) ViewBinder.findChildViewById(rootView, 2131296751);
+        FrameLayout flCardContent = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296751);
 
         if (flCardContent != null) {
             i = 2131297377;
-            TabLayout tlTabLayout = (TabLayout) ViewBinder.findChildViewById(rootView, 2131297377);
+            TabLayout tlTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131297377);
 
             if (tlTabLayout != null) {
                 i = 2131297519;
-                View toolbarContainer = ViewBinder.findChildViewById(rootView, 2131297519);
+                View toolbarContainer = ViewBindings.findChildViewById(rootView, 2131297519);
 
                 if (toolbarContainer != null) {
 
@@ -129,17 +128,17 @@ public class MemberCardActivity extends BaseActivity {
         // below runs.
         super.onCreate(savedInstanceState);
 
-        ((TabLayout) this.binding.p).a(new ActionHandler(11, this));
-        TabItem tabGmPay = ((TabLayout) this.binding.p).i();
+        ((TabLayout) this.binding.p).addOnTabSelectedListener(new ActionHandler(11, this));
+        TabLayout.Tab tabGmPay = ((TabLayout) this.binding.p).newTab();
         tabGmPay.setText(getString(2131821475));
-        tabGmPay.tag = "gmpay";
+        tabGmPay.setTag("gmpay");
 
-        TabItem tabCard = ((TabLayout) this.binding.p).i();
+        TabLayout.Tab tabCard = ((TabLayout) this.binding.p).newTab();
         tabCard.setText(getString(2131821477));
-        tabCard.tag = "membercard";
+        tabCard.setTag("membercard");
 
-        ((TabLayout) this.binding.p).c(tabGmPay, false);
-        ((TabLayout) this.binding.p).c(tabCard, false);
+        ((TabLayout) this.binding.p).addTab(tabGmPay, false);
+        ((TabLayout) this.binding.p).addTab(tabCard, false);
 
         WalletCardHelper.sharedInstance();
         Context context = activity;

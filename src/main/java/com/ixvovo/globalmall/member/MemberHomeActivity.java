@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.member;
 
-import adapters.AdapterSet;
+import forms.AdapterSet;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.member.ui.CallbackDispatcher2;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.B_2;
 import com.google.android.gms.internal.measurement.I1_2;
@@ -41,8 +41,8 @@ import dispatch.CallbackDispatcher;
 import app.api.EcApi;
 import app.api.TitledConfig;
 
-import form.ActionListener;
-import form.HeaderRow;
+import formrows.ActionListener;
+import rows.HeaderRow;
 
 import app.member.ui.ActivityCallback;
 import member.CarrierUpdateCallback;
@@ -53,25 +53,24 @@ import app.member.ui.MultiCallback;
 
 import app.api2.ApiHelper;
 
-import progress.ProgressHelper;
+import helpers.ProgressHelper;
 
 import app.member.MemberRepository;
 
-import rx.Scheduler;
-import rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import rxops.RetryingSingle;
 
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import timing.Timers;
+import app.clock.Timers;
 
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 
 import app.net.validation.ResponseChecker;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Member home screen: profile and grade header, coupon and cart badges, a grid of quick-action
@@ -160,79 +159,79 @@ public class MemberHomeActivity extends BaseActivity {
         // i always holds the ID currently being looked up, so the exception below names the first
         // missing view. Every lookup must stay paired with its assignment to i.
         int i = 2131296381;
-        ImageView btnEcOrderList = (ImageView) ViewBinder.findChildViewById(rootView, 2131296381);
+        ImageView btnEcOrderList = (ImageView) ViewBindings.findChildViewById(rootView, 2131296381);
 
         if (btnEcOrderList != null) {
             i = 2131296430;
-            ImageView ivEInvoice = (ImageView) ViewBinder.findChildViewById(rootView, 2131296430);
+            ImageView ivEInvoice = (ImageView) ViewBindings.findChildViewById(rootView, 2131296430);
 
             if (ivEInvoice != null) {
                 i = 2131296444;
-                ImageView btnEditProfile = (ImageView) ViewBinder.findChildViewById(rootView, 2131296444);
+                ImageView btnEditProfile = (ImageView) ViewBindings.findChildViewById(rootView, 2131296444);
 
                 if (btnEditProfile != null) {
                     i = 2131296449;
-                    ImageView btnPhone = (ImageView) ViewBinder.findChildViewById(rootView, 2131296449);
+                    ImageView btnPhone = (ImageView) ViewBindings.findChildViewById(rootView, 2131296449);
 
                     if (btnPhone != null) {
                         i = 2131296464;
-                        ImageView btnPointsExchange = (ImageView) ViewBinder.findChildViewById(rootView, 2131296464);
+                        ImageView btnPointsExchange = (ImageView) ViewBindings.findChildViewById(rootView, 2131296464);
 
                         if (btnPointsExchange != null) {
                             i = 2131296467;
-                            ImageView btnReservation = (ImageView) ViewBinder.findChildViewById(rootView, 2131296467);
+                            ImageView btnReservation = (ImageView) ViewBindings.findChildViewById(rootView, 2131296467);
 
                             if (btnReservation != null) {
                                 i = 2131296471;
-                                ImageView ivCart = (ImageView) ViewBinder.findChildViewById(rootView, 2131296471);
+                                ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, 2131296471);
 
                                 if (ivCart != null) {
                                     i = 2131296476;
-                                    LinearLayout containerCart = (LinearLayout) ViewBinder.findChildViewById(rootView, 2131296476);
+                                    LinearLayout containerCart = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296476);
 
                                     if (containerCart != null) {
                                         i = 2131296479;
-                                        ImageView ivEcOrders = (ImageView) ViewBinder.findChildViewById(rootView, 2131296479);
+                                        ImageView ivEcOrders = (ImageView) ViewBindings.findChildViewById(rootView, 2131296479);
 
                                         if (ivEcOrders != null) {
                                             i = 2131296493;
-                                            ImageView etKeyinInvoice = (ImageView) ViewBinder.findChildViewById(rootView, 2131296493);
+                                            ImageView etKeyinInvoice = (ImageView) ViewBindings.findChildViewById(rootView, 2131296493);
 
                                             if (etKeyinInvoice != null) {
                                                 i = 2131296494;
-                                                ImageView etScanBarcode = (ImageView) ViewBinder.findChildViewById(rootView, 2131296494);
+                                                ImageView etScanBarcode = (ImageView) ViewBindings.findChildViewById(rootView, 2131296494);
 
                                                 if (etScanBarcode != null) {
                                                     i = 2131296495;
-                                                    ImageView etSetBarcode = (ImageView) ViewBinder.findChildViewById(rootView, 2131296495);
+                                                    ImageView etSetBarcode = (ImageView) ViewBindings.findChildViewById(rootView, 2131296495);
 
                                                     if (etSetBarcode != null) {
                                                         i = 2131296496;
-                                                        ImageView etSetCarrier = (ImageView) ViewBinder.findChildViewById(rootView, 2131296496);
+                                                        ImageView etSetCarrier = (ImageView) ViewBindings.findChildViewById(rootView, 2131296496);
 
                                                         if (etSetCarrier != null) {
                                                             i = 2131296497;
-                                                            ImageView btnSetting = (ImageView) ViewBinder.findChildViewById(rootView, 2131296497);
+                                                            ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, 2131296497);
 
                                                             if (btnSetting != null) {
                                                                 i = 2131296505;
-                                                                LinearLayout containerSettingLogin = (LinearLayout) ViewBinder.findChildViewById(rootView, 2131296505);
+                                                                LinearLayout containerSettingLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296505);
 
                                                                 if (containerSettingLogin != null) {
                                                                     i = 2131296510;
-                                                                    LinearLayout containerSettingUnbind = (LinearLayout) ViewBinder.findChildViewById(rootView, 2131296510);
+                                                                    LinearLayout containerSettingUnbind = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296510);
 
                                                                     if (containerSettingUnbind != null) {
                                                                         i = 2131296511;
-                                                                        TextView etYearsCount = (TextView) ViewBinder.findChildViewById(rootView, 2131296511);
+                                                                        TextView etYearsCount = (TextView) ViewBindings.findChildViewById(rootView, 2131296511);
 
                                                                         if (etYearsCount != null) {
                                                                             i = 2131296538;
-                                                                            LinearLayout memberGradeContainer = (LinearLayout) ViewBinder.findChildViewById(rootView, 2131296538);
+                                                                            LinearLayout memberGradeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296538);
 
                                                                             if (memberGradeContainer != null) {
                                                                                 i = 2131296749;
-                                                                                FormView listMenu = (FormView) ViewBinder.findChildViewById(rootView, 2131296749);
+                                                                                FormView listMenu = (FormView) ViewBindings.findChildViewById(rootView, 2131296749);
 
                                                                                 if (listMenu != null) {
                                                                                     i = 2131296877;
@@ -240,59 +239,59 @@ public class MemberHomeActivity extends BaseActivity {
                                                                                     // Some views are only checked for presence and never
                                                                                     // passed to the binding. A layout without them still
                                                                                     // fails here.
-                                                                                    if ((ImageView) ViewBinder.findChildViewById(rootView, 2131296877) != null) {
+                                                                                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296877) != null) {
                                                                                         i = 2131297217;
 
-                                                                                        if ((ProgressBar) ViewBinder.findChildViewById(rootView, 2131297217) != null) {
+                                                                                        if ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131297217) != null) {
                                                                                             i = 2131297414;
 
-                                                                                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131297414) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297414) != null) {
                                                                                                 i = 2131297595;
 
-                                                                                                if ((ConstraintLayout) ViewBinder.findChildViewById(rootView, 2131297595) != null) {
+                                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297595) != null) {
                                                                                                     i = 2131297604;
-                                                                                                    TextView tvCartCount = (TextView) ViewBinder.findChildViewById(rootView, 2131297604);
+                                                                                                    TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, 2131297604);
 
                                                                                                     if (tvCartCount != null) {
                                                                                                         i = 2131297653;
-                                                                                                        ImageView ivInsiderId = (ImageView) ViewBinder.findChildViewById(rootView, 2131297653);
+                                                                                                        ImageView ivInsiderId = (ImageView) ViewBindings.findChildViewById(rootView, 2131297653);
 
                                                                                                         if (ivInsiderId != null) {
                                                                                                             i = 2131297654;
-                                                                                                            TextView tvInsiderId = (TextView) ViewBinder.findChildViewById(rootView, 2131297654);
+                                                                                                            TextView tvInsiderId = (TextView) ViewBindings.findChildViewById(rootView, 2131297654);
 
                                                                                                             if (tvInsiderId != null) {
                                                                                                                 i = 2131297655;
 
-                                                                                                                if ((ImageView) ViewBinder.findChildViewById(rootView, 2131297655) != null) {
+                                                                                                                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131297655) != null) {
                                                                                                                     i = 2131297656;
-                                                                                                                    TextView tvLoyalPoints = (TextView) ViewBinder.findChildViewById(rootView, 2131297656);
+                                                                                                                    TextView tvLoyalPoints = (TextView) ViewBindings.findChildViewById(rootView, 2131297656);
 
                                                                                                                     if (tvLoyalPoints != null) {
                                                                                                                         i = 2131297666;
 
-                                                                                                                        if ((ConstraintLayout) ViewBinder.findChildViewById(rootView, 2131297666) != null) {
+                                                                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
                                                                                                                             i = 2131297668;
 
-                                                                                                                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131297668) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
                                                                                                                                 i = 2131297677;
-                                                                                                                                TextView tvMemberGrade = (TextView) ViewBinder.findChildViewById(rootView, 2131297677);
+                                                                                                                                TextView tvMemberGrade = (TextView) ViewBindings.findChildViewById(rootView, 2131297677);
 
                                                                                                                                 if (tvMemberGrade != null) {
                                                                                                                                     i = 2131297679;
-                                                                                                                                    TextView tvMemberName = (TextView) ViewBinder.findChildViewById(rootView, 2131297679);
+                                                                                                                                    TextView tvMemberName = (TextView) ViewBindings.findChildViewById(rootView, 2131297679);
 
                                                                                                                                     if (tvMemberName != null) {
                                                                                                                                         i = 2131297697;
-                                                                                                                                        TextView tvMenuTitle = (TextView) ViewBinder.findChildViewById(rootView, 2131297697);
+                                                                                                                                        TextView tvMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297697);
 
                                                                                                                                         if (tvMenuTitle != null) {
                                                                                                                                             i = 2131297741;
-                                                                                                                                            TextView tvPhone = (TextView) ViewBinder.findChildViewById(rootView, 2131297741);
+                                                                                                                                            TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, 2131297741);
 
                                                                                                                                             if (tvPhone != null) {
                                                                                                                                                 i = 2131297743;
-                                                                                                                                                TextView tvRegisterDate = (TextView) ViewBinder.findChildViewById(rootView, 2131297743);
+                                                                                                                                                TextView tvRegisterDate = (TextView) ViewBindings.findChildViewById(rootView, 2131297743);
 
                                                                                                                                                 if (tvRegisterDate != null) {
                                                                                                                                                     ConstraintLayout root = (ConstraintLayout) rootView;
@@ -355,10 +354,10 @@ public class MemberHomeActivity extends BaseActivity {
         ActionListener obj = new ActionListener(this, 1);
         ((View) obj.dividerView).setVisibility(View.VISIBLE);
 
-        int dividerColor = ColorResolver.getColor(activity, 2131099679);
+        int dividerColor = ContextCompat.getColor(activity, 2131099679);
         ((View) obj.dividerView).setBackgroundColor(dividerColor);
 
-        int dividerColor2 = ColorResolver.getColor(activity, 2131099767);
+        int dividerColor2 = ContextCompat.getColor(activity, 2131099767);
         obj.itemView.setBackgroundColor(dividerColor2);
         obj.itemView.setPadding(iconCenterPadding, 0, 0, 0);
         return obj;
@@ -376,7 +375,7 @@ public class MemberHomeActivity extends BaseActivity {
         int margin1 = this.activity.getResources().getDimensionPixelSize(2131165318);
 
         HeaderRow row = new HeaderRow(this.activity, 0);
-        int resId = ColorResolver.getColor(this.activity, 2131100516);
+        int resId = ContextCompat.getColor(this.activity, 2131100516);
         row.titleView.setTextColor(resId);
         ((LinearLayout) row.container).setBackgroundResource(2131230881);
         ((LinearLayout) row.container).setPadding(margin2, margin1, 0, margin1);
@@ -393,7 +392,7 @@ public class MemberHomeActivity extends BaseActivity {
         int margin1 = this.activity.getResources().getDimensionPixelSize(2131165318);
 
         HeaderRow row = new HeaderRow(this.activity, 0);
-        int resId = ColorResolver.getColor(this.activity, 2131100516);
+        int resId = ContextCompat.getColor(this.activity, 2131100516);
         row.titleView.setTextColor(resId);
         ((LinearLayout) row.container).setBackgroundResource(2131230880);
         ((LinearLayout) row.container).setPadding(margin2, margin1, 0, margin1);
@@ -410,7 +409,7 @@ public class MemberHomeActivity extends BaseActivity {
         int margin1 = this.activity.getResources().getDimensionPixelSize(2131165318);
 
         HeaderRow row = new HeaderRow(this.activity, 0);
-        int resId = ColorResolver.getColor(this.activity, 2131100516);
+        int resId = ContextCompat.getColor(this.activity, 2131100516);
         row.titleView.setTextColor(resId);
         ((LinearLayout) row.container).setBackgroundResource(2131230887);
         ((LinearLayout) row.container).setPadding(margin2, margin1, 0, margin1);
@@ -422,14 +421,14 @@ public class MemberHomeActivity extends BaseActivity {
 
         // Unlike the onResume requests, this loading key is a fixed string. The listener is handed
         // on to the response callback.
-        showLoading("performGetProfileRequest");
+        addLoadingTag("performGetProfileRequest");
         ProfileBody body = new ProfileBody(PreferenceHelper.getUserToken(activity));
         MemberRepository.getInstance().getProfile(body, new B_2(activity, new I1_2(this, 19, listener)));
     }
 
     public final void updateCarrier(String carrier) {
 
-        showLoading("performUpdateCarrierRequest");
+        addLoadingTag("performUpdateCarrierRequest");
         UpdateProfileBody body = new UpdateProfileBody(PreferenceHelper.getUserToken(activity));
         body.setModify_flag(UpdateProfileBody.MODIFY_FLAG_CARRIER);
         // toUpperCase() without a locale uses the device default locale. A null carrier throws
@@ -521,7 +520,7 @@ public class MemberHomeActivity extends BaseActivity {
         ActionListener introduction = new ActionListener(activity, 0);
         introduction.itemView.setPadding(paddingLeft, margin2, 0, margin1);
 
-        int resId = ColorResolver.getColor(activity, 2131100516);
+        int resId = ContextCompat.getColor(activity, 2131100516);
         ((TextView) introduction.titleView).setTextColor(resId);
         introduction.setTextSizeRes(2131166095);
         ((TextView) introduction.titleView).getPaint().setFakeBoldText(true);
@@ -597,7 +596,7 @@ public class MemberHomeActivity extends BaseActivity {
         // returns after starting the fetch, so showMemberGrade is never called with null.
         if (PreferenceHelper.getMemberGradeInfo(activity) == null) {
 
-            this.showLoading("performGetMemberGradeInfo");
+            this.addLoadingTag("performGetMemberGradeInfo");
             GetMemberGradeInfoBody body = new GetMemberGradeInfoBody(PreferenceHelper.getUserToken(activity));
             MemberRepository repository = MemberRepository.getInstance();
             B_2 gradeCallback = new B_2(activity, new MultiCallback(3, this));
@@ -626,20 +625,20 @@ public class MemberHomeActivity extends BaseActivity {
         // Five independent requests follow, each preceded by showLoading with its callback's class
         // name. None waits for another, so their callbacks may arrive in any order.
         MemberHomeCallback callback = this.memberSearchCallback;
-        showLoading(callback.getClass().getName());
+        addLoadingTag(callback.getClass().getName());
         MemberRepository.getInstance().searchMembers(new MemberSearchBody(PreferenceHelper.getUserToken(activity)), new B_2(activity, callback));
 
         CallbackDispatcher dispatcher2 = this.messageCallback;
-        showLoading(dispatcher2.getClass().getName());
+        addLoadingTag(dispatcher2.getClass().getName());
 
         ApiHelper apiHelper = ApiHelper.getInstance();
         // The message request is keyed by member ID, while the other four use the user token.
         MessageBody messageBody = new MessageBody(PreferenceHelper.getMemberId(activity));
         B_2 apiCallback2 = new B_2(this, dispatcher2);
-        apiHelper.execute(apiHelper.apiService.getMessages(messageBody), apiCallback2);
+        apiHelper.execute(apiHelper.apiService.getMessageFolder(messageBody), apiCallback2);
 
         CallbackDispatcher2 dispatcher3 = this.abandonedCartCallback;
-        showLoading(dispatcher3.getClass().getName());
+        addLoadingTag(dispatcher3.getClass().getName());
 
         TitledConfig config = TitledConfig.getInstance();
         AbandonedCartBody abandonedCartBody = new AbandonedCartBody(activity);
@@ -649,20 +648,20 @@ public class MemberHomeActivity extends BaseActivity {
         // in RetryingSingle with a ResponseChecker. ProgressHelper runs it instead of a
         // repository's execute.
         Single<AbandonedCartResponse> singleDel = ((EcApi) config.instance).postAbandonedCart(abandonedCartBody);
-        Scheduler io = Schedulers.io;
+        Scheduler io = Schedulers.io();
         Single subscribed = singleDel.subscribeOn(io);
         ResponseChecker checker = new ResponseChecker(3);
-        ProgressHelper.execute(new RetryingSingle(subscribed, checker, 2).observeOn(io), apiCallback);
+        ProgressHelper.subscribe(subscribed.map(checker).observeOn(io).toObservable(), apiCallback);
 
         ActivityCallback voucherCallback = this.voucherCallback;
-        showLoading(voucherCallback.getClass().getName());
+        addLoadingTag(voucherCallback.getClass().getName());
         MemberRepository repository = MemberRepository.getInstance();
         VoucherListBody voucherListBody = new VoucherListBody(PreferenceHelper.getUserToken(activity));
         B_2 callback4 = new B_2(activity, voucherCallback);
         repository.execute(repository.api.getVoucherList(voucherListBody), callback4);
 
         MemberHomeCallback balanceCallback = this.balanceCallback;
-        showLoading(balanceCallback.getClass().getName());
+        addLoadingTag(balanceCallback.getClass().getName());
         MemberRepository balanceRepository = MemberRepository.getInstance();
         BalanceTotalSearchBody body = new BalanceTotalSearchBody(PreferenceHelper.getUserToken(activity));
         B_2 callback5 = new B_2(activity, balanceCallback);

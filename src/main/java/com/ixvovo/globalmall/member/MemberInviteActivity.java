@@ -1,13 +1,13 @@
 package com.ixvovo.globalmall.member;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import sections.AdapterSet;
+import forms.AdapterSet;
 
-import rows.ActionListener;
-import rows.CardButtonRow;
+import formrows.ActionListener;
+import formrows.CardButtonRow;
 import rows.HeaderRow;
 
 import app.ui3.BaseActivity;
@@ -101,10 +101,10 @@ public class MemberInviteActivity extends BaseActivity {
         // id always holds the ID of the lookup in progress, so the exception below names the first
         // missing view.
         int id = 2131296642;
-        ImageView ivPaymentListTop = (ImageView) ViewBinder.findView(v, 2131296642);
+        ImageView ivPaymentListTop = (ImageView) ViewBindings.findChildViewById(v, 2131296642);
         if (ivPaymentListTop != null) {
             id = 2131296749;
-            FormView recyclerView = (FormView) ViewBinder.findView(v, 2131296749);
+            FormView recyclerView = (FormView) ViewBindings.findChildViewById(v, 2131296749);
             if (recyclerView != null) {
                 LinearLayout v2 = (LinearLayout) v;
                 this.binding = new ParkingBookingBinding(v2, recyclerView);
@@ -121,16 +121,16 @@ public class MemberInviteActivity extends BaseActivity {
         this.setTitleRes(2131821356);
         this.summarySection = new HeaderRow(this.activity, 0);
         this.summarySection.titleText.setText(2131821354);
-        this.summarySection.titleText.setTextColor(ColorResolver.getColor(this.activity, 2131100560));
-        this.summarySection.subtitleText.setTextColor(ColorResolver.getColor(this.activity, 2131100560));
+        this.summarySection.titleText.setTextColor(ContextCompat.getColor(this.activity, 2131100560));
+        this.summarySection.subtitleText.setTextColor(ContextCompat.getColor(this.activity, 2131100560));
         ((LinearLayout) this.summarySection.container).setBackgroundResource(2131230881);
         this.titleSection = new ActionListener(this.activity, 0);
-        ((TextView) this.titleSection.label).setTextColor(ColorResolver.getColor(this.activity, 2131100561));
+        ((TextView) this.titleSection.label).setTextColor(ContextCompat.getColor(this.activity, 2131100561));
         this.titleSection.setBottomMargin(2131166148);
         this.actionSection = new CardButtonRow(this.activity, 0);
         this.actionSection.titleText.setText(2131821352);
-        this.actionSection.titleText.setTextColor(ColorResolver.getColor(this.activity, 2131099767));
-        ((GradientDrawable) this.actionSection.background).setColor(ColorResolver.getColor(this.activity, 2131100282));
+        this.actionSection.titleText.setTextColor(ContextCompat.getColor(this.activity, 2131099767));
+        ((GradientDrawable) this.actionSection.background).setColor(ContextCompat.getColor(this.activity, 2131100282));
         ((RelativeLayout) this.actionSection.container).setPadding(
                 android.support.v4.media.session.a_2.m(this.activity, 12),
                 android.support.v4.media.session.a_2.m(this.activity, 12),

@@ -1,11 +1,10 @@
 package com.ixvovo.globalmall.member;
 
 import app.tabs.ActionHandler;
-import app.tabs.TabItem;
 
 import app.adapter.DiscountCodeBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import compat.PermissionHelper;
 
@@ -14,7 +13,7 @@ import permissions.PermissionRequester;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 
-import barcode.decode.Result;
+import com.google.zxing.Result;
 
 import android.Manifest;
 import android.app.Activity;
@@ -31,8 +30,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import scanner.ScanResultHandler;
-import scanner.ScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import com.facebook.B_2;
 import com.google.android.material.tabs.TabLayout;
@@ -44,20 +42,20 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 import app.member.MemberRepository;
 import app.member.ui.DismissListener;
 import app.member.ui.MemberInvoiceClickListener;
-import handlers.CallbackDispatcher;
+import app.adapter2.CallbackDispatcher;
 
-import holders.SortDialogViews;
+import views.SortDialogViews;
 
 /**
  * Lets a member add an invoice, either by scanning its barcode or by typing the number and random
  * code. Nothing is built until camera permission is granted.
  */
-public class MemberInvoiceActivity extends BaseActivity implements ScanResultHandler {
+public class MemberInvoiceActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public static final int DEFAULT_VALUE;
 
     public SortDialogViews binding;
 
-    public ScannerView scannerView;
+    public ZXingScannerView scannerView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -81,41 +79,41 @@ public class MemberInvoiceActivity extends BaseActivity implements ScanResultHan
      */
     public final void setupViews() {
         this.setTitleRes(2131821373);
-        this.scannerView = new ScannerView(this);
+        this.scannerView = new ZXingScannerView(this);
         this.scannerView.setLaserEnabled(false);
         this.scannerView.setBorderColor(this.getColor(2131099766));
         this.scannerView.setMaskColor(this.getColor(2131099692));
         ((FrameLayout) this.binding.scanContainer).addView(this.scannerView);
         ((Button) this.binding.confirmButton).setOnClickListener(new MemberInvoiceClickListener(this, 2));
-        ((TabLayout) this.binding.tabLayout).a(new ActionHandler(13, this));
-        TabItem tab1 = ((TabLayout) this.binding.tabLayout).i();
+        ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new ActionHandler(13, this));
+        TabLayout.Tab tab1 = ((TabLayout) this.binding.tabLayout).newTab();
         tab1.setText(this.getString(2131821363));
-        tab1.tag = "tab_scan";
-        TabItem tab2 = ((TabLayout) this.binding.tabLayout).i();
+        tab1.setTag("tab_scan");
+        TabLayout.Tab tab2 = ((TabLayout) this.binding.tabLayout).newTab();
         tab2.setText(this.getString(2131821365));
-        tab2.tag = "tab_manual";
-        ((TabLayout) this.binding.tabLayout).b(tab1);
-        ((TabLayout) this.binding.tabLayout).b(tab2);
-        ((TabLayout) this.binding.tabLayout).l(tab1, true);
+        tab2.setTag("tab_manual");
+        ((TabLayout) this.binding.tabLayout).addTab(tab1);
+        ((TabLayout) this.binding.tabLayout).addTab(tab2);
+        ((TabLayout) this.binding.tabLayout).selectTab(tab1, true);
 
         InputFormItem invoiceInput = (InputFormItem) this.binding.invoiceNumberInput;
         invoiceInput.setLabelText(this.getString(2131821368));
         invoiceInput.showTrailingIcon();
-        invoiceInput.setHintText(this.getString(2131821369));
+        invoiceInput.setHint2(this.getString(2131821369));
         // Exactly 10 characters of any kind.
         invoiceInput.pattern = "^.{10}$";
         // 4097 is TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_CAP_CHARACTERS.
-        invoiceInput.setInputTypeValue(4097);
+        invoiceInput.setInputType2(4097);
         invoiceInput.patternErrorMessage = this.getString(2131821369);
 
         InputFormItem randomCodeInput = (InputFormItem) this.binding.randomCodeInput;
         randomCodeInput.setLabelText(this.getString(2131821371));
         randomCodeInput.showTrailingIcon();
-        randomCodeInput.setHintText(this.getString(2131821370));
+        randomCodeInput.setHint2(this.getString(2131821370));
         // Exactly four digits: "0123" passes, while "123" and "12345" fail.
         randomCodeInput.pattern = "^\\d{4}$";
         // 2 is TYPE_CLASS_NUMBER.
-        randomCodeInput.setInputTypeValue(2);
+        randomCodeInput.setInputType2(2);
         randomCodeInput.patternErrorMessage = this.getString(2131821370);
 
         ((Button) this.binding.submitButton).setOnClickListener(new MemberInvoiceClickListener(this, 0));
@@ -156,38 +154,38 @@ public class MemberInvoiceActivity extends BaseActivity implements ScanResultHan
         // id tracks the lookup in progress, so the exception below names the first view that was
         // not found.
         int id = 2131296473;
-        Button confirmButton = (Button) ViewBinder.findView(view, 2131296473);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296473);
         if (confirmButton != null) {
             id = 2131296480;
-            Button submitButton = (Button) ViewBinder.findView(view, 2131296480);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131296480);
             if (submitButton != null) {
                 id = 2131296901;
-                InputFormItem invoiceNumberInput = (InputFormItem) ViewBinder.findView(view, 2131296901);
+                InputFormItem invoiceNumberInput = (InputFormItem) ViewBindings.findChildViewById(view, 2131296901);
                 if (invoiceNumberInput != null) {
                     id = 2131296902;
-                    InputFormItem randomCodeInput = (InputFormItem) ViewBinder.findView(view, 2131296902);
+                    InputFormItem randomCodeInput = (InputFormItem) ViewBindings.findChildViewById(view, 2131296902);
                     if (randomCodeInput != null) {
                         id = 2131297011;
-                        View invoiceScanWrapper = ViewBinder.findView(view, 2131297011);
+                        View invoiceScanWrapper = ViewBindings.findChildViewById(view, 2131297011);
                         if (invoiceScanWrapper != null) {
                             DiscountCodeBinding.bind(invoiceScanWrapper);
                             id = 2131297039;
-                            LinearLayout manualInputLayout = (LinearLayout) ViewBinder.findView(view, 2131297039);
+                            LinearLayout manualInputLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297039);
                             if (manualInputLayout != null) {
                                 id = 2131297369;
-                                TabLayout tabLayout = (TabLayout) ViewBinder.findView(view, 2131297369);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297369);
                                 if (tabLayout != null) {
                                     id = 2131297465;
                                     // This view is only checked for presence and is not kept in
                                     // the binding.
-                                    if ((TextView) ViewBinder.findView(view, 2131297465) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297465) != null) {
                                         id = 2131297648;
-                                        FrameLayout scanContainer = (FrameLayout) ViewBinder.findView(view, 2131297648);
+                                        FrameLayout scanContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131297648);
                                         if (scanContainer != null) {
                                             id = 2131297649;
                                             // Also required only to exist; it is not passed to
                                             // SortDialogViews.
-                                            if (ViewBinder.findView(view, 2131297649) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297649) != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new SortDialogViews(root, confirmButton, submitButton, invoiceNumberInput, randomCodeInput, manualInputLayout, tabLayout, scanContainer);
                                                 return root;
@@ -206,8 +204,8 @@ public class MemberInvoiceActivity extends BaseActivity implements ScanResultHan
     }
 
     @Override
-    public final void onBarcodeScanned(Result result) {
-        String content = result.text;
+    public final void handleResult(Result result) {
+        String content = result.getText();
         // Invoice number is in the first 10 characters, the random code at positions 17-21
         if (!TextUtils.isEmpty(content) && content.length() >= 21) {
             String invoiceBarcode = content.substring(0, 10);

@@ -2,9 +2,9 @@ package com.ixvovo.globalmall.member;
 
 import app.adapter.DiscountCodeBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import urls.UrlBuilder;
+import url.UrlBuilder;
 
 import app.shared.CalendarItemStyle;
 
@@ -40,7 +40,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 import app.ui5.ModeCallback;
 
 import app.member.MemberRepository;
-import callbacks.CallbackDispatcher;
+import app.member.ui.CallbackDispatcher;
 import callbacks.ResponseDispatcher;
 import app.member.ui.MemberLoginClickListener;
 import app.member.ui.MultiCallback;
@@ -204,32 +204,32 @@ public class MemberLoginActivity extends BaseActivity {
         View view = inflater.inflate(2131492918, null, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = 2131296466;
-        TextView forgotPasswordLink = (TextView) ViewBinder.findView(view, 2131296466);
+        TextView forgotPasswordLink = (TextView) ViewBindings.findChildViewById(view, 2131296466);
         if (forgotPasswordLink != null) {
             id = 2131296477;
-            Button loginButton = (Button) ViewBinder.findView(view, 2131296477);
+            Button loginButton = (Button) ViewBindings.findChildViewById(view, 2131296477);
             if (loginButton != null) {
                 id = 2131296517;
-                TextView registerLink = (TextView) ViewBinder.findView(view, 2131296517);
+                TextView registerLink = (TextView) ViewBindings.findChildViewById(view, 2131296517);
                 if (registerLink != null) {
                     id = 2131296642;
-                    ImageView logoImgv = (ImageView) ViewBinder.findView(view, 2131296642);
+                    ImageView logoImgv = (ImageView) ViewBindings.findChildViewById(view, 2131296642);
                     if (logoImgv != null) {
                         id = 2131296929;
-                        InputFormItem accountInput = (InputFormItem) ViewBinder.findView(view, 2131296929);
+                        InputFormItem accountInput = (InputFormItem) ViewBindings.findChildViewById(view, 2131296929);
                         if (accountInput != null) {
                             id = 2131296930;
-                            InputFormItem passwordInput = (InputFormItem) ViewBinder.findView(view, 2131296930);
+                            InputFormItem passwordInput = (InputFormItem) ViewBindings.findChildViewById(view, 2131296930);
                             if (passwordInput != null) {
                                 id = 2131297519;
-                                View line = ViewBinder.findView(view, 2131297519);
+                                View line = ViewBindings.findChildViewById(view, 2131297519);
                                 if (line != null) {
                                     DiscountCodeBinding.bind(line);
                                     id = 2131297657;
-                                    View control = ViewBinder.findView(view, 2131297657);
+                                    View control = ViewBindings.findChildViewById(view, 2131297657);
                                     if (control != null) {
                                         id = 2131297725;
-                                        TextView titleText2 = (TextView) ViewBinder.findView(view, 2131297725);
+                                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(view, 2131297725);
                                         if (titleText2 != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             this.binding = new com.facebook.c_2(root, forgotPasswordLink, loginButton, registerLink, accountInput, passwordInput, 4);
@@ -290,20 +290,20 @@ public class MemberLoginActivity extends BaseActivity {
         InputFormItem input = (InputFormItem) this.binding.r;
         input.setLabelText(this.getString(2131821677));
         input.showTrailingIcon();
-        input.setHintText(this.getString(2131821678));
+        input.setHint2(this.getString(2131821678));
         // The account must be exactly 10 characters.
         input.pattern = "^.{10}$";
-        input.setInputTypeValue(4224);
+        input.setInputType2(4224);
         input.patternErrorMessage = this.getString(2131821678);
 
         input = (InputFormItem) this.binding.s;
         input.setLabelText(this.getString(2131821680));
         input.showTrailingIcon();
-        input.setHintText(this.getString(2131821679));
+        input.setHint2(this.getString(2131821679));
         // The password must be 1 to 50 characters.
         input.pattern = "^.{1,50}$";
         // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD.
-        input.setInputTypeValue(129);
+        input.setInputType2(129);
         input.patternErrorMessage = this.getString(2131821679);
 
         ((Button) this.binding.p).setOnClickListener(new MemberLoginClickListener(this, 0));
@@ -321,8 +321,8 @@ public class MemberLoginActivity extends BaseActivity {
         ((TextView) this.binding.q).setText(ss);
         ((TextView) this.binding.o).setOnClickListener(new MemberLoginClickListener(this, 1));
         ((TextView) this.binding.q).setOnClickListener(new MemberLoginClickListener(this, 2));
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        messaging.e().a(new com.ixvovo.globalmall.exchange.FirebaseTokenListener(20, this));
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.getToken().addOnCompleteListener(new com.ixvovo.globalmall.exchange.FirebaseTokenListener(20, this));
     }
 
     @Override

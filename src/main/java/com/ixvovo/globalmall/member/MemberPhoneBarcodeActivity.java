@@ -1,13 +1,13 @@
 package com.ixvovo.globalmall.member;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dispatch4.DispatchingHandler;
 
-import sections.AdapterSet;
+import forms.AdapterSet;
 
-import rows.CardButtonRow;
-import rows.InputDialogBuilder;
+import formrows.CardButtonRow;
+import formrows.InputDialogBuilder;
 
 import app.ui3.BaseActivity;
 
@@ -48,7 +48,7 @@ public class MemberPhoneBarcodeActivity extends BaseActivity {
 
     public final CallbackDispatcher profileUpdateCallback = new CallbackDispatcher(29, this);
 
-    public final handlers.CallbackDispatcher phoneBarcodeCallback = new handlers.CallbackDispatcher(8, this);
+    public final app.adapter2.CallbackDispatcher phoneBarcodeCallback = new app.adapter2.CallbackDispatcher(8, this);
 
     static {
         DEFAULT_VALUE = 0;
@@ -60,7 +60,7 @@ public class MemberPhoneBarcodeActivity extends BaseActivity {
     public final void submitPhoneBarcode() {
         this.showProgress();
         ArrayList tags = this.pendingRequestTags;
-        handlers.CallbackDispatcher dispatcher = this.phoneBarcodeCallback;
+        app.adapter2.CallbackDispatcher dispatcher = this.phoneBarcodeCallback;
         // The tag is added before the request so the pending list reflects this reply.
         tags.add(dispatcher.getClass().getName());
         UpdateProfileBody body = new UpdateProfileBody(PreferenceHelper.getUserToken(this.activity));
@@ -82,10 +82,10 @@ public class MemberPhoneBarcodeActivity extends BaseActivity {
         View v = inflater.inflate(2131492919, null, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = 2131296642;
-        ImageView ivPaymentListTop = (ImageView) ViewBinder.findView(v, 2131296642);
+        ImageView ivPaymentListTop = (ImageView) ViewBindings.findChildViewById(v, 2131296642);
         if (ivPaymentListTop != null) {
             id = 2131296749;
-            FormView recyclerView = (FormView) ViewBinder.findView(v, 2131296749);
+            FormView recyclerView = (FormView) ViewBindings.findChildViewById(v, 2131296749);
             if (recyclerView != null) {
                 LinearLayout v2 = (LinearLayout) v;
                 this.binding = new DispatchingHandler(v2, recyclerView);

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member;
 
 import app.adapter.DiscountCodeBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 import app.ui3.AppUtils;
@@ -43,7 +43,7 @@ import app.member.ui.CallbackDispatcher;
 
 import app.member.MemberRepository;
 
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,75 +91,75 @@ public class MemberProfileActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492920, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296480;
-        Button saveButton = (Button) ViewBinder.findChildViewById(view, 2131296480);
+        Button saveButton = (Button) ViewBindings.findChildViewById(view, 2131296480);
         if (saveButton != null) {
             missingId = 2131296578;
-            CheckFormItem dmCheck = (CheckFormItem) ViewBinder.findChildViewById(view, 2131296578);
+            CheckFormItem dmCheck = (CheckFormItem) ViewBindings.findChildViewById(view, 2131296578);
             if (dmCheck != null) {
                 missingId = 2131296579;
-                CheckFormItem edmCheck = (CheckFormItem) ViewBinder.findChildViewById(view, 2131296579);
+                CheckFormItem edmCheck = (CheckFormItem) ViewBindings.findChildViewById(view, 2131296579);
                 if (edmCheck != null) {
                     missingId = 2131296580;
-                    CheckFormItem smsCheck = (CheckFormItem) ViewBinder.findChildViewById(view, 2131296580);
+                    CheckFormItem smsCheck = (CheckFormItem) ViewBindings.findChildViewById(view, 2131296580);
                     if (smsCheck != null) {
                         missingId = 2131296903;
-                        InputFormItem addressItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296903);
+                        InputFormItem addressItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296903);
                         if (addressItem != null) {
                             missingId = 2131296904;
-                            InputFormItem secondaryItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296904);
+                            InputFormItem secondaryItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296904);
                             if (secondaryItem != null) {
                                 missingId = 2131296905;
-                                InputFormItem passwordItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296905);
+                                InputFormItem passwordItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296905);
                                 if (passwordItem != null) {
                                     missingId = 2131296906;
-                                    InputFormItem carItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296906);
+                                    InputFormItem carItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296906);
                                     if (carItem != null) {
                                         missingId = 2131296907;
-                                        InputFormItem phoneBarcodeItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296907);
+                                        InputFormItem phoneBarcodeItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296907);
                                         if (phoneBarcodeItem != null) {
                                             missingId = 2131296908;
-                                            InputFormItem emailItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296908);
+                                            InputFormItem emailItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296908);
                                             if (emailItem != null) {
                                                 missingId = 2131296909;
-                                                InputFormItem passwordConfirmItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296909);
+                                                InputFormItem passwordConfirmItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296909);
                                                 if (passwordConfirmItem != null) {
                                                     missingId = 2131296910;
-                                                    InputFormItem motoItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296910);
+                                                    InputFormItem motoItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296910);
                                                     if (motoItem != null) {
                                                         missingId = 2131296911;
-                                                        InputFormItem nameItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296911);
+                                                        InputFormItem nameItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296911);
                                                         if (nameItem != null) {
                                                             missingId = 2131297040;
                                                             // This view only has to be present; it is not kept
                                                             // in the binding.
-                                                            if ((LinearLayout) ViewBinder.findChildViewById(view, 2131297040) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297040) != null) {
                                                                 missingId = 2131297116;
-                                                                View includedView = ViewBinder.findChildViewById(view, 2131297116);
+                                                                View includedView = ViewBindings.findChildViewById(view, 2131297116);
                                                                 if (includedView != null) {
                                                                     // The binding returned here is not kept.
                                                                     DiscountCodeBinding.bind(includedView);
                                                                     missingId = 2131297315;
-                                                                    SelectorFromItem cityItem = (SelectorFromItem) ViewBinder.findChildViewById(view,
+                                                                    SelectorFromItem cityItem = (SelectorFromItem) ViewBindings.findChildViewById(view,
                                                                             2131297315);
                                                                     if (cityItem != null) {
                                                                         missingId = 2131297316;
-                                                                        SelectorFromItem genderItem = (SelectorFromItem) ViewBinder.findChildViewById(view,
+                                                                        SelectorFromItem genderItem = (SelectorFromItem) ViewBindings.findChildViewById(view,
                                                                                 2131297316);
                                                                         if (genderItem != null) {
                                                                             missingId = 2131297403;
-                                                                            TextFormItem mobileTextItem = (TextFormItem) ViewBinder.findChildViewById(view,
+                                                                            TextFormItem mobileTextItem = (TextFormItem) ViewBindings.findChildViewById(view,
                                                                                     2131297403);
                                                                             if (mobileTextItem != null) {
                                                                                 missingId = 2131297404;
-                                                                                TextFormItem firstTextItem = (TextFormItem) ViewBinder.findChildViewById(view,
+                                                                                TextFormItem firstTextItem = (TextFormItem) ViewBindings.findChildViewById(view,
                                                                                         2131297404);
                                                                                 if (firstTextItem != null) {
                                                                                     missingId = 2131297410;
                                                                                     // These two text views only have to be present;
                                                                                     // neither is passed to ProfileBinding.
-                                                                                    if ((TextView) ViewBinder.findChildViewById(view, 2131297410) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297410) != null) {
                                                                                         missingId = 2131297470;
-                                                                                        if ((TextView) ViewBinder.findChildViewById(view, 2131297470) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297470) != null) {
                                                                                             LinearLayout root = (LinearLayout) view;
                                                                                             // The argument order must match the ProfileBinding
                                                                                             // constructor, since several arguments share a type
@@ -213,10 +213,10 @@ public class MemberProfileActivity extends BaseActivity {
         binding.nameItem.disableInput();
         binding.passwordItem.setLabelText(getString(2131821711));
         binding.passwordItem.disableInput();
-        binding.passwordItem.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.passwordItem.setInputType2(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.passwordConfirmItem.setLabelText(getString(2131821719));
         binding.passwordConfirmItem.disableInput();
-        binding.passwordConfirmItem.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.passwordConfirmItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.secondaryItem.setLabelText(getString(2131821709));
         binding.secondaryItem.disableInput();
         ((TextView) binding.firstTextItem.binding.label).setText(getString(2131821731));
@@ -262,7 +262,7 @@ public class MemberProfileActivity extends BaseActivity {
         binding.emailItem.pattern = "^[A-Z0-9a-z._%+\\-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}$";
         // The same string serves as the hint and as the validation error.
         binding.emailItem.errorMessage = getString(2131821728);
-        binding.emailItem.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
+        binding.emailItem.setInputType2(InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
 
         genderOptions = Arrays.asList(getResources().getStringArray(2130903042));
 
@@ -274,13 +274,13 @@ public class MemberProfileActivity extends BaseActivity {
 
         // City and town lists are built in the order of getCityList. updateProfile maps the
         // selected positions back into a fresh getCityList, so both must return the same order.
-        ObservableList cities = ObservableList.of(PreferenceHelper.getCityList(activity));
-        for (Iterator iterator = cities.iterator; iterator.hasNext(); ) {
+        Stream cities = Stream.of(PreferenceHelper.getCityList(activity));
+        for (Iterator iterator = cities.iterator(); iterator.hasNext(); ) {
             City city = (City) iterator.next();
             cityNames.add(city.getCounties());
             // Each city adds exactly one town list, even an empty one, which keeps the two lists
             // aligned by index.
-            townNames.add(ObservableList.of(city.getTown_info())
+            townNames.add(Stream.of(city.getTown_info())
                 .map(new ResponseMapper(1))
                 .toList());
         }
@@ -293,16 +293,16 @@ public class MemberProfileActivity extends BaseActivity {
         binding.addressItem.setLabelText(getString(2131821708));
         binding.addressItem.setHint(getString(2131821724));
         binding.addressItem.errorMessage = getString(2131821724);
-        binding.addressItem.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
+        binding.addressItem.setInputType2(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
 
         binding.motoItem.setLabelText(getString(2131821722));
         binding.motoItem.setHint(getString(2131821730));
-        binding.motoItem.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
+        binding.motoItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
         binding.motoItem.errorMessage = getString(2131821730);
 
         binding.carItem.setLabelText(getString(2131821712));
         binding.carItem.setHint(getString(2131821725));
-        binding.carItem.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
+        binding.carItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
         binding.carItem.errorMessage = getString(2131821725);
 
         binding.phoneBarcodeItem.setLabelText(getString(2131821713));
@@ -311,7 +311,7 @@ public class MemberProfileActivity extends BaseActivity {
         // as the range '+' to '.', which covers '+', ',', '-' and '.'. For example, "/ABC+123"
         // matches. Input is upper-cased on save, so lower-case typing still passes.
         binding.phoneBarcodeItem.pattern = "^/[A-Z0-9+-.]{7}$";
-        binding.phoneBarcodeItem.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
+        binding.phoneBarcodeItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
         binding.phoneBarcodeItem.errorMessage = getString(2131821726);
 
         ((CheckBox) binding.dmCheck.binding.checkBox).setText(getString(2131821715));
@@ -321,7 +321,7 @@ public class MemberProfileActivity extends BaseActivity {
         binding.saveButton.setOnClickListener(new MemberProfileClickListener(this, 2));
 
         // The loading tag names the request that is in progress.
-        showLoading("performGetProfileRequest");
+        addLoadingTag("performGetProfileRequest");
         MemberRepository.getInstance().getProfile(
             new ProfileBody(PreferenceHelper.getUserToken(activity)),
             new B_2(activity, new CallbackDispatcher(4, this)));
@@ -339,7 +339,7 @@ public class MemberProfileActivity extends BaseActivity {
     public final void updateProfile() {
         // Every field is sent on each save, including unchanged ones. The flag below marks the
         // update as partial.
-        showLoading("performUpdateProfileRequest");
+        addLoadingTag("performUpdateProfileRequest");
         final UpdateProfileBody updateProfileBody = new UpdateProfileBody(PreferenceHelper.getUserToken(activity));
         updateProfileBody.setModify_flag(UpdateProfileBody.MODIFY_FLAG_PART);
         updateProfileBody.setName(binding.nameItem.getInputText());

@@ -3,7 +3,7 @@ package com.ixvovo.globalmall.member;
 import app.adapter.DiscountCodeBinding;
 import app.adapter.MixedItemAdapter;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.webdialog.TxrecordBinding;
 
@@ -63,28 +63,28 @@ public class MemberTxRecordActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492925, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296490;
-        Button button = (Button) ViewBinder.findChildViewById(view, 2131296490);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296490);
         if (button != null) {
             missingId = 2131296780;
-            Group group = (Group) ViewBinder.findChildViewById(view, 2131296780);
+            Group group = (Group) ViewBindings.findChildViewById(view, 2131296780);
             if (group != null) {
                 missingId = 2131296852;
                 // Views that are only checked for presence are not kept in the binding.
-                if ((ImageView) ViewBinder.findChildViewById(view, 2131296852) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296852) != null) {
                     missingId = 2131297012;
-                    if ((LinearLayout) ViewBinder.findChildViewById(view, 2131297012) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297012) != null) {
                         missingId = 2131297013;
-                        View includedView = ViewBinder.findChildViewById(view, 2131297013);
+                        View includedView = ViewBindings.findChildViewById(view, 2131297013);
                         if (includedView != null) {
                             // The binding returned here is not kept.
                             DiscountCodeBinding.bind(includedView);
                             missingId = 2131297246;
-                            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, 2131297246);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297246);
                             if (recyclerView != null) {
                                 missingId = 2131297474;
-                                if ((TextView) ViewBinder.findChildViewById(view, 2131297474) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131297474) != null) {
                                     missingId = 2131297667;
-                                    if (ViewBinder.findChildViewById(view, 2131297667) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131297667) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new TxrecordBinding(root, button, group, recyclerView, 10);
                                         return root;
@@ -107,7 +107,7 @@ public class MemberTxRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setTitleRes(2131822531);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         transactionAdapter = new MixedItemAdapter(activity, 9);
         transactionAdapter.itemListener = new com.ixvovo.globalmall.exchange.FirebaseTokenListener(21, this);
@@ -122,7 +122,7 @@ public class MemberTxRecordActivity extends BaseActivity {
         trackScreen(2131822422);
         InsiderEventTracker.getInstance().trackPageView(activity, getString(2131822319));
         // The request runs in onResume, so every return to this screen fetches the records again.
-        showLoading("performTransactionRecordRequest");
+        addLoadingTag("performTransactionRecordRequest");
 
         TransactionRecordBody transactionRecordBody = new TransactionRecordBody();
         // The wallet type list is sent empty.
@@ -146,7 +146,7 @@ public class MemberTxRecordActivity extends BaseActivity {
         app.member.MemberRepository repo = MemberRepository.getInstance();
         B_2 callback = new B_2(activity, new app.member.ui.ActivityCallback(3, this));
         repo.execute(
-            repo.api.getTransactionRecord(transactionRecordBody),
+            repo.api.getTransactionRecords(transactionRecordBody),
             callback);
     }
 }

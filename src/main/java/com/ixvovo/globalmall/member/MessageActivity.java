@@ -5,17 +5,16 @@ import app.callback.DividerDecoration;
 import app.adapter.DiscountCodeBinding;
 import app.adapter.MixedItemAdapter;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.session.IncludeBinding;
 
-import collection.ObservableList;
+import com.annimon.stream.Stream;
 
 import app.ui3.BaseActivity;
 
 import compat.DrawableCompat;
 
-import app.tabs.TabItem;
 
 import app.api2.ApiHelper;
 
@@ -54,8 +53,8 @@ import app.member.ui.MemberCallback;
 import app.member.ui.MessageAdapter;
 import app.member.ui.MultiCallback;
 
-import badge.BadgeCounter;
-import badge.BadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,32 +92,32 @@ public class MessageActivity extends BaseActivity {
         // lookup succeeds.
         View view = getLayoutInflater().inflate(2131492927, null, false);
         int missingId = 2131296499;
-        TextView titleView = (TextView) ViewBinder.findChildViewById(view, 2131296499);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296499);
         if (titleView != null) {
             missingId = 2131296500;
-            TextView layoutView = (TextView) ViewBinder.findChildViewById(view, 2131296500);
+            TextView layoutView = (TextView) ViewBindings.findChildViewById(view, 2131296500);
             if (layoutView != null) {
                 missingId = 2131296501;
-                TextView callbackView = (TextView) ViewBinder.findChildViewById(view, 2131296501);
+                TextView callbackView = (TextView) ViewBindings.findChildViewById(view, 2131296501);
                 if (callbackView != null) {
                     missingId = 2131297014;
-                    LinearLayout buttonLayout = (LinearLayout) ViewBinder.findChildViewById(view, 2131297014);
+                    LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297014);
                     if (buttonLayout != null) {
                         missingId = 2131297015;
-                        View divider = ViewBinder.findChildViewById(view, 2131297015);
+                        View divider = ViewBindings.findChildViewById(view, 2131297015);
                         if (divider != null) {
                             DiscountCodeBinding.bind(divider);
                             missingId = 2131297247;
-                            RecyclerView activityList = (RecyclerView) ViewBinder.findChildViewById(view, 2131297247);
+                            RecyclerView activityList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297247);
                             if (activityList != null) {
                                 missingId = 2131297248;
-                                RecyclerView handlerList = (RecyclerView) ViewBinder.findChildViewById(view, 2131297248);
+                                RecyclerView handlerList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297248);
                                 if (handlerList != null) {
                                     missingId = 2131297370;
-                                    TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(view, 2131297370);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297370);
                                     if (tabLayout != null) {
                                         missingId = 2131297619;
-                                        View emptyView = ViewBinder.findChildViewById(view, 2131297619);
+                                        View emptyView = ViewBindings.findChildViewById(view, 2131297619);
                                         if (emptyView != null) {
                                             IncludeBinding emptyBinding = IncludeBinding.bind(emptyView);
                                             ConstraintLayout root = (ConstraintLayout) view;
@@ -172,10 +171,10 @@ public class MessageActivity extends BaseActivity {
 
         listAdapter = new MixedItemAdapter(activity, 5);
         listAdapter.listener = new MessageGroupFilter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         DividerDecoration dd = new DividerDecoration(activity, layoutManager.p);
         dd.setDrawable(DrawableCompat.getDrawable(activity, 2131230867));
-        ((RecyclerView) binding.handler).i(dd);
+        ((RecyclerView) binding.handler).addItemDecoration(dd);
         ((RecyclerView) binding.handler).setLayoutManager(layoutManager);
         ((RecyclerView) binding.handler).setAdapter(listAdapter);
 
@@ -184,11 +183,11 @@ public class MessageActivity extends BaseActivity {
         messageAdapter.selectedIds = new ArrayList<>();
         MessageGroupFilter groupFilter = new MessageGroupFilter(this);
         messageAdapter.clickListener = groupFilter;
-        LinearLayoutManager messageAdapterManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager messageAdapterManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         DividerDecoration dd2 = new DividerDecoration(activity, layoutManager.p);
         dd2.setDrawable(DrawableCompat.getDrawable(activity, 2131230867));
         ((RecyclerView) binding.activity).setLayoutManager(messageAdapterManager);
-        ((RecyclerView) binding.activity).i(dd2);
+        ((RecyclerView) binding.activity).addItemDecoration(dd2);
         ((RecyclerView) binding.activity).setAdapter(messageAdapter);
 
         ((TextView) ((IncludeBinding) binding.lockDialog).fourthView).setText(getString(2131821749));
@@ -205,19 +204,19 @@ public class MessageActivity extends BaseActivity {
         ((TabLayout) binding.alertDialog).setTabMode(TabLayout.MODE_FIXED);
         // The tabs are created in the order notification, announcement, logistics, promotion.
         // MessageTabListener receives them in that same order.
-        TabItem notificationTab = ((TabLayout) binding.alertDialog).i();
-        TabItem announcementTab = ((TabLayout) binding.alertDialog).i();
-        TabItem logisticsTab = ((TabLayout) binding.alertDialog).i();
-        TabItem promotionTab = ((TabLayout) binding.alertDialog).i();
+        TabLayout.Tab notificationTab = ((TabLayout) binding.alertDialog).newTab();
+        TabLayout.Tab announcementTab = ((TabLayout) binding.alertDialog).newTab();
+        TabLayout.Tab logisticsTab = ((TabLayout) binding.alertDialog).newTab();
+        TabLayout.Tab promotionTab = ((TabLayout) binding.alertDialog).newTab();
         notificationTab.setText(getString(2131821744));
         announcementTab.setText(getString(2131821739));
         logisticsTab.setText(getString(2131821746));
         promotionTab.setText(getString(2131821748));
-        ((TabLayout) binding.alertDialog).a(new MessageTabListener(this, notificationTab, announcementTab, logisticsTab, promotionTab));
-        ((TabLayout) binding.alertDialog).c(notificationTab, true);
-        ((TabLayout) binding.alertDialog).c(announcementTab, false);
-        ((TabLayout) binding.alertDialog).c(logisticsTab, false);
-        ((TabLayout) binding.alertDialog).c(promotionTab, false);
+        ((TabLayout) binding.alertDialog).addOnTabSelectedListener(new MessageTabListener(this, notificationTab, announcementTab, logisticsTab, promotionTab));
+        ((TabLayout) binding.alertDialog).addTab(notificationTab, true);
+        ((TabLayout) binding.alertDialog).addTab(announcementTab, false);
+        ((TabLayout) binding.alertDialog).addTab(logisticsTab, false);
+        ((TabLayout) binding.alertDialog).addTab(promotionTab, false);
 
         // Insider message center data for the last daysRange days
         Calendar loginTime = Calendar.getInstance();
@@ -257,16 +256,16 @@ public class MessageActivity extends BaseActivity {
 
         MessageAdapter adapter = activity.messageAdapter;
         adapter.messages.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         // Only messages that pass MessageGroupFilter are shown. activity.messages itself is left
         // unchanged.
-        ArrayList actions = ObservableList.from(activity.messages)
+        ArrayList actions = (ArrayList) Stream.of(activity.messages)
                 .filter(new MessageGroupFilter(activity))
                 .toList();
 
         adapter.messages.addAll(actions);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         // When adapter.a() is positive the empty-state include is hidden and the list is shown;
         // otherwise the reverse.
@@ -279,7 +278,7 @@ public class MessageActivity extends BaseActivity {
         }
 
         adapter.selectedIds.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         ((TextView) activity.binding.title).setText(activity.getString(2131821740));
     }
@@ -293,7 +292,7 @@ public class MessageActivity extends BaseActivity {
 
         currentTab = position;
         messageAdapter.mode = position;
-        messageAdapter.d();
+        messageAdapter.notifyDataSetChanged();
 
         switch (position) {
             case 0:
@@ -303,7 +302,7 @@ public class MessageActivity extends BaseActivity {
                     subtitleView.setOnClickListener(clickListener);
                 }
                 messageAdapter.mode = 0;
-                messageAdapter.d();
+                messageAdapter.notifyDataSetChanged();
                 ((LinearLayout) binding.button).setVisibility(View.GONE);
                 break;
             case 1:
@@ -313,7 +312,7 @@ public class MessageActivity extends BaseActivity {
                     subtitleView.setOnClickListener(clickListener);
                 }
                 messageAdapter.selectedIds.clear();
-                messageAdapter.d();
+                messageAdapter.notifyDataSetChanged();
                 ((TextView) binding.title).setText(getString(2131821740));
                 ((LinearLayout) binding.button).setVisibility(View.VISIBLE);
                 break;
@@ -393,8 +392,8 @@ public class MessageActivity extends BaseActivity {
         // A badge failure is only logged, and only when the ShortcutBadger tag allows DEBUG.
         // cancelAll still runs either way.
         try {
-            BadgeCounter.applyCount(context, 0);
-        } catch (BadgeException e) {
+            ShortcutBadger.applyCountOrThrow(context, 0);
+        } catch (ShortcutBadgeException e) {
             if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                 Log.d("ShortcutBadger", "Unable to execute badge", e);
             }

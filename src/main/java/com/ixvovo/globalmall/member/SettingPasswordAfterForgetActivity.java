@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.session.IncludeBinding;
 
@@ -44,25 +44,25 @@ public class SettingPasswordAfterForgetActivity extends BaseActivity {
         // Same lookup chain as the other screens. The ImageView and the TextView are required but
         // not kept.
         int missingId = 2131296525;
-        Button button = (Button) ViewBinder.findChildViewById(view, 2131296525);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296525);
         if (button != null) {
             missingId = 2131296859;
-            if ((ImageView) ViewBinder.findChildViewById(view, 2131296859) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296859) != null) {
                 missingId = 2131296931;
-                InputFormItem firstItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296931);
+                InputFormItem firstItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296931);
                 if (firstItem != null) {
                     missingId = 2131296932;
-                    InputFormItem secondItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296932);
+                    InputFormItem secondItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296932);
                     if (secondItem != null) {
                         missingId = 2131296933;
-                        InputFormItem thirdItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296933);
+                        InputFormItem thirdItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296933);
                         if (thirdItem != null) {
                             missingId = 2131297116;
-                            View divider = ViewBinder.findChildViewById(view, 2131297116);
+                            View divider = ViewBindings.findChildViewById(view, 2131297116);
                             if (divider != null) {
                                 DiscountCodeBinding.bind(divider);
                                 missingId = 2131297485;
-                                if ((TextView) ViewBinder.findChildViewById(view, 2131297485) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131297485) != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new IncludeBinding(root, button, firstItem, secondItem, thirdItem);
                                     return root;
@@ -95,7 +95,7 @@ public class SettingPasswordAfterForgetActivity extends BaseActivity {
         // Accepts 1 to 50 characters, none of them line terminators; empty input fails.
         afterForgetOldPasswordFormItem.pattern = "^.{1,50}$";
         // The password variation masks the typed characters.
-        afterForgetOldPasswordFormItem.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        afterForgetOldPasswordFormItem.setInputType2(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         afterForgetOldPasswordFormItem.patternErrorMessage = getString(2131822458);
 
         InputFormItem afterForgetFieldFormItem = (InputFormItem) binding.secondView;
@@ -106,7 +106,7 @@ public class SettingPasswordAfterForgetActivity extends BaseActivity {
         // "abcdefgh" fails for lacking a digit, and "abc_1234" fails because the underscore is
         // excluded.
         afterForgetFieldFormItem.pattern = "^(?=.*\\d)(?=.*[a-zA-Z])([^\\W_]{8,20})$";
-        afterForgetFieldFormItem.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        afterForgetFieldFormItem.setInputType2(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         afterForgetFieldFormItem.patternErrorMessage = getString(2131822459);
 
 
@@ -116,7 +116,7 @@ public class SettingPasswordAfterForgetActivity extends BaseActivity {
         itemOldPassword.setHint2(getString(2131822457));
         // Same rule as the field above, so both fields are checked against identical constraints.
         itemOldPassword.pattern = "^(?=.*\\d)(?=.*[a-zA-Z])([^\\W_]{8,20})$";
-        itemOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        itemOldPassword.setInputType2(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         itemOldPassword.patternErrorMessage = getString(2131822457);
 
         ((Button) binding.firstView).setOnClickListener(new ClickListener(11, this));

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.session.IncludeBinding;
 
@@ -48,22 +48,22 @@ public class UpdateMobileVerifyActivity extends BaseActivity {
         // Each required view is checked in turn; missingId names the first one absent. The
         // ImageView is required but not kept.
         int missingId = 2131296491;
-        Button firstButton = (Button) ViewBinder.findChildViewById(view, 2131296491);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296491);
         if (firstButton != null) {
             missingId = 2131296492;
-            Button secondButton = (Button) ViewBinder.findChildViewById(view, 2131296492);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296492);
             if (secondButton != null) {
                 missingId = 2131296853;
-                if ((ImageView) ViewBinder.findChildViewById(view, 2131296853) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296853) != null) {
                     missingId = 2131296927;
-                    InputFormItem item = (InputFormItem) ViewBinder.findChildViewById(view, 2131296927);
+                    InputFormItem item = (InputFormItem) ViewBindings.findChildViewById(view, 2131296927);
                     if (item != null) {
                         missingId = 2131297116;
-                        View divider = ViewBinder.findChildViewById(view, 2131297116);
+                        View divider = ViewBindings.findChildViewById(view, 2131297116);
                         if (divider != null) {
                             DiscountCodeBinding.bind(divider);
                             missingId = 2131297475;
-                            TextView messageView = (TextView) ViewBinder.findChildViewById(view, 2131297475);
+                            TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131297475);
                             if (messageView != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new IncludeBinding(root, firstButton, secondButton, item, messageView);
@@ -97,7 +97,7 @@ public class UpdateMobileVerifyActivity extends BaseActivity {
         item.setLabelText(getString(2131822574));
         item.setHint2(getString(2131822571));
         // No pattern is set here; only the error message and the input type are.
-        item.setInputType(InputType.TYPE_CLASS_TEXT);
+        item.setInputType2(InputType.TYPE_CLASS_TEXT);
         item.patternErrorMessage = getString(2131822571);
 
         ((Button) binding.secondView).setOnClickListener(new UpdateMobileClickListener(this, 0));

@@ -1,23 +1,23 @@
 package com.ixvovo.globalmall.park;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import callback.DataDispatcher;
 
 import app.adapter.CoBrandedDiscountCallback;
 import app.adapter.DiscountCodeBinding;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.MultiDispatcher;
 
-import item.ActionListener;
-import item.HeaderRow;
+import formrows.ActionListener;
+import rows.HeaderRow;
 
 import app.ui3.BaseActivity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 import app.network.DialogCallbacks;
 
@@ -90,14 +90,14 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
         // that was not found.
         View view = this.getLayoutInflater().inflate(R.layout.activity_co_branded_discount_info, null, false);
         int id = 2131296749;
-        FormView formView = (FormView) ViewBinder.findChildViewById(view, 2131296749);
+        FormView formView = (FormView) ViewBindings.findChildViewById(view, 2131296749);
         if (formView != null) {
             id = 2131297116;
-            View divider = ViewBinder.findChildViewById(view, 2131297116);
+            View divider = ViewBindings.findChildViewById(view, 2131297116);
             if (divider != null) {
                 DiscountCodeBinding.bind(divider);
                 id = R.id.request_discount_button;
-                TextView button = (TextView) ViewBinder.findChildViewById(view, R.id.request_discount_button);
+                TextView button = (TextView) ViewBindings.findChildViewById(view, R.id.request_discount_button);
                 if (button != null) {
                     RelativeLayout layout;
                     // Only the form view and the button are kept. The bind call on the divider
@@ -142,8 +142,8 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
         final int parkingMinutes = feeResponse.getParking_time().getDay() * 1440 + feeResponse.getParking_time().getHour() * 60 + feeResponse.getParking_time().getMinute() - (int) feeResponse.getDiscountTime().getPurchase() * 60;
         // The action is "Q" with index 0. The vehicle code is null for any vehicle type other than
         // 1 or 2.
-        final ParkingDiscountBody discountBody = new ParkingDiscountBody(PreferenceHelper.getUserToken(context), "Q", getVehicleTypeCode(feeResponse.getVehicle_type()), 0,
-                right, PreferenceHelper.getSelectedShop(context).getCode(), parkingMinutes);
+        final ParkingDiscountBody discountBody = new ParkingDiscountBody(PreferenceHelper.getUserToken(activity), "Q", getVehicleTypeCode(feeResponse.getVehicle_type()), 0,
+                right, PreferenceHelper.getSelectedShop(activity).getCode(), parkingMinutes);
 
         showProgress();
 
@@ -151,8 +151,8 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
         pendingRequestClasses.add(CoBrandedDiscountCallback.class.getName());
         MemberRepository repository = MemberRepository.getInstance();
         // Each call wraps a new CoBrandedDiscountCallback, not the callbackListener field.
-        B_2 callback = new B_2(context, new CoBrandedDiscountCallback(this, 0));
-        repository.execute(repository.api.searchParkingDiscount(discountBody), callback);
+        B_2 callback = new B_2(activity, new CoBrandedDiscountCallback(this, 0));
+        repository.execute(repository.api.getParkingDiscount(discountBody), callback);
     }
 
     /**
@@ -176,21 +176,21 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
         if (discountInfoActivity.pendingRequestClasses.isEmpty()) {
             if (discountInfoActivity.temp != null) {
                 if (discountInfoActivity.temp.getDiscountStatusBoolean()) {
-                    if (!ListStream.of(discountInfoActivity.discountList).filter(new DialogCallbacks(4)).toList().isEmpty() && !(discountInfoActivity.feeResponse.getTotalDiscountTime() >= 5.0)) {
+                    if (!Stream.of(discountInfoActivity.discountList).filter(new DialogCallbacks(4)).toList().isEmpty() && !(discountInfoActivity.feeResponse.getTotalDiscountTime() >= 5.0)) {
                         ((TextView) discountInfoActivity.binding.button).setText(discountInfoActivity.getString(2131820777));
-                        ((TextView) discountInfoActivity.binding.button).setBackgroundColor(ColorResolver.getColor(discountInfoActivity.context, 2131100282));
-                        ((TextView) discountInfoActivity.binding.button).setTextColor(ColorResolver.getColor(discountInfoActivity.context, 2131099767));
+                        ((TextView) discountInfoActivity.binding.button).setBackgroundColor(ContextCompat.getColor(discountInfoActivity, 2131100282));
+                        ((TextView) discountInfoActivity.binding.button).setTextColor(ContextCompat.getColor(discountInfoActivity, 2131099767));
                         ((TextView) discountInfoActivity.binding.button).setEnabled(true);
                     } else {
                         ((TextView) discountInfoActivity.binding.button).setText(2131820778);
-                        ((TextView) discountInfoActivity.binding.button).setBackgroundColor(ColorResolver.getColor(discountInfoActivity.context, 2131100564));
-                        ((TextView) discountInfoActivity.binding.button).setTextColor(ColorResolver.getColor(discountInfoActivity.context, 2131100561));
+                        ((TextView) discountInfoActivity.binding.button).setBackgroundColor(ContextCompat.getColor(discountInfoActivity, 2131100564));
+                        ((TextView) discountInfoActivity.binding.button).setTextColor(ContextCompat.getColor(discountInfoActivity, 2131100561));
                         ((TextView) discountInfoActivity.binding.button).setEnabled(false);
                     }
                 } else {
                     ((TextView) discountInfoActivity.binding.button).setText(2131820779);
-                    ((TextView) discountInfoActivity.binding.button).setBackgroundColor(ColorResolver.getColor(discountInfoActivity.context, 2131100564));
-                    ((TextView) discountInfoActivity.binding.button).setTextColor(ColorResolver.getColor(discountInfoActivity.context, 2131100561));
+                    ((TextView) discountInfoActivity.binding.button).setBackgroundColor(ContextCompat.getColor(discountInfoActivity, 2131100564));
+                    ((TextView) discountInfoActivity.binding.button).setTextColor(ContextCompat.getColor(discountInfoActivity, 2131100561));
                     ((TextView) discountInfoActivity.binding.button).setEnabled(false);
                 }
             }
@@ -220,11 +220,11 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
      * Builds the same divider row that ParkingBindActivity creates inline.
      */
     public final ActionListener createDivider() {
-        ActionListener divider = new ActionListener(context, 1);
-        divider.setHeight(a_2.m(context, 1));
-        divider.contentView.setBackgroundColor(ColorResolver.getColor(context, 2131099679));
-        divider.rootView.setBackgroundColor(ColorResolver.getColor(context, 2131099767));
-        divider.setHorizontalMargin(a_2.m(context, 16));
+        ActionListener divider = new ActionListener(activity, 1);
+        divider.setHeight(a_2.m(activity, 1));
+        divider.contentView.setBackgroundColor(ContextCompat.getColor(activity, 2131099679));
+        divider.rootView.setBackgroundColor(ContextCompat.getColor(activity, 2131099767));
+        divider.setHorizontalMargin(a_2.m(activity, 16));
         return divider;
     }
 

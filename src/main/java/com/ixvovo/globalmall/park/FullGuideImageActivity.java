@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.park;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import dispatch.ViewDispatcher;
 
@@ -42,9 +42,9 @@ public class FullGuideImageActivity extends BaseActivity {
         // is kept.
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_set_profile, null, false);
         int id = R.id.act_confirm_account_btn;
-        if ((ImageView) ViewBinder.findChildViewById(inflate, R.id.act_confirm_account_btn) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.act_confirm_account_btn) != null) {
             id = R.id.activity_full_screen_image;
-            TouchImageView imageView = (TouchImageView) ViewBinder.findChildViewById(inflate, R.id.activity_full_screen_image);
+            TouchImageView imageView = (TouchImageView) ViewBindings.findChildViewById(inflate, R.id.activity_full_screen_image);
             if (imageView != null) {
                 RelativeLayout layout;
                 binding = new ViewDispatcher(layout = (RelativeLayout) inflate, imageView);

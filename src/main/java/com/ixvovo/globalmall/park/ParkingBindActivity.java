@@ -2,16 +2,16 @@ package com.ixvovo.globalmall.park;
 
 import app.adapter.DiscountCodeBinding;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import form.AdapterSet;
+import forms.AdapterSet;
 
-import item.InputDialogBuilder;
-import item.ActionListener;
+import formrows.InputDialogBuilder;
+import formrows.ActionListener;
 
 import app.ui3.BaseActivity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.adapter2.MultiRoleHelper;
 
@@ -72,13 +72,13 @@ public class ParkingBindActivity extends BaseActivity {
         // Each lookup sets id first, so the exception names the first view that was absent. The
         // bind result on parking_input_list is not stored.
         int id = R.id.bind_confirm_btn;
-        Button button = (Button) ViewBinder.findChildViewById(inflate, R.id.bind_confirm_btn);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.bind_confirm_btn);
         if (button != null) {
             id = 2131296749;
-            FormView formView = (FormView) ViewBinder.findChildViewById(inflate, 2131296749);
+            FormView formView = (FormView) ViewBindings.findChildViewById(inflate, 2131296749);
             if (formView != null) {
                 id = R.id.parking_input_list;
-                View divider = ViewBinder.findChildViewById(inflate, R.id.parking_input_list);
+                View divider = ViewBindings.findChildViewById(inflate, R.id.parking_input_list);
                 if (divider != null) {
                     DiscountCodeBinding.bind(divider);
                     RelativeLayout layout;
@@ -98,37 +98,37 @@ public class ParkingBindActivity extends BaseActivity {
 
         // firstFieldItem holds the ticket number and secondFieldItem the licence plate. Other code
         // refers to them only by these generic names.
-        InputDialogBuilder ticketItem = new InputDialogBuilder(context, 0);
+        InputDialogBuilder ticketItem = new InputDialogBuilder(activity, 0);
         ticketItem.titleView.setText(R.string.bind_ticket_number_title);
-        ticketItem.titleView.setTextColor(ColorResolver.getColor(context, 2131100560));
+        ticketItem.titleView.setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) ticketItem.inputView).setHint(R.string.bind_ticket_number_input);
-        ((EditText) ticketItem.inputView).setTextColor(ColorResolver.getColor(context, 2131100560));
-        ((EditText) ticketItem.inputView).setHintTextColor(ColorResolver.getColor(context, 2131100564));
+        ((EditText) ticketItem.inputView).setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) ticketItem.inputView).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         ticketItem.setIconRes(2131230885);
         firstFieldItem = ticketItem;
 
-        InputDialogBuilder plateItem = new InputDialogBuilder(context, 0);
+        InputDialogBuilder plateItem = new InputDialogBuilder(activity, 0);
         plateItem.titleView.setText(R.string.bind_license_plate_title);
-        plateItem.titleView.setTextColor(ColorResolver.getColor(context, 2131100560));
+        plateItem.titleView.setTextColor(ContextCompat.getColor(activity, 2131100560));
         ((EditText) plateItem.inputView).setHint(R.string.bind_license_plate_input);
-        ((EditText) plateItem.inputView).setTextColor(ColorResolver.getColor(context, 2131100560));
-        ((EditText) plateItem.inputView).setHintTextColor(ColorResolver.getColor(context, 2131100564));
+        ((EditText) plateItem.inputView).setTextColor(ContextCompat.getColor(activity, 2131100560));
+        ((EditText) plateItem.inputView).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         plateItem.setIconRes(2131230878);
         secondFieldItem = plateItem;
 
         // Rows appear in insertion order: hint text, ticket field, divider, plate field.
-        ActionListener titleRow = new ActionListener(context, 0);
+        ActionListener titleRow = new ActionListener(activity, 0);
         ((TextView) titleRow.contentView).setText(R.string.bind_probe);
-        ((TextView) titleRow.contentView).setTextColor(ColorResolver.getColor(context, 2131100561));
+        ((TextView) titleRow.contentView).setTextColor(ContextCompat.getColor(activity, 2131100561));
         adapter.add(titleRow);
         adapter.add(firstFieldItem);
 
         // Same settings as createDivider in the discount info screens.
-        ActionListener divider = new ActionListener(context, 1);
-        divider.setHeight(a_2.m(context, 1));
-        divider.contentView.setBackgroundColor(ColorResolver.getColor(context, 2131099679));
-        divider.rootView.setBackgroundColor(ColorResolver.getColor(context, 2131099767));
-        divider.setHorizontalMargin(a_2.m(context, 16));
+        ActionListener divider = new ActionListener(activity, 1);
+        divider.setHeight(a_2.m(activity, 1));
+        divider.contentView.setBackgroundColor(ContextCompat.getColor(activity, 2131099679));
+        divider.rootView.setBackgroundColor(ContextCompat.getColor(activity, 2131099767));
+        divider.setHorizontalMargin(a_2.m(activity, 16));
         adapter.add(divider);
         adapter.add(secondFieldItem);
 
@@ -138,7 +138,7 @@ public class ParkingBindActivity extends BaseActivity {
 
         // Progress starts before the profile request. Nothing in this class hides it.
         showProgress();
-        MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(context)), new B_2(context, profileListener));
+        MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(activity)), new B_2(activity, profileListener));
     }
 
     @Override

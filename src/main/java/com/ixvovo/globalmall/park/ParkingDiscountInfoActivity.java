@@ -3,18 +3,18 @@ package com.ixvovo.globalmall.park;
 import app.adapter.DiscountCodeBinding;
 import app.adapter.ParkingDiscountClickListener;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dispatch4.DispatchingHandler;
 
-import item.ActionListener;
-import item.HeaderRow;
+import formrows.ActionListener;
+import rows.HeaderRow;
 
 import app.ui3.BaseActivity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import picker.WheelPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.member.MemberRepository;
 
@@ -50,7 +50,7 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
     public DiscountCodeBinding binding;
     public HeaderRow firstRow;
     public HeaderRow secondRow;
-    public WheelPicker wheelPicker;
+    public OptionsPickerView wheelPicker;
     public HeaderRow thirdRow;
     public FeeResponse feeResponse;
     public ParkingDiscountSearchBean temp;
@@ -82,14 +82,14 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_parking_discount_info, null, false);
 
         int id = 2131296749;
-        FormView formView = (FormView) ViewBinder.findChildViewById(inflate, 2131296749);
+        FormView formView = (FormView) ViewBindings.findChildViewById(inflate, 2131296749);
         if (formView != null) {
             id = 2131297116;
-            View divider = ViewBinder.findChildViewById(inflate, 2131297116);
+            View divider = ViewBindings.findChildViewById(inflate, 2131297116);
             if (divider != null) {
                 DiscountCodeBinding.bind(divider);
                 id = R.id.request_discount_button;
-                TextView button = (TextView) ViewBinder.findChildViewById(inflate, R.id.request_discount_button);
+                TextView button = (TextView) ViewBindings.findChildViewById(inflate, R.id.request_discount_button);
                 if (button != null) {
                     RelativeLayout layout;
                     binding = new DiscountCodeBinding(layout = (RelativeLayout) inflate, formView, button, 24);
@@ -136,8 +136,8 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
         }
         //傳送車票索取的參數
         final int selectedMinutes = feeResponse.getParking_time().getDay() * 1440 + feeResponse.getParking_time().getHour() * 60 + feeResponse.getParking_time().getMinute() - (int) feeResponse.getDiscountTime().getPurchase() * 60;
-        final ParkingDiscountBody discountBody = new ParkingDiscountBody(PreferenceHelper.getUserToken(context), s, getVehicleTypeCode(feeResponse.getVehicle_type()), n, carNumber,
-                PreferenceHelper.getSelectedShop(context).getCode(), selectedMinutes);
+        final ParkingDiscountBody discountBody = new ParkingDiscountBody(PreferenceHelper.getUserToken(activity), s, getVehicleTypeCode(feeResponse.getVehicle_type()), n, carNumber,
+                PreferenceHelper.getSelectedShop(activity).getCode(), selectedMinutes);
 
         showProgress();
         // 加進等待名單
@@ -145,8 +145,8 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
 
         MemberRepository repository = MemberRepository.getInstance();
         // The action code s goes into the callback together with this activity.
-        B_2 callback = new B_2(context, new DiscountCodeBinding(this, 0, s));
-        repository.execute(repository.api.searchParkingDiscount(discountBody), callback);
+        B_2 callback = new B_2(activity, new DiscountCodeBinding(this, 0, s));
+        repository.execute(repository.api.getParkingDiscount(discountBody), callback);
     }
 
     /**
@@ -176,11 +176,11 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
     }
 
     public final ActionListener createDivider() {
-        ActionListener divider = new ActionListener(context, 1);
-        divider.setHeight(a_2.m(context, 1));
-        divider.contentView.setBackgroundColor(ColorResolver.getColor(context, 2131099679));
-        divider.rootView.setBackgroundColor(ColorResolver.getColor(context, 2131099767));
-        divider.setHorizontalMargin(a_2.m(context, 16));
+        ActionListener divider = new ActionListener(activity, 1);
+        divider.setHeight(a_2.m(activity, 1));
+        divider.contentView.setBackgroundColor(ContextCompat.getColor(activity, 2131099679));
+        divider.rootView.setBackgroundColor(ContextCompat.getColor(activity, 2131099767));
+        divider.setHorizontalMargin(a_2.m(activity, 16));
         return divider;
     }
 

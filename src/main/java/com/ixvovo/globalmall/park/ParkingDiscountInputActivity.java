@@ -5,19 +5,19 @@ import callback.ActionDispatcher;
 import app.adapter.ParkingInputCallback;
 import app.adapter.ActionClickListener;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.core.MultiDispatcher;
 
-import item.CardButtonRow;
-import item.ParkingFeeState;
-import item.ActionListener;
+import formrows.CardButtonRow;
+import app.parking.ParkingFeeState;
+import formrows.ActionListener;
 
 import app.ui3.BaseActivity;
 
-import form.AdapterSet;
+import forms.AdapterSet;
 
 import app.dispatch.ClickActionListener;
 
@@ -70,9 +70,9 @@ public class ParkingDiscountInputActivity extends BaseActivity {
         // The logo image must exist but is not kept. Only the root layout and the form view go
         // into binding.
         int id = R.id.act_parking_discount_add_logo;
-        if ((ImageView) ViewBinder.findChildViewById(inflate, R.id.act_parking_discount_add_logo) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.act_parking_discount_add_logo) != null) {
             id = 2131296749;
-            FormView formView = (FormView) ViewBinder.findChildViewById(inflate, 2131296749);
+            FormView formView = (FormView) ViewBindings.findChildViewById(inflate, 2131296749);
             if (formView != null) {
                 LinearLayout layout;
                 binding = new ActionDispatcher(layout = (LinearLayout) inflate, formView);
@@ -89,15 +89,15 @@ public class ParkingDiscountInputActivity extends BaseActivity {
 
         setTitleRes(R.string.discount_manually_input_ui_title);
 
-        ParkingFeeState input = new ParkingFeeState(context);
+        ParkingFeeState input = new ParkingFeeState(activity);
 
         //設定輸入的說明文字
         input.context.getString(2131821974);
         input.titleView.setText(2131821974);
-        input.titleView.setTextColor(ColorResolver.getColor(context, 2131100560));
-        input.inputView.setTextColor(ColorResolver.getColor(context, 2131100560));
+        input.titleView.setTextColor(ContextCompat.getColor(activity, 2131100560));
+        input.inputView.setTextColor(ContextCompat.getColor(activity, 2131100560));
         input.inputView.setHint(2131821975);
-        input.inputView.setHintTextColor(ColorResolver.getColor(context, 2131100564));
+        input.inputView.setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         input.applyStyle();
         ParkingInputCallback inputCallback = new ParkingInputCallback(this);
         // The row's action button gets its own listener, built from the row itself and a callback
@@ -106,27 +106,27 @@ public class ParkingDiscountInputActivity extends BaseActivity {
         inputRow = input;
 
         // The card's click goes to its container, with 12 padding on every side through a_2.m.
-        CardButtonRow button = new CardButtonRow(context, 0);
+        CardButtonRow button = new CardButtonRow(activity, 0);
         button.titleView.setText(R.string.discount_manually_input_ui_button_title);
-        button.titleView.setTextColor(ColorResolver.getColor(context, 2131099767));
-        ((GradientDrawable) button.background).setColor(ColorResolver.getColor(context, 2131100282));
-        ((RelativeLayout) button.container).setPadding(a_2.m(context, 12), a_2.m(context, 12), a_2.m(context, 12), a_2.m(context, 12));
+        button.titleView.setTextColor(ContextCompat.getColor(activity, 2131099767));
+        ((GradientDrawable) button.background).setColor(ContextCompat.getColor(activity, 2131100282));
+        ((RelativeLayout) button.container).setPadding(a_2.m(activity, 12), a_2.m(activity, 12), a_2.m(activity, 12), a_2.m(activity, 12));
         ((RelativeLayout) button.container).setOnClickListener(new ClickActionListener(7, this));
         buttonRow = button;
 
         // One spacing value is shared by both spacers.
-        int spacing = a_2.m(context, 16);
+        int spacing = a_2.m(activity, 16);
 
         AdapterSet adapter = new AdapterSet();
         adapter.add(inputRow);
 
-        ActionListener spacer = new ActionListener(context, 1);
+        ActionListener spacer = new ActionListener(activity, 1);
         spacer.setHeight(spacing);
         adapter.add(spacer);
         adapter.add(buttonRow);
 
         // A new spacer is built, so each adapter entry is a separate row object.
-        spacer = new ActionListener(context, 1);
+        spacer = new ActionListener(activity, 1);
         spacer.setHeight(spacing);
         adapter.add(spacer);
 
@@ -135,7 +135,7 @@ public class ParkingDiscountInputActivity extends BaseActivity {
         // Progress starts before the profile request is sent.
         showProgress();
         // 使用者資料
-        MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(context)), new B_2(context, profileListener));
+        MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(activity)), new B_2(activity, profileListener));
     }
 
 }

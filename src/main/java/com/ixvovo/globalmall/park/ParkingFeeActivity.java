@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.park;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 import app.callback.MultiHandler;
 
@@ -36,13 +36,13 @@ import com.ixvovo.globalmall.model.parkingfee.FeeResponse;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 import com.ixvovo.wmaformview.FormView;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import holder.DirectoryHolder;
 
-import adapter.AdapterSet;
+import forms.AdapterSet;
 
-import rows.InputDialogBuilder;
+import formrows.InputDialogBuilder;
 
 import listener.ListenerDispatcher;
 
@@ -90,36 +90,36 @@ public class ParkingFeeActivity extends BaseActivity {
         // the end names that view.
         int textView;
         textView = R.id.btnCalculate;
-        Button button = (Button) h_2.i(inflatedView, textView);
+        Button button = (Button) ViewBindings.findChildViewById(inflatedView, textView);
         if (button != null) {
             textView = R.id.btnConvertCoupon;
-            Button button2 = (Button) h_2.i(inflatedView, textView);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflatedView, textView);
             if (button2 != null) {
                 textView = R.id.formView;
-                FormView formView = (FormView) h_2.i(inflatedView, textView);
+                FormView formView = (FormView) ViewBindings.findChildViewById(inflatedView, textView);
                 if (formView != null) {
                     textView = R.id.swipe_refresh_layout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) h_2.i(inflatedView, textView);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflatedView, textView);
                     if (swipeRefreshLayout != null) {
                         textView = R.id.tbCalculate;
-                        TabLayout tabLayout = (TabLayout) h_2.i(inflatedView, textView);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflatedView, textView);
                         if (tabLayout != null) {
                             textView = R.id.tlBottomContainer;
-                            LinearLayout linearLayout = (LinearLayout) h_2.i(inflatedView, textView);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedView, textView);
                             if (linearLayout != null) {
                                 textView = R.id.tlEmpty;
-                                View view3 = h_2.i(inflatedView, textView);
+                                View view3 = ViewBindings.findChildViewById(inflatedView, textView);
                                 if (view3 != null) {
                                     // The empty-state include is bound and kept in the holder. The
                                     // discount-code include below is bound only as a presence
                                     // check, and its result is discarded.
                                     IncludeBinding includeBinding = IncludeBinding.bind(view3);
                                     textView = R.id.vDiscountCode;
-                                    if (h_2.i(inflatedView, textView) != null) {
+                                    if (ViewBindings.findChildViewById(inflatedView, textView) != null) {
                                         textView = 2131297692;
-                                        if (h_2.i(inflatedView, textView) != null) {
+                                        if (ViewBindings.findChildViewById(inflatedView, textView) != null) {
                                             textView = R.id.vDiscountCodeInput;
-                                            view3 = h_2.i(inflatedView, textView);
+                                            view3 = ViewBindings.findChildViewById(inflatedView, textView);
                                             if (view3 != null) {
                                                 DiscountCodeBinding.bind(view3);
                                                 binding = new DirectoryHolder((RelativeLayout) inflatedView, button, button2, formView, swipeRefreshLayout, tabLayout, includeBinding);

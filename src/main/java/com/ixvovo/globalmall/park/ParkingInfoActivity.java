@@ -1,24 +1,26 @@
 package com.ixvovo.globalmall.park;
 
-import callback.CallbackDispatcher;
+import io.reactivex.Scheduler;
+
+import io.reactivex.Observable;
+
+import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 
 import app.adapter.DiscountCodeBinding;
 import app.adapter.ParkingInfoActionHandler;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.dispatch4.DispatchingHandler;
 
-import adapter.AdapterSet;
+import forms.AdapterSet;
 
-import rows.ActionListener;
+import formrows.ActionListener;
 import rows.HeaderRow;
 
 import app.ui3.BaseActivity;
 
-import Y6.f_2;
-import Y6.l_2;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -40,13 +42,12 @@ import com.ixvovo.globalmall.model.parkingspace.RemainSpaceInfoResponse;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 import com.ixvovo.wmaformview.FormView;
 
-import l7.A_2;
 
-import G.b_2;
+import androidx.core.content.ContextCompat;
 
-import s7.e_2;
+import io.reactivex.schedulers.Schedulers;
 
-import util.ProgressHelper;
+import helpers.ProgressHelper;
 
 import app.net.validation.ResponseChecker;
 
@@ -97,35 +98,35 @@ public class ParkingInfoActivity extends BaseActivity {
         // top include. Each failure path reports the id from the layout it was searching.
         int viewId;
         viewId = R.id.formView;
-        FormView formView = (FormView) h_2.i(globalView, viewId);
+        FormView formView = (FormView) ViewBindings.findChildViewById(globalView, viewId);
         // The label lets a failed lookup inside the nested block jump straight to the final throw,
         // reporting viewId.
         missing:
         if (formView != null) {
             viewId = R.id.parking_info_activity_empty_layout;
-            TextView emptyLayout = (TextView) h_2.i(globalView, viewId);
+            TextView emptyLayout = (TextView) ViewBindings.findChildViewById(globalView, viewId);
             if (emptyLayout != null) {
                 viewId = R.id.parking_info_activity_layout_def_image;
-                TextView defImage = (TextView) h_2.i(globalView, viewId);
+                TextView defImage = (TextView) ViewBindings.findChildViewById(globalView, viewId);
                 if (defImage != null) {
                     viewId = R.id.layout_parking_info_top;
-                    View topLayout = h_2.i(globalView, viewId);
+                    View topLayout = ViewBindings.findChildViewById(globalView, viewId);
                     if (topLayout != null) {
                         int alternateViewId;
                         alternateViewId = R.id.layout_parking_info_icon;
-                        ImageView iconLayout = (ImageView) h_2.i(topLayout, alternateViewId);
+                        ImageView iconLayout = (ImageView) ViewBindings.findChildViewById(topLayout, alternateViewId);
                         if (iconLayout != null) {
                             alternateViewId = R.id.layout_parking_info_status_text;
-                            TextView statusText = (TextView) h_2.i(topLayout, alternateViewId);
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(topLayout, alternateViewId);
                             if (statusText != null) {
                                 // The status text view is wrapped here. onCreate reads it back
                                 // through binding.r to show the header.
                                 DispatchingHandler handler = new DispatchingHandler(21, statusText);
                                 viewId = R.id.parking_info_activity_total_time;
-                                TextView totalTime = (TextView) h_2.i(globalView, viewId);
+                                TextView totalTime = (TextView) ViewBindings.findChildViewById(globalView, viewId);
                                 if (totalTime != null) {
                                     viewId = R.id.vDiscountCodeInput;
-                                    View discountCodeInput = h_2.i(globalView, viewId);
+                                    View discountCodeInput = ViewBindings.findChildViewById(globalView, viewId);
                                     if (discountCodeInput != null) {
                                         DiscountCodeBinding.bind(discountCodeInput);
                                         LinearLayout rootLayout = (LinearLayout) globalView;
@@ -181,7 +182,7 @@ public class ParkingInfoActivity extends BaseActivity {
         HeaderRow statusRowTemp = new HeaderRow(activity, 0);
         ViewGroup statusRoot = statusRowTemp.rootView;
         statusRowTemp.titleText.setText(2131821905);
-        statusRowTemp.titleText.setTextColor(b_2.a(activity, 2131100516));
+        statusRowTemp.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
         statusRowTemp.init();
 
         statusRowTemp.iconView.setImageResource(R.drawable.arrow_more);
@@ -202,7 +203,7 @@ public class ParkingInfoActivity extends BaseActivity {
         HeaderRow unusedRow = new HeaderRow(activity, 0);
         ViewGroup unusedRoot = unusedRow.rootView;
         unusedRow.titleText.setText(2131821902);
-        unusedRow.titleText.setTextColor(b_2.a(activity, 2131100516));
+        unusedRow.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
         unusedRow.init();
         unusedRow.iconView.setImageResource(R.drawable.arrow_more);
         ((LinearLayout) unusedRoot).setBackgroundResource(R.drawable.shape_plate_lite_green_border_green_green_all);
@@ -215,7 +216,7 @@ public class ParkingInfoActivity extends BaseActivity {
         HeaderRow feeRow = new HeaderRow(activity, 0);
         ViewGroup feeRoot = feeRow.rootView;
         feeRow.titleText.setText(2131821901);
-        feeRow.titleText.setTextColor(b_2.a(activity, 2131100516));
+        feeRow.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
         feeRow.init();
         feeRow.iconView.setImageResource(R.drawable.arrow_more);
         ((LinearLayout) feeRoot).setBackgroundResource(R.drawable.shape_plate_lite_green_border_green_green_all);
@@ -228,7 +229,7 @@ public class ParkingInfoActivity extends BaseActivity {
         HeaderRow infoRow = new HeaderRow(activity, 0);
         ViewGroup infoRoot = infoRow.rootView;
         infoRow.titleText.setText(2131821904);
-        infoRow.titleText.setTextColor(b_2.a(activity, 2131100516));
+        infoRow.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
         infoRow.init();
         infoRow.iconView.setImageResource(R.drawable.arrow_more);
         ((LinearLayout) infoRoot).setBackgroundResource(R.drawable.shape_plate_lite_green_border_green_green_all);
@@ -241,7 +242,7 @@ public class ParkingInfoActivity extends BaseActivity {
         HeaderRow unpaidRow = new HeaderRow(activity, 0);
         ViewGroup unpaidRoot = unpaidRow.rootView;
         unpaidRow.titleText.setText(2131821903);
-        unpaidRow.titleText.setTextColor(b_2.a(activity, 2131100516));
+        unpaidRow.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
         unpaidRow.init();
         unpaidRow.iconView.setImageResource(R.drawable.arrow_more);
         ((LinearLayout) unpaidRoot).setBackgroundResource(R.drawable.shape_plate_lite_green_border_green_green_all);
@@ -305,21 +306,21 @@ public class ParkingInfoActivity extends BaseActivity {
             case "TWA1": {
                 ParkingFeeManager spaceManager = ParkingFeeManager.getSpaceManager();
                 B_2 apiCallback = new B_2(activity, unusedListCallback);
-                f_2<RemainSpaceInfoResponse> source = ((ParkingSpaceApi) spaceManager.api).getRemainSpaceInfo();
-                l_2 scheduler = e_2.b;
-                f_2 observable = source.i(scheduler);
-                A_2 mappedObservable = new A_2(observable, new ResponseChecker(10), 2);
-                ProgressHelper.subscribe(mappedObservable.k(scheduler), apiCallback);
+                Observable<RemainSpaceInfoResponse> source = ((ParkingSpaceApi) spaceManager.api).getRemainSpaceInfo();
+                Scheduler scheduler = Schedulers.io();
+                Observable observable = source.subscribeOn(scheduler);
+                Observable mappedObservable = observable.map(new ResponseChecker(10));
+                ProgressHelper.subscribe(mappedObservable.observeOn(scheduler), apiCallback);
                 break;
             }
             case "TWA2DB": {
                 PhoneBarcodeApi phoneBarcode = PhoneBarcodeApi.getInstance();
                 B_2 apiCallback = new B_2(activity, unusedListCallback);
-                f_2<RemainSpaceInfoResponse> source = ((SpaceInfoApi) phoneBarcode.service).getRemainSpaceInfo();
-                l_2 scheduler = e_2.b;
-                f_2 observable = source.i(scheduler);
-                A_2 mappedObservable = new A_2(observable, new ResponseChecker(10), 2);
-                ProgressHelper.subscribe(mappedObservable.k(scheduler), apiCallback);
+                Observable<RemainSpaceInfoResponse> source = ((SpaceInfoApi) phoneBarcode.service).getRemainSpaceInfo();
+                Scheduler scheduler = Schedulers.io();
+                Observable observable = source.subscribeOn(scheduler);
+                Observable mappedObservable = observable.map(new ResponseChecker(10));
+                ProgressHelper.subscribe(mappedObservable.observeOn(scheduler), apiCallback);
                 break;
             }
             case "TWA6": {
@@ -342,11 +343,11 @@ public class ParkingInfoActivity extends BaseActivity {
                 }
                 TitledConfig config = TitledConfig.instance;
                 B_2 apiCallback = new B_2(activity, unusedListCallback);
-                f_2<RemainSpaceInfoResponse> source = ((SpaceInfoService) config.service).getRemainSpaceInfo();
-                l_2 scheduler = e_2.b;
-                f_2 observable = source.i(scheduler);
-                A_2 mappedObservable = new A_2(observable, new ResponseChecker(10), 2);
-                ProgressHelper.subscribe(mappedObservable.k(scheduler), apiCallback);
+                Observable<RemainSpaceInfoResponse> source = ((SpaceInfoService) config.service).getRemainSpaceInfo();
+                Scheduler scheduler = Schedulers.io();
+                Observable observable = source.subscribeOn(scheduler);
+                Observable mappedObservable = observable.map(new ResponseChecker(10));
+                ProgressHelper.subscribe(mappedObservable.observeOn(scheduler), apiCallback);
                 break;
             }
             default:
@@ -396,7 +397,7 @@ public class ParkingInfoActivity extends BaseActivity {
             if (numberPart == null) {
                 numberPart = getString(R.string.parking_predict_money);
             }
-            spannable.setSpan(new ForegroundColorSpan(b_2.a(activity, R.color.main_font_color)), 0, numberPart.length(), 18);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.main_font_color)), 0, numberPart.length(), 18);
             this.statusRow.valueText.setText(spannable);
         }
     }

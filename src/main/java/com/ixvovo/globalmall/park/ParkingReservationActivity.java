@@ -1,14 +1,14 @@
 package com.ixvovo.globalmall.park;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.callback.MultiHandler;
 
-import parking.MemberHomeNavListener;
+import app.dispatch.MemberHomeNavListener;
 import app.adapter.ParkingReservationCallback;
 import app.adapter.ParkingBookingFragment;
 import app.adapter.ParkingReservationFragment;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 
@@ -25,9 +25,8 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 
-import l0.T_2;
-import l0.a_2;
-import l0.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api2.ApiHelper;
 
@@ -58,7 +57,7 @@ public class ParkingReservationActivity extends BaseActivity {
     public final View provideContentView() {
         View root = getLayoutInflater().inflate(R.layout.activity_parking_reservation, null, false);
         int id = R.id.fragment_parking_reservation_framelayout;
-        FrameLayout frameLayout = (FrameLayout) h_2.i(root, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (frameLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
                     .getResourceName(id)));
@@ -79,16 +78,16 @@ public class ParkingReservationActivity extends BaseActivity {
 
         // Both fragments are added to the same container in one transaction. Each one is also
         // passed to transaction.i before the commit.
-        T_2 manager = x();
-        a_2 transaction = n_2.i(manager, manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         FrameLayout container16 = (FrameLayout) this.binding.target;
-        transaction.b(container16.getId(), this.bookedFragment);
+        transaction.add(container16.getId(), this.bookedFragment);
         FrameLayout container15 = (FrameLayout) this.binding.target;
 
-        transaction.b(container15.getId(), this.unusedFragment);
-        transaction.i(this.bookedFragment);
-        transaction.i(this.unusedFragment);
-        transaction.e(false);
+        transaction.add(container15.getId(), this.unusedFragment);
+        transaction.hide(this.bookedFragment);
+        transaction.hide(this.unusedFragment);
+        transaction.commit();
 
         // Two requests start here. Each request calls showProgress and records its tag in
         // requestedTags before the call is made.
@@ -103,17 +102,17 @@ public class ParkingReservationActivity extends BaseActivity {
         this.requestedTags.add(this.unusedCallback.getClass().getName());
         ApiHelper apiHelper = ApiHelper.getInstance();
         B_2 apiCallback = new B_2(activity, this.unusedCallback);
-        apiHelper.execute(apiHelper.apiService.getBookingList(bookingListBody), apiCallback);
+        apiHelper.execute(apiHelper.apiService.getParkingBookingList(bookingListBody), apiCallback);
     }
 
     public final void updateActiveList() {
-        T_2 manager = x();
-        a_2 transaction = n_2.i(manager, manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         // With showBooked set, the unused fragment loads its booking list only while its
         // reservation is null. Switching back and forth does not fetch it again.
         if (this.showBooked) {
-            transaction.i(this.bookedFragment);
-            transaction.m(this.unusedFragment);
+            transaction.hide(this.bookedFragment);
+            transaction.show(this.unusedFragment);
             ParkingReservationFragment fragment = this.unusedFragment;
             if (fragment.reservation == null) {
 
@@ -121,12 +120,12 @@ public class ParkingReservationActivity extends BaseActivity {
                 fragment.showProgress();
                 ApiHelper apiHelper = ApiHelper.getInstance();
                 B_2 apiCallback = new B_2(fragment.hostActivity, fragment.bookingCallback);
-                apiHelper.execute(apiHelper.apiService.getBookingList(request), apiCallback);
+                apiHelper.execute(apiHelper.apiService.getParkingBookingList(request), apiCallback);
             }
         } else {
-            transaction.m(this.bookedFragment);
-            transaction.i(this.unusedFragment);
+            transaction.show(this.bookedFragment);
+            transaction.hide(this.unusedFragment);
         }
-        transaction.e(false);
+        transaction.commit();
     }
 }

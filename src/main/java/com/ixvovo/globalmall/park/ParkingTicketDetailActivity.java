@@ -5,14 +5,14 @@ import app.auth.AuthManager;
 import app.adapter.ParkingClickListener;
 import app.adapter.DiscountCodeBinding;
 
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 
 import app.beacon.CallbackDispatcher;
 
 import com.google.crypto.tink.internal.q_2;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.rifartek.parking.ParkingMemberTicketInfo;
 import com.ixvovo.globalmall.model.rifartek.parking.ParkingMemberTicketStatusBody;
@@ -54,34 +54,34 @@ public class ParkingTicketDetailActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492934, null, false);
         // 逐一檢查必要元件，缺少時拋出例外
         int id = 2131296508;
-        Button button = (Button) ViewBinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = 2131296854;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = 2131297016;
-                View includedView = ViewBinder.findChildViewById(view, id);
+                View includedView = ViewBindings.findChildViewById(view, id);
                 if (includedView != null) {
                     // The included layout is bound here, but the returned value is not kept.
                     DiscountCodeBinding.bind(includedView);
                     id = 2131297476;
-                    TextView dateText = (TextView) ViewBinder.findChildViewById(view, id);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (dateText != null) {
                         id = 2131297477;
-                        TextView noteText = (TextView) ViewBinder.findChildViewById(view, id);
+                        TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (noteText != null) {
                             id = 2131297478;
-                            if ((TextView) ViewBinder.findChildViewById(view, id) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131297479;
-                                TextView applyNoteText = (TextView) ViewBinder.findChildViewById(view, id);
+                                TextView applyNoteText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (applyNoteText != null) {
                                     id = 2131297480;
-                                    TextView titleText = (TextView) ViewBinder.findChildViewById(view, id);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
                                         id = 2131297693;
-                                        if (ViewBinder.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131297694;
-                                            if (ViewBinder.findChildViewById(view, id) != null) {
+                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                 // Assumes the layout root is a LinearLayout; any
                                                 // other root type throws ClassCastException.
                                                 LinearLayout root = (LinearLayout) view;
@@ -107,7 +107,7 @@ public class ParkingTicketDetailActivity extends BaseActivity {
         // title, and no click listener is attached.
         String response = getIntent().getStringExtra("BUNDLE_KEY_TICKET_INFO");
         if (!TextUtils.isEmpty(response)) {
-            ticketInfo = (ParkingMemberTicketInfo) new j().b(ParkingMemberTicketInfo.class, response);
+            ticketInfo = (ParkingMemberTicketInfo) new Gson().fromJson(response, ParkingMemberTicketInfo.class);
         }
 
         setTitleRes(R.string.parking_ticket_detail_title);
@@ -140,7 +140,7 @@ public class ParkingTicketDetailActivity extends BaseActivity {
         // Assumes ticketInfo is non-null. The button that leads here is only wired up when parsing
         // succeeded.
         body.setTicketCode(ticketInfo.getCode());
-        body.setStoreCode(PreferenceHelper.getCurrentStore(activity).getCode());
+        body.setStoreCode(PreferenceHelper.getSelectedShop(activity).getCode());
         AuthManager.getInstance().authenticate(activity, new CallbackDispatcher(this, 3, body));
     }
 }

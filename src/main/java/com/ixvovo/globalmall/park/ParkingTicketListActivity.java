@@ -6,7 +6,7 @@ import app.adapter.ParkingTicketsLoader;
 import app.adapter.DiscountCodeBinding;
 import app.adapter.MixedItemAdapter;
 
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.DrawableLoader;
 
@@ -57,22 +57,22 @@ public class ParkingTicketListActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492935, null, false);
         // 逐一檢查必要元件，缺少時拋出例外
         int id = 2131297017;
-        View emptyLayout = ViewBinder.findChildViewById(view, id);
+        View emptyLayout = ViewBindings.findChildViewById(view, id);
         if (emptyLayout != null) {
             int emptyId = 2131296710;
-            ImageView icon = (ImageView) ViewBinder.findChildViewById(emptyLayout, emptyId);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(emptyLayout, emptyId);
             if (icon != null) {
                 emptyId = 2131296711;
-                TextView message = (TextView) ViewBinder.findChildViewById(emptyLayout, emptyId);
+                TextView message = (TextView) ViewBindings.findChildViewById(emptyLayout, emptyId);
                 if (message != null) {
                     // The empty-state layout must be a RelativeLayout, or this cast throws.
                     TagDao emptyBinding = new TagDao((RelativeLayout) emptyLayout, icon, message);
                     id = 2131297018;
-                    View includedView = ViewBinder.findChildViewById(view, id);
+                    View includedView = ViewBindings.findChildViewById(view, id);
                     if (includedView != null) {
                         DiscountCodeBinding.bind(includedView);
                         id = 2131297249;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new MultiDispatcher(root, emptyBinding, recyclerView, 9);
@@ -99,7 +99,7 @@ public class ParkingTicketListActivity extends BaseActivity {
         ((ImageView) ((TagDao) binding.emptyView).icon).setImageResource(2131624189);
         ((TextView) ((TagDao) binding.emptyView).message).setText(getString(R.string.parking_ticket_empty));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         DividerDecoration decoration = new DividerDecoration(activity, layoutManager.p);
         decoration.setDrawable(DrawableLoader.getDrawable(activity, R.drawable.decoration_divider_transparent));
 

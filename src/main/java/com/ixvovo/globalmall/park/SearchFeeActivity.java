@@ -8,7 +8,7 @@ import app.dispatch.MultiCallback;
 import app.adapter.FeeSearchClickListener;
 import app.adapter.DiscountCodeBinding;
 
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.InappManager;
 
@@ -38,7 +38,7 @@ import com.ixvovo.globalmall.model.parkingfee.FeeResponse;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 import com.ixvovo.wmaformview.FormView;
 
-import app.list.AdapterSet;
+import forms.AdapterSet;
 
 /**
  * Looks up the parking fee for the number passed in the "number" extra. The backend client is
@@ -78,23 +78,23 @@ public class SearchFeeActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492941, null, false);
         // 逐一檢查必要元件，缺少時拋出例外
         int id = 2131296452;
-        Button firstButton = (Button) ViewBinder.findChildViewById(view, id);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = 2131296458;
-            Button secondButton = (Button) ViewBinder.findChildViewById(view, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = 2131296749;
-                FormView formView = (FormView) ViewBinder.findChildViewById(view, id);
+                FormView formView = (FormView) ViewBindings.findChildViewById(view, id);
                 if (formView != null) {
                     id = 2131297253;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(view, id);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
                         id = 2131297594;
-                        if ((LinearLayout) ViewBinder.findChildViewById(view, id) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131297710;
-                            if (ViewBinder.findChildViewById(view, id) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131297727;
-                                View includedView = ViewBinder.findChildViewById(view, id);
+                                View includedView = ViewBindings.findChildViewById(view, id);
                                 if (includedView != null) {
                                     DiscountCodeBinding.bind(includedView);
                                     // The layout root must be a RelativeLayout, or this cast
@@ -146,7 +146,7 @@ public class SearchFeeActivity extends BaseActivity {
     public final void refreshFee() {
         showProgress();
         FeeBody body = new FeeBody(queryNumber.toUpperCase());
-        switch (PreferenceHelper.getCurrentStore(activity).getCode()) {
+        switch (PreferenceHelper.getSelectedShop(activity).getCode()) {
             case "TWA1": {
                 ParkingFeeManager apiClient = ParkingFeeManager.getInstance();
                 apiClient.enqueue(((ParkingFeeService) apiClient.service).queryFee(body), new B_2(activity, refreshCallback));
@@ -171,7 +171,7 @@ public class SearchFeeActivity extends BaseActivity {
     public final void queryFee() {
         FeeBody body = new FeeBody(queryNumber.toUpperCase());
         showProgress();
-        switch (PreferenceHelper.getCurrentStore(activity).getCode()) {
+        switch (PreferenceHelper.getSelectedShop(activity).getCode()) {
             case "TWA1": {
                 ParkingFeeManager apiClient = ParkingFeeManager.getInstance();
                 apiClient.enqueue(((ParkingFeeService) apiClient.service).queryFee(body), new B_2(activity, queryCallback));

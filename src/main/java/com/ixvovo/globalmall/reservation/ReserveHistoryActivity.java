@@ -4,14 +4,13 @@ import app.adapter.DiscountCodeBinding;
 
 import app.ui.reservation.ReserveTabListener;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 import app.ui3.BaseFragment;
 
 import databinding.ReserveHistoryBinding;
 
-import app.tabs.TabItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +21,10 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentOp;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import fragment.FragmentTransactions;
 
 /**
@@ -48,11 +47,11 @@ public class ReserveHistoryActivity extends BaseActivity {
 
         // The listener is attached before any tab is added, so the tab added with selected set to
         // true already reaches it.
-        TabItem tab1 = binding.tabLayout.newTab();
+        TabLayout.Tab tab1 = binding.tabLayout.newTab();
         tab1.setText(2131821816);
-        TabItem tab2 = binding.tabLayout.newTab();
+        TabLayout.Tab tab2 = binding.tabLayout.newTab();
         tab2.setText(2131821818);
-        TabItem tab3 = binding.tabLayout.newTab();
+        TabLayout.Tab tab3 = binding.tabLayout.newTab();
         tab3.setText(2131821815);
         binding.tabLayout.addOnTabSelectedListener(new ReserveTabListener(this, tab1, tab2, tab3));
 
@@ -87,16 +86,16 @@ public class ReserveHistoryActivity extends BaseActivity {
     public final View provideContentView() {
         View view = getLayoutInflater().inflate(2131492939, null, false);
         int missingId = 2131296751;
-        FrameLayout container = (FrameLayout) ViewBinder.findChildViewById(view, 2131296751);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131296751);
         if (container != null) {
             missingId = 2131297116;
-            View includedView = ViewBinder.findChildViewById(view, 2131297116);
+            View includedView = ViewBindings.findChildViewById(view, 2131297116);
             if (includedView != null) {
                 // The included view is bound only to check its own children. The result is not
                 // kept.
                 DiscountCodeBinding.bind(includedView);
                 missingId = 2131297377;
-                TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(view, 2131297377);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297377);
                 if (tabLayout != null) {
                     RelativeLayout root;
                     binding = new ReserveHistoryBinding(root = (RelativeLayout) view, container, tabLayout);
@@ -131,7 +130,7 @@ public class ReserveHistoryActivity extends BaseActivity {
             }
             fragmentTransaction.addOp(new FragmentOp(6, fragment));
             fragmentTransaction.addOp(new FragmentOp(7, fragment));
-            fragmentTransaction.commitInternal(false);
+            fragmentTransaction.commit();
         }
     }
 
@@ -154,6 +153,6 @@ public class ReserveHistoryActivity extends BaseActivity {
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fm, fm);
         fragmentTransaction.replace(activity.binding.container.getId(), fragment);
-        fragmentTransaction.commitInternal(false);
+        fragmentTransaction.commit();
     }
 }

@@ -2,14 +2,13 @@ package com.ixvovo.globalmall.setting;
 
 import app.callback.MultiHandler;
 
-import imaging.BitmapEncoder;
+import qrcode.BitmapEncoder;
 
-import formadapter.AdapterSet;
+import forms.AdapterSet;
 
 import rows.HeaderRow;
-import rows.HiddenAccessRow;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import helpers.ProgressHelper;
 
@@ -85,11 +84,11 @@ public class AccountDeleteActivity extends BaseActivity {
 
         // The access row is the only row with an action layout. Its listener uses mode 0, and the
         // delete button uses mode 1.
-        HiddenAccessRow accessRow = new HiddenAccessRow(activity, 2);
+        HeaderRow accessRow = new HeaderRow(activity, 2);
         View rowView = accessRow.rootView;
         accessRow.titleView = (TextView) rowView.findViewById(2131297079);
         accessRow.actionLayout = (LinearLayout) rowView.findViewById(2131297773);
-        ((TextView) accessRow.titleView).setTextColor(ColorResolver.getColor(activity, 2131100562));
+        ((TextView) accessRow.titleView).setTextColor(ContextCompat.getColor(activity, 2131100562));
         ((TextView) accessRow.titleView).setTextSize(0, activity.getResources().getDimension(2131166148));
         ((LinearLayout) accessRow.actionLayout).setOnClickListener(new AccountDeleteClickListener(AccountDeleteActivity.this, 0));
         String accessRowTitle = getString(2131820584);
@@ -104,7 +103,7 @@ public class AccountDeleteActivity extends BaseActivity {
         secondCheckItem = new HeaderRow(activity, 1);
         String secondCheckItemTitle = getString(2131820580);
         secondCheckItem.titleView.setText(secondCheckItemTitle);
-        HiddenAccessRow secondDivider = new HiddenAccessRow(activity, 1);
+        HeaderRow secondDivider = new HeaderRow(activity, 1);
         // addDivider runs before adapter.add, so anything it inserts comes ahead of the check row.
         // The first check row follows the access row with no divider.
         ProgressHelper.addDivider(activity, 8, secondDivider, adapter, secondDivider);
@@ -113,14 +112,14 @@ public class AccountDeleteActivity extends BaseActivity {
         thirdCheckItem = new HeaderRow(activity, 1);
         String thirdCheckItemTitle = getString(2131820583);
         thirdCheckItem.titleView.setText(thirdCheckItemTitle);
-        HiddenAccessRow thirdDivider = new HiddenAccessRow(activity, 1);
+        HeaderRow thirdDivider = new HeaderRow(activity, 1);
         ProgressHelper.addDivider(activity, 8, thirdDivider, adapter, thirdDivider);
         adapter.add(thirdCheckItem);
 
         fourthCheckItem = new HeaderRow(activity, 1);
         String fourthCheckItemTitle = getString(2131820591);
         fourthCheckItem.titleView.setText(fourthCheckItemTitle);
-        HiddenAccessRow fourthDivider = new HiddenAccessRow(activity, 1);
+        HeaderRow fourthDivider = new HeaderRow(activity, 1);
         ProgressHelper.addDivider(activity, 8, fourthDivider, adapter, fourthDivider);
         adapter.add(fourthCheckItem);
 
@@ -190,7 +189,7 @@ public class AccountDeleteActivity extends BaseActivity {
         // Both requests carry the stored user token.
         CoBrandedCardSearchBody cardSearchBody = new CoBrandedCardSearchBody(PreferenceHelper.getUserToken((Context) helper.context));
         B_2 cardCallback = new B_2((Context) helper.context, cardHandler);
-        cardRepository.enqueue(cardRepository.api.searchCoBrandedCard(cardSearchBody), cardCallback);
+        cardRepository.enqueue(cardRepository.api.searchCoBrandedCards(cardSearchBody), cardCallback);
 
         ((CallbackDispatcher) helper.callback).setLoading(true);
         CallbackDispatcher accountHandler = (CallbackDispatcher) helper.accountCheckHandler;

@@ -4,7 +4,7 @@ import app.callback.BindingHolder;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.webview.SwitchingWebViewClient;
 
@@ -104,21 +104,21 @@ public class AccountDeleteTermActivity extends BaseActivity {
     public final View provideContentView() {
         View view = getLayoutInflater().inflate(2131492893, null, false);
         int missingId = 2131297116;
-        View includedView = ViewBinder.findChildViewById(view, 2131297116);
+        View includedView = ViewBindings.findChildViewById(view, 2131297116);
         if (includedView != null) {
             // Bound only to check the included layout. The result is discarded.
             DiscountCodeBinding.bind(includedView);
             missingId = 2131297215;
-            TextView titleView = (TextView) ViewBinder.findChildViewById(view, 2131297215);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297215);
             if (titleView != null) {
                 missingId = 2131297392;
-                if ((WebView) ViewBinder.findChildViewById(view, 2131297392) != null) {
+                if ((WebView) ViewBindings.findChildViewById(view, 2131297392) != null) {
                     missingId = 2131297393;
-                    if ((FrameLayout) ViewBinder.findChildViewById(view, 2131297393) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(view, 2131297393) != null) {
                         missingId = 2131297394;
-                        if ((TextView) ViewBinder.findChildViewById(view, 2131297394) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297394) != null) {
                             missingId = 2131297395;
-                            if ((NestedScrollView) ViewBinder.findChildViewById(view, 2131297395) != null) {
+                            if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297395) != null) {
                                 RelativeLayout root;
                                 binding = new BindingHolder(18, titleView, root = (RelativeLayout) view);
                                 return root;

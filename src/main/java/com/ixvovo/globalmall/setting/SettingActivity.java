@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.setting;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.wallet.ActivityHelper;
 
@@ -10,7 +10,7 @@ import app.ui3.BaseActivity;
 
 import app.setting.listeners.SettingClickListener;
 
-import holders.DirectoryHolder;
+import holder.DirectoryHolder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -79,28 +79,28 @@ public class SettingActivity extends BaseActivity {
     public final View provideContentView() {
         View view = getLayoutInflater().inflate(2131492943, null, false);
         int missingId = 2131296428;
-        Button firstButton = (Button) ViewBinder.findChildViewById(view, 2131296428);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296428);
         if (firstButton != null) {
             missingId = 2131296478;
-            Button secondButton = (Button) ViewBinder.findChildViewById(view, 2131296478);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296478);
             if (secondButton != null) {
                 missingId = 2131296934;
-                TextFormItem firstItem = (TextFormItem) ViewBinder.findChildViewById(view, 2131296934);
+                TextFormItem firstItem = (TextFormItem) ViewBindings.findChildViewById(view, 2131296934);
                 if (firstItem != null) {
                     missingId = 2131296935;
-                    TextFormItem secondItem = (TextFormItem) ViewBinder.findChildViewById(view, 2131296935);
+                    TextFormItem secondItem = (TextFormItem) ViewBindings.findChildViewById(view, 2131296935);
                     if (secondItem != null) {
                         missingId = 2131296936;
-                        TextFormItem thirdItem = (TextFormItem) ViewBinder.findChildViewById(view, 2131296936);
+                        TextFormItem thirdItem = (TextFormItem) ViewBindings.findChildViewById(view, 2131296936);
                         if (thirdItem != null) {
                             missingId = 2131297519;
-                            View includedView = ViewBinder.findChildViewById(view, 2131297519);
+                            View includedView = ViewBindings.findChildViewById(view, 2131297519);
                             if (includedView != null) {
                                 // The included view is bound only to check it. The result is not
                                 // kept.
                                 DiscountCodeBinding.bind(includedView);
                                 missingId = 2131297742;
-                                TextView versionText = (TextView) ViewBinder.findChildViewById(view, 2131297742);
+                                TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131297742);
                                 if (versionText != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new DirectoryHolder(root, firstButton, secondButton, firstItem, secondItem, thirdItem, versionText);

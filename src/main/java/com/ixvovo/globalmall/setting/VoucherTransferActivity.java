@@ -4,7 +4,7 @@ import app.callback.ActionDispatcher;
 
 import app.dispatch4.DispatchingHandler;
 
-import rows.CardButtonRow;
+import formrows.CardButtonRow;
 
 import app.ui3.BaseActivity;
 

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.utils;
 
-import base.DeepLinkHandler;
+import deeplink.DeepLinkHandler;
 
 import app.ui3.BaseActivity;
 

@@ -2,6 +2,9 @@ package com.ixvovo.globalmall.utils;
 
 import android.text.TextUtils;
 
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+
 import com.ixvovo.globalmall.model.ShopList;
 import com.ixvovo.globalmall.model.food.Foodtype;
 import com.ixvovo.globalmall.model.rifartek.FoodListInfo;
@@ -14,7 +17,7 @@ import com.ixvovo.globalmall.model.voucher.VoucherTransferSearchCouponBean;
  * One object serves as both mapper and filter. kind picks the element type and the field compared.
  * filterValue is the value matched against, or the coupon type stamped on every mapped record.
  */
-public final class ListItemFilterMapper implements function.Transformer, function.ListMapper {
+public final class ListItemFilterMapper implements Predicate, Function {
 
   public final int kind;
   public final String filterValue;

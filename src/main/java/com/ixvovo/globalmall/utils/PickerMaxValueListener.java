@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.utils;
 
 import android.widget.NumberPicker;
 
-import databinding.WaitingDialogBinding;
+import binding.WaitingDialogBinding;
 
 /**
  * Caps the paired picker so the two values sum to at most 8. Choosing 3 sets the other maximum to

@@ -15,7 +15,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.B_2;
 import com.google.gson.Gson;
 import com.pelteno.insider.Insider;
@@ -27,20 +31,11 @@ import com.ixvovo.globalmall.model.member.GetMemberGradeInfoResponse;
 import com.ixvovo.globalmall.model.member.MemberLogoutBody;
 import com.ixvovo.globalmall.model.member.MemberSearchBody;
 
-import cache.CacheStrategy;
 import app.dispatch2.ResponseCallback;
 import crypto.AesCrypto;
-import executor.CallbackExecutors;
-import precondition.Checks;
 import app.member.MemberRepository;
-import request.BaseOptions;
-import stream.ObservableList;
-import stream.OptionalValue;
-import target.ImageTarget;
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.FitCenterTransform;
-import transform.ScaleStrategy;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import app.wallet.WalletCardHelper;
 
 import java.util.ArrayList;
@@ -225,11 +220,11 @@ public abstract class PreferenceHelper {
      */
     public static ShopList getShop(Context context, final String code) {
         List<ShopList> shopList = getShopList(context);
-        OptionalValue firstMatch = ObservableList.of(shopList)
-                .filter(shop -> ((ShopList) shop).getShop_code().equals(code))
+        Optional firstMatch = Stream.of(shopList)
+                .filter(shop -> ((ShopList) shop).getCode().equals(code))
                 .findFirst();
         ShopList fallback = new ShopList();
-        Object value = firstMatch.value;
+        Object value = firstMatch.orElse(null);
         return (ShopList) (value != null ? value : fallback);
     }
 
@@ -238,11 +233,11 @@ public abstract class PreferenceHelper {
      */
     public static String getShopName(Context context, final String code) {
         List<ShopList> shopList = getShopList(context);
-        OptionalValue firstMatch = ObservableList.of(shopList)
-                .filter(shop -> ((ShopList) shop).getShop_code().equals(code))
+        Optional firstMatch = Stream.of(shopList)
+                .filter(shop -> ((ShopList) shop).getCode().equals(code))
                 .findFirst();
         ShopList fallback = new ShopList();
-        Object value = firstMatch.value;
+        Object value = firstMatch.orElse(null);
         return ((ShopList) (value != null ? value : fallback)).getShop_name();
     }
 
@@ -262,7 +257,7 @@ public abstract class PreferenceHelper {
         SharedPreferences sharedPreferences = context.getSharedPreferences("shop_pref", Context.MODE_PRIVATE);
         String preferenceSerialize = sharedPreferences.getString("shop_select", null);
         Gson preferenceGSon = new Gson();
-        return (ShopList) preferenceGSon.b(ShopList.class, preferenceSerialize);
+        return (ShopList) preferenceGSon.fromJson(preferenceSerialize, ShopList.class);
     }
 
     /**
@@ -272,7 +267,7 @@ public abstract class PreferenceHelper {
         SharedPreferences sharedPreferences = context.getSharedPreferences("config_pref", Context.MODE_PRIVATE);
         String preferenceSerialize = sharedPreferences.getString(key, "");
         Gson preferenceGSon = new Gson();
-        return (ConfigInfo) preferenceGSon.b(ConfigInfo.class, preferenceSerialize);
+        return (ConfigInfo) preferenceGSon.fromJson(preferenceSerialize, ConfigInfo.class);
     }
 
     /**
@@ -299,7 +294,7 @@ public abstract class PreferenceHelper {
         if (!android.text.TextUtils.isEmpty(preferenceSerialize)) {
             try {
                 Gson preferenceGSon = new Gson();
-                return (GetMemberGradeInfoResponse) preferenceGSon.b(GetMemberGradeInfoResponse.class, preferenceSerialize);
+                return (GetMemberGradeInfoResponse) preferenceGSon.fromJson(preferenceSerialize, GetMemberGradeInfoResponse.class);
             } catch (Throwable th) {
             }
         }
@@ -316,11 +311,11 @@ public abstract class PreferenceHelper {
         Insider.Instance.getCurrentUser().logout();
 
         MemberRepository memberRepository = MemberRepository.getInstance();
-        memberRepository.execute(memberRepository.apiService.logout(new MemberLogoutBody(PreferenceHelper.getUserToken(context))),
+        memberRepository.execute(memberRepository.api.logout(new MemberLogoutBody(PreferenceHelper.getUserToken(context))),
                 new B_2(context, (ResponseCallback) null));
 
         WalletCardHelper.sharedInstance();
-        WalletCardHelper.cache = null;
+        WalletCardHelper.instance = null;
 
         com.bumptech.glide.h_2.n();
         com.bumptech.glide.h_2.q = null;
@@ -360,78 +355,33 @@ public abstract class PreferenceHelper {
             // With an empty URL no request is made. The view keeps its current image unless a
             // non-zero placeholder replaces it.
             if (!TextUtils.isEmpty(imageUrl)) {
-                Checks.checkNotNull(context,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager requestManager = Glide.b(context).s.b(context);
-                RequestBuilder builder = new RequestBuilder(requestManager.n, requestManager, Drawable.class, requestManager.o);
-                builder.J = imageUrl;
-                builder.L = true;
-                RequestBuilder requestBuilder = (RequestBuilder) builder.d(CacheStrategy.IMAGE_STRATEGY);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (placeholder != 0) {
-                    requestBuilder.i(placeholder);
+                    requestBuilder = requestBuilder.placeholder(placeholder);
                 }
                 if (errorImage != 0) {
-                    requestBuilder.e(errorImage);
+                    requestBuilder = requestBuilder.error(errorImage);
                 }
                 // Attached even when errorImage is 0.
-                ImageFallback fallback = new ImageFallback(imageView, errorImage);
-                if (requestBuilder.K == null) {
-                    requestBuilder.K = new ArrayList<>();
-                }
-                requestBuilder.K.add(fallback);
-                // Off the main thread this throws only after the builder has been configured, so
-                // no request starts.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    throw new IllegalArgumentException("You must call this method on the main thread");
-                }
-                Checks.requireNonNull(imageView);
-                // apply a transformation matching the view's scale type unless one is already set
-                BaseOptions options;
-                if (!BaseOptions.isSet(requestBuilder.n, 2048) && imageView.getScaleType() != null) {
-                    switch (imageView.getScaleType()) {
-                        case CENTER_CROP:
-                            // Each case works on a clone, so requestBuilder's own options are left
-                            // unchanged.
-                            options = requestBuilder.clone().g(ScaleStrategy.CENTER_CROP, new CenterCropTransform());
-                            break;
-                        case CENTER_INSIDE:
-                            options = requestBuilder.clone().g(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                            options.isScaleOnly = true;
-                            break;
-                        case FIT_CENTER:
-                        case FIT_START:
-                        case FIT_END:
-                            options = requestBuilder.clone().g(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                            options.isScaleOnly = true;
-                            break;
-                        // FIT_XY gets the same centre-inside transform as CENTER_INSIDE.
-                        case FIT_XY:
-                            options = requestBuilder.clone().g(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                            options.isScaleOnly = true;
-                            break;
-                        // Scale types such as CENTER or MATRIX get no added transform.
-                        default:
-                            options = requestBuilder;
-                            break;
+                final ImageFallback fallback = new ImageFallback(imageView, errorImage);
+                requestBuilder = requestBuilder.listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (fallback.resourceId != 0) {
+                            fallback.imageView.setImageResource(fallback.resourceId);
+                            return true;
+                        }
+                        return false;
                     }
-                } else {
-                    options = requestBuilder;
-                }
-                Class<Bitmap> bitmapClass = Bitmap.class;
-                Class transcodeClass = requestBuilder.G;
-                ImageTarget target;
-                // Target mode 0 serves Bitmap results and mode 1 serves any Drawable subtype. Any
-                // other transcode class is rejected.
-                if (bitmapClass.equals(transcodeClass)) {
-                    target = new ImageTarget(imageView, 0);
-                } else {
-                    if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                        throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                                + ", try .as*(Class).transcode(ResourceTranscoder)");
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        return false;
                     }
-                    target = new ImageTarget(imageView, 1);
-                }
-                requestBuilder.v(target, options, CallbackExecutors.DEFAULT);
+                });
+                // into() must run on the main thread; it fits the picture to the view's scale
+                // type (centre crop, centre inside or fit centre).
+                requestBuilder.into(imageView);
             } else {
                 if (placeholder != 0) {
                     imageView.setImageResource(placeholder);

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.utils;
 
-import base.DeepLinkHandler;
+import deeplink.DeepLinkHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 import com.ixvovo.globalmall.ECWebActivity;
 import com.ixvovo.globalmall.WebActivity;
 
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import url.UrlBuilder;
 
@@ -49,12 +49,12 @@ public final class StoreUrlOpener extends DeepLinkHandler {
       ssoRequired = true;
     }
     if (!ssoRequired) {
-      ObservableList urls = ObservableList.of(Arrays.asList(context.getResources().getStringArray(2130903040)));
+      Stream urls = Stream.of(Arrays.asList(context.getResources().getStringArray(2130903040)));
       Objects.requireNonNull(usingUrl);
       boolean storeUrlFound = false;
 
       while (true) {
-        Iterator iterator = urls.iterator;
+        Iterator iterator = urls.iterator();
         if (!iterator.hasNext()) {
           break;
         }

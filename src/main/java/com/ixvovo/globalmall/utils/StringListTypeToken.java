@@ -2,12 +2,12 @@ package com.ixvovo.globalmall.utils;
 
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A named subclass records List<String> as its generic superclass, so getType() can still report
  * the element type after erasure.
  */
-class StringListTypeToken extends TypeHolder<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
     public StringListTypeToken() {}
 }

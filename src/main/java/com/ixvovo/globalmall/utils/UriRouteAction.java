@@ -3,7 +3,7 @@ package com.ixvovo.globalmall.utils;
 import app.callback.CallbackDispatcher;
 import deeplink.DeepLinkHandler;
 import app.adapter.DialogChoiceListener;
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 import app.ui3.BaseActivity;
 import url.UrlBuilder;
 
@@ -390,12 +390,12 @@ public final class UriRouteAction extends DeepLinkHandler {
 
                 // Each public_transport entry is mapped to a label. The labels become the dialog
                 // items in the same order.
-                ItemStream ob = ItemStream.observe(aa.getPublic_transport()).map(new PathMapper(2, context));
+                Stream ob = Stream.of(aa.getPublic_transport()).map(new PathMapper(2, context));
 
                 // 將轉換結果收集成字串陣列
                 ArrayList<Object> items = new ArrayList<>();
-                while (ob.iterator.hasNext()) {
-                    items.add(ob.iterator.next());
+                while (ob.iterator().hasNext()) {
+                    items.add(ob.iterator().next());
                 }
                 int itemCount = items.size();
                 // 2147483639 is Integer.MAX_VALUE minus 8, the usual largest safe array length.

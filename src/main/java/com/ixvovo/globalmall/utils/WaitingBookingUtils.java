@@ -1,9 +1,10 @@
 package com.ixvovo.globalmall.utils;
 
 import binding.WaitingDialogBinding;
+import header.DialogHeaderBinding;
 import app.ui.reservation.ReservationActionClickListener;
 import app.setting.listeners.MultiActionClickListener;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 
@@ -39,7 +40,7 @@ public abstract class WaitingBookingUtils {
      * Holds the most recently created sheet. Each sheet-path call to showWaitingDialog replaces
      * it.
      */
-    public static SheetDialog waitingDialog;
+    public static BottomSheetDialog waitingDialog;
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
     public static WaitingData parseWaitingData
@@ -144,12 +145,12 @@ public abstract class WaitingBookingUtils {
                                          String reservationPageTitle) {
         if (waitingData != null) {
             if (!waitingData.isEmptyWaitingData()) {
-                waitingDialog = new SheetDialog(activity, R.style.WaitingSheetDialogTheme);
+                waitingDialog = new BottomSheetDialog(activity, R.style.WaitingSheetDialogTheme);
                 waitingDialog.setOnShowListener(new BottomSheetShowListener(1));
                 WaitingDialogBinding binding = WaitingDialogBinding.inflate(LayoutInflater.from(activity));
                 waitingDialog.setContentView(binding.rootLayout);
-                binding.header.title.setText(R.string.reserve_waiting_form_heading);
-                binding.header.closeButton.setOnClickListener(new MultiActionClickListener(5));
+                ((DialogHeaderBinding) binding.header).title.setText(R.string.reserve_waiting_form_heading);
+                ((DialogHeaderBinding) binding.header).closeButton.setOnClickListener(new MultiActionClickListener(5));
                 binding.branchInput.setLabelText(activity.getString(R.string.reserve_field_store));
                 binding.branchInput.setInputText(waitingData.getBranchName());
                 // Store and company come from the parsed link and are shown read-only.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.dispatch3.CallbackDispatcher;
 
 import com.ixvovo.globalmall.R;
@@ -181,25 +181,25 @@ public final class WalletLockController {
     public static WalletLockController bind(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131493226, null, false);
         int missingId = R.id.btn_confirm;
-        Button button = (Button) ViewBinder.findChild(inflate, R.id.btn_confirm);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_confirm);
         if (button != null) {
             missingId = 2131296850;
-            ImageView imageView = (ImageView) ViewBinder.findChild(inflate, 2131296850);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296850);
             if (imageView != null) {
                 missingId = R.id.confirm_pwd;
-                InputFormItem confirmPwdItem = (InputFormItem) ViewBinder.findChild(inflate, R.id.confirm_pwd);
+                InputFormItem confirmPwdItem = (InputFormItem) ViewBindings.findChildViewById(inflate, R.id.confirm_pwd);
                 if (confirmPwdItem != null) {
                     missingId = R.id.new_pwd;
-                    InputFormItem newPwdItem = (InputFormItem) ViewBinder.findChild(inflate, R.id.new_pwd);
+                    InputFormItem newPwdItem = (InputFormItem) ViewBindings.findChildViewById(inflate, R.id.new_pwd);
                     if (newPwdItem != null) {
                         missingId = R.id.old_pwd;
-                        InputFormItem oldPwdItem = (InputFormItem) ViewBinder.findChild(inflate, R.id.old_pwd);
+                        InputFormItem oldPwdItem = (InputFormItem) ViewBindings.findChildViewById(inflate, R.id.old_pwd);
                         if (oldPwdItem != null) {
                             missingId = 2131297463;
-                            TextView titleView = (TextView) ViewBinder.findChild(inflate, 2131297463);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, 2131297463);
                             if (titleView != null) {
                                 missingId = R.id.tv_title_description;
-                                TextView descriptionView = (TextView) ViewBinder.findChild(inflate, R.id.tv_title_description);
+                                TextView descriptionView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_description);
                                 if (descriptionView != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     // Field mapping: activity holds confirm_pwd, handler new_pwd,

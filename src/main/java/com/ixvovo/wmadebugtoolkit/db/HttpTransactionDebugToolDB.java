@@ -1,10 +1,10 @@
 package com.ixvovo.wmadebugtoolkit.db;
 
-import base.Database;
+import androidx.room.RoomDatabase;
 
 import app.dispatch4.DispatchingHandler;
 
-public abstract class HttpTransactionDebugToolDB extends Database {
+public abstract class HttpTransactionDebugToolDB extends RoomDatabase {
 
   /**
    * Shared instance. It is volatile so other threads see writes to it.

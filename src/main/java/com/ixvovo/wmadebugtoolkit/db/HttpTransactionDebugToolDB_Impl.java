@@ -1,20 +1,17 @@
 package com.ixvovo.wmadebugtoolkit.db;
 
-import support.OpenHelperCallback;
-
-import base.ChangeTracker;
-import base.DatabaseConfig;
-
-import sqlite.OpenHelper;
-
-import framework.FrameworkOpenHelper;
-
-import schema.SchemaMigration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.core.TagDbOpenCallback;
 
 import app.dispatch4.DispatchingHandler;
 
-import android.app.Application;
+import android.content.Context;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,37 +27,54 @@ public final class HttpTransactionDebugToolDB_Impl extends HttpTransactionDebugT
   public volatile DispatchingHandler transactionDaoCache;
 
   @Override
-  public final ChangeTracker createTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     HashMap tableMap = new HashMap<>(0);
     HashMap viewMap = new HashMap<>(0);
-    return new ChangeTracker(this, tableMap, viewMap, "http_transaction_debug_tool");
+    return new InvalidationTracker(this, tableMap, viewMap, "http_transaction_debug_tool");
   }
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfig configuration) {
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(configuration, new TagDbOpenCallback(this), "d05c1c32400533610a121b14fcc3e514", "e11a25ba8fade363c60224b659813cc5");
-    Application application = configuration.application;
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new TagDbOpenCallback(this), "d05c1c32400533610a121b14fcc3e514", "e11a25ba8fade363c60224b659813cc5");
+    Context application = configuration.context;
     String name = configuration.name;
-    return new FrameworkOpenHelper(application, name, _openCallback);
+    return new FrameworkSQLiteOpenHelper(application, name, _openCallback);
   }
 
   @Override
-  public final List autoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // No automatic migrations are supplied, and the specs argument is ignored.
-    return Arrays.asList(new SchemaMigration[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public final Set autoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map typeConverters() {
+  public final Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap<>();
     // DispatchingHandler is registered with an empty converter list.
     _typeConvertersMap.put(DispatchingHandler.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `http_transaction_debug_tool`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.ixvovo.wmadebugtoolkit.provider;
 
-import compat.ContentFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds nothing to ContentFileProvider. Only the class itself is distinct.
  */
-public class WMADebugToolFileProvider extends ContentFileProvider {
+public class WMADebugToolFileProvider extends FileProvider {
 
 }

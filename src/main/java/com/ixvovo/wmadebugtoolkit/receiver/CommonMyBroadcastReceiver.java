@@ -1,7 +1,7 @@
 package com.ixvovo.wmadebugtoolkit.receiver;
 
-import notification.NotificationManagerHelper;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -16,14 +16,14 @@ public class CommonMyBroadcastReceiver extends BroadcastReceiver {
     String type = intent.getStringExtra("ALERT_TYPE");
     // Any other ALERT_TYPE, or none at all, is ignored.
     if ("LocalNotification_ALERT".equals(type)) {
-      NotificationBuilder mBuilder = new NotificationBuilder(context, context.getString(2131820913));
-      mBuilder.notification.icon = android.R.mipmap.sym_def_app_icon;
+      NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, context.getString(2131820913));
+      mBuilder.setSmallIcon(android.R.mipmap.sym_def_app_icon);
       mBuilder.setDefaults(6);
-      mBuilder.priority = 1;
-      mBuilder.category = "promo";
-      mBuilder.visibility = 1;
-      mBuilder.contentTitle = NotificationBuilder.limitLength(context.getString(2131820915));
-      mBuilder.contentText = NotificationBuilder.limitLength(intent.getStringExtra("ALERT_DATA"));
+      mBuilder.setPriority(1);
+      mBuilder.setCategory("promo");
+      mBuilder.setVisibility(1);
+      mBuilder.setContentTitle(context.getString(2131820915));
+      mBuilder.setContentText(intent.getStringExtra("ALERT_DATA"));
       mBuilder.setAutoCancel(true);
 
       // A random id from 0 to Integer.MAX_VALUE - 1 serves as both request code and notification
@@ -34,9 +34,9 @@ public class CommonMyBroadcastReceiver extends BroadcastReceiver {
       // ALERT_DATA is both the shown text and the URI opened on tap.
       intentUrl.setData(Uri.parse(intent.getStringExtra("ALERT_DATA")));
       PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intentUrl, PendingIntent.FLAG_UPDATE_CURRENT);
-      mBuilder.contentIntent = pendingIntent;
+      mBuilder.setContentIntent(pendingIntent);
 
-      NotificationManagerHelper mNotificationManager = new NotificationManagerHelper(context);
+      NotificationManagerCompat mNotificationManager = NotificationManagerCompat.from(context);
       mNotificationManager.notify(id, mBuilder.build());
     }
   }

@@ -1,8 +1,7 @@
 package com.ixvovo.wmadebugtoolkit.view;
 
-import app.callback.DividerDecoration;
-
-import compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import adapter.NotificationListAdapter;
 
@@ -16,16 +15,16 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.k_2;
+import com.google.gson.GsonBuilder;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.ListTypeReference;
 
-public class WMADebugNotificationListActivity extends CompatActivity {
+public class WMADebugNotificationListActivity extends AppCompatActivity {
 
   public RecyclerView recyclerView;
   public NotificationListAdapter adapter;
@@ -40,9 +39,9 @@ public class WMADebugNotificationListActivity extends CompatActivity {
     adapter = new NotificationListAdapter();
     adapter.items = new ArrayList<>();
 
-    LinearLayoutManager llm = new LinearLayoutManager(1);
-    DividerDecoration mDividerItemDecoration = new DividerDecoration(this, llm.p);
-    mDividerItemDecoration.setDrawable(DrawableCompat.getDrawable(this, 2131231025));
+    LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+    DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, llm.getOrientation());
+    mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, 2131231025));
     // This local shadows the field, and both refer to the same adapter.
     NotificationListAdapter adapter = this.adapter;
     List itemList;
@@ -53,19 +52,19 @@ public class WMADebugNotificationListActivity extends CompatActivity {
     if (TextUtils.isEmpty(jsonArrayString)) {
       itemList = new ArrayList<>();
     } else {
-      k_2 gson = new k_2();
-      gson.i = false;
+      GsonBuilder gson = new GsonBuilder();
+      gson.disableHtmlEscaping();
       // The stored JSON is read as a list of StringUtils items.
-      itemList = (List) gson.a().d(jsonArrayString, new ListTypeReference(StringUtils.class));
+      itemList = (List) gson.create().fromJson(jsonArrayString, new ListTypeReference(StringUtils.class));
     }
     if (adapter.items == null)
       adapter.items = new ArrayList<>();
     // A null parse result adds nothing, so the adapter keeps an empty list rather than null.
     if (itemList != null)
       adapter.items.addAll(itemList);
-    adapter.d();
+    adapter.notifyDataSetChanged();
     recyclerView.setLayoutManager(llm);
-    recyclerView.i(mDividerItemDecoration);
+    recyclerView.addItemDecoration(mDividerItemDecoration);
     recyclerView.setAdapter(adapter);
   }
 }

@@ -1,6 +1,5 @@
 package com.ixvovo.wmadebugtoolkit.view;
 
-import app.tabs.TabItem;
 import app.tabs.ActionHandler;
 
 import app.torsaria.http.HttpTransactionClickListener;
@@ -15,18 +14,16 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.tabs.TabLayout;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fragment.FragmentHelper;
-import fragment.FragmentHost;
-import fragment.TransactionRecord;
-
-public class WMAHttpTransactionDetailActivity extends CompatActivity {
+public class WMAHttpTransactionDetailActivity extends AppCompatActivity {
 
   public static final int DEFAULT_TAB_INDEX = 0;
   public int selectedEntityId;
@@ -54,13 +51,13 @@ public class WMAHttpTransactionDetailActivity extends CompatActivity {
     if (intent.getExtras() != null)
       selectedEntityId = intent.getExtras().getInt("selected_entity_id");
 
-    T_2 store = getViewModelStore();
-    Q_2 factory = new Q_2(getApplication());
-    viewModel = (HttpTransactionViewModel) new Q_2(store, factory).c(HttpTransactionViewModel.class);
+    ViewModelStore store = getViewModelStore();
+    ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
+    viewModel = (HttpTransactionViewModel) new ViewModelProvider(store, factory).get(HttpTransactionViewModel.class);
     // Loading starts before any view is looked up. The selected tab is forced back to
     // DEFAULT_TAB_INDEX on every onCreate.
     viewModel.loadTransaction(selectedEntityId);
-    viewModel.selectedTab = DEFAULT_TAB_INDEX;
+    viewModel.currentTab = DEFAULT_TAB_INDEX;
 
     tabLayout = findViewById(2131297529);
     container = findViewById(2131296751);
@@ -73,19 +70,19 @@ public class WMAHttpTransactionDetailActivity extends CompatActivity {
 
     // Tab indexes 0, 1 and 2 stand for overview, request and response. This is the same order in
     // which the three fragments are created below.
-    TabItem tabItemOverview = tabLayout.i();
+    TabLayout.Tab tabItemOverview = tabLayout.newTab();
     tabItemOverview.setText(2131820896);
-    tabItemOverview.index = 0;
-    tabLayout.c(tabItemOverview, true);
-    TabItem tabItemRequest = tabLayout.i();
+    tabItemOverview.setTag(0);
+    tabLayout.addTab(tabItemOverview, true);
+    TabLayout.Tab tabItemRequest = tabLayout.newTab();
     tabItemRequest.setText(2131820897);
-    tabItemRequest.index = 1;
-    tabLayout.b(tabItemRequest);
-    TabItem tabItemResponse = tabLayout.i();
+    tabItemRequest.setTag(1);
+    tabLayout.addTab(tabItemRequest);
+    TabLayout.Tab tabItemResponse = tabLayout.newTab();
     tabItemResponse.setText(2131820898);
-    tabItemResponse.index = 2;
-    tabLayout.b(tabItemResponse);
-    tabLayout.a(new ActionHandler(4, this));
+    tabItemResponse.setTag(2);
+    tabLayout.addTab(tabItemResponse);
+    tabLayout.addOnTabSelectedListener(new ActionHandler(4, this));
 
     // All three fragments are created up front, but only the overview is added here. It goes into
     // container, matching DEFAULT_TAB_INDEX.
@@ -93,9 +90,9 @@ public class WMAHttpTransactionDetailActivity extends CompatActivity {
     secondTabFragment = new HttpTransactionRequestFragment();
     thirdTabFragment = new HttpTransactionResponseFragment();
 
-    FragmentHost fragmentHost = getSupportFragmentManager();
-    TransactionRecord transaction = FragmentHelper.beginTransaction(fragmentHost, fragmentHost);
+    FragmentManager fragmentHost = getSupportFragmentManager();
+    FragmentTransaction transaction = fragmentHost.beginTransaction();
     transaction.add(container.getId(), firstTabFragment);
-    transaction.commit(false);
+    transaction.commit();
   }
 }

@@ -1,29 +1,29 @@
 package com.ixvovo.wmadebugtoolkit.view;
 
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import adapter.HttpTransactionListAdapter;
+import adapters.HttpTransactionAdapter;
 
 import viewmodel.HttpTransactionViewModel;
 
-import compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.torsaria.http.HttpTransactionObserver;
 
-public class WMAHttpTransactionListActivity extends CompatActivity {
+public class WMAHttpTransactionListActivity extends AppCompatActivity {
 
   public static final int DEFAULT_STATE = 0;
 
@@ -31,7 +31,7 @@ public class WMAHttpTransactionListActivity extends CompatActivity {
   public ProgressBar progressBar;
 
   public HttpTransactionViewModel viewModel;
-  public HttpTransactionListAdapter adapter;
+  public HttpTransactionAdapter adapter;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -41,28 +41,28 @@ public class WMAHttpTransactionListActivity extends CompatActivity {
     recyclerView = findViewById(2131296801);
     progressBar = findViewById(2131297217);
 
-    adapter = new HttpTransactionListAdapter();
+    adapter = new HttpTransactionAdapter();
     adapter.items = new ArrayList<>();
     adapter.listener = new HttpTransactionObserver(this, 2);
 
-    LinearLayoutManager llm = new LinearLayoutManager(1);
-    DividerDecoration mDividerItemDecoration = new DividerDecoration(this, llm.p);
-    mDividerItemDecoration.setDrawable(DrawableCompat.getDrawable(this, 2131231025));
+    LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+    DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, llm.getOrientation());
+    mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, 2131231025));
     recyclerView.setLayoutManager(llm);
-    recyclerView.i(mDividerItemDecoration);
+    recyclerView.addItemDecoration(mDividerItemDecoration);
     recyclerView.setAdapter(adapter);
     // The list starts invisible, and nothing in onCreate shows it again.
     recyclerView.setVisibility(View.INVISIBLE);
 
-    T_2 store = getViewModelStore();
-    Q_2 factory = new Q_2(getApplication());
-    viewModel = (HttpTransactionViewModel) new Q_2(store, factory).c(HttpTransactionViewModel.class);
+    ViewModelStore store = getViewModelStore();
+    ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
+    viewModel = (HttpTransactionViewModel) new ViewModelProvider(store, factory).get(HttpTransactionViewModel.class);
 
     // Observers are attached last, after the adapter and views exist. HttpTransactionObserver
-    // arguments 0 and 1 are used for transactions and loading. Argument 2 is the adapter's
-    // listener.
-    viewModel.transactions.e(this, new HttpTransactionObserver(this, 0));
-    viewModel.loading.e(this, new HttpTransactionObserver(this, 1));
+    // arguments 1 and 0 are used for transactions and loading (kind 0 reads the loading flag).
+    // Argument 2 is the adapter's listener.
+    viewModel.transactions.observe(this, new HttpTransactionObserver(this, 1));
+    viewModel.loading.observe(this, new HttpTransactionObserver(this, 0));
   }
 
 }

@@ -1,6 +1,6 @@
 package com.alnovik.welravio.bean.params;
 
-import R4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for binding a tag. The annotated names are the JSON keys, so renaming a field

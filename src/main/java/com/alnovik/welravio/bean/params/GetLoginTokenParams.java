@@ -1,6 +1,6 @@
 package com.alnovik.welravio.bean.params;
 
-import R4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a login token. The app credentials go out under app_id, api_key and app_name,

@@ -1,6 +1,6 @@
 package com.alnovik.welravio.bean.params;
 
-import R4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the password exactly as given. Nothing in this class hashes, trims or checks it.

@@ -1,8 +1,8 @@
 package com.alnovik.welravio.common.webview;
 
-import C5.BaseProgressActivity;
+import app.ui.BaseProgressActivity;
 
-import F5.WebViewFragment;
+import app.webview.WebViewFragment;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.alnovik.welravio.R;
+import com.ixvovo.globalmall.R;
 
 import java.util.LinkedHashMap;
 

@@ -1,8 +1,10 @@
 package com.alnovik.welravio.taglist.bind;
 
-import helpers.UrlBuilder;
+import android.support.v4.media.session.SpanUtils;
 
-import runtime.Intrinsics;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import prefsstore.PrefsAccessor;
 import prefsstore.PrefsStore;
@@ -12,7 +14,7 @@ import app.tag.TagListView;
 import app.taglist.bind.BindTagClickListener;
 import app.taglist.bind.BindTagPresenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,15 +26,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.BaseProgressActivity;
 
-import disposables.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.alnovik.welravio.bean.BeaconTag;
 
-import observers.ClickConsumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import storage.DataSource;
 import app.ui2.WelraVioPrefs;
 
+import app.beacon.TagService;
 import app.ui2.CoordinatorBehavior;
 
 import java.util.LinkedHashMap;
@@ -89,9 +92,9 @@ extends BaseProgressActivity implements TagListView {
         prefs.openPrefs(baseContext);
         // read only so that PrefsStore is initialised before the coordinator is built
         PrefsAccessor prefsAccessor = PrefsStore.instance;
-        CoordinatorBehavior coordinator = new CoordinatorBehavior(new DataSource(), new DataSource(0), new DataSource(0));
+        TagService coordinator = new TagService(new CoordinatorBehavior(), new CoordinatorBehavior(0), new CoordinatorBehavior(0));
         BindTagPresenter bindTagPresenter = new BindTagPresenter(coordinator, this);
-        bindTagPresenter.start();
+        bindTagPresenter.loadAuth();
         this.presenter = bindTagPresenter;
         // Null when the "BEACON_TAG" extra is absent. Both minor-number fields then show the text
         // "null", because String.valueOf gets a null Integer.
@@ -104,19 +107,19 @@ extends BaseProgressActivity implements TagListView {
         ((AppCompatImageView)this.findCachedView(2131296968)).setVisibility(0);
         // Each image button gets a throttled click stream. Its consumer goes into the activity's
         // disposable set, and each button passes its own index (0, 1, 2) to the shared listener.
-        Observable endClicks = UrlBuilder.clicks((AppCompatImageView)this.findCachedView(2131296968));
+        Observable endClicks = RxView.clicks((AppCompatImageView)this.findCachedView(2131296968));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable throttledEndClicks = endClicks.throttleClicks(unit);
-        ClickConsumer endConsumer = new ClickConsumer(new BindTagClickListener(this, 0));
+        Observable throttledEndClicks = endClicks.throttleFirst(1000, unit);
+        LambdaObserver endConsumer = new LambdaObserver(new BindTagClickListener(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         throttledEndClicks.subscribe(endConsumer);
-        DisposableSet disposableSet = this.disposables;
+        CompositeDisposable disposableSet = this.disposables;
         disposableSet.add(endConsumer);
-        Observable ruleClicks = UrlBuilder.clicks((AppCompatImageView)this.findCachedView(2131296971)).throttleClicks(unit);
-        ClickConsumer ruleConsumer = new ClickConsumer(new BindTagClickListener(this, 1));
+        Observable ruleClicks = RxView.clicks((AppCompatImageView)this.findCachedView(2131296971)).throttleFirst(1000, unit);
+        LambdaObserver ruleConsumer = new LambdaObserver(new BindTagClickListener(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         ruleClicks.subscribe(ruleConsumer);
         disposableSet.add(ruleConsumer);
-        Observable infoClicks = UrlBuilder.clicks((AppCompatImageView)this.findCachedView(2131296965)).throttleClicks(unit);
-        ClickConsumer infoConsumer = new ClickConsumer(new BindTagClickListener(this, 2));
+        Observable infoClicks = RxView.clicks((AppCompatImageView)this.findCachedView(2131296965)).throttleFirst(1000, unit);
+        LambdaObserver infoConsumer = new LambdaObserver(new BindTagClickListener(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         infoClicks.subscribe(infoConsumer);
         disposableSet.add(infoConsumer);
         TextView minorView = (TextView)this.findCachedView(2131297546);
@@ -126,7 +129,7 @@ extends BaseProgressActivity implements TagListView {
         BeaconTag tag1 = this.beaconTag;
         secondMinorView.setText(String.valueOf(tag1 != null ? Integer.valueOf(tag1.getMinor()) : null));
         // swaps the "[ic_rule]" placeholder in the rule text for an inline icon
-        SpannableString ruleText = android.support.v4.media.session.a_2.D(this,
+        SpannableString ruleText = SpanUtils.replaceImageTag(this,
                 ((TextView)this.findCachedView(2131297544)).getText().toString(), "[ic_rule]", 2131231047);
         // D may return null. The layout's own text is then left unchanged.
         if (ruleText != null) {

@@ -1,14 +1,15 @@
 package com.alnovik.welravio.taglist.bind;
 
-import scanning.ScanController;
+import app.scan.ScanController;
 
-import helpers.UrlBuilder;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import repository.TagRepository;
+import app.beacon.TagService;
+import app.ui2.CoordinatorBehavior;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import app.beacon2.ScanCallback2;
 
 import app.beacon2.ScanDispatcher;
 
-import listeners.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import app.dispatch.MultiCallback;
 
@@ -36,15 +37,16 @@ import app.ui.BaseProgressActivity;
 
 import com.facebook.B_2;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import observers.ClickConsumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Lists tags found by scanning. It implements ScanCallback2 so the scan helper can call back into
@@ -95,7 +97,7 @@ extends BaseProgressActivity implements ScanCallback2 {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        beaconScanContext.scanRequester.B(this);
+        beaconScanContext.session.B(this);
     }
 
     @Override
@@ -125,7 +127,7 @@ extends BaseProgressActivity implements ScanCallback2 {
         // The preferences file "WelraVio" is opened in private mode only so its result can be
         // null-checked.
         Intrinsics.checkNotNullExpressionValue(baseContext.getSharedPreferences("WelraVio", 0), "context.getSharedPrefere\u2026as, Context.MODE_PRIVATE)");
-        TagRepository tagRepository = new TagRepository();
+        TagService tagRepository = new TagService(new CoordinatorBehavior(), new CoordinatorBehavior(0), new CoordinatorBehavior(0));
         B_2 scanRequester = new B_2('\0', 1);
         // Must be assigned before the rest of onCreate, which reads presenter again further down.
         this.presenter = new BeaconScanContext(tagRepository, this, scanRequester);
@@ -134,7 +136,7 @@ extends BaseProgressActivity implements ScanCallback2 {
         Intrinsics.checkNotNullExpressionValue(backView, "ivBack");
         this.enableToolbarBackButton(backView);
         ArrayList list = new ArrayList();
-        (this.scanTagAdapter = new TagListAdapter(list, 1)).listener = new CallbackDispatcher(11, this);
+        (this.scanTagAdapter = new TagListAdapter(list, 1)).adapter = new CallbackDispatcher(11, this);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(2131297276);
         TagListAdapter tagListAdapter = this.scanTagAdapter;
         if (tagListAdapter == null) {
@@ -143,9 +145,9 @@ extends BaseProgressActivity implements ScanCallback2 {
         }
         recyclerView.setAdapter(tagListAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Observable scanClicks = UrlBuilder.clicks((AppCompatImageView)this.findCachedView(2131296967)).throttleClicks(TimeUnit.MILLISECONDS);
-        ClickConsumer scanConsumer = new ClickConsumer(new MultiCallback(21, this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        Observable scanClicks = RxView.clicks((AppCompatImageView)this.findCachedView(2131296967)).throttleFirst(1000, TimeUnit.MILLISECONDS);
+        LambdaObserver scanConsumer = new LambdaObserver(new MultiCallback(21, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         scanClicks.subscribe(scanConsumer);
         this.disposables.add(scanConsumer);
         this.scanHelper.onCreate(this);
@@ -157,7 +159,7 @@ extends BaseProgressActivity implements ScanCallback2 {
         // The dispatcher is stored in the requester before y() is called, so it is already set
         // when y() runs.
         ScanDispatcher scanDispatcher = new ScanDispatcher(2, beaconScanContext);
-        B_2 requester = beaconScanContext.scanRequester;
+        B_2 requester = beaconScanContext.session;
         requester.p = scanDispatcher;
         requester.y();
     }
@@ -171,7 +173,7 @@ extends BaseProgressActivity implements ScanCallback2 {
         }
         // Teardown order: the requester first, then the adapter's disposables, then the scan
         // helper's subscription. super.onDestroy runs last.
-        beaconScanContext.scanRequester.z();
+        beaconScanContext.session.z();
         TagListAdapter tagListAdapter = this.scanTagAdapter;
         if (tagListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("scanTagAdapter");
@@ -179,7 +181,7 @@ extends BaseProgressActivity implements ScanCallback2 {
         }
         tagListAdapter.disposables.clear();
         // Null when the helper never subscribed; there is then nothing to dispose.
-        ClickConsumer subscription = (ClickConsumer)this.scanHelper.subscription;
+        LambdaObserver subscription = (LambdaObserver)this.scanHelper.subscription;
         if (subscription != null) {
             DisposableHelper.dispose(subscription);
         }
@@ -195,7 +197,7 @@ extends BaseProgressActivity implements ScanCallback2 {
         }
         // o may be null; stop() runs only when a registry is present. super.onPause always
         // follows.
-        ListenerRegistry listenerRegistry = (ListenerRegistry)beaconScanContext.scanRequester.o;
+        ListenerRegistry listenerRegistry = (ListenerRegistry)beaconScanContext.session.o;
         if (listenerRegistry != null) {
             listenerRegistry.stop();
         }
@@ -213,7 +215,7 @@ extends BaseProgressActivity implements ScanCallback2 {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            beaconScanContext.scanRequester.B(this);
+            beaconScanContext.session.B(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alnovik.welravio.taglist.bind;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,11 @@
 package com.ixvovo.globalmall.exchange.award;
 
-import A3.h_2;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import layout.SizeMode;
+import com.google.android.material.tabs.TabLayout;
 import A3.l_2;
 
 import app.beacon.CallbackDispatcher;
@@ -8,7 +13,7 @@ import app.coupon.view.ActionClickListener;
 import app.coupon.view.AwardCouponDetailFragment;
 import app.coupon.view.CouponDetailFragment;
 import app.coupon.view.FreeCouponDetailFragment;
-import databinding.FormItemButtonBinding;
+import app.databinding.FormItemButtonBinding;
 import app.dispatch.ClickActionListener;
 import app.setting.listeners.MultiActionClickListener;
 import titlebar.TitleBarBinding;
@@ -28,15 +33,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.model.coupon.CouponInfo;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 
-import l0.T_2;
-import l0.n_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Detail screen for one coupon read from the "coupon_info" extra. The info fragment is always the
@@ -54,7 +58,7 @@ public class AwardDetailActivity extends BaseActivity {
      * Set only when the action button is enabled (any status other than "0"). It stays null
      * otherwise, so anything using it must check.
      */
-    public c1.c_2 quantityPicker;
+    public OptionsPickerView quantityPicker;
 
     @Override
     public final int getLayoutResId() {
@@ -71,7 +75,7 @@ public class AwardDetailActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        couponInfo = (CouponInfo) new j().b(CouponInfo.class, getIntent().getStringExtra("coupon_info"));
+        couponInfo = (CouponInfo) new Gson().fromJson(getIntent().getStringExtra("coupon_info"), CouponInfo.class);
         listCode = getIntent().getStringExtra("list_code");
         selectedStoreCode = getIntent().getStringExtra("selected_store_code");
         // The store code is resolved only when the coupon was read. With no "selected_store_code"
@@ -85,8 +89,8 @@ public class AwardDetailActivity extends BaseActivity {
         }
         AwardCouponDetailFragment awardFragment = new AwardCouponDetailFragment();
         Bundle awardArgs = new Bundle();
-        awardArgs.putString("award_info", new j().i(couponInfo));
-        awardFragment.g0(awardArgs);
+        awardArgs.putString("award_info", new Gson().toJson(couponInfo));
+        awardFragment.setArguments(awardArgs);
         infoFragment = awardFragment;
         // TextUtils.equals accepts null, so a missing "list_code" takes the else branch and shows
         // CouponDetailFragment.
@@ -95,36 +99,36 @@ public class AwardDetailActivity extends BaseActivity {
             Bundle freeCouponArgs = new Bundle();
             // This fragment gets its data under "free_coupon_info", while the other two get it
             // under "award_info".
-            freeCouponArgs.putString("free_coupon_info", new j().i(couponInfo));
-            freeCouponFragment.g0(freeCouponArgs);
+            freeCouponArgs.putString("free_coupon_info", new Gson().toJson(couponInfo));
+            freeCouponFragment.setArguments(freeCouponArgs);
             contentFragment = freeCouponFragment;
         } else {
             CouponDetailFragment couponFragment = new CouponDetailFragment();
             Bundle couponArgs = new Bundle();
-            couponArgs.putString("award_info", new j().i(couponInfo));
-            couponFragment.g0(couponArgs);
+            couponArgs.putString("award_info", new Gson().toJson(couponInfo));
+            couponFragment.setArguments(couponArgs);
             contentFragment = couponFragment;
         }
-        T_2 fragmentManager = x();
-        l0.a_2 ft = n_2.i(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Both fragments go into the same container within one transaction, with infoFragment
         // added first.
-        ft.b(((FrameLayout) binding.fragmentContainer).getId(), infoFragment);
-        ft.b(((FrameLayout) binding.fragmentContainer).getId(), contentFragment);
-        ft.m(infoFragment);
-        ft.i(contentFragment);
-        ft.e(false);
+        ft.add(((FrameLayout) binding.fragmentContainer).getId(), infoFragment);
+        ft.add(((FrameLayout) binding.fragmentContainer).getId(), contentFragment);
+        ft.show(infoFragment);
+        ft.hide(contentFragment);
+        ft.commit();
         ((TextView) ((TitleBarBinding) binding.toolbar).titleText).setText(getString(2131820680));
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
-        tabLayout.a(new l_2(5, this));
-        h_2 firstTab = tabLayout.i();
-        firstTab.c(2131820663);
-        firstTab.a = getString(2131820663);
-        tabLayout.c(firstTab, true);
-        h_2 secondTab = tabLayout.i();
-        secondTab.c(2131820662);
-        secondTab.a = getString(2131820662);
-        tabLayout.b(secondTab);
+        tabLayout.addOnTabSelectedListener(new l_2(5, this));
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(2131820663);
+        firstTab.setTag(getString(2131820663));
+        tabLayout.addTab(firstTab, true);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(2131820662);
+        secondTab.setTag(getString(2131820662));
+        tabLayout.addTab(secondTab);
         PreferenceHelper.loadImage(activity, (ImageView) binding.detailImage, couponInfo.getDetail_img());
         ((TextView) binding.titleText).setText(couponInfo.getDetail_title());
         // Both dates are converted from AppUtils.compactDateFormat to AppUtils.dateFormat and then
@@ -157,32 +161,32 @@ public class AwardDetailActivity extends BaseActivity {
             // The same list instance goes to the select listener and to the picker.
             CallbackDispatcher selectListener = new CallbackDispatcher(this, 12, quantityData);
             // default picker options, partly overridden below
-            a1.a_2 pickerOptions = new a1.a_2();
+            PickerOptions pickerOptions = new PickerOptions();
             // Of these defaults, l, m, n, o, p and q are assigned again below and the later values
             // win. r, s and t keep these values.
-            pickerOptions.l = -16417281;
-            pickerOptions.m = -16417281;
-            pickerOptions.n = 17;
-            pickerOptions.o = 18;
-            pickerOptions.p = 18;
-            pickerOptions.q = 1.6F;
-            pickerOptions.r = true;
-            pickerOptions.s = Typeface.MONOSPACE;
-            pickerOptions.t = G1.b_2.FILL;
-            pickerOptions.f = 2131493198;
-            pickerOptions.h = activity;
-            pickerOptions.a = selectListener;
-            pickerOptions.n = getResources().getDimensionPixelSize(2131166148);
-            pickerOptions.p = getResources().getDimensionPixelSize(2131166095);
-            pickerOptions.q = 1.7F;
-            pickerOptions.k = getString(2131820664);
-            pickerOptions.o = getResources().getDimensionPixelSize(2131166095);
-            pickerOptions.i = getString(2131821193);
-            pickerOptions.j = getString(2131821171);
-            pickerOptions.l = getResources().getColor(2131100282);
-            pickerOptions.m = getResources().getColor(2131100561);
-            quantityPicker = new c1.c_2(pickerOptions);
-            quantityPicker.d(quantityData, null);
+            pickerOptions.textColorConfirm = -16417281;
+            pickerOptions.textColorCancel = -16417281;
+            pickerOptions.textSizeSubmitCancel = 17;
+            pickerOptions.textSizeTitle = 18;
+            pickerOptions.textSizeContent = 18;
+            pickerOptions.lineSpacingMultiplier = 1.6F;
+            pickerOptions.cancelable = true;
+            pickerOptions.font = Typeface.MONOSPACE;
+            pickerOptions.dividerType = SizeMode.FILL;
+            pickerOptions.layoutRes = 2131493198;
+            pickerOptions.context = activity;
+            pickerOptions.optionsSelectListener = selectListener;
+            pickerOptions.textSizeSubmitCancel = getResources().getDimensionPixelSize(2131166148);
+            pickerOptions.textSizeContent = getResources().getDimensionPixelSize(2131166095);
+            pickerOptions.lineSpacingMultiplier = 1.7F;
+            pickerOptions.textContentTitle = getString(2131820664);
+            pickerOptions.textSizeTitle = getResources().getDimensionPixelSize(2131166095);
+            pickerOptions.textContentConfirm = getString(2131821193);
+            pickerOptions.textContentCancel = getString(2131821171);
+            pickerOptions.textColorConfirm = getResources().getColor(2131100282);
+            pickerOptions.textColorCancel = getResources().getColor(2131100561);
+            quantityPicker = new OptionsPickerView(pickerOptions);
+            quantityPicker.setPicker(quantityData, null);
         }
     }
 

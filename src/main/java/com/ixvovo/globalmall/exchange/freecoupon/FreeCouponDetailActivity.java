@@ -1,9 +1,11 @@
 package com.ixvovo.globalmall.exchange.freecoupon;
 
-import A3.h_2;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.tabs.TabLayout;
 import A3.l_2;
 
-import databinding.FormItemButtonBinding;
+import app.databinding.FormItemButtonBinding;
 import app.coupon.FreeCouponClickListener;
 import app.coupon.FreeCouponInfoFragment;
 import app.coupon.FreeCouponUsageFragment;
@@ -22,13 +24,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.model.freecoupon.FreeCouponInfo;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import l0.T_2;
-import l0.n_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Detail screen for one free coupon read from the "free_coupon_info" extra. Unlike the award
@@ -56,7 +57,7 @@ public class FreeCouponDetailActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        couponInfo = (FreeCouponInfo) new j().b(FreeCouponInfo.class, getIntent().getStringExtra("free_coupon_info"));
+        couponInfo = (FreeCouponInfo) new Gson().fromJson(getIntent().getStringExtra("free_coupon_info"), FreeCouponInfo.class);
         selectedStoreCode = getIntent().getStringExtra("selected_store_code");
         // The store code is resolved only when the coupon was read. With no "selected_store_code"
         // extra it falls back to the selected shop's code.
@@ -70,34 +71,34 @@ public class FreeCouponDetailActivity extends BaseActivity {
         FreeCouponUsageFragment usageFragment = new FreeCouponUsageFragment();
         Bundle usageArgs = new Bundle();
         // Both fragments are handed the same data under the same "free_coupon_info" key.
-        usageArgs.putString("free_coupon_info", new j().i(couponInfo));
-        usageFragment.g0(usageArgs);
+        usageArgs.putString("free_coupon_info", new Gson().toJson(couponInfo));
+        usageFragment.setArguments(usageArgs);
         infoFragment = usageFragment;
         FreeCouponInfoFragment couponInfoFragment = new FreeCouponInfoFragment();
         Bundle infoArgs = new Bundle();
-        infoArgs.putString("free_coupon_info", new j().i(couponInfo));
-        couponInfoFragment.g0(infoArgs);
+        infoArgs.putString("free_coupon_info", new Gson().toJson(couponInfo));
+        couponInfoFragment.setArguments(infoArgs);
         contentFragment = couponInfoFragment;
-        T_2 fragmentManager = x();
-        l0.a_2 ft = n_2.i(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Both fragments share one container and are added in one transaction, with infoFragment
         // first.
-        ft.b(((FrameLayout) binding.fragmentContainer).getId(), infoFragment);
-        ft.b(((FrameLayout) binding.fragmentContainer).getId(), contentFragment);
-        ft.m(infoFragment);
-        ft.i(contentFragment);
-        ft.e(false);
+        ft.add(((FrameLayout) binding.fragmentContainer).getId(), infoFragment);
+        ft.add(((FrameLayout) binding.fragmentContainer).getId(), contentFragment);
+        ft.show(infoFragment);
+        ft.hide(contentFragment);
+        ft.commit();
         ((TextView) ((TitleBarBinding) binding.toolbar).titleText).setText(getString(2131821143));
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
-        tabLayout.a(new l_2(6, this));
-        h_2 firstTab = tabLayout.i();
-        firstTab.c(2131821127);
-        firstTab.a = getString(2131821127);
-        tabLayout.c(firstTab, true);
-        h_2 secondTab = tabLayout.i();
-        secondTab.c(2131821126);
-        secondTab.a = getString(2131821126);
-        tabLayout.b(secondTab);
+        tabLayout.addOnTabSelectedListener(new l_2(6, this));
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(2131821127);
+        firstTab.setTag(getString(2131821127));
+        tabLayout.addTab(firstTab, true);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(2131821126);
+        secondTab.setTag(getString(2131821126));
+        tabLayout.addTab(secondTab);
         PreferenceHelper.loadImage(activity, (ImageView) binding.detailImage, couponInfo.getDetail_img());
         ((TextView) binding.titleText).setText(couponInfo.getDetail_title());
         String startDate = AppUtils.convertDateFormat(AppUtils.compactDateFormat, AppUtils.dateFormat, couponInfo.getDetail_start_date());

@@ -7,7 +7,7 @@ import titlebar.TitleBarBinding;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 
-import F2.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.model.velderel.ManualExchangeInfo;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
@@ -45,29 +45,29 @@ public class ManualExchangeDetailActivity extends BaseActivity {
         // each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131296463;
         // Views such as this button are only checked for presence and are not kept in the binding.
-        if ((Button) h_2.i(view, 2131296463) != null) {
+        if ((Button) ViewBindings.findChildViewById(view, 2131296463) != null) {
             missingId = 2131297008;
-            if ((FrameLayout) h_2.i(view, 2131297008) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131297008) != null) {
                 missingId = 2131297009;
-                View toolbarView = h_2.i(view, 2131297009);
+                View toolbarView = ViewBindings.findChildViewById(view, 2131297009);
                 if (toolbarView != null) {
                     TitleBarBinding toolbar = TitleBarBinding.bind(toolbarView);
                     missingId = 2131297291;
-                    if ((NestedScrollView) h_2.i(view, 2131297291) != null) {
+                    if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297291) != null) {
                         missingId = 2131297376;
-                        TabLayout tabLayout = (TabLayout) h_2.i(view, 2131297376);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297376);
                         if (tabLayout != null) {
                             missingId = 2131297439;
-                            TextView firstTextView = (TextView) h_2.i(view, 2131297439);
+                            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297439);
                             if (firstTextView != null) {
                                 missingId = 2131297440;
-                                TextView secondTextView = (TextView) h_2.i(view, 2131297440);
+                                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297440);
                                 if (secondTextView != null) {
                                     missingId = 2131297441;
-                                    TextView thirdTextView = (TextView) h_2.i(view, 2131297441);
+                                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297441);
                                     if (thirdTextView != null) {
                                         missingId = 2131297627;
-                                        if (h_2.i(view, 2131297627) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131297627) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             // Only the root, the toolbar, the tab layout and three
                                             // text views are kept.
@@ -93,7 +93,7 @@ public class ManualExchangeDetailActivity extends BaseActivity {
         // The extra is read only when present; otherwise exchangeInfo stays null until the
         // fallback below.
         if (getIntent().hasExtra("BUNDLE_KEY_MANUAL_EXCHANGE_INFO")) {
-            exchangeInfo = (ManualExchangeInfo) new j().b(ManualExchangeInfo.class, getIntent().getStringExtra("BUNDLE_KEY_MANUAL_EXCHANGE_INFO"));
+            exchangeInfo = (ManualExchangeInfo) new Gson().fromJson(getIntent().getStringExtra("BUNDLE_KEY_MANUAL_EXCHANGE_INFO"), ManualExchangeInfo.class);
         }
         // This store code is local and is not kept on the activity.
         String selectedStoreCode = getIntent().getStringExtra("BUNDLE_KEY_SELECTED_STORE_CODE");
@@ -111,16 +111,16 @@ public class ManualExchangeDetailActivity extends BaseActivity {
 
         ((TextView) ((TitleBarBinding) binding.source).titleText).setText(getString(2131821399));
         TabLayout tabLayout = (TabLayout) binding.label;
-        tabLayout.a(new l_2(7, this));
-        A3.h_2 firstTab = tabLayout.i();
-        firstTab.d(getString(2131821392));
-        firstTab.a = getString(2131821392);
-        tabLayout.c(firstTab, true);
-        A3.h_2 secondTab = tabLayout.i();
-        secondTab.d(getString(2131821393));
-        secondTab.a = getString(2131821393);
+        tabLayout.addOnTabSelectedListener(new l_2(7, this));
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(getString(2131821392));
+        firstTab.setTag(getString(2131821392));
+        tabLayout.addTab(firstTab, true);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(getString(2131821393));
+        secondTab.setTag(getString(2131821393));
         // The first tab is added as selected and the second explicitly not.
-        tabLayout.c(secondTab, false);
+        tabLayout.addTab(secondTab, false);
         ((TextView) binding.sink).setText(exchangeInfo.getEventName());
         String detailString = getString(2131821398, exchangeInfo.getEventDate());
         // The event date, the event counter and the package line end up on three lines separated

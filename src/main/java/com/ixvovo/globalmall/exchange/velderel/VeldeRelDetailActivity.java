@@ -1,14 +1,16 @@
 package com.ixvovo.globalmall.exchange.velderel;
 
-import A3.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.google.android.material.tabs.TabLayout;
 
-import G1.b_2;
+import layout.SizeMode;
 
 import app.adapter.DiscountCodeBinding;
+import titlebar.TitleBarBinding;
 import app.beacon.CallbackDispatcher;
-import c1.c_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.coupon.view.ActionClickListener;
-import databinding.FormItemButtonBinding;
+import app.databinding.FormItemButtonBinding;
 import dialog.DialogClickListener;
 import app.dispatch.ClickActionListener;
 import app.velderel.VeldeRelDetailFragment;
@@ -29,7 +31,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.velderel.VeldeRelInfo;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
@@ -38,9 +40,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.T_2;
-import l0.a_2;
-import l0.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Detail screen for one point coupon. It has rule and detail tabs over two fragments and a coupon
@@ -57,7 +58,7 @@ public class VeldeRelDetailActivity extends BaseActivity {
     public VeldeRelRuleFragment ruleFragment;
     public VeldeRelDetailFragment detailFragment;
 
-    public c_2 wheelPicker;
+    public OptionsPickerView wheelPicker;
 
     @Override
     public final View provideContentView() {
@@ -77,8 +78,7 @@ public class VeldeRelDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The coupon is rebuilt from the "point_coupon" string extra.
-        this.veldeRelInfo = (VeldeRelInfo) new j().b(VeldeRelInfo.class,
-                getIntent().getStringExtra("point_coupon"));
+        this.veldeRelInfo = (VeldeRelInfo) new Gson().fromJson(getIntent().getStringExtra("point_coupon"), VeldeRelInfo.class);
 
         this.selectedStoreCode = getIntent().getStringExtra("selected_store_code");
         // The store code is resolved only when a coupon was parsed. An explicit
@@ -95,42 +95,42 @@ public class VeldeRelDetailActivity extends BaseActivity {
         Bundle ruleArguments = new Bundle();
         // Both fragments get the same coupon, written back to a string under "point_coupon_info"
         // in their own argument bundles.
-        ruleArguments.putString("point_coupon_info", new j().i(veldeRelInfo));
-        newRuleFragment.g0(ruleArguments);
+        ruleArguments.putString("point_coupon_info", new Gson().toJson(veldeRelInfo));
+        newRuleFragment.setArguments(ruleArguments);
         ruleFragment = newRuleFragment;
 
         VeldeRelDetailFragment newDetailFragment = new VeldeRelDetailFragment();
         Bundle detailArguments = new Bundle();
-        detailArguments.putString("point_coupon_info", new j().i(veldeRelInfo));
-        newDetailFragment.g0(detailArguments);
+        detailArguments.putString("point_coupon_info", new Gson().toJson(veldeRelInfo));
+        newDetailFragment.setArguments(detailArguments);
         detailFragment = newDetailFragment;
 
-        final T_2 fragmentManager = x();
-        final a_2 fragmentTransaction = n_2.i(fragmentManager, fragmentManager);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Both fragments go into the same container in one transaction, the rule fragment first.
-        fragmentTransaction.b(((FrameLayout) binding.fragmentContainer).getId(), ruleFragment);
-        fragmentTransaction.b(((FrameLayout) binding.fragmentContainer).getId(), detailFragment);
+        fragmentTransaction.add(((FrameLayout) binding.fragmentContainer).getId(), ruleFragment);
+        fragmentTransaction.add(((FrameLayout) binding.fragmentContainer).getId(), detailFragment);
 
-        fragmentTransaction.m(ruleFragment);
-        fragmentTransaction.i(detailFragment);
+        fragmentTransaction.show(ruleFragment);
+        fragmentTransaction.hide(detailFragment);
 
-        fragmentTransaction.e(false);
+        fragmentTransaction.commit();
 
-        ((TextView) ((DiscountCodeBinding) binding.toolbar).contentView).setText(getString(R.string.point_coupon_close));
+        ((TextView) ((TitleBarBinding) binding.toolbar).titleText).setText(getString(R.string.point_coupon_close));
 
-        ((TabLayout) binding.tabLayout).a(new ActionHandler(8, this));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new ActionHandler(8, this));
 
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
         // Rule tab first, detail tab second. Each tab's a field holds the same title text that is
         // set on it.
-        h_2 ruleTab = tabLayout.i();
-        ruleTab.c(R.string.point_coupon_rule_title);
-        ruleTab.a = getString(R.string.point_coupon_rule_title);
-        tabLayout.c(ruleTab, true);
-        h_2 detailTab = tabLayout.i();
-        detailTab.c(R.string.point_coupon_detail_title);
-        detailTab.a = getString(R.string.point_coupon_detail_title);
-        tabLayout.b(detailTab);
+        TabLayout.Tab ruleTab = tabLayout.newTab();
+        ruleTab.setText(R.string.point_coupon_rule_title);
+        ruleTab.setTag(getString(R.string.point_coupon_rule_title));
+        tabLayout.addTab(ruleTab, true);
+        TabLayout.Tab detailTab = tabLayout.newTab();
+        detailTab.setText(R.string.point_coupon_detail_title);
+        detailTab.setTag(getString(R.string.point_coupon_detail_title));
+        tabLayout.addTab(detailTab);
 
         PreferenceHelper.loadImage(activity, (ImageView) binding.detailImage, veldeRelInfo.getDetail_img());
 
@@ -176,32 +176,32 @@ public class VeldeRelDetailActivity extends BaseActivity {
 
             CallbackDispatcher pickerCallback = new CallbackDispatcher(this, 16, selectList);
             // picker defaults first, then this screen's layout, sizes, texts and colours
-            a1.a_2 pickerOptions = new a1.a_2();
-            pickerOptions.l = -16417281;
-            pickerOptions.m = -16417281;
-            pickerOptions.n = 17;
-            pickerOptions.o = 18;
-            pickerOptions.p = 18;
-            pickerOptions.q = 1.6F;
-            pickerOptions.r = true;
-            pickerOptions.s = Typeface.MONOSPACE;
-            pickerOptions.t = b_2.FILL;
-            pickerOptions.f = 2131493198;
-            pickerOptions.h = activity;
-            pickerOptions.a = pickerCallback;
+            PickerOptions pickerOptions = new PickerOptions();
+            pickerOptions.textColorConfirm = -16417281;
+            pickerOptions.textColorCancel = -16417281;
+            pickerOptions.textSizeSubmitCancel = 17;
+            pickerOptions.textSizeTitle = 18;
+            pickerOptions.textSizeContent = 18;
+            pickerOptions.lineSpacingMultiplier = 1.6F;
+            pickerOptions.cancelable = true;
+            pickerOptions.font = Typeface.MONOSPACE;
+            pickerOptions.dividerType = SizeMode.FILL;
+            pickerOptions.layoutRes = 2131493198;
+            pickerOptions.context = activity;
+            pickerOptions.optionsSelectListener = pickerCallback;
             // These assignments override defaults set just above for n, p, q, o, l and m. The
             // later value is the one in place when c_2 is built; q, for example, ends as 1.7, not
             // 1.6.
-            pickerOptions.n = getResources().getDimensionPixelSize(2131166148);
-            pickerOptions.p = getResources().getDimensionPixelSize(2131166095);
-            pickerOptions.q = 1.7F;
-            pickerOptions.k = getString(R.string.point_coupon_exchange_quantity_title);
-            pickerOptions.o = getResources().getDimensionPixelSize(2131166095);
-            pickerOptions.i = getString(R.string.all_confirm);
-            pickerOptions.j = getString(R.string.all_cancel);
-            pickerOptions.l = getResources().getColor(2131100282);
-            pickerOptions.m = getResources().getColor(R.color.liquid_cornflower_blue);
-            (wheelPicker = new c_2(pickerOptions)).d(selectList, null);
+            pickerOptions.textSizeSubmitCancel = getResources().getDimensionPixelSize(2131166148);
+            pickerOptions.textSizeContent = getResources().getDimensionPixelSize(2131166095);
+            pickerOptions.lineSpacingMultiplier = 1.7F;
+            pickerOptions.textContentTitle = getString(R.string.point_coupon_exchange_quantity_title);
+            pickerOptions.textSizeTitle = getResources().getDimensionPixelSize(2131166095);
+            pickerOptions.textContentConfirm = getString(R.string.all_confirm);
+            pickerOptions.textContentCancel = getString(R.string.all_cancel);
+            pickerOptions.textColorConfirm = getResources().getColor(2131100282);
+            pickerOptions.textColorCancel = getResources().getColor(R.color.liquid_cornflower_blue);
+            (wheelPicker = new OptionsPickerView(pickerOptions)).setPicker(selectList, null);
         }
     }
 

@@ -2,14 +2,14 @@ package com.ixvovo.globalmall.member.coupon;
 
 import qrcode.BitmapEncoder;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import forms.AdapterSet;
 
-import formitems.DividerItem;
-import formitems.HeaderRow;
+import formrows.ActionListener;
+import rows.HeaderRow;
 
 import display.DisplayUtil;
 
@@ -43,7 +43,7 @@ import helpers.ProgressHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import couponbinding.SortDialogViews;
+import views.SortDialogViews;
 
 /**
  * Detail screen for a manual-pickup coupon. The coupon arrives as JSON in the "data" extra. The
@@ -120,10 +120,10 @@ public class ManualPickupDetailActivity extends BaseActivity {
 
         // A divider goes between each pair of rows and none after the last row.
         adapterSet.add(dateItem);
-        DividerItem dateDivider = new DividerItem(activity, 1);
+        ActionListener dateDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, dateDivider, adapterSet, dateDivider);
         adapterSet.add(merchantItem);
-        DividerItem merchantDivider = new DividerItem(activity, 1);
+        ActionListener merchantDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, merchantDivider, adapterSet, merchantDivider);
         adapterSet.add(counterOkItem);
 
@@ -153,7 +153,7 @@ public class ManualPickupDetailActivity extends BaseActivity {
                     view -> ManualPickupDetailActivity.this.showQrCodeDialog(couponInfo.getQrcode_no())
             );
         } else {
-            ((Button) binding.actionButton).setTextColor(ColorResolver.getColor(activity, 2131100514));
+            ((Button) binding.actionButton).setTextColor(ContextCompat.getColor(activity, 2131100514));
             ((Button) binding.actionButton).setBackgroundResource(2131230891);
             ((Button) binding.actionButton).setOnClickListener(v -> {
                 //do nothing
@@ -181,8 +181,8 @@ public class ManualPickupDetailActivity extends BaseActivity {
         float size = ((Context) item.context).getResources().getDimension(2131166148);
 
         item.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        item.valueView.setTextColor(ColorResolver.getColor(activity, 2131100514));
-        item.labelView.setTextColor(ColorResolver.getColor(activity, 2131100514));
+        item.valueView.setTextColor(ContextCompat.getColor(activity, 2131100514));
+        item.labelView.setTextColor(ContextCompat.getColor(activity, 2131100514));
 
         item.labelView.setGravity(Gravity.START);
         // Long labels wrap instead of being cut to one line.
@@ -209,30 +209,30 @@ public class ManualPickupDetailActivity extends BaseActivity {
                 .inflate(2131493228, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = 2131296505;
-        Button confirmButton = (Button) ViewBinder.findChildViewById(view, 2131296505);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296505);
         if (confirmButton != null) {
             missingId = 2131297588;
-            ImageView closeButton = (ImageView) ViewBinder.findChildViewById(view, 2131297588);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131297588);
             if (closeButton != null) {
                 missingId = 2131297594;
-                if ((ConstraintLayout) ViewBinder.findChildViewById(view, 2131297594) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297594) != null) {
                     missingId = 2131297612;
-                    TextView whiteCounterOKView = (TextView) ViewBinder.findChildViewById(view, 2131297612);
+                    TextView whiteCounterOKView = (TextView) ViewBindings.findChildViewById(view, 2131297612);
                     if (whiteCounterOKView != null) {
                         missingId = 2131297615;
-                        TextView periodView = (TextView) ViewBinder.findChildViewById(view, 2131297615);
+                        TextView periodView = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                         if (periodView != null) {
                             missingId = 2131297703;
-                            ImageView qrCodeImageView = (ImageView) ViewBinder.findChildViewById(view, 2131297703);
+                            ImageView qrCodeImageView = (ImageView) ViewBindings.findChildViewById(view, 2131297703);
                             if (qrCodeImageView != null) {
                                 missingId = 2131297716;
-                                TextView whiteMerchantNameView = (TextView) ViewBinder.findChildViewById(view, 2131297716);
+                                TextView whiteMerchantNameView = (TextView) ViewBindings.findChildViewById(view, 2131297716);
                                 if (whiteMerchantNameView != null) {
                                     missingId = 2131297726;
-                                    TextView walletNameView = (TextView) ViewBinder.findChildViewById(view, 2131297726);
+                                    TextView walletNameView = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                     if (walletNameView != null) {
                                         missingId = 2131297728;
-                                        if ((ConstraintLayout) ViewBinder.findChildViewById(view, 2131297728) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297728) != null) {
                                             // Only reached once every required view has been
                                             // found. A null at any earlier step leaves missingId
                                             // on that view's id.

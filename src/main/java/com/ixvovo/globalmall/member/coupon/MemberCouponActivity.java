@@ -1,7 +1,6 @@
 package com.ixvovo.globalmall.member.coupon;
 
 import app.tabs.ActionHandler;
-import app.tabs.TabItem;
 
 import app.adapter.DiscountCodeBinding;
 
@@ -32,14 +31,14 @@ import voucher.ManualPickupListFragment;
 import app.voucher.MyCouponListFragment;
 import app.voucher.VoucherListFragment;
 
-import l0.T_2;
-import l0.a_2;
-import l0.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.member.MemberRepository;
 import app.adapter2.CallbackDispatcher;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Member coupon hub with four tabs: coupon, voucher, pickup and activity. Transfer numbers and
@@ -54,7 +53,7 @@ public class MemberCouponActivity extends BaseActivity {
     public VoucherListFragment listPresenter;
     public ManualPickupListFragment pickupPresenter;
     public BookingHistoryFragment activityPresenter;
-    public TabItem couponTab, voucherTab, pickupTab, activityTab;
+    public TabLayout.Tab couponTab, voucherTab, pickupTab, activityTab;
     public String selectedTab;
     public String couponId;
     public boolean autoShowQrcode = false;
@@ -78,13 +77,13 @@ public class MemberCouponActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492914, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = 2131296751;
-        FrameLayout bodyFrameLayout = (FrameLayout) ViewBinder.findChildViewById(view, 2131296751);
+        FrameLayout bodyFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296751);
         if (bodyFrameLayout != null) {
             missingId = 2131297377;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(view, 2131297377);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297377);
             if (tabLayout != null) {
                 missingId = 2131297519;
-                View headerView = ViewBinder.findChildViewById(view, 2131297519);
+                View headerView = ViewBindings.findChildViewById(view, 2131297519);
                 if (headerView != null) {
                     DiscountCodeBinding.bind(headerView);
                     ConstraintLayout root = (ConstraintLayout) view;
@@ -124,24 +123,24 @@ public class MemberCouponActivity extends BaseActivity {
 
         setTitleText(getString(2131821588));
 
-        binding.tabLayout.a(new ActionHandler(14, this));
-        couponTab = binding.tabLayout.i();
-        couponTab.setTitle(getString(2131821506));
+        binding.tabLayout.addOnTabSelectedListener(new ActionHandler(14, this));
+        couponTab = binding.tabLayout.newTab();
+        couponTab.setText(getString(2131821506));
         // The tag strings match the selectedTab values that selectTab switches on.
-        couponTab.tag = "coupon";
-        voucherTab = binding.tabLayout.i();
-        voucherTab.setTitle(getString(2131821512));
-        voucherTab.tag = "voucher";
-        pickupTab = binding.tabLayout.i();
-        pickupTab.setTitle(getString(2131821510));
-        pickupTab.tag = "pickup";
-        activityTab = binding.tabLayout.i();
-        activityTab.setTitle(getString(2131821504));
-        activityTab.tag = "activity";
-        binding.tabLayout.c(couponTab, false);
-        binding.tabLayout.c(voucherTab, false);
-        binding.tabLayout.c(pickupTab, false);
-        binding.tabLayout.c(activityTab, false);
+        couponTab.setTag("coupon");
+        voucherTab = binding.tabLayout.newTab();
+        voucherTab.setText(getString(2131821512));
+        voucherTab.setTag("voucher");
+        pickupTab = binding.tabLayout.newTab();
+        pickupTab.setText(getString(2131821510));
+        pickupTab.setTag("pickup");
+        activityTab = binding.tabLayout.newTab();
+        activityTab.setText(getString(2131821504));
+        activityTab.setTag("activity");
+        binding.tabLayout.addTab(couponTab, false);
+        binding.tabLayout.addTab(voucherTab, false);
+        binding.tabLayout.addTab(pickupTab, false);
+        binding.tabLayout.addTab(activityTab, false);
 
         if (!TextUtils.isEmpty(transferNo) && !TextUtils.isEmpty(couponType)) {
             switch (couponType) {
@@ -228,13 +227,13 @@ public class MemberCouponActivity extends BaseActivity {
         }
     }
 
-    public static void replaceFragment(MemberCouponActivity activity, y_2 fragment) {
+    public static void replaceFragment(MemberCouponActivity activity, Fragment fragment) {
         // A null fragment leaves the current content in place.
         if (fragment != null) {
-            T_2 manager = activity.x();
-            a_2 transaction = l0.n_2.i(manager, manager);
-            transaction.k(activity.binding.container.getId(), fragment);
-            transaction.e(false);
+            FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(activity.binding.container.getId(), fragment);
+            transaction.commit();
         }
     }
 

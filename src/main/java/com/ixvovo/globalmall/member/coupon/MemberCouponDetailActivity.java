@@ -2,14 +2,14 @@ package com.ixvovo.globalmall.member.coupon;
 
 import qrcode.BitmapEncoder;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import forms.AdapterSet;
 
-import formitems.DividerItem;
-import formitems.HeaderRow;
+import formrows.ActionListener;
+import rows.HeaderRow;
 
 import display.DisplayUtil;
 
@@ -44,9 +44,9 @@ import helpers.ProgressHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.B_2;
+import androidx.fragment.app.FragmentActivity;
 
-import couponbinding.SortDialogViews;
+import views.SortDialogViews;
 
 /**
  * Detail screen for a member coupon. It has six labelled rows and a QR dialog that opens only when
@@ -81,7 +81,7 @@ public class MemberCouponDetailActivity extends BaseActivity {
      * Passes the coupon as JSON in "data", which onCreate parses back. No "auto_shown_qrcode"
      * extra is set, so the dialog never opens on its own from this entry point.
      */
-    public static void start(B_2 host, MyCouponInfo coupon) {
+    public static void start(FragmentActivity host, MyCouponInfo coupon) {
         if (ensureLoggedInFor(host, MemberCouponDetailActivity.class)) {
             Intent intent = new Intent(
                     host,
@@ -152,19 +152,19 @@ public class MemberCouponDetailActivity extends BaseActivity {
         // Rows go in this order: date, schedule, coupon, merchant, counter OK, counter NO. There
         // is a divider between each pair and none after the last.
         adapterSet.add(dateItem);
-        DividerItem dateDivider = new DividerItem(activity, 1);
+        ActionListener dateDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, dateDivider, adapterSet, dateDivider);
         adapterSet.add(scheduleItem);
-        DividerItem scheduleDivider = new DividerItem(activity, 1);
+        ActionListener scheduleDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, scheduleDivider, adapterSet, scheduleDivider);
         adapterSet.add(couponItem);
-        DividerItem couponDivider = new DividerItem(activity, 1);
+        ActionListener couponDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, couponDivider, adapterSet, couponDivider);
         adapterSet.add(merchantItem);
-        DividerItem merchantDivider = new DividerItem(activity, 1);
+        ActionListener merchantDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, merchantDivider, adapterSet, merchantDivider);
         adapterSet.add(counterOkItem);
-        DividerItem counterOkDivider = new DividerItem(activity, 1);
+        ActionListener counterOkDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 4, counterOkDivider, adapterSet, counterOkDivider);
         adapterSet.add(counterNoItem);
 
@@ -194,7 +194,7 @@ public class MemberCouponDetailActivity extends BaseActivity {
                     v -> MemberCouponDetailActivity.this.showQrCodeDialog(couponInfo.getQrcode_no())
             );
         } else {
-            ((Button) binding.actionButton).setTextColor(ColorResolver.getColor(activity, 2131100514));
+            ((Button) binding.actionButton).setTextColor(ContextCompat.getColor(activity, 2131100514));
             ((Button) binding.actionButton).setBackgroundResource(2131230891);
             ((Button) binding.actionButton).setOnClickListener(v -> {
                 //do nothing
@@ -222,8 +222,8 @@ public class MemberCouponDetailActivity extends BaseActivity {
         float size = ((Context) item.context).getResources().getDimension(2131166148);
 
         item.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        item.valueView.setTextColor(ColorResolver.getColor(activity, 2131100514));
-        item.labelView.setTextColor(ColorResolver.getColor(activity, 2131100514));
+        item.valueView.setTextColor(ContextCompat.getColor(activity, 2131100514));
+        item.labelView.setTextColor(ContextCompat.getColor(activity, 2131100514));
 
         item.labelView.setGravity(Gravity.START);
         // Long labels wrap instead of being cut to one line.
@@ -251,29 +251,29 @@ public class MemberCouponDetailActivity extends BaseActivity {
                 .inflate(2131493229, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = 2131296505;
-        Button confirmButton = (Button) ViewBinder.findChildViewById(view, 2131296505);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296505);
         if (confirmButton != null) {
             missingId = 2131297588;
-            ImageView closeButton = (ImageView) ViewBinder.findChildViewById(view, 2131297588);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131297588);
             if (closeButton != null) {
                 missingId = 2131297594;
-                if ((ConstraintLayout) ViewBinder.findChildViewById(view, 2131297594) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297594) != null) {
                     missingId = 2131297615;
-                    TextView walletPeriod = (TextView) ViewBinder.findChildViewById(view, 2131297615);
+                    TextView walletPeriod = (TextView) ViewBindings.findChildViewById(view, 2131297615);
                     if (walletPeriod != null) {
                         missingId = 2131297703;
-                        ImageView qrCodeImageView = (ImageView) ViewBinder.findChildViewById(view, 2131297703);
+                        ImageView qrCodeImageView = (ImageView) ViewBindings.findChildViewById(view, 2131297703);
                         if (qrCodeImageView != null) {
                             missingId = 2131297704;
-                            TextView whilteCouponNumber = (TextView) ViewBinder.findChildViewById(view, 2131297704);
+                            TextView whilteCouponNumber = (TextView) ViewBindings.findChildViewById(view, 2131297704);
                             if (whilteCouponNumber != null) {
                                 missingId = 2131297726;
-                                TextView walletNameTitle = (TextView) ViewBinder.findChildViewById(view, 2131297726);
+                                TextView walletNameTitle = (TextView) ViewBindings.findChildViewById(view, 2131297726);
                                 if (walletNameTitle != null) {
                                     missingId = 2131297728;
-                                    if ((ConstraintLayout) ViewBinder.findChildViewById(view, 2131297728) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297728) != null) {
                                         missingId = 2131297738;
-                                        TextView whiteCouponName = (TextView) ViewBinder.findChildViewById(view, 2131297738);
+                                        TextView whiteCouponName = (TextView) ViewBindings.findChildViewById(view, 2131297738);
                                         if (whiteCouponName != null) {
                                             // Only reached once every required view has been
                                             // found. A null at any earlier step leaves missingId

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member.coupon;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.InappManager;
 
@@ -34,7 +34,7 @@ import app.member.ui.CallbackDispatcher;
 import app.member.ui.DismissListener;
 import contract.ResultContract;
 import launcher.ActivityResultManager;
-import network.ApiManager;
+import app.member.MemberRepository;
 import tasks.ExchangeTabColorListener;
 import app.voucher.VoucherDepositClickListener;
 import app.voucher.VoucherFieldClickListener;
@@ -63,24 +63,24 @@ public class VoucherDepositActivity extends BaseActivity implements TabItemHolde
         // the first required view that was not found.
         View view = getLayoutInflater().inflate(2131492947, null, false);
         int missingId = 2131296539;
-        Button button = (Button) ViewBinder.findChildViewById(view, 2131296539);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296539);
         if (button != null) {
             missingId = 2131297024;
-            View includedView = ViewBinder.findChildViewById(view, 2131297024);
+            View includedView = ViewBindings.findChildViewById(view, 2131297024);
             if (includedView != null) {
                 // This call only checks the included layout; the binding it returns is not kept.
                 DiscountCodeBinding.bind(includedView);
                 missingId = 2131297493;
-                TextView codeStatusView = (TextView) ViewBinder.findChildViewById(view, 2131297493);
+                TextView codeStatusView = (TextView) ViewBindings.findChildViewById(view, 2131297493);
                 if (codeStatusView != null) {
                     missingId = 2131297494;
-                    TextView pinStatusView = (TextView) ViewBinder.findChildViewById(view, 2131297494);
+                    TextView pinStatusView = (TextView) ViewBindings.findChildViewById(view, 2131297494);
                     if (pinStatusView != null) {
                         missingId = 2131297495;
                         // This view must be present, but it is not passed into voucherBinding.
-                        if ((TextView) ViewBinder.findChildViewById(view, 2131297495) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297495) != null) {
                             missingId = 2131297744;
-                            FrameLayout scannerContainer = (FrameLayout) ViewBinder.findChildViewById(view, 2131297744);
+                            FrameLayout scannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131297744);
                             if (scannerContainer != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 // voucherBinding is set only when every lookup succeeds. onCreate,
@@ -119,10 +119,10 @@ public class VoucherDepositActivity extends BaseActivity implements TabItemHolde
                 cardCode,
                 cardPin
         );
-        ApiManager apiManager = ApiManager.getInstance();
+        MemberRepository apiManager = MemberRepository.getInstance();
         // The response comes back to this activity through CallbackDispatcher.
         B_2 callback = new B_2(activity, new CallbackDispatcher(8, this));
-        ApiManager.subscribe(apiManager.service.getVoucherCardBalance(body), callback);
+        apiManager.execute(apiManager.api.getVoucherCardBalance(body), callback);
     }
 
     /**

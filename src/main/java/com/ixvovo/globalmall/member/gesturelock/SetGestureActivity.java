@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member.gesturelock;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 
@@ -36,10 +36,10 @@ public class SetGestureActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492908, null, false);
         // missingId follows each lookup, so the exception names the first view that was missing.
         int missingId = 2131296756;
-        GestureLockLayout lockLayout = (GestureLockLayout) ViewBinder.findChildViewById(view, 2131296756);
+        GestureLockLayout lockLayout = (GestureLockLayout) ViewBindings.findChildViewById(view, 2131296756);
         if (lockLayout != null) {
             missingId = 2131297563;
-            TextView messageView = (TextView) ViewBinder.findChildViewById(view, 2131297563);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131297563);
             if (messageView != null) {
                 LinearLayout root = (LinearLayout) view;
                 // onCreate casts primaryView to GestureLockLayout and secondaryView to TextView.

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member.register;
 
 import app.adapter.DiscountCodeBinding;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.webdialog.SslErrorCallback;
 import app.ui.webdialog.ClickListener;
@@ -47,10 +47,10 @@ import telnomex.CollapsibleLayout;
 import telnomex.CheckedChangeListener;
 
 import app.member.ui.MemberCallback;
-import callbacks.CallbackDispatcher;
+import app.member.ui.CallbackDispatcher;
 import app.member.ui.ResponseMapper;
 
-import observable.ObservableList;
+import com.annimon.stream.Stream;
 
 import selectors.SelectionHandler;
 
@@ -112,128 +112,128 @@ public class RegisterActivity extends BaseActivity {
         missingId:
         {
             id = 2131296486;
-            Button backButton = (Button) ViewBinder.findChildViewById(view, 2131296486);
+            Button backButton = (Button) ViewBindings.findChildViewById(view, 2131296486);
             if (backButton == null) {
                 break missingId;
             }
             id = 2131296487;
-            Button resetButton = (Button) ViewBinder.findChildViewById(view, 2131296487);
+            Button resetButton = (Button) ViewBindings.findChildViewById(view, 2131296487);
             if (resetButton == null) {
                 break missingId;
             }
             id = 2131296488;
-            Button confirmButton = (Button) ViewBinder.findChildViewById(view, 2131296488);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296488);
             if (confirmButton == null) {
                 break missingId;
             }
             id = 2131296489;
-            Button helpButton = (Button) ViewBinder.findChildViewById(view, 2131296489);
+            Button helpButton = (Button) ViewBindings.findChildViewById(view, 2131296489);
             if (helpButton == null) {
                 break missingId;
             }
             id = 2131296581;
-            CheckFormItem checkItem = (CheckFormItem) ViewBinder.findChildViewById(view, 2131296581);
+            CheckFormItem checkItem = (CheckFormItem) ViewBindings.findChildViewById(view, 2131296581);
             if (checkItem == null) {
                 break missingId;
             }
             id = 2131296779;
-            Group group = (Group) ViewBinder.findChildViewById(view, 2131296779);
+            Group group = (Group) ViewBindings.findChildViewById(view, 2131296779);
             if (group == null) {
                 break missingId;
             }
             id = 2131296914;
-            InputFormItem postalAddressItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296914);
+            InputFormItem postalAddressItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296914);
             if (postalAddressItem == null) {
                 break missingId;
             }
             id = 2131296915;
-            InputFormItem idNumberItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296915);
+            InputFormItem idNumberItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296915);
             if (idNumberItem == null) {
                 break missingId;
             }
             id = 2131296916;
-            InputFormItem birthdayItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296916);
+            InputFormItem birthdayItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296916);
             if (birthdayItem == null) {
                 break missingId;
             }
             id = 2131296917;
-            InputFormItem carNoItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296917);
+            InputFormItem carNoItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296917);
             if (carNoItem == null) {
                 break missingId;
             }
             id = 2131296918;
-            InputFormItem phoneBarcodeItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296918);
+            InputFormItem phoneBarcodeItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296918);
             if (phoneBarcodeItem == null) {
                 break missingId;
             }
             id = 2131296919;
-            InputFormItem confirmPasswordItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296919);
+            InputFormItem confirmPasswordItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296919);
             if (confirmPasswordItem == null) {
                 break missingId;
             }
             id = 2131296920;
-            InputFormItem emailItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296920);
+            InputFormItem emailItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296920);
             if (emailItem == null) {
                 break missingId;
             }
             id = 2131296921;
-            InputFormItem passportItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296921);
+            InputFormItem passportItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296921);
             if (passportItem == null) {
                 break missingId;
             }
             id = 2131296922;
-            InputFormItem mobileItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296922);
+            InputFormItem mobileItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296922);
             if (mobileItem == null) {
                 break missingId;
             }
             id = 2131296923;
-            InputFormItem motoNoItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296923);
+            InputFormItem motoNoItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296923);
             if (motoNoItem == null) {
                 break missingId;
             }
             id = 2131296924;
-            InputFormItem nameItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296924);
+            InputFormItem nameItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296924);
             if (nameItem == null) {
                 break missingId;
             }
             id = 2131296925;
-            InputFormItem passwordItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296925);
+            InputFormItem passwordItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296925);
             if (passwordItem == null) {
                 break missingId;
             }
             id = 2131296926;
-            InputFormItem inviteCodeItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296926);
+            InputFormItem inviteCodeItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296926);
             if (inviteCodeItem == null) {
                 break missingId;
             }
             id = 2131297116;
-            View toolbarView = ViewBinder.findChildViewById(view, 2131297116);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131297116);
             if (toolbarView == null) {
                 break missingId;
             }
             DiscountCodeBinding.bind(toolbarView);
             id = 2131297293;
-            ScrollView scrollView = (ScrollView) ViewBinder.findChildViewById(view, 2131297293);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131297293);
             if (scrollView == null) {
                 break missingId;
             }
             id = 2131297317;
-            SelectorFromItem countySelector = (SelectorFromItem) ViewBinder.findChildViewById(view, 2131297317);
+            SelectorFromItem countySelector = (SelectorFromItem) ViewBindings.findChildViewById(view, 2131297317);
             if (countySelector == null) {
                 break missingId;
             }
             id = 2131297318;
-            SelectorFromItem genderSelector = (SelectorFromItem) ViewBinder.findChildViewById(view, 2131297318);
+            SelectorFromItem genderSelector = (SelectorFromItem) ViewBindings.findChildViewById(view, 2131297318);
             if (genderSelector == null) {
                 break missingId;
             }
             id = 2131297319;
-            SelectorFromItem idTypeSelector = (SelectorFromItem) ViewBinder.findChildViewById(view, 2131297319);
+            SelectorFromItem idTypeSelector = (SelectorFromItem) ViewBindings.findChildViewById(view, 2131297319);
             if (idTypeSelector == null) {
                 break missingId;
             }
             id = 2131297473;
-            TextView textView = (TextView) ViewBinder.findChildViewById(view, 2131297473);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297473);
             if (textView == null) {
                 break missingId;
             }
@@ -388,9 +388,9 @@ public class RegisterActivity extends BaseActivity {
         genderItem.options2 = null;
 
         // County names and, per county, the township names for the two-level picker
-        ObservableList cityStream = ObservableList.from(PreferenceHelper.getCityList(activity));
+        Stream cityStream = Stream.of(PreferenceHelper.getCityList(activity));
         while (true) {
-            Iterator cityIterator = cityStream.iterator;
+            Iterator cityIterator = cityStream.iterator();
             if (!cityIterator.hasNext()) {
                 break;
             }
@@ -398,7 +398,7 @@ public class RegisterActivity extends BaseActivity {
             countyNames.add(city.getCounties());
             // One inner list per city, added in city order, so townNames stays index-aligned with
             // countyNames.
-            townNames.add(ObservableList.from(city.getTown_info()).map(new ResponseMapper(20)).toList());
+            townNames.add(Stream.of(city.getTown_info()).map(new ResponseMapper(20)).toList());
         }
 
         SelectorFromItem countyItem = viewBinding.countySelector;
@@ -470,7 +470,7 @@ public class RegisterActivity extends BaseActivity {
         viewBinding.helpButton.setOnClickListener(new RegisterClickListener(this, 3));
         viewBinding.resetButton.setOnClickListener(new RegisterClickListener(this, 4));
 
-        FirebaseMessaging.c().e().a(new FirebaseTokenListener(27, this));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FirebaseTokenListener(27, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.member.register;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 
@@ -47,27 +47,27 @@ public class RegisterInviteActivity extends BaseActivity {
         missingId:
         {
             id = 2131296481;
-            Button confirmButton = (Button) ViewBinder.findChildViewById(view, 2131296481);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131296481);
             if (confirmButton == null) {
                 break missingId;
             }
             id = 2131296482;
-            Button cancelButton = (Button) ViewBinder.findChildViewById(view, 2131296482);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, 2131296482);
             if (cancelButton == null) {
                 break missingId;
             }
             id = 2131296851;
             // Only checked for presence. This view is not kept in the binding.
-            if ((ImageView) ViewBinder.findChildViewById(view, 2131296851) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296851) == null) {
                 break missingId;
             }
             id = 2131296912;
-            InputFormItem inviteCodeItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296912);
+            InputFormItem inviteCodeItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296912);
             if (inviteCodeItem == null) {
                 break missingId;
             }
             id = 2131297471;
-            TextView giftInfoView = (TextView) ViewBinder.findChildViewById(view, 2131297471);
+            TextView giftInfoView = (TextView) ViewBindings.findChildViewById(view, 2131297471);
             if (giftInfoView == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member.register;
 
 import app.adapter.DiscountCodeBinding;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.analytics.InAppDialog;
 
@@ -55,64 +55,64 @@ public class RegisterVerifyActivity extends BaseActivity {
         missingId:
         {
             id = 2131296483;
-            Button firstButton = (Button) ViewBinder.findChildViewById(view, 2131296483);
+            Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296483);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131296484;
-            Button secondButton = (Button) ViewBinder.findChildViewById(view, 2131296484);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296484);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131296485;
-            Button thirdButton = (Button) ViewBinder.findChildViewById(view, 2131296485);
+            Button thirdButton = (Button) ViewBindings.findChildViewById(view, 2131296485);
             if (thirdButton == null) {
                 break missingId;
             }
             // These guidelines and the text views below are only checked for presence. They are
             // not passed to the binding.
             id = 2131296786;
-            if ((Guideline) ViewBinder.findChildViewById(view, 2131296786) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, 2131296786) == null) {
                 break missingId;
             }
             id = 2131296787;
-            if ((Guideline) ViewBinder.findChildViewById(view, 2131296787) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, 2131296787) == null) {
                 break missingId;
             }
             id = 2131296913;
-            InputFormItem verifyCodeItem = (InputFormItem) ViewBinder.findChildViewById(view, 2131296913);
+            InputFormItem verifyCodeItem = (InputFormItem) ViewBindings.findChildViewById(view, 2131296913);
             if (verifyCodeItem == null) {
                 break missingId;
             }
             id = 2131297116;
-            View toolbarView = ViewBinder.findChildViewById(view, 2131297116);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131297116);
             if (toolbarView == null) {
                 break missingId;
             }
             DiscountCodeBinding.bind(toolbarView);
             id = 2131297411;
-            if ((TextView) ViewBinder.findChildViewById(view, 2131297411) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297411) == null) {
                 break missingId;
             }
             id = 2131297412;
-            if ((TextView) ViewBinder.findChildViewById(view, 2131297412) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297412) == null) {
                 break missingId;
             }
             id = 2131297413;
-            if ((TextView) ViewBinder.findChildViewById(view, 2131297413) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297413) == null) {
                 break missingId;
             }
             id = 2131297415;
-            if ((TextView) ViewBinder.findChildViewById(view, 2131297415) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297415) == null) {
                 break missingId;
             }
             id = 2131297472;
-            TextView descriptionView = (TextView) ViewBinder.findChildViewById(view, 2131297472);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131297472);
             if (descriptionView == null) {
                 break missingId;
             }
             id = 2131297579;
-            if (ViewBinder.findChildViewById(view, 2131297579) == null) {
+            if (ViewBindings.findChildViewById(view, 2131297579) == null) {
                 break missingId;
             }
             LinearLayout layout = (LinearLayout) view;
@@ -150,7 +150,7 @@ public class RegisterVerifyActivity extends BaseActivity {
         // Runs on every onCreate, including recreation after a configuration change, so each of
         // those sends another code request.
         resendVerifyCode();
-        FirebaseMessaging.c().e().a(new PushTokenListener(this));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(this));
     }
 
     @Override

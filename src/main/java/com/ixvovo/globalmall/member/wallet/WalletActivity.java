@@ -10,9 +10,9 @@ import app.session.IncludeBinding;
 
 import app.ui3.BaseActivity;
 
-import bindings.WaitingDialogBinding;
+import binding.WaitingDialogBinding;
 
-import picker.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -45,13 +45,13 @@ import wallet.WalletCardAdapter;
 import wallet.WalletCardCodeCallback;
 import wallet.WalletMenuClickListener;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.analytics.InAppDialog;
 
 import display.DisplayUtil;
 
-import wheel.WheelPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.wallet.WalletCardHelper;
 
@@ -107,59 +107,59 @@ public class WalletActivity extends BaseActivity {
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_layout_wallet_share_code, null, false);
         int resourceId = R.id.btn_back;
-        ImageView btnBack = (ImageView) ViewBinder.findView(inflate, resourceId);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, resourceId);
         View vId;
         lookup:
         {
             if (btnBack != null) {
                 resourceId = R.id.btn_help;
-                TextView btnHelp = (TextView) ViewBinder.findView(inflate, resourceId);
+                TextView btnHelp = (TextView) ViewBindings.findChildViewById(inflate, resourceId);
                 if (btnHelp != null) {
                     resourceId = R.id.btn_toolbar_blank;
-                    vId = ViewBinder.findView(inflate, resourceId);
+                    vId = ViewBindings.findChildViewById(inflate, resourceId);
                     if (vId != null) {
                         DiscountCodeBinding.bind(vId);
                         resourceId = R.id.issuer_name;
-                        TextView issuerName = (TextView) ViewBinder.findView(inflate, resourceId);
+                        TextView issuerName = (TextView) ViewBindings.findChildViewById(inflate, resourceId);
                         if (issuerName != null) {
                             resourceId = R.id.layout_result;
-                            RelativeLayout layoutResult = (RelativeLayout) ViewBinder.findView(inflate, resourceId);
+                            RelativeLayout layoutResult = (RelativeLayout) ViewBindings.findChildViewById(inflate, resourceId);
                             if (layoutResult != null) {
                                 resourceId = R.id.menu;
-                                View menuView = ViewBinder.findView(inflate, resourceId);
+                                View menuView = ViewBindings.findChildViewById(inflate, resourceId);
                                 if (menuView != null) {
                                     IncludeBinding bind = IncludeBinding.bind(menuView);
                                     resourceId = R.id.card_list;
-                                    RecyclerView cardList = (RecyclerView) ViewBinder.findView(inflate, resourceId);
+                                    RecyclerView cardList = (RecyclerView) ViewBindings.findChildViewById(inflate, resourceId);
                                     if (cardList != null) {
                                         resourceId = R.id.maskedPan;
-                                        TextView maskedPan = (TextView) ViewBinder.findView(inflate, resourceId);
+                                        TextView maskedPan = (TextView) ViewBindings.findChildViewById(inflate, resourceId);
                                         if (maskedPan != null) {
                                             resourceId = R.id.qr_image;
-                                            ImageView qrImage = (ImageView) ViewBinder.findView(inflate, resourceId);
+                                            ImageView qrImage = (ImageView) ViewBindings.findChildViewById(inflate, resourceId);
                                             if (qrImage != null) {
                                                 resourceId = R.id.view_dialog;
-                                                vId = ViewBinder.findView(inflate, resourceId);
+                                                vId = ViewBindings.findChildViewById(inflate, resourceId);
                                                 if (vId != null) {
                                                     int dialogResourceId = R.id.btn_dialog_close;
                                                     // From here on, IDs are searched inside view_dialog,
                                                     // not the root. A missing one is reported through
                                                     // dialogResourceId.
-                                                    if (ViewBinder.findView(vId, dialogResourceId) != null) {
+                                                    if (ViewBindings.findChildViewById(vId, dialogResourceId) != null) {
                                                         dialogResourceId = R.id.btn_dialog_confirm;
-                                                        ImageView btnDialogConfirm = (ImageView) ViewBinder.findView(vId, dialogResourceId);
+                                                        ImageView btnDialogConfirm = (ImageView) ViewBindings.findChildViewById(vId, dialogResourceId);
                                                         if (btnDialogConfirm != null) {
                                                             dialogResourceId = R.id.txt_dialog_title;
-                                                            TextView txtDialogTitle = (TextView) ViewBinder.findView(vId, dialogResourceId);
+                                                            TextView txtDialogTitle = (TextView) ViewBindings.findChildViewById(vId, dialogResourceId);
                                                             if (txtDialogTitle != null) {
                                                                 dialogResourceId = R.id.txt_dialog_desc;
-                                                                TextView txtDialogDesc = (TextView) ViewBinder.findView(vId, dialogResourceId);
+                                                                TextView txtDialogDesc = (TextView) ViewBindings.findChildViewById(vId, dialogResourceId);
                                                                 if (txtDialogDesc != null) {
                                                                     dialogResourceId = R.id.btn_dialog_feedback;
-                                                                    TextView btnDialogFeedback = (TextView) ViewBinder.findView(vId, dialogResourceId);
+                                                                    TextView btnDialogFeedback = (TextView) ViewBindings.findChildViewById(vId, dialogResourceId);
                                                                     if (btnDialogFeedback != null) {
                                                                         dialogResourceId = R.id.view_dialog_blend;
-                                                                        if ((LinearLayout) ViewBinder.findView(vId, dialogResourceId) != null) {
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(vId, dialogResourceId) != null) {
                                                                             InAppDialog b;
                                                                             b = new InAppDialog(
                                                                                     (RelativeLayout) vId,
@@ -167,7 +167,7 @@ public class WalletActivity extends BaseActivity {
                                                                                     txtDialogTitle,
                                                                                     txtDialogDesc,
                                                                                     btnDialogFeedback);
-                                                                            TextView txtResultCountdown = (TextView) ViewBinder.findView(inflate, R.id.txt_result_countdown);
+                                                                            TextView txtResultCountdown = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_result_countdown);
                                                                             if (txtResultCountdown != null) {
                                                                                 binding = new WaitingDialogBinding(
                                                                                         (RelativeLayout) inflate,
@@ -244,7 +244,7 @@ public class WalletActivity extends BaseActivity {
         adapter.onShowEmv = new WalletCardCodeCallback(this);
         adapter.onShowBarCode = new WalletCardCodeCallback(this);
         ((RecyclerView) binding.cardList).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.cardList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
+        ((RecyclerView) binding.cardList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 1, false));
         ((RecyclerView) binding.cardList).setAdapter(cardAdapter);
 
         // 新增卡片
@@ -355,31 +355,31 @@ public class WalletActivity extends BaseActivity {
         BaseActivity context = activity;
         WalletCallback callback = new WalletCallback(this, 2, asList);
 
-        PickerConfig pickerConfig = new PickerConfig();
+        PickerOptions pickerConfig = new PickerOptions();
 
         // Several fields are set twice below and the later value wins. Button, title and content
         // sizes end as pixel sizes from dimension resources, and line spacing ends at 1.7.
-        pickerConfig.confirmTextColor = -16417281;
-        pickerConfig.cancelTextColor = -16417281;
-        pickerConfig.buttonTextSize = 17;
-        pickerConfig.titleTextSize = 18;
-        pickerConfig.contentTextSize = 18;
-        pickerConfig.lineSpacing = 1.6f;
-        pickerConfig.centerLabel = true;
-        pickerConfig.typeface = Typeface.MONOSPACE;
-        pickerConfig.dividerMode = SizeMode.FILL;
+        pickerConfig.textColorConfirm = -16417281;
+        pickerConfig.textColorCancel = -16417281;
+        pickerConfig.textSizeSubmitCancel = 17;
+        pickerConfig.textSizeTitle = 18;
+        pickerConfig.textSizeContent = 18;
+        pickerConfig.lineSpacingMultiplier = 1.6f;
+        pickerConfig.cancelable = true;
+        pickerConfig.font = Typeface.MONOSPACE;
+        pickerConfig.dividerType = SizeMode.FILL;
         pickerConfig.layoutRes = R.layout.picker_title_layout;
         pickerConfig.context = context;
-        pickerConfig.selectListener = callback;
-        pickerConfig.buttonTextSize = getResources().getDimensionPixelSize(R.dimen.row_title_font_size);
-        pickerConfig.titleText = getString(R.string.global_please_choose);
-        pickerConfig.titleTextSize = getResources().getDimensionPixelSize(R.dimen.default_font_size);
-        pickerConfig.contentTextSize = getResources().getDimensionPixelSize(R.dimen.default_font_size);
-        pickerConfig.cancelText = getString(R.string.global_cancel);
-        pickerConfig.confirmText = getString(R.string.confirm_button_text);
-        pickerConfig.lineSpacing = 1.7f;
+        pickerConfig.optionsSelectListener = callback;
+        pickerConfig.textSizeSubmitCancel = getResources().getDimensionPixelSize(R.dimen.row_title_font_size);
+        pickerConfig.textContentTitle = getString(R.string.global_please_choose);
+        pickerConfig.textSizeTitle = getResources().getDimensionPixelSize(R.dimen.default_font_size);
+        pickerConfig.textSizeContent = getResources().getDimensionPixelSize(R.dimen.default_font_size);
+        pickerConfig.textContentCancel = getString(R.string.global_cancel);
+        pickerConfig.textContentConfirm = getString(R.string.confirm_button_text);
+        pickerConfig.lineSpacingMultiplier = 1.7f;
 
-        WheelPicker wheelPicker = new WheelPicker(pickerConfig);
+        OptionsPickerView wheelPicker = new OptionsPickerView(pickerConfig);
         wheelPicker.setPicker(asList, null);
         wheelPicker.show();
     }

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.member.wallet;
 
-import formadapter.AdapterSet;
+import forms.AdapterSet;
 
 import formrows.InputDialogBuilder;
 import formrows.ActionListener;
@@ -8,7 +8,7 @@ import formrows.CardButtonRow;
 
 import app.ui3.BaseActivity;
 
-import colorutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.ixvovo.wmaformview.FormView;
 
 import wallet.WalletActionClickListener;
 
-import formutil.ProgressHelper;
+import helpers.ProgressHelper;
 
 /**
  * Change-password form with original, new and confirm fields and a submit row, shown in formView
@@ -57,12 +57,12 @@ public class WalletChangeLockActivity extends BaseActivity {
         InputDialogBuilder gb = new InputDialogBuilder(activity, 0);
         // All three fields share colors, background and input type; only label and hint differ.
         gb.label.setText(R.string.wallet_pwd_original_label);
-        int textColor = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        int textColor = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         gb.label.setTextColor(textColor);
-        textColor = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        textColor = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         ((EditText) gb.input).setTextColor(textColor);
         ((EditText) gb.input).setHint(R.string.wallet_password_hint);
-        textColor = ColorResolver.getColor(activity, R.color.gray_new_text_light_gray);
+        textColor = ContextCompat.getColor(activity, R.color.gray_new_text_light_gray);
         ((EditText) gb.input).setHintTextColor(textColor);
         gb.setBackgroundRes(2131230877);
         ((EditText) gb.input).setInputType(18);
@@ -71,12 +71,12 @@ public class WalletChangeLockActivity extends BaseActivity {
         // 設置 tf_new_password field
         InputDialogBuilder gb2 = new InputDialogBuilder(activity, 0);
         gb2.label.setText(R.string.wallet_pwd_new_label);
-        int textColor2 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        int textColor2 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         gb2.label.setTextColor(textColor2);
-        textColor2 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        textColor2 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         ((EditText) gb2.input).setTextColor(textColor2);
         ((EditText) gb2.input).setHint(R.string.wallet_pwd_new_hint);
-        textColor2 = ColorResolver.getColor(activity, R.color.gray_new_text_light_gray);
+        textColor2 = ContextCompat.getColor(activity, R.color.gray_new_text_light_gray);
         ((EditText) gb2.input).setHintTextColor(textColor2);
         gb2.setBackgroundRes(2131230877);
         ((EditText) gb2.input).setInputType(18);
@@ -85,12 +85,12 @@ public class WalletChangeLockActivity extends BaseActivity {
         // 設置 tf_confirm_new_password field
         InputDialogBuilder gb3 = new InputDialogBuilder(activity, 0);
         gb3.label.setText(R.string.wallet_pwd_confirm_new_label);
-        int textColor3 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        int textColor3 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         gb3.label.setTextColor(textColor3);
-        textColor3 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        textColor3 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         ((EditText) gb3.input).setTextColor(textColor3);
         ((EditText) gb3.input).setHint(R.string.wallet_pwd_confirm_new_hint);
-        textColor3 = ColorResolver.getColor(activity, R.color.gray_new_text_light_gray);
+        textColor3 = ContextCompat.getColor(activity, R.color.gray_new_text_light_gray);
         ((EditText) gb3.input).setHintTextColor(textColor3);
         gb3.setBackgroundRes(2131230877);
         ((EditText) gb3.input).setInputType(18);
@@ -100,9 +100,9 @@ public class WalletChangeLockActivity extends BaseActivity {
         CardButtonRow activeCardButton = new CardButtonRow(activity, 0);
         // Submit row; its click goes to WalletActionClickListener with 0.
         activeCardButton.label.setText(2131822063);
-        int textColor4 = ColorResolver.getColor(activity, R.color.white_pure);
+        int textColor4 = ContextCompat.getColor(activity, R.color.white_pure);
         activeCardButton.label.setTextColor(textColor4);
-        textColor4 = ColorResolver.getColor(activity, R.color.blue_new_theme);
+        textColor4 = ContextCompat.getColor(activity, R.color.blue_new_theme);
         ((GradientDrawable) activeCardButton.background).setColor(textColor4);
         // The same value is computed once per side, since setPadding takes left, top, right,
         // bottom.

@@ -2,9 +2,9 @@ package com.ixvovo.globalmall.member.wallet;
 
 import app.adapter.ActionClickListener;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import formadapter.AdapterSet;
+import forms.AdapterSet;
 
 import formrows.InputDialogBuilder;
 import formrows.ActionListener;
@@ -41,9 +41,9 @@ import app.dispatch.ClickActionListener;
 
 import bindings.LockBinding;
 
-import formutil.ProgressHelper;
+import helpers.ProgressHelper;
 
-import colorutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wallet password screen: password and confirm fields, a forgot-password line and a submit row. On
@@ -81,11 +81,11 @@ public class WalletLockActivity extends BaseActivity {
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_layout_wallet_lock, null, false);
         int resourceId = R.id.left_icon;
-        View vId = ViewBinder.findView(inflate, resourceId);
+        View vId = ViewBindings.findChildViewById(inflate, resourceId);
         View vId2;
         if (vId != null) {
             resourceId = R.id.form_view;
-            vId2 = ViewBinder.findView(inflate, resourceId);
+            vId2 = ViewBindings.findChildViewById(inflate, resourceId);
             if (vId2 != null) {
                 binding = new LockBinding((LinearLayout) inflate, (FormView) vId2);
                 return inflate;
@@ -121,13 +121,13 @@ public class WalletLockActivity extends BaseActivity {
         TextView textView2 = gb.input;
         textView.setText(2131822091);
 
-        int textColor = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        int textColor = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         textView.setTextColor(textColor);
 
-        textColor = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        textColor = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         ((EditText) textView2).setTextColor(textColor);
         ((EditText) textView2).setHint(2131822089);
-        textColor = ColorResolver.getColor(activity, R.color.gray_new_text_light_gray);
+        textColor = ContextCompat.getColor(activity, R.color.gray_new_text_light_gray);
         ((EditText) textView2).setHintTextColor(textColor);
         gb.setBackgroundRes(2131230877);
         ((EditText) textView2).setInputType(18);
@@ -138,13 +138,13 @@ public class WalletLockActivity extends BaseActivity {
         TextView textView4 = gb2.input;
         textView3.setText(2131822092);
 
-        int textColor2 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        int textColor2 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         textView3.setTextColor(textColor2);
 
-        textColor2 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue);
+        textColor2 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue);
         ((EditText) textView4).setTextColor(textColor2);
         ((EditText) textView4).setHint(2131822090);
-        textColor2 = ColorResolver.getColor(activity, R.color.gray_new_text_light_gray);
+        textColor2 = ContextCompat.getColor(activity, R.color.gray_new_text_light_gray);
         ((EditText) textView4).setHintTextColor(textColor2);
         gb2.setBackgroundRes(2131230877);
         ((EditText) textView4).setInputType(18);
@@ -155,10 +155,10 @@ public class WalletLockActivity extends BaseActivity {
         TextView textView5 = activeCardButton.label;
         textView5.setText(2131822086);
 
-        int textColor3 = ColorResolver.getColor(activity, R.color.white_pure);
+        int textColor3 = ContextCompat.getColor(activity, R.color.white_pure);
         textView5.setTextColor(textColor3);
 
-        textColor3 = ColorResolver.getColor(activity, R.color.blue_new_theme);
+        textColor3 = ContextCompat.getColor(activity, R.color.blue_new_theme);
         ((GradientDrawable) activeCardButton.background).setColor(textColor3);
         textColor3 = android.support.v4.media.session.a_2.m(activity, 12);
         int dpToPx = android.support.v4.media.session.a_2.m(activity, 12);
@@ -186,7 +186,7 @@ public class WalletLockActivity extends BaseActivity {
         ActionListener padding = new ActionListener(activity, 0);
         ((TextView) padding.textView).setText(R.string.wallet_forget_password_label);
 
-        int textColor4 = ColorResolver.getColor(activity, R.color.blue_new_theme_blue_light);
+        int textColor4 = ContextCompat.getColor(activity, R.color.blue_new_theme_blue_light);
         ((TextView) padding.textView).setTextColor(textColor4);
 
         // The forgot-password line sits directly above submit, with no spacer between.

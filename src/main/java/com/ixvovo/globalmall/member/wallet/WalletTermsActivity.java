@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.member.wallet;
 
 import app.adapter.DiscountCodeBinding;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui3.BaseActivity;
 
@@ -43,15 +43,15 @@ public class WalletTermsActivity extends BaseActivity {
         View vId;
 
         int i = 2131296507;
-        TextView leftIcon = (TextView) ViewBinder.findView(inflate, 2131296507);
+        TextView leftIcon = (TextView) ViewBindings.findChildViewById(inflate, 2131296507);
         if (leftIcon != null) {
             i = R.id.btn_toolbar_blank;
-            vId = ViewBinder.findView(inflate, R.id.btn_toolbar_blank);
+            vId = ViewBindings.findChildViewById(inflate, R.id.btn_toolbar_blank);
             
             if (vId != null) {
                 DiscountCodeBinding.bind(vId);
                 i = R.id.web_view;
-                WebView webView = (WebView) ViewBinder.findView(inflate, R.id.web_view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_view);
                 if (webView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     binding = new MultiRoleHelper((RelativeLayout) inflate, (TextView) leftIcon, (WebView) webView, 9);

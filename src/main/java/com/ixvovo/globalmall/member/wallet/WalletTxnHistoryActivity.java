@@ -9,11 +9,11 @@ import app.ui3.BaseActivity;
 import app.ui5.ModeCallback;
 import handler.CtbcTxListHandler;
 import app.click.MultiTypeListAdapter;
-import network.ApiManager;
+import app.ctbc.CtbcRepository;
 
 import com.bumptech.glide.h_2;
 import com.facebook.B_2;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.ctbc.CtbcQueryTxListBody;
@@ -44,7 +44,7 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 			// The "card_info" extra holds the card as a string. onResume reads cardInfo, and
 			// onCreate always runs before it.
 			String cardInfoStr = getIntent().getStringExtra("card_info");
-			cardInfo = (WalletCardInfo) new j().b(WalletCardInfo.class, cardInfoStr);
+			cardInfo = (WalletCardInfo) new Gson().fromJson(cardInfoStr, WalletCardInfo.class);
 		}
 
 		setTitleRes(R.string.title_wallet_txn_history);
@@ -58,7 +58,7 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 		// Orientation 1 is vertical, and the list is not reversed.
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(baseActivity, 1, false);
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.b();
+		recyclerView.hideEmptyView();
 		recyclerView.setAdapter(adapter);
 	}
 
@@ -75,10 +75,10 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 			// Only the CTBC branch registers "historyList" and queues a request. Other banks leave
 			// the list empty.
 			listCallback.addList("historyList");
-			ApiManager apiManager = ApiManager.getInstance();
+			CtbcRepository apiManager = CtbcRepository.getInstance();
 			CtbcQueryTxListBody body = new CtbcQueryTxListBody(cardId);
 			B_2 apiCallback = new B_2(baseActivity, new CtbcTxListHandler(ctbcManager, baseActivity, listCallback));
-			apiManager.enqueue(apiManager.service.ctbcQueryTxList(body), apiCallback);
+			apiManager.execute(apiManager.api.ctbcQueryTxList(body), apiCallback);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.ixvovo.globalmall.model.activity;
 import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.R;
 
-import util.DataStoreValue;
+import common.DataStoreValue;
 
 public class ActivityHistoryInfo {
     /**

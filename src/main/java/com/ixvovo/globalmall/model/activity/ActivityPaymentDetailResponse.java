@@ -7,7 +7,7 @@ import com.ixvovo.globalmall.model.ad.OLResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DataStoreValue;
+import common.DataStoreValue;
 
 /**
  * The payload is a single Results object rather than a list.

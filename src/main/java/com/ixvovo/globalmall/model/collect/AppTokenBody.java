@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.collect;
 
-import annotation.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui3.AppUtils;
 
@@ -21,27 +21,27 @@ public class AppTokenBody {
     /**
      * Whole seconds since the epoch, taken at construction. For example, 1234567 ms becomes 1234.
      */
-    @ApiField("Timestamp")
+    @SerializedName("Timestamp")
     private long timestamp = System.currentTimeMillis() / 1000;
-    @ApiField("QueryMethod")
+    @SerializedName("QueryMethod")
     private String queryMethod;
-    @ApiField("ApiUri")
+    @SerializedName("ApiUri")
     private String apiUri;
-    @ApiField("DeviceIp")
+    @SerializedName("DeviceIp")
     private String deviceIp;
-    @ApiField("DeviceToken")
+    @SerializedName("DeviceToken")
     private String deviceToken;
-    @ApiField("DeviceId")
+    @SerializedName("DeviceId")
     private String deviceId;
-    @ApiField("MemberId")
+    @SerializedName("MemberId")
     private String memberId;
-    @ApiField("SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
-    @ApiField("OsVer")
+    @SerializedName("OsVer")
     private String osVer;
-    @ApiField("OS")
+    @SerializedName("OS")
     private String operatingSystem;
-    @ApiField("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
 
     public AppTokenBody(Context context) {

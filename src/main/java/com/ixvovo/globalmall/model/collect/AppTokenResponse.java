@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.collect;
 
-import annotation.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The token call returns the two header values, under the wire names X-Authorization and
@@ -8,9 +8,9 @@ import annotation.ApiField;
  */
 public class AppTokenResponse extends CollectResponse<AppTokenResponse.Result> {
     public class Result {
-        @ApiField("X-Authorization")
+        @SerializedName("X-Authorization")
         private String xAuthorization;
-        @ApiField("X-Client-Info")
+        @SerializedName("X-Client-Info")
         private String xClientInfo;
 
         public String getXAuthorization() {

@@ -1,9 +1,9 @@
 package com.ixvovo.globalmall.model.insider;
 
-import R4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class InsiderIdentifier {
-    @b_2("UUID")
+    @SerializedName("UUID")
     private String UserId;
 
     public String getUserId() {

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.insider;
 
-import R4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Until the setters run, identifiers stays null and the dates and limit stay 0.
@@ -12,10 +12,10 @@ public class InsiderMessageCenterBody {
     /**
      * No unit or start-before-end ordering is enforced here.
      */
-    @b_2("start_date")
+    @SerializedName("start_date")
     private long startDate;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private long  endDate;
 
     private int limit;

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.local;
 
-import G.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,7 +24,7 @@ public class Hotkey extends WMCRMButtonModel {
      * 0.
      */
     public Drawable getIcon(Context context) {
-        return a_2.b(
+        return ContextCompat.getDrawable(
                 context,
                 context.getResources().getIdentifier(
                         feature_image_icon_name,

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.local;
 
-import G.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,7 +12,7 @@ public class MemberHome extends WMCRMButtonModel {
      * The resource id is looked up by icon_name among mipmaps, and an unknown name gives 0.
      */
     public Drawable getIcon(Context context) {
-        return a_2.b(
+        return ContextCompat.getDrawable(
                 context,
                 context.getResources().getIdentifier(
                         icon_name,

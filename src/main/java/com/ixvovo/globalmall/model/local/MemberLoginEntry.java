@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.local;
 
-import G.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,7 @@ public class MemberLoginEntry extends WMCRMButtonModel {
      * Looks up icon_name as a mipmap in this app's package. An unknown name yields id 0.
      */
     public Drawable getIcon(Context context) {
-        return a_2.b(context, context.getResources().getIdentifier(icon_name, "mipmap", context.getPackageName()));
+        return ContextCompat.getDrawable(context, context.getResources().getIdentifier(icon_name, "mipmap", context.getPackageName()));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.member;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 取得會員星級狀態 Request
@@ -9,7 +9,7 @@ public class GetMemberGradeInfoBody extends MemberBaseBody {
     /**
      * The Java name differs from the wire name; the annotation keeps it sent as user_token.
      */
-    @ApiField("user_token")
+    @SerializedName("user_token")
     private String userToken;
 
     public GetMemberGradeInfoBody(String userToken) {

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.member;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui3.AppUtils;
 
@@ -18,19 +18,19 @@ public class GetMemberGradeInfoResponse extends MemberResponse {
     /**
      * Compared as exact strings in getMemberLevelMsg, so any other wording counts as one-star.
      */
-    @ApiField("member_grade")
+    @SerializedName("member_grade")
     private String memberGrade;
-    @ApiField("grade_start_date")
+    @SerializedName("grade_start_date")
     private String gradeStartDate;
-    @ApiField("grade_close_date")
+    @SerializedName("grade_close_date")
     private String gradeCloseDate;
-    @ApiField("member_grade_threshold")
+    @SerializedName("member_grade_threshold")
     private List<MemberGradeThreshold> memberGradeThreshold;
 
     /**
      * Defaults to 0 when the response has no sum_amt.
      */
-    @ApiField("sum_amt")
+    @SerializedName("sum_amt")
     private int sumAmt;
 
     public String getMemberGrade() {

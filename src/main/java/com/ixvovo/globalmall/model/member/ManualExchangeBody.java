@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.member;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui3.AppUtils;
 
@@ -14,13 +14,13 @@ public class ManualExchangeBody extends MemberBaseBody{
     /**
      * 商戶ID
      */
-    @ApiField("merchant_id")
+    @SerializedName("merchant_id")
     private String merchantId;
 
     /**
      * 交易日期
      */
-    @ApiField("trans_date")
+    @SerializedName("trans_date")
     private String transDate;
 
     /**

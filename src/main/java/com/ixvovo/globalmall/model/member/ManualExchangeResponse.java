@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.member;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.velderel.ManualExchangeInfo;
 
@@ -15,7 +15,7 @@ public class ManualExchangeResponse extends MemberResponse{
     /**
      * 兌點活動列表
      */
-    @ApiField("event_list")
+    @SerializedName("event_list")
     private List<ManualExchangeInfo> eventList;
 
     /**

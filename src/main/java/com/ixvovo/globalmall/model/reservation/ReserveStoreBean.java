@@ -1,11 +1,6 @@
 package com.ixvovo.globalmall.model.reservation;
 
-import stream.ObservableList;
-
-import iterator.TabItemHolder;
-
-import iterators.ArrayWrapper;
-import iterators.ItemIterator;
+import com.annimon.stream.Stream;
 
 import android.text.TextUtils;
 
@@ -23,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.ObservableFactory;
+import com.google.gson.JsonParser;
 
 /**
  * 查詢可訂位店家清單 回應
@@ -89,10 +84,10 @@ public class ReserveStoreBean {
             // Expected shape: an object whose values are objects keyed by yyyy-MM-dd, and each
             // matching day is an object that maps a time key to a status string. A top-level value
             // or a matching day that is not an object makes getAsJsonObject throw.
-            JsonObject jsonObject = ObservableFactory.parseObject(gson.toJson(bookingInfo)).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(gson.toJson(bookingInfo)).getAsJsonObject();
             // If several top-level entries hold the same day, the slots from all of them are
             // appended in entry order.
-            ObservableList<BookingInfoBean> bookingInfoStream = ObservableList.fromEntries(jsonObject.entrySet())
+            Stream<BookingInfoBean> bookingInfoStream = Stream.of(jsonObject.entrySet())
                     .map(ReserveStoreBean::extractEntryObject)
                     .flatMap(ReserveStoreBean::streamObjectEntries)
                     .filter(entry -> isBookingDate(dateFormat, date, entry))
@@ -100,7 +95,7 @@ public class ReserveStoreBean {
                     .flatMap(ReserveStoreBean::mapObjectEntries)
                     .map(ReserveStoreBean::toBookingInfo);
             // Slots keep the order of the JSON time keys; nothing is sorted here.
-            TabItemHolder iterator = new ItemIterator(bookingInfoStream.iterator);
+            Iterator iterator = bookingInfoStream.iterator();
             while (iterator.hasNext()) {
                 bookingInfoList.add((BookingInfoBean) iterator.next());
             }
@@ -122,9 +117,9 @@ public class ReserveStoreBean {
         Set<Map.Entry<String, String>> groupMetaSet = new HashSet<>();
         if (groupMeta != null) {
             Gson gson = new Gson();
-            JsonObject jsonObject = ObservableFactory.parseObject(gson.toJson(groupMeta)).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(gson.toJson(groupMeta)).getAsJsonObject();
             Map<String, String> groupMetaMap = new HashMap<>();
-            Iterator iterator = ObservableList.fromEntries(jsonObject.entrySet()).iterator;
+            Iterator iterator = Stream.of(jsonObject.entrySet()).iterator();
             while (iterator.hasNext()) {
                 putGroupMetaEntry(groupMetaMap, (Map.Entry<String, JsonElement>) iterator.next());
             }
@@ -216,8 +211,8 @@ public class ReserveStoreBean {
         return entry.getValue().getAsJsonObject();
     }
 
-    private static ObservableList<Map.Entry<String, JsonElement>> streamObjectEntries(JsonObject object) {
-        return ObservableList.fromEntries(object.entrySet());
+    private static Stream<Map.Entry<String, JsonElement>> streamObjectEntries(JsonObject object) {
+        return Stream.of(object.entrySet());
     }
 
     /**
@@ -233,13 +228,13 @@ public class ReserveStoreBean {
      * Wraps the single day object in a one-element list so that flatMap can take it. Throws if the
      * day's value is not a JSON object.
      */
-    private static ObservableList<JsonObject> wrapEntryObject(Map.Entry<String, JsonElement> entry) {
+    private static Stream<JsonObject> wrapEntryObject(Map.Entry<String, JsonElement> entry) {
         JsonObject[] objects = {entry.getValue().getAsJsonObject()};
-        return new ObservableList(new ArrayWrapper(objects));
+        return Stream.of(objects);
     }
 
-    private static ObservableList<Map.Entry<String, JsonElement>> mapObjectEntries(JsonObject object) {
-        return ObservableList.fromEntries(object.entrySet());
+    private static Stream<Map.Entry<String, JsonElement>> mapObjectEntries(JsonObject object) {
+        return Stream.of(object.entrySet());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.reservation;
 
-import observable.ObservableList;
+import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -60,8 +60,8 @@ public class ReserveStoreListData {
         // "Now" is read once, so every slot is compared against the same instant.
         Calendar currentCalendar = Calendar.getInstance();
         if (reserveStoreBean.isWebBookingEnabled()) {
-            ObservableList bookingInfoList = ObservableList.of(reserveStoreBean.getBookingInfo(takeCalendar));
-            Iterator iterator = bookingInfoList.iterator;
+            Stream bookingInfoList = Stream.of(reserveStoreBean.getBookingInfo(takeCalendar));
+            Iterator iterator = bookingInfoList.iterator();
             while (iterator.hasNext()) {
                 addAvailableTime(takeCalendar, currentCalendar, (BookingInfoBean) iterator.next());
             }
@@ -91,7 +91,7 @@ public class ReserveStoreListData {
      */
     private boolean isTodayBookingTimeAvailable(Calendar currentCalendar, String startTime) {
         boolean isAvailable = false;
-        DateFormat dateFormat = WaitingBookingUtils.TIME_FORMAT;
+        DateFormat dateFormat = WaitingBookingUtils.timeFormat;
         if (!TextUtils.isEmpty(startTime)) {
             try {
                 Calendar startCalendar = Calendar.getInstance();

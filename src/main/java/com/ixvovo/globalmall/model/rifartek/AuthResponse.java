@@ -11,7 +11,7 @@ public class AuthResponse extends RifartekResponse<String> {
         try {
             Gson gson = new Gson();
             // Any failure here is swallowed and null is returned, so callers must check for null.
-            result = (String) gson.b(String.class, gson.i(o));
+            result = (String) gson.fromJson(gson.toJson(o), String.class);
         } catch (Throwable e) {
         }
         return result;

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import U4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -18,8 +18,8 @@ public class BannerResponse extends RifartekResponse<List<BannerInfo>> {
         List<BannerInfo> result = new ArrayList<>();
         try {
             Gson gson = new Gson();
-            Type type = new a_2<List<BannerInfo>>(){}.getType();
-            result = (List<BannerInfo>) gson.d(gson.i(o), type);
+            Type type = new TypeToken<List<BannerInfo>>(){}.getType();
+            result = (List<BannerInfo>) gson.fromJson(gson.toJson(o), type);
         } catch (Throwable e) {
         }
         return result;

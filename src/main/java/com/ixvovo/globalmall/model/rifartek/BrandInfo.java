@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import R4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,22 +13,22 @@ public class BrandInfo {
     private String title;//string,
     private String banner;//string,
     private String logo;//string,
-    @b_2("short_desc")
+    @SerializedName("short_desc")
     private String shortDesc;//string,
-    @b_2("brand_story")
+    @SerializedName("brand_story")
     private String brandStory;//string,
-    @b_2("brand_website")
+    @SerializedName("brand_website")
     private String brandWebsite;//string,
-    @b_2("display_sn")
+    @SerializedName("display_sn")
     private int displaySn;//int,
-    @b_2("app_promote")
+    @SerializedName("app_promote")
     private int appPromote;//int,
-    @b_2("ec_promote")
+    @SerializedName("ec_promote")
     private int ecPromote;//int,
     private String link;//string,
-    @b_2("category_info")
+    @SerializedName("category_info")
     private List<RestaurantCategoryInfo> categoryInfoList;
-    @b_2("store_info")
+    @SerializedName("store_info")
     private List<RestaurantStoreInfo> storeInfoList;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import U4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -18,8 +18,8 @@ public class FoodListResponse extends RifartekResponse<List<FoodListInfo>> {
         List<FoodListInfo> result = new ArrayList<>();
         try {
             Gson gson = new Gson();
-            Type type = new a_2<List<FoodListInfo>>(){}.getType();
-            result = (List<FoodListInfo>) gson.d(gson.i(o), type);
+            Type type = new TypeToken<List<FoodListInfo>>(){}.getType();
+            result = (List<FoodListInfo>) gson.fromJson(gson.toJson(o), type);
         } catch (Throwable e) {
         }
         return result;

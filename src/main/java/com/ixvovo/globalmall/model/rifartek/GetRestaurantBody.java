@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import R4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetRestaurantBody {
     /**
@@ -8,17 +8,17 @@ public class GetRestaurantBody {
      */
     public static final int PARAM_GETRESTAURANTBODY_FALSE = 0;
     public static final int PARAM_GETRESTAURANTBODY_TURE = 1;
-    @b_2("store_code")
+    @SerializedName("store_code")
     private String storeCode;//string,
-    @b_2("is_inline")
+    @SerializedName("is_inline")
     private Integer isInline;//int,
-    @b_2("is_takeout")
+    @SerializedName("is_takeout")
     private Integer isTakeout;//int,
-    @b_2("is_delivery")
+    @SerializedName("is_delivery")
     private Integer isDelivery;//int,
-    @b_2("is_partial_delivery")
+    @SerializedName("is_partial_delivery")
     private Integer isPartialDelivery;//int,
-    @b_2("is_reservation")
+    @SerializedName("is_reservation")
     private Integer isReservation;//int,
     private String title;//string,
 

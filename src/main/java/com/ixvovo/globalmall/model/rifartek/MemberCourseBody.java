@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import ui.VeldeRelFragment;
+import app.ui3.VeldeRelFragment;
 
 import android.content.Context;
 

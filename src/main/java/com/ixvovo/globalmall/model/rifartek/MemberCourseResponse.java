@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import U4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -18,8 +18,8 @@ public class MemberCourseResponse extends RifartekResponse<List<MemberCourseInfo
         List<MemberCourseInfo> result = new ArrayList<>();
         try {
             Gson gson = new Gson();
-            Type type = new a_2<List<MemberCourseInfo>>(){}.getType();
-            result = (List<MemberCourseInfo>) gson.d(gson.i(o), type);
+            Type type = new TypeToken<List<MemberCourseInfo>>(){}.getType();
+            result = (List<MemberCourseInfo>) gson.fromJson(gson.toJson(o), type);
         } catch (Throwable e) {
         }
         return result;

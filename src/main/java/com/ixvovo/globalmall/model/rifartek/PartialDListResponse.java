@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import U4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -15,7 +15,7 @@ public class PartialDListResponse extends RifartekResponse<List<PartialDListInfo
         // no records.
         try {
             Gson gson = new Gson();
-            return gson.d(gson.i(data), new a_2<List<PartialDListInfo>>() {
+            return gson.fromJson(gson.toJson(data), new TypeToken<List<PartialDListInfo>>() {
             }.getType());
         }catch (Throwable e) {
             return new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import R4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,15 +22,15 @@ public class RestaurantInfo {
      */
     private int code;
     private String link;
-    @b_2("ec_promote")
+    @SerializedName("ec_promote")
     private int ecPromote;
-    @b_2("app_promote")
+    @SerializedName("app_promote")
     private int appPromote;
-    @b_2("display_sn")
+    @SerializedName("display_sn")
     private int displaySn;
-    @b_2("category_info")
+    @SerializedName("category_info")
     private List<RestaurantCategoryInfo> categoryInfoList;
-    @b_2("store_info")
+    @SerializedName("store_info")
     private List<RestaurantStoreInfo> storeInfoList;
 
     public int getAppPromote() {

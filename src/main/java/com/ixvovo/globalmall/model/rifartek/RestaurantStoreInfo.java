@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import R4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every string getter maps null to "", so a link is missing when it is empty, not when it is null.
@@ -12,25 +12,25 @@ public class RestaurantStoreInfo {
     private String code;
     private String phone;
     private String floor;
-    @b_2("is_restaurant")
+    @SerializedName("is_restaurant")
     private int isRestaurant;
-    @b_2("link_takeout")
+    @SerializedName("link_takeout")
     private String linkTakeout;
-    @b_2("link_ubereat")
+    @SerializedName("link_ubereat")
     private String linkUberEat;
-    @b_2("link_foodpanda")
+    @SerializedName("link_foodpanda")
     private String linkFoodPanda;
-    @b_2("link_delivery")
+    @SerializedName("link_delivery")
     private String linkDelivery;
-    @b_2("link_rsv")
+    @SerializedName("link_rsv")
     private String linkRsv;
-    @b_2("link_shop")
+    @SerializedName("link_shop")
     private String linkShop;
-    @b_2("link_partial_delivery")
+    @SerializedName("link_partial_delivery")
     private String linkPartialDelivery;
-    @b_2("link_line")
+    @SerializedName("link_line")
     private String linkLine;
-    @b_2("link_entertainment")
+    @SerializedName("link_entertainment")
     private String linkEntertainment;
 
     public String getCode() {

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek;
 
-import U4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ public class ShortLinkResponse extends RifartekResponse<List<ShopLinkInfo>> {
         Object data = getRespMsg();
         try {
             Gson gson = new Gson();
-            return gson.d(gson.i(data), new a_2<List<ShopLinkInfo>>() {
+            return gson.fromJson(gson.toJson(data), new TypeToken<List<ShopLinkInfo>>() {
             }.getType());
         }catch (Throwable e){
             return new ArrayList<>();

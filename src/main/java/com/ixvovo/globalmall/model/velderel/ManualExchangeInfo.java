@@ -1,26 +1,26 @@
 package com.ixvovo.globalmall.model.velderel;
 
-import R4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ManualExchangeInfo {
-    @JsonKey("event_counter")
+    @SerializedName("event_counter")
     private String eventCounter;
-    @JsonKey("event_date")
+    @SerializedName("event_date")
     private String eventDate;
-    @JsonKey("event_id")
+    @SerializedName("event_id")
     private String eventId;
-    @JsonKey("event_name")
+    @SerializedName("event_name")
     private String eventName;
-    @JsonKey("list_text")
+    @SerializedName("list_text")
     private String listText;
     private String notes;
-    @JsonKey("package_cash")
+    @SerializedName("package_cash")
     private int packageCash;
-    @JsonKey("package_id")
+    @SerializedName("package_id")
     private String packageId;
-    @JsonKey("package_name")
+    @SerializedName("package_name")
     private String packageName;
-    @JsonKey("package_point")
+    @SerializedName("package_point")
     private int packagePoint;
 
     /**

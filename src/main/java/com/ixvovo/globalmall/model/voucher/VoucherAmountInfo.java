@@ -1,14 +1,14 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coupon type with its wallet amount. An unset amount reads as 0 and an unset type as "".
  */
 public class VoucherAmountInfo {
-    @JsonKey(value = "coupon_type")
+    @SerializedName(value = "coupon_type")
     private String couponType;
-    @JsonKey(value = "wallet_amt")
+    @SerializedName(value = "wallet_amt")
     private int walletAmt;
 
     public VoucherAmountInfo(){

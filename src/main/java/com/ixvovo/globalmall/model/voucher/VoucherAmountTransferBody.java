@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberBaseBody;
 
@@ -9,11 +9,11 @@ import com.ixvovo.globalmall.model.member.MemberBaseBody;
  */
 public class VoucherAmountTransferBody extends MemberBaseBody{
 
-    @JsonKey(value = "user_token")
+    @SerializedName(value = "user_token")
     private String userToken;
-    @JsonKey(value = "coupon_type")
+    @SerializedName(value = "coupon_type")
     private String couponType;
-    @JsonKey(value = "wallet_amt")
+    @SerializedName(value = "wallet_amt")
     private int walletAmt;
 
     public VoucherAmountTransferBody(){

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One transfer record from a search response. All String getters return "" for missing fields.
@@ -8,27 +8,27 @@ import json.JsonKey;
  */
 public class VoucherAmountTransferInfo {
 
-    @JsonKey(value = "coupon_type")
+    @SerializedName(value = "coupon_type")
     private String couponType;
-    @JsonKey(value = "create_datetime")
+    @SerializedName(value = "create_datetime")
     private String createDatetime;
     /**
      * Because the field is named getUrl, its accessor is getGetUrl. Keep the field, setter and
      * getter names in step if any of them is renamed.
      */
-    @JsonKey(value = "get_url")
+    @SerializedName(value = "get_url")
     private String getUrl;
-    @JsonKey(value = "get_url_text1")
+    @SerializedName(value = "get_url_text1")
     private String getUrlText1;
-    @JsonKey(value = "get_url_text2")
+    @SerializedName(value = "get_url_text2")
     private String getUrlText2;
-    @JsonKey(value = "status_datetime")
+    @SerializedName(value = "status_datetime")
     private String statusDatetime;
-    @JsonKey(value = "total_amt")
+    @SerializedName(value = "total_amt")
     private int totalAmt;
-    @JsonKey(value = "transfer_no")
+    @SerializedName(value = "transfer_no")
     private String transferNo;
-    @JsonKey(value = "transfer_status")
+    @SerializedName(value = "transfer_status")
     private String transferStatus;
 
     public void setCouponType(String couponType) {

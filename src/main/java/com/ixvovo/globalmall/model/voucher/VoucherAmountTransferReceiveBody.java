@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberBaseBody;
 
@@ -10,9 +10,9 @@ import com.ixvovo.globalmall.model.member.MemberBaseBody;
  */
 public class VoucherAmountTransferReceiveBody extends MemberBaseBody{
 
-    @JsonKey(value = "member_id")
+    @SerializedName(value = "member_id")
     private String memberId;
-    @JsonKey(value = "transfer_no")
+    @SerializedName(value = "transfer_no")
     private String transferNo;
 
     public VoucherAmountTransferReceiveBody(){

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberResponse;
 
@@ -9,13 +9,13 @@ import com.ixvovo.globalmall.model.member.MemberResponse;
  * lines. Each of these getters returns "" when its field is absent.
  */
 public class VoucherAmountTransferResponse extends MemberResponse {
-    @JsonKey(value = "get_url")
+    @SerializedName(value = "get_url")
     private String getUrl;
-    @JsonKey(value = "get_url_text1")
+    @SerializedName(value = "get_url_text1")
     private String getUrlText1;
-    @JsonKey(value = "get_url_text2")
+    @SerializedName(value = "get_url_text2")
     private String getUrlText2;
-    @JsonKey(value = "transfer_no")
+    @SerializedName(value = "transfer_no")
     private String transferNo;
 
     public VoucherAmountTransferResponse(){

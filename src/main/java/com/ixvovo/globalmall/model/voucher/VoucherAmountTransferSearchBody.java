@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberBaseBody;
 
@@ -10,7 +10,7 @@ import com.ixvovo.globalmall.model.member.MemberBaseBody;
 public class VoucherAmountTransferSearchBody extends MemberBaseBody {
 
     private String type;
-    @JsonKey(value = "user_token")
+    @SerializedName(value = "user_token")
     private String userToken;
 
     public VoucherAmountTransferSearchBody(){

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberResponse;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class VoucherAmountTransferSearchResponse extends MemberResponse {
 
-    @JsonKey(value = "coupon_list")
+    @SerializedName(value = "coupon_list")
     private List<VoucherAmountInfo> couponList;
 
-    @JsonKey(value = "transfer_list")
+    @SerializedName(value = "transfer_list")
     private List<VoucherAmountTransferInfo> transferList;
 
     public void setCouponList(List<VoucherAmountInfo> couponList) {

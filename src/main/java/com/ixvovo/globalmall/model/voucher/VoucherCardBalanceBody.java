@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberBaseBody;
 
@@ -9,12 +9,12 @@ import com.ixvovo.globalmall.model.member.MemberBaseBody;
  */
 public class VoucherCardBalanceBody extends MemberBaseBody{
 
-    @JsonKey(value = "user_token")
+    @SerializedName(value = "user_token")
     private String userToken;
     private String barcode;
-    @JsonKey(value = "check_code")
+    @SerializedName(value = "check_code")
     private String checkCode;
-    @JsonKey(value = "is_card")
+    @SerializedName(value = "is_card")
     private int isCard;
 
     public VoucherCardBalanceBody(){

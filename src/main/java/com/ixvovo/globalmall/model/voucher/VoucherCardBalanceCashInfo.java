@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One coupon type with its name and wallet quantity. walletQty reads 0 when unset, and the type
@@ -8,11 +8,11 @@ import json.JsonKey;
  */
 public class VoucherCardBalanceCashInfo {
 
-    @JsonKey(value = "coupon_type")
+    @SerializedName(value = "coupon_type")
     private String couponType;
-    @JsonKey(value = "coupon_type_name")
+    @SerializedName(value = "coupon_type_name")
     private String couponTypeName;
-    @JsonKey(value = "wallet_qty")
+    @SerializedName(value = "wallet_qty")
     private int walletQty;
 
     public void setCouponType(String couponType) {

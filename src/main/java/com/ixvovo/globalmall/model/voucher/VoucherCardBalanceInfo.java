@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance entry for one wallet. Unset string fields read as "" rather than null, and faceValue and
@@ -8,10 +8,10 @@ import json.JsonField;
  */
 public class VoucherCardBalanceInfo {
 
-    @JsonField("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
-    @JsonField("face_value")
+    @SerializedName("face_value")
     private int faceValue;
 
     /**
@@ -19,15 +19,15 @@ public class VoucherCardBalanceInfo {
      */
     private String remark;
 
-    @JsonField("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @JsonField("wallet_id")
+    @SerializedName("wallet_id")
     private String walletId;
 
-    @JsonField("wallet_name")
+    @SerializedName("wallet_name")
     private String walletName;
-    @JsonField("wallet_qty")
+    @SerializedName("wallet_qty")
     private int walletQty;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberResponse;
 
@@ -14,9 +14,9 @@ public class VoucherCardBalanceResponse extends MemberResponse {
      */
     public static final String RESCODE_VOUCHER_CARD_USED = "1051";
 
-    @JsonField("cash_coupon_list")
+    @SerializedName("cash_coupon_list")
     private List<VoucherCardBalanceCashInfo> cashCouponList;
-    @JsonField("coupon_list")
+    @SerializedName("coupon_list")
     private List<VoucherCardBalanceInfo> couponList;
 
 

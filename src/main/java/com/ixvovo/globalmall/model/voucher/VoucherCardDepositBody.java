@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixvovo.globalmall.model.member.MemberBaseBody;
 
@@ -9,10 +9,10 @@ public class VoucherCardDepositBody extends MemberBaseBody {
 
     private String barcode;
 
-    @JsonField("check_code")
+    @SerializedName("check_code")
     private String checkCode;
 
-    @JsonField("user_token")
+    @SerializedName("user_token")
     private String userToken;
 
     /**

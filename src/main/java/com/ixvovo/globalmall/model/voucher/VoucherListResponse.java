@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.model.voucher;
 
 import collection.CollectionUtils;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 import app.ui3.AppUtils;
 
@@ -25,8 +25,8 @@ public class VoucherListResponse extends MemberResponse {
      */
     public String getMoney() {
         if (!CollectionUtils.isEmpty(getCouponList())) {
-            return AppUtils.AMOUNT_FORMAT.format(ListStream.from(getCouponList())
-                            .map(VoucherListResponse::parseMoney)
+            return AppUtils.AMOUNT_FORMAT.format(Stream.of(getCouponList())
+                            .mapToInt(VoucherListResponse::parseMoney)
                             .sum()
             );
 

@@ -12,7 +12,7 @@ public class ParkingMemberTicketRedeemResponse extends RifartekResponse<String> 
         // handle a null result.
         try {
             Gson gson = new Gson();
-            return (String) gson.b(String.class, gson.toJson(msg));
+            return (String) gson.fromJson(gson.toJson(msg), String.class);
         } catch (Throwable e) {
             return null;
         }

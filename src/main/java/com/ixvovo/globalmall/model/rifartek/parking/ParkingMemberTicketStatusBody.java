@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek.parking;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
  */
 public class ParkingMemberTicketStatusBody {
 
-    @JsonKey(value = "car_plate")
+    @SerializedName(value = "car_plate")
     private String carPlate;
-    @JsonKey(value = "member_uid")
+    @SerializedName(value = "member_uid")
     private String memberUid;
-    @JsonKey(value = "store_code")
+    @SerializedName(value = "store_code")
     private String storeCode;
-    @JsonKey(value = "ticket_code")
+    @SerializedName(value = "ticket_code")
     private String ticketCode;
 
     /**

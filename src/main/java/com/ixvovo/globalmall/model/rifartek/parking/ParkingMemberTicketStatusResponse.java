@@ -12,7 +12,7 @@ public class ParkingMemberTicketStatusResponse extends RifartekResponse<String> 
         // Callers must check for it.
         try {
             Gson gson = new Gson();
-            return (String) gson.b(String.class, gson.toJson(msg));
+            return (String) gson.fromJson(gson.toJson(msg), String.class);
         } catch (Throwable e) {
             return null;
         }

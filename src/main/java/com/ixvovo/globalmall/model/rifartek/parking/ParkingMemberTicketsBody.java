@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.rifartek.parking;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 public class ParkingMemberTicketsBody {
 
-    @JsonKey(value = "member_uid")
+    @SerializedName(value = "member_uid")
     private String memberUid;
-    @JsonKey(value = "unused_only")
+    @SerializedName(value = "unused_only")
     private String unusedOnly;
 
     /**

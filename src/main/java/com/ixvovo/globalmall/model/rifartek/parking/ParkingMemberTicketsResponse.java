@@ -12,7 +12,7 @@ public class ParkingMemberTicketsResponse extends RifartekResponse<ParkingMember
         // empty ticket holder.
         try {
             Gson gson = new Gson();
-            return (ParkingMemberTickets) gson.b(ParkingMemberTickets.class, gson.toJson(msg));
+            return (ParkingMemberTickets) gson.fromJson(gson.toJson(msg), ParkingMemberTickets.class);
         } catch (Throwable e) {
             return null;
         }

@@ -1,0 +1,34 @@
+package api;
+
+import com.alnovik.welravio.bean.BaseResponse;
+import com.alnovik.welravio.bean.params.BindTagParams;
+import com.alnovik.welravio.bean.params.GetLoginTokenParams;
+import com.alnovik.welravio.bean.params.LoginParams;
+
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The tag cloud ("find my tag") service: app login, tag lookup, binding and the tag events. Every
+ * call but the logins carries the login token in the Authorization header.
+ */
+public interface TagCloudService {
+    @POST("api/login/token")
+    Single<BaseResponse> loginGetToken(@Body GetLoginTokenParams params);
+
+    @POST("api/login")
+    Single<BaseResponse> login(@Body LoginParams params);
+
+    @GET("api/visitor")
+    Single<BaseResponse> getTagInfo(@Header("Authorization") String token, @Query("uuid") String uuid, @Query("major") int major, @Query("minor") int minor);
+
+    @POST("api/visitor/bind")
+    Single<BaseResponse> bindTag(@Header("Authorization") String token, @Body BindTagParams params);
+
+    @GET("api/visitor/events")
+    Single<BaseResponse> getTagEvents(@Header("Authorization") String token, @Query("uuid") String uuid);
+}

@@ -1,0 +1,12 @@
+package app.session;
+
+import app.sync.SessionDetails;
+
+/**
+ * A component that wants to hear when the app session changes.
+ */
+public interface SessionObserver {
+    boolean isDataCollectionEnabled();
+
+    void onSessionChanged(SessionDetails sessionDetails);
+}

@@ -1,0 +1,26 @@
+package bindings;
+
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ixvovo.globalmall.formitem.InputFormItem;
+
+/**
+ * The views of the device check screen: the two buttons, the code field and the message.
+ */
+public final class DeviceAuthBinding {
+
+    public final ConstraintLayout root;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final InputFormItem inputItem;
+    public final TextView messageText;
+
+    public DeviceAuthBinding (ConstraintLayout root, Button firstButton, Button secondButton, InputFormItem inputItem, TextView messageText) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.inputItem = inputItem;
+        this.messageText = messageText;
+    }
+}

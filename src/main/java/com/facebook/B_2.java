@@ -1,0 +1,264 @@
+package com.facebook;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.dispatch2.ResponseCallback;
+import app.net.ApiException;
+import app.ui3.AppUtils;
+
+import com.ixvovo.globalmall.R;
+import com.ixvovo.globalmall.food.FoodDetailActivity;
+import com.ixvovo.globalmall.model.member.ProfileResponse;
+import com.ixvovo.globalmall.utils.WaitingBookingUtils;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
+
+/**
+ * The app's multi-purpose holder, picked by kind.
+ * <ul>
+ * <li>{@link #B_2(Context, ResponseCallback)}: the observer that every back-end call is
+ * subscribed with. It hands the parsed response to the callback, turns a failure into the
+ * server's code and message (or a connection error), and always ends with
+ * {@code onFinish(callback class name)}, the tag that callers add to their pending requests
+ * before the call. Everything reaches the callback on the main thread.</li>
+ * <li>{@link #B_2(Object, Object, Object, Object, int)} and the six-view constructor: a view
+ * binding whose root is in {@code n} and whose kept views are in {@code o}, {@code p},
+ * {@code q} (and {@code r}, {@code s}).</li>
+ * <li>{@link #B_2(char, int)}: an empty holder that callers fill field by field (a dialog in
+ * {@code o}, its binding in {@code p}, its timer in {@code q}).</li>
+ * <li>{@link #B_2(Object, Object, Object, int, boolean)} with kind 15: the profile callback of a
+ * food order, which starts the order once the profile has arrived.</li>
+ * </ul>
+ */
+public final class B_2 implements Observer, ResponseCallback {
+
+    /** Kind of the back-end call observer. */
+    public static final int KIND_API = -1;
+
+    public final int kind;
+    public final boolean flag;
+    public Object n;
+    public Object o;
+    public Object p;
+    public Object q;
+    public Object r;
+    public Object s;
+
+    /** The subscription of a back-end call, kept so that it can be dropped. */
+    public Disposable disposable;
+
+    /**
+     * Observer of one back-end call for {@code callback}, which may be null when nobody waits
+     * for the reply.
+     */
+    public B_2 (Context context, ResponseCallback callback) {
+        this.kind = KIND_API;
+        this.flag = false;
+        this.n = context;
+        this.o = callback;
+    }
+
+    /** An empty holder of the given kind; the caller fills its fields. */
+    public B_2 (char unused, int kind) {
+        this.kind = kind;
+        this.flag = false;
+    }
+
+    /** A view binding: the root view and the three views that its screen keeps. */
+    public B_2 (Object root, Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.flag = false;
+        this.n = root;
+        this.o = first;
+        this.p = second;
+        this.q = third;
+    }
+
+    /**
+     * A callback of the given kind for {@code owner} that carries two values to use when the
+     * reply arrives.
+     */
+    public B_2 (Object owner, Object first, Object second, int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.n = owner;
+        this.o = first;
+        this.p = second;
+    }
+
+    /**
+     * The binding of the store-select dialog: root, touch background, OK button, title binding,
+     * the shop radio group and the option radio group.
+     */
+    public B_2 (Object root, Object background, Object okButton, Object titleBinding, Object shopGroup, Object optionGroup) {
+        this.kind = 0;
+        this.flag = false;
+        this.n = root;
+        this.o = background;
+        this.r = okButton;
+        this.s = titleBinding;
+        this.p = shopGroup;
+        this.q = optionGroup;
+    }
+
+    /** The callback that this back-end call observer reports to. */
+    public final ResponseCallback getCallback () {
+        return this.kind == KIND_API ? (ResponseCallback) this.o : null;
+    }
+
+    /** Drops the subscription of the back-end call, after which no callback is made. */
+    public final void dispose () {
+        Disposable d = this.disposable;
+        if (d != null) {
+            d.dispose();
+        }
+        this.o = null;
+    }
+
+    @Override
+    public final void onSubscribe (Disposable d) {
+        this.disposable = d;
+    }
+
+    @Override
+    public final void onNext (Object value) {
+        final ResponseCallback callback = getCallback();
+        if (callback == null) {
+            return;
+        }
+        runOnMain(new Runnable() {
+            @Override
+            public void run () {
+                callback.onSuccess(value);
+            }
+        });
+    }
+
+    @Override
+    public final void onError (Throwable e) {
+        final ResponseCallback callback = getCallback();
+        if (callback == null) {
+            return;
+        }
+        final String code;
+        final String message;
+        final boolean connectionError;
+        if (e instanceof ApiException) {
+            code = ((ApiException) e).getCode();
+            message = e.getMessage();
+            connectionError = false;
+        } else if (e instanceof IOException) {
+            code = null;
+            message = getString(R.string.cd_network_not_connected);
+            connectionError = true;
+        } else {
+            // The reply was already dealt with while it was checked (a dialog was shown and no
+            // value passed on), or it could not be read.
+            code = null;
+            message = e.getMessage();
+            connectionError = false;
+        }
+        final String requestName = callback.getClass().getName();
+        runOnMain(new Runnable() {
+            @Override
+            public void run () {
+                callback.onError(code, message, connectionError);
+                callback.onFinish(requestName);
+            }
+        });
+    }
+
+    @Override
+    public final void onComplete () {
+        final ResponseCallback callback = getCallback();
+        if (callback == null) {
+            return;
+        }
+        final String requestName = callback.getClass().getName();
+        runOnMain(new Runnable() {
+            @Override
+            public void run () {
+                callback.onFinish(requestName);
+            }
+        });
+    }
+
+    // ResponseCallback, used by the callback kinds
+
+    @Override
+    public final void onSuccess (Object response) {
+        switch (this.kind) {
+            case 15: {
+                // The profile needed for a food order has arrived: keep it and start the order
+                // with the food and order values that travelled with the request.
+                FoodDetailActivity activity = (FoodDetailActivity) this.n;
+                ProfileResponse profile = (ProfileResponse) response;
+                activity.profile = profile;
+                WaitingBookingUtils.showWaitingDialog(activity, (String) this.o,
+                        PreferenceHelper.getMemberId(activity), profile, activity.waitingData, (String) this.p);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onError (String code, String message, boolean connectionError) {
+        switch (this.kind) {
+            case 15:
+                if (message != null) {
+                    AppUtils.showErrorDialog((FoodDetailActivity) this.n, message);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFinish (String requestName) {
+        switch (this.kind) {
+            case 15:
+                ((FoodDetailActivity) this.n).removeLoadingTag("performGetProfileRequest");
+                return;
+            default:
+                return;
+        }
+    }
+
+    private String getString (int resId) {
+        Object context = this.n;
+        return context instanceof Context ? ((Context) context).getString(resId) : null;
+    }
+
+    /**
+     * Runs {@code action} on the main thread: at once when already there, otherwise posted.
+     * Nothing runs for an activity that is already finishing.
+     */
+    private void runOnMain (final Runnable action) {
+        final Object context = this.n;
+        Runnable guarded = new Runnable() {
+            @Override
+            public void run () {
+                if (context instanceof Activity && ((Activity) context).isFinishing()
+                        && ((Activity) context).isDestroyed()) {
+                    return;
+                }
+                action.run();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            guarded.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(guarded);
+        }
+    }
+}

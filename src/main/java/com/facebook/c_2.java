@@ -1,0 +1,67 @@
+package com.facebook;
+
+/**
+ * The app's holder of related objects, mostly the views of one inflated layout; {@code kind}
+ * says which layout. The views sit in {@code o} to {@code s} in the order the screen uses them,
+ * with the layout's root in {@code n}:
+ * <ul>
+ * <li>(root, a, b, c, d, kind), e.g. kind 9, a waiting-list shop row: o = row, p = logo,
+ * q = status icon, r = shop name, s = status text; kind 7, a manual-exchange card.</li>
+ * <li>(root, a, b, c, d, e, kind), e.g. kind 4, the login form, and kind 5, the parking info
+ * screen: n = root, o to s = a to e.</li>
+ * <li>The reservation picker sheet: n = root, o = notice text, p = date picker, q = adults
+ * picker, r = children picker, s = shop buttons; its confirm button and header are kept in
+ * {@code t} and {@code u}.</li>
+ * <li>An empty holder filled by its caller, e.g. a bottom sheet (o), its list adapter (p), its
+ * views (q), context (r) and listener (s).</li>
+ * </ul>
+ */
+public final class c_2 {
+    public final int kind;
+    public Object n;
+    public Object o;
+    public Object p;
+    public Object q;
+    public Object r;
+    public Object s;
+    public Object t;
+    public Object u;
+
+    public c_2() {
+        this.kind = 0;
+    }
+
+    public c_2(Object root, Object a, Object b, Object c, Object d, int kind) {
+        this.kind = kind;
+        this.n = root;
+        this.o = root;
+        this.p = a;
+        this.q = b;
+        this.r = c;
+        this.s = d;
+    }
+
+    public c_2(Object root, Object a, Object b, Object c, Object d, Object e, int kind) {
+        this.kind = kind;
+        this.n = root;
+        this.o = a;
+        this.p = b;
+        this.q = c;
+        this.r = d;
+        this.s = e;
+    }
+
+    /** The reservation picker sheet's views. */
+    public c_2(Object root, Object notice, Object confirmButton, Object datePicker, Object adultsPicker,
+            Object childrenPicker, Object header, Object shopButtons) {
+        this.kind = 8;
+        this.n = root;
+        this.o = notice;
+        this.t = confirmButton;
+        this.p = datePicker;
+        this.q = adultsPicker;
+        this.r = childrenPicker;
+        this.u = header;
+        this.s = shopButtons;
+    }
+}

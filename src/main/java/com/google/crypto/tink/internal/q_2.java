@@ -1,0 +1,67 @@
+package com.google.crypto.tink.internal;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvovo.globalmall.R;
+
+/**
+ * A view binding shared by several screens: seven view slots whose meaning depends on the
+ * layout. For the coupon usage page (see {@link #d}) b is the LinearLayout root and c to g are
+ * the counter-ok, counter-no, first info, merchant and second info lines; the parking ticket page
+ * passes its root, button, image and text lines in order a to g.
+ */
+public final class q_2 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+    public final Object g;
+
+    public q_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+
+    /**
+     * Inflates the coupon usage page and binds its views; a missing view fails with its resource
+     * name.
+     */
+    public static q_2 d(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_coupon_usage, null, false);
+        int missingId = R.id.coupon_usage_counter_ok;
+        TextView counterOk = (TextView) ViewBindings.findChildViewById(view, missingId);
+        if (counterOk != null) {
+            missingId = R.id.coupon_usage_counter_no;
+            TextView counterNo = (TextView) ViewBindings.findChildViewById(view, missingId);
+            if (counterNo != null) {
+                missingId = R.id.coupon_usage_info1;
+                TextView info1 = (TextView) ViewBindings.findChildViewById(view, missingId);
+                if (info1 != null) {
+                    missingId = R.id.coupon_usage_merchant;
+                    TextView merchant = (TextView) ViewBindings.findChildViewById(view, missingId);
+                    if (merchant != null) {
+                        missingId = R.id.coupon_usage_info2;
+                        TextView info2 = (TextView) ViewBindings.findChildViewById(view, missingId);
+                        if (info2 != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            return new q_2(root, root, counterOk, counterNo, info1, merchant, info2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

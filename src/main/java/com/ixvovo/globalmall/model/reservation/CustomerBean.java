@@ -1,0 +1,8 @@
+package com.ixvovo.globalmall.model.reservation;
+
+/**
+ * Customer of a reservation history record. The app reads none of its fields; the record only
+ * carries it.
+ */
+public class CustomerBean {
+}

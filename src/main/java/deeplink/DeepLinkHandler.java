@@ -1,0 +1,72 @@
+package deeplink;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import app.ui3.BaseActivity;
+
+/**
+ * One link that the app was asked to open (a deep link of the app's own scheme or a web
+ * address), with the context to open it from. Subclasses say where it leads in
+ * {@link #handleUri()} or {@link #handle()}; {@link #execute()} (also called as
+ * {@link #launch()} and {@link #open()}) runs it, first sending a guest to the login screen
+ * when the link {@link #requiresCheck() requires a member}.
+ */
+public abstract class DeepLinkHandler {
+
+    public final Context context;
+    /** The link as it was given. */
+    public final String link;
+    /** The parsed link. */
+    public final Uri uri;
+    public final Uri data;
+
+    public DeepLinkHandler (Context context, String link) {
+        this.context = context;
+        this.link = link == null ? "" : link;
+        this.uri = Uri.parse(this.link);
+        this.data = this.uri;
+    }
+
+    /** Opens the link; a subclass overrides this or {@link #handle()}. */
+    public void handleUri () {
+    }
+
+    /** Opens the link; a subclass overrides this or {@link #handleUri()}. */
+    public void handle () {
+    }
+
+    /** True when only a logged-in member may follow the link. */
+    public boolean requiresCheck () {
+        return false;
+    }
+
+    /**
+     * True when the link names no screen of its own and what it points at has to be looked up
+     * by the handler itself.
+     */
+    public boolean shouldFetchUri () {
+        return false;
+    }
+
+    /** Follows the link from {@link #context}. */
+    public final void execute () {
+        if (requiresCheck() && this.context instanceof Activity
+                && !BaseActivity.ensureLoggedIn((Activity) this.context)) {
+            return;
+        }
+        handleUri();
+        handle();
+    }
+
+    /** Same as {@link #execute()}. */
+    public final void launch () {
+        execute();
+    }
+
+    /** Same as {@link #execute()}. */
+    public final void open () {
+        execute();
+    }
+}

@@ -1,0 +1,8 @@
+package x3;
+
+/**
+ * Optional hook of the in-app web page screen for the links it opens; the screen only checks
+ * whether one is set.
+ */
+public interface e_2 {
+}
