@@ -36,6 +36,9 @@ public final class WaitingDialogBinding {
     public InputFormItem companyInput;
     public NumberPicker adultPicker;
     public NumberPicker childPicker;
+    /** The same pickers as {@link #adultPicker} and {@link #childPicker}. */
+    public NumberPicker firstPicker;
+    public NumberPicker secondPicker;
     public InputFormItem nameInput;
     public InputFormItem phoneInput;
     public InputFormItem emailInput;
@@ -145,6 +148,8 @@ public final class WaitingDialogBinding {
         counts.addView(binding.adultPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         binding.childPicker = new NumberPicker(context);
         counts.addView(binding.childPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        binding.firstPicker = binding.adultPicker;
+        binding.secondPicker = binding.childPicker;
 
         binding.nameInput = addInput(column, context);
         binding.phoneInput = addInput(column, context);

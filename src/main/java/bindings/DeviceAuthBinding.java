@@ -14,6 +14,8 @@ public final class DeviceAuthBinding {
     public final Button firstButton;
     public final Button secondButton;
     public final InputFormItem inputItem;
+    /** The same field as {@link #inputItem}. */
+    public final InputFormItem verifyCodeInput;
     public final TextView messageText;
 
     public DeviceAuthBinding (ConstraintLayout root, Button firstButton, Button secondButton, InputFormItem inputItem, TextView messageText) {
@@ -21,6 +23,7 @@ public final class DeviceAuthBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.inputItem = inputItem;
+        this.verifyCodeInput = inputItem;
         this.messageText = messageText;
     }
 }

@@ -18,6 +18,8 @@ public abstract class DeepLinkHandler {
     public final Context context;
     /** The link as it was given. */
     public final String link;
+    /** The same string as {@link #link}: where the link leads, handed on to the login screen. */
+    public final String destination;
     /** The parsed link. */
     public final Uri uri;
     public final Uri data;
@@ -25,6 +27,7 @@ public abstract class DeepLinkHandler {
     public DeepLinkHandler (Context context, String link) {
         this.context = context;
         this.link = link == null ? "" : link;
+        this.destination = this.link;
         this.uri = Uri.parse(this.link);
         this.data = this.uri;
     }

@@ -66,4 +66,14 @@ public class InputDialogBuilder extends RecyclerView.ViewHolder {
     public String getText () {
         return this.input.getText().toString().trim();
     }
+
+    /** Same as {@link #getText}: the value of the field. */
+    public String getValue () {
+        return getText();
+    }
+
+    /** Same as {@link #getText}: the PIN typed into a PIN field. */
+    public String getPin () {
+        return getText();
+    }
 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.holder.BaseViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,11 @@ public class AdapterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Adds a plain view as a row of its own at the end. */
     public void add (View view) {
         add(new ViewRow(view));
+    }
+
+    /** Adds a form section that inflated its own layout: its root view becomes the row. */
+    public void add (BaseViewHolder section) {
+        add(section.rootView);
     }
 
     /** Adds every row of {@code more} at the end. */

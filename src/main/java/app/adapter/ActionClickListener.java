@@ -3,28 +3,26 @@ package app.adapter;
 import app.callback.CallbackDispatcher;
 import app.analytics.InAppDialog;
 import app.click.MultiTypeListAdapter;
-import app.click.ReserveDialogClickListener;
 import app.click.ReserveFragment;
 import app.click.ReserveNumberFormatter;
 import app.click.ReserveStoreFragment;
 import app.click.FoodStoreFragment;
-import app.click.WaitingStoreClickListener;
-import app.compat.ScreenHost;
-import app.databinding.WaitingDialogBinding;
+import app.click.StoreSelectListener;
+import binding.WaitingDialogBinding;
 import app.torsaria.data.HttpTransaction;
-import app.torsaria.list.HttpTransactionAdapter;
-import app.torsaria.viewmodel.HttpTransactionViewModel;
-import app.dialog.AppBottomSheetDialog;
+import adapters.HttpTransactionAdapter;
+import viewmodel.HttpTransactionViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch.MultiCallback;
 import app.home.HomeShopCallback;
 import androidx.fragment.app.FragmentActivity;
-import app.link.DeepLinkHandler;
+import deeplink.DeepLinkHandler;
 import app.member.ui.CardSelectionCallback;
 import app.member.ui.MemberCardFragment;
 import app.member.ui.MessageGroupFilter;
 import app.parking.ActionSelectCallback;
 import app.parking.ParkingFeeState;
-import app.permission.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.shared.CalendarItemStyle;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
@@ -240,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ReserveHistoryBean bean = (ReserveHistoryBean) (found != null ? found : fallback);
                         // A fresh bottom sheet and view are built on each click and replace the
                         // fragment's previous references.
-                        fragment.binding = new AppBottomSheetDialog(fragment.hostActivity, 2131886368);
+                        fragment.binding = new BottomSheetDialog(fragment.hostActivity, 2131886368);
                         (fragment.rootView = LayoutInflater.from(fragment.hostActivity).inflate(2131493043, null)).findViewById(2131296432)
                                 .setOnClickListener(new ReservationFilterClickListener(fragment, 1));
                         TextView titleView = (TextView) fragment.rootView.findViewById(2131297560);
@@ -338,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         fragment.getClass();
                         // As in the booking sheet, each click replaces the fragment's dialog and
                         // root view.
-                        fragment.binding = new AppBottomSheetDialog(fragment.hostActivity, 2131886368);
+                        fragment.binding = new BottomSheetDialog(fragment.hostActivity, 2131886368);
                         (fragment.rootView = LayoutInflater.from(fragment.hostActivity).inflate(2131493065, null)).findViewById(2131296432)
                                 .setOnClickListener(new ReserveClickListener(fragment, 1));
                         TextView titleView = (TextView) fragment.rootView.findViewById(2131297560);
@@ -460,7 +458,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    HttpTransactionObserver observer = ((HttpTransactionAdapter) owner).observer;
+                    HttpTransactionObserver observer = ((HttpTransactionAdapter) owner).listener;
                     if (observer != null) {
                         WMAHttpTransactionListActivity activity = observer.activity;
                         HttpTransactionViewModel viewModel = activity.viewModel;
@@ -635,11 +633,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                     CalendarItemStyle style = CalendarItemStyle.getInstance();
                                     BaseActivity baseActivity = activity.activity;
                                     style.getClass();
-                                    DeepLinkHandler handler = CalendarItemStyle.resolve(baseActivity, schemeUrl, false);
+                                    DeepLinkHandler handler = CalendarItemStyle.resolveUriAction(baseActivity, schemeUrl, false);
                                     // Links the in-app resolver cannot handle fall back to an
                                     // in-app web page with an empty title.
-                                    if (handler.canHandle()) {
-                                        handler.open();
+                                    if (TextUtils.equals(handler.uri.getScheme(), "twglobalmall")) {
+                                        handler.execute();
                                     } else {
                                         WebActivity.start(activity.activity, "", schemeUrl);
                                     }
@@ -734,7 +732,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CalendarItemStyle.getInstance().getClass();
                     // This link always goes through the in-app resolver, with no check whether it
                     // can handle it and no web fallback.
-                    CalendarItemStyle.resolve(context, linkPartialDelivery, false).open();
+                    CalendarItemStyle.resolveUriAction(context, linkPartialDelivery, false).execute();
                     return;
                 }
             case 24:
@@ -763,14 +761,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 25:
                 {
                     MixedItemAdapter adapter = (MixedItemAdapter) owner;
-                    if ((WaitingStoreClickListener) adapter.extra != null) {
+                    if ((StoreSelectListener) adapter.extra != null) {
                         WaitingData data = (WaitingData) payload;
                         // The waiting sign-up sheet opens only for a store whose status is exactly
                         // "open". Any other status, including null, ignores the click.
                         if (TextUtils.equals(data.getStatus(), "open")) {
-                            ReserveFragment fragment = ((WaitingStoreClickListener) adapter.extra).fragment;
+                            ReserveFragment fragment = ((StoreSelectListener) adapter.extra).fragment;
                             fragment.getClass();
-                            (fragment.dialog = new AppBottomSheetDialog(fragment.hostActivity, 2131886368))
+                            (fragment.dialog = new BottomSheetDialog(fragment.hostActivity, 2131886368))
                                     .setOnShowListener(new com.ixvovo.globalmall.exchange.BottomSheetShowListener(2));
                             WaitingDialogBinding binding = WaitingDialogBinding.inflate(LayoutInflater.from(fragment.hostActivity));
                             fragment.dialog.setContentView((CoordinatorLayout) binding.root);
@@ -778,7 +776,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // title comes from a fixed string.
                             MultiRoleHelper helper = (MultiRoleHelper) binding.header;
                             ((TextView) helper.holder).setText(2131821081);
-                            ReserveDialogClickListener confirmListener = new ReserveDialogClickListener(fragment, 2);
+                            app.click.ReserveClickListener confirmListener = new app.click.ReserveClickListener(fragment, 2);
                             ((ImageView) helper.state).setOnClickListener(confirmListener);
                             String branchLabel = fragment.getString(2131821080);
                             InputFormItem branchItem = (InputFormItem) binding.branchItem;
@@ -854,8 +852,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     MultiRoleHelper helper = (MultiRoleHelper) owner;
                     // The stored camera permission state is reset before the request, so the
                     // launcher asks the system again rather than reusing an earlier answer.
-                    MultiRoleHelper.resetCameraPermission((ScreenHost) payload);
-                    ((PermissionLauncher) helper.state).launch("android.permission.CAMERA");
+                    MultiRoleHelper.resetCameraPermission((Context) payload);
+                    ((ActivityResultLauncher) helper.state).launch("android.permission.CAMERA");
                     return;
                 }
             case 27:
@@ -874,7 +872,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         CalendarItemStyle style = CalendarItemStyle.getInstance();
                         BaseActivity activity = homeActivity.activity;
                         style.getClass();
-                        CalendarItemStyle.resolve(activity, link, false).open();
+                        CalendarItemStyle.resolveUriAction(activity, link, false).execute();
                     }
                     return;
                 }
@@ -896,7 +894,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         BaseActivity activity1 = homeActivity.activity;
                         String mobileLink = info.getMobileLink();
                         style.getClass();
-                        CalendarItemStyle.resolve(activity1, mobileLink, false).open();
+                        CalendarItemStyle.resolveUriAction(activity1, mobileLink, false).execute();
                     }
                     return;
                 }

@@ -15,8 +15,8 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 
-import app.feev2.FeeApiClientV2;
-import app.fee.FeeApiClient;
+import remote.FeeApiClientV2;
+import api.FeeApiClient;
 
 /**
  * Click handler for the fee search screen: 0 and 1 query fees, 2 asks for confirmation, any other
@@ -106,7 +106,7 @@ public final class FeeSearchClickListener implements View.OnClickListener {
                     case 0:
                         FeeApiClient feeApiClient = FeeApiClient.getInstance();
                         com.facebook.B_2 apiCallback = new com.facebook.B_2(context, multiHandler);
-                        feeApiClient.requestData(feeApiClient.api.createTransaction(entrance_uuid, body), apiCallback);
+                        feeApiClient.execute(feeApiClient.api.createTransaction(entrance_uuid, body), apiCallback);
                         return;
                     case 1:
                         ParkingFeeManager feeManager = ParkingFeeManager.getFeeManager();
@@ -116,7 +116,7 @@ public final class FeeSearchClickListener implements View.OnClickListener {
                     case 2:
                         FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                         com.facebook.B_2 apiCallback3 = new com.facebook.B_2(context, multiHandler);
-                        feeApiClientV2.requestData(feeApiClientV2.api.createTransaction(entrance_uuid, body), apiCallback3);
+                        feeApiClientV2.execute(feeApiClientV2.api.createTransaction(entrance_uuid, body), apiCallback3);
                         return;
                     default:
                         return;

@@ -86,7 +86,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 CalendarItemStyle.getInstance();
                 BaseActivity baseActivity = homeActivity.activity;
                 String link = indexBtnInfo.getLink();
-                CalendarItemStyle.resolveUriAction(baseActivity, link, false).open();
+                CalendarItemStyle.resolveUriAction(baseActivity, link, false).execute();
                 return;
 
             default:

@@ -2,8 +2,8 @@ package app.adapter;
 
 import app.analytics.InAppDialog;
 import app.ui.listeners.BaseRecyclerAdapter;
-import base.DelegatingClickListener;
-import binding.StoreSelectBinding;
+import app.ui.listeners.FooterViewHolder;
+import views.SortDialogViews;
 import app.click.RestaurantLinkClickListener;
 import app.click.ShopItemHolder;
 import app.click.StoreItemHolder;
@@ -135,11 +135,11 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
         switch(viewType)
         {
             case 9:
-                // In view type 9 every attached holder is cast to DelegatingClickListener. A
+                // In view type 9 every attached holder is cast to FooterViewHolder. A
                 // holder of any other class throws here.
-                DelegatingClickListener viewHolder = ((DelegatingClickListener) holder);
+                FooterViewHolder viewHolder = ((FooterViewHolder) holder);
                 viewHolder.loadingView.setVisibility(View.GONE);
-                viewHolder.messageView.setText(context.getString(2131822530));
+                viewHolder.messageText.setText(context.getString(2131822530));
                 break;
 
             default:
@@ -286,7 +286,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                                     if(fourthText != null)
                                     {
                                         CardView card = (CardView) view;
-                                        StoreSelectBinding itemState = new StoreSelectBinding(card, firstImage, firstText,
+                                        SortDialogViews itemState = new SortDialogViews(card, firstImage, firstText,
                                                                                               secondText, secondImage,
                                                                                               thirdText, fourthText);
                                         InsiderMessageViewHolder messageViewHolder = new InsiderMessageViewHolder(card);
@@ -783,7 +783,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                 if(holder instanceof InsiderMessageViewHolder)
                 {
                     InsiderMessageViewHolder insiderMessageViewHolder = (InsiderMessageViewHolder) holder;
-                    StoreSelectBinding itemStateView = insiderMessageViewHolder.itemState;
+                    SortDialogViews itemStateView = insiderMessageViewHolder.itemState;
                     ((TextView) itemStateView.badgeText).setVisibility(View.GONE);
                     ((TextView) itemStateView.titleText).setText(insiderMessage.getTitle());
                     ((TextView) itemStateView.messageText).setText(insiderMessage.getMessage());

@@ -20,7 +20,7 @@ public final class ParkingBookingCallback implements ResponseCallback {
         ParkingBookingResponse parkingBookingResponse = (ParkingBookingResponse) result;
         ParkingBookingFragment parkingBookingFragment = this.owner;
         // Shows the response message; the dialog listener gets this callback and the response.
-        AppUtils.showAlertDialog(parkingBookingFragment.hostActivity, parkingBookingResponse.getMsg(), new DelegatingClickListener(this, 1, parkingBookingResponse), null);
+        AppUtils.showAlertDialog(parkingBookingFragment.hostActivity, parkingBookingResponse.getMsg(), new ActionClickListener(this, 1, parkingBookingResponse), null);
     }
 
     @Override

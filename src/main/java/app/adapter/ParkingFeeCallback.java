@@ -14,8 +14,8 @@ import com.ixvovo.globalmall.model.parkingfee.FeeBody;
 import com.ixvovo.globalmall.park.ParkingFeeActivity;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import app.feev2.FeeApiClientV2;
-import app.fee.FeeApiClient;
+import remote.FeeApiClientV2;
+import api.FeeApiClient;
 
 /**
  * Handles plate-number input and pull-to-refresh for the parking fee screen.
@@ -47,12 +47,12 @@ public final class ParkingFeeCallback implements SwipeRefreshLayout.OnRefreshLis
             case "TWA2DB":
                 FeeApiClient feeApiClient = FeeApiClient.getInstance();
                 B_2 feeCallback = new B_2(activity.activity, refreshCallback);
-                feeApiClient.requestData(feeApiClient.api.getFee(feeBody), feeCallback);
+                feeApiClient.execute(feeApiClient.api.getFee(feeBody), feeCallback);
                 return;
             case "TWA6":
                 FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                 B_2 feeCallbackV2 = new B_2(activity.activity, refreshCallback);
-                feeApiClientV2.requestData(feeApiClientV2.api.getFee(feeBody), feeCallbackV2);
+                feeApiClientV2.execute(feeApiClientV2.api.getFee(feeBody), feeCallbackV2);
                 return;
             case "TWA1":
                 ParkingFeeManager parkingFeeManager = ParkingFeeManager.getFeeManager();

@@ -16,8 +16,8 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 
-import app.feev2.FeeApiClientV2;
-import app.fee.FeeApiClient;
+import remote.FeeApiClientV2;
+import api.FeeApiClient;
 
 /**
  * Fee screen button listener. Mode 0 asks for confirmation; any other mode creates the payment
@@ -75,7 +75,7 @@ public final class ParkingFeeClickListener implements View.OnClickListener {
                     case "TWA2DB":
                         FeeApiClient feeApiClient = FeeApiClient.getInstance();
                         B_2 feeCallback = new B_2(activity2.activity, transactionCallback);
-                        feeApiClient.requestData(feeApiClient.api.createTransaction(entrance_uuid, createTransactionBody), feeCallback);
+                        feeApiClient.execute(feeApiClient.api.createTransaction(entrance_uuid, createTransactionBody), feeCallback);
                         break;
                     case "TWA1":
                         ParkingFeeManager parkingFeeManager = ParkingFeeManager.getFeeManager();
@@ -85,7 +85,7 @@ public final class ParkingFeeClickListener implements View.OnClickListener {
                     case "TWA6":
                         FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                         B_2 feeCallbackV2 = new B_2(activity2.activity, transactionCallback);
-                        feeApiClientV2.requestData(feeApiClientV2.api.createTransaction(entrance_uuid, createTransactionBody), feeCallbackV2);
+                        feeApiClientV2.execute(feeApiClientV2.api.createTransaction(entrance_uuid, createTransactionBody), feeCallbackV2);
                         break;
                     default:
                         break;

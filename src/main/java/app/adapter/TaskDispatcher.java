@@ -29,8 +29,12 @@ import com.ixvovo.globalmall.model.wallet.WalletTxnHistoryListData;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.actions.ResultAction;
-import app.api.ApiManager;
-import app.api.RequestCallback;
+import app.network.EventService;
+import app.ui3.ActivityResultCallback;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import app.network.NetworkCallback;
 import app.beacon.SaveResultHandler;
 import app.beacon.TagService;
 import app.builders.EventBuilder;
@@ -59,7 +63,6 @@ import app.metrics.StorageStats;
 import app.metrics.TimeWindow;
 import app.observers.CallbackObserver;
 import app.operators.DelayOperator;
-import app.operators.MappedStream;
 import app.parking.ParkingFeeState;
 import app.permissions.PermissionHelper;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -67,11 +70,8 @@ import app.platform.PlatformApp;
 import app.plugins.ErrorPlugin;
 import app.priority.PriorityValues;
 import app.reactive.CompletionSource;
-import app.reactive.EventStream;
-import app.reactive.StreamScheduler;
 import app.result.ResultCallback;
 import app.scheduling.EventScheduler;
-import app.schedulers.SchedulerPool;
 import app.session.MetricsHolder;
 import app.session.SavedToken;
 import app.session.TokenBroadcaster;
@@ -86,14 +86,13 @@ import app.sync.GuardedWork;
 import app.tag.CompletionLambda;
 import app.tag.TagPresenter;
 import app.tag.TagSyncHandler;
-import app.task.ActivityRequest;
-import app.task.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.task.TaskContinuation;
 import app.text.StringTrim;
 import app.transport.Destination;
 import app.transport.EncodedPayload;
 import app.transport.LoggedEvent;
-import app.transport.Subscriptions;
 import app.ui3.AppUtils;
 import app.ui3.CompositeCallbacks;
 import helpers.ProgressHelper;
@@ -113,7 +112,7 @@ import java.util.Map;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a callback runs.
  */
-public final class TaskDispatcher implements OnOptionsSelectListener, TaskContinuation, Consumer, ErrorCallback, CardCallback, GuardedWork, RequestCallback, ResultCallback, StoreFunction, CompletionListener {
+public final class TaskDispatcher implements OnOptionsSelectListener, TaskContinuation, Consumer, ErrorCallback, CardCallback, GuardedWork, NetworkCallback, ResultCallback, StoreFunction, OnCompleteListener {
     /**
      * Which of these fields a method reads, and what it casts each one to, depends on kind and on
      * the callback method. A mismatched pairing fails with ClassCastException at the cast.
@@ -135,20 +134,20 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
     }
 
     @Override
-    public final void sendAppEvent() {
-        ProgressHelper progressHelper = (ProgressHelper) this.owner;
-        progressHelper.getClass();
+    public final void execute() {
+        ActivityResultCallback runner = (ActivityResultCallback) this.owner;
+        runner.getClass();
         EventsBody eventsBody = new EventsBody();
         SplashActivity splashActivity = (SplashActivity) this.target;
         eventsBody.appEvent(splashActivity, "3");
         eventsBody.setPrevious_app_version((String) this.extra);
-        ApiManager apiManager = ApiManager.getInstance();
+        EventService apiManager = EventService.getInstance();
         com.facebook.B_2 observer = new com.facebook.B_2(splashActivity, new CompositeCallbacks(14));
-        EventStream<EventsResponse> request = apiManager.service.sendEvents(eventsBody);
-        StreamScheduler scheduler = SchedulerPool.background;
-        EventStream scheduled = request.runOn(scheduler);
+        Observable<EventsResponse> request = apiManager.api.postEvents(eventsBody);
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = request.subscribeOn(scheduler);
         ResponseMapper responseMapper = new ResponseMapper(29);
-        Subscriptions.subscribe(new MappedStream(scheduled, responseMapper, 2).deliverOn(scheduler), observer);
+        ProgressHelper.subscribe(scheduled.map(responseMapper).observeOn(scheduler), observer);
     }
 
     /**
@@ -190,7 +189,7 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
     }
 
     @Override
-    public final ActivityRequest fetchToken(Object result) {
+    public final Task fetchToken(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
         String scope = (String) this.target;
         SavedToken previousToken = (SavedToken) this.extra;
@@ -234,8 +233,8 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
     }
 
     @Override
-    public final void handleResult(ActivityRequest activityRequest) {
-        ApiManager apiManager = (ApiManager) this.owner;
+    public final void onComplete(Task activityRequest) {
+        EventService apiManager = (EventService) this.owner;
         apiManager.getClass();
         // A failed token task is dropped silently: nothing is saved and extra is never called.
         if (activityRequest.isSuccessful()) {
@@ -243,7 +242,7 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
             Activity activity = (Activity) this.target;
             PreferenceHelper.savePushToken(activity, token);
             // The token is saved before registration starts.
-            apiManager.register(activity, (RequestCallback) this.extra);
+            apiManager.enqueue(activity, (NetworkCallback) this.extra);
         }
     }
 
@@ -256,14 +255,14 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
             case 3: {
                 Visitor visitor = (Visitor) value;
                 TagPresenter tagPresenter = (TagPresenter) owner;
-                I7.j.e(tagPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagPresenter, "this$0");
                 TagEntity tagEntity = (TagEntity) target;
                 CompletionLambda completionLambda = (CompletionLambda) extra;
                 TagService tagService = tagPresenter.tagService;
                 // The tag is saved only when there is no visitor or the visitor's rid differs from
                 // the tag's eventId. Otherwise the lambda completes with FALSE and nothing is
                 // written.
-                if (visitor == null || !I7.j.a(visitor.getRid(), tagEntity.eventId)) {
+                if (visitor == null || !kotlin.jvm.internal.Intrinsics.areEqual(visitor.getRid(), tagEntity.eventId)) {
                     ResultAction resultAction = new ResultAction(2, completionLambda);
                     ChainedCompletion saved = AssemblyHooks.onAssembly(tagService.saveTag(tagEntity));
                     TagSyncHandler tagSyncHandler = new TagSyncHandler(tagPresenter, 24);
@@ -371,9 +370,9 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                     TagPresenter tagPresenter = (TagPresenter) target;
                     BeaconTag beaconTag = (BeaconTag) extra;
                     BaseResponse baseResponse = (BaseResponse) value;
-                    I7.j.e(tagPresenter, "this$0");
-                    I7.j.e(beaconTag, "$beaconTag");
-                    I7.j.e(baseResponse, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagPresenter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beaconTag, "$beaconTag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "it");
                     // An error response fails with code 1, and a visitor id of 0 fails with code
                     // 3. getSuccess() is not null-checked, so a response with neither error nor
                     // success throws NullPointerException.
@@ -397,16 +396,16 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                     BasePageResponse basePageResponse = (BasePageResponse) value;
                     ArrayList arrayList = (ArrayList) target;
                     TagEntity tagEntity = (TagEntity) owner;
-                    I7.j.e(tagEntity, "$tag");
-                    I7.j.e((TagPresenter) extra, "this$0");
-                    I7.j.e(basePageResponse, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagEntity, "$tag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TagPresenter) extra, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basePageResponse, "it");
                     Object result;
                     // The result type differs per path: VoidValue on error, the Boolean from add
                     // when there are no results, and otherwise the first Visitor. Only the first
                     // result is compared.
                     if (basePageResponse.getError() != null) {
                         String message = ">> clearDisconnectedTag res error: " + basePageResponse.getError();
-                        I7.j.e(message, "msg");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
                         Log.e("WelraVio", message);
                         result = VoidValue.INSTANCE;
                     } else if (((Collection) basePageResponse.getSuccess().getResults()).isEmpty()) {
@@ -415,8 +414,8 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                     } else {
                         result = ((List) basePageResponse.getSuccess().getResults()).get(0);
                         Visitor visitor = (Visitor) result;
-                        I7.j.e(visitor, "visitor");
-                        if (!I7.j.a(visitor.getRid(), tagEntity.eventId)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visitor, "visitor");
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(visitor.getRid(), tagEntity.eventId)) {
                             arrayList.add(tagEntity);
                         }
                     }

@@ -65,10 +65,10 @@ import app.stream.ItemFilter;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import app.task.ActivityRequest;
+import com.google.android.gms.tasks.Task;
 import app.task.TaskListener;
 import app.task.TaskSource;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import app.util.CommonUtils;
 import app.util.TaskUtils;
 import app.voucher.PartialListCallback;
@@ -388,7 +388,7 @@ public final class CallbackDispatcher
      * with null, whether or not the fetch succeeded.
      */
     @Override
-    public ActivityRequest fetchSettings(Object object) {
+    public Task fetchSettings(Object object) {
         JSONObject settingsJson;
         FormItemButtonBinding itemButtonBinding = (FormItemButtonBinding) target;
     

@@ -14,8 +14,8 @@ import app.dispatch2.ResponseCallback;
 import app.dispatch4.DispatchingHandler;
 import app.member.ui.ThrowingInstanceCreator;
 
-import app.task.ActivityRequest;
-import app.task.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.task.ResultContinuation;
 import app.task.TaskListener;
 
@@ -29,7 +29,7 @@ import app.voucher.VoucherListFragment;
 
 import action.PendingAction;
 
-import collection.ActivityResultCallback;
+import androidx.collection.SimpleArrayMap;
 import collection.KeyedArray;
 
 import compat.ContentInfoHelper;
@@ -114,7 +114,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * map, 21 codeword rows, 24 field list, 5 pager insets, other int kinds view-holder records; 15
  * and 19 pick callback branches.
  */
-public class MultiRoleHelper implements ActionCallback, CompletionListener, InsetsListener, ResponseCallback, DelegatingClickListener, ResultContinuation {
+public class MultiRoleHelper implements ActionCallback, OnCompleteListener, InsetsListener, ResponseCallback, DelegatingClickListener, ResultContinuation {
     public static volatile MultiRoleHelper sharedInstance;
     public final int kind;
     public Object state;
@@ -178,7 +178,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
                 this.holder = new HashMap<>();
                 break;
             default:
-                this.state = new ActivityResultCallback();
+                this.state = new SimpleArrayMap();
                 this.holder = new KeyedArray();
                 break;
         }
@@ -473,17 +473,17 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * record is created on first use.
      */
     public void addPostInfo(RecyclerView.ViewHolder viewHolder, HolderInfo info) {
-        InfoRecord record = (InfoRecord) ((ActivityResultCallback) this.state).getOrDefault(viewHolder, null);
+        InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.state).getOrDefault(viewHolder, null);
         if (record == null) {
             record = InfoRecord.obtain();
-            ((ActivityResultCallback) this.state).put(viewHolder, record);
+            ((SimpleArrayMap) this.state).put(viewHolder, record);
         }
         record.postInfo = info;
         record.flags |= 8;
     }
 
     @Override
-    public ActivityRequest then(Object obj) {
+    public Task then(Object obj) {
         Boolean isLoading = (Boolean) obj;
         TaskScheduler taskExecutor = (TaskScheduler) this.holder;
         DaoCallable daoCallable = new DaoCallable(
@@ -580,7 +580,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
     }
 
     @Override
-    public void onComplete(ActivityRequest activityRequest) {
+    public void onComplete(Task activityRequest) {
         switch (this.kind) {
             case 3:
                 ListenerRegistry registry = (ListenerRegistry) this.state;
@@ -625,7 +625,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * no record.
      */
     public void clearDisappearedFlag(RecyclerView.ViewHolder viewHolder) {
-        InfoRecord record = (InfoRecord) ((ActivityResultCallback) state).getOrDefault(viewHolder, null);
+        InfoRecord record = (InfoRecord) ((SimpleArrayMap) state).getOrDefault(viewHolder, null);
         if (record == null) {
             return;
         }
@@ -638,7 +638,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * returned to the pool.
      */
     public void removeViewHolder(RecyclerView.ViewHolder viewHolder) {
-        ActivityResultCallback activityResultCallback = ((ActivityResultCallback) state);
+        SimpleArrayMap activityResultCallback = ((SimpleArrayMap) state);
         KeyedArray keyedArray = ((KeyedArray) holder);
 
         // Remove the ViewHolder from the keyed array, if present.
@@ -776,7 +776,7 @@ public class MultiRoleHelper implements ActionCallback, CompletionListener, Inse
      * info is read out before the record is released.
      */
     public HolderInfo popInfo(RecyclerView.ViewHolder viewHolder, int flags) {
-        ActivityResultCallback activityResultCallback = ((ActivityResultCallback) state);
+        SimpleArrayMap activityResultCallback = ((SimpleArrayMap) state);
         int indexOfKey = activityResultCallback.indexOfKey(viewHolder);
         if (indexOfKey < 0) {
             return null;

@@ -9,10 +9,10 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import com.facebook.E_2;
-import com.facebook.l_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 
-import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Fires a one-time task when total acceleration exceeds 2.3 g.
@@ -39,16 +39,16 @@ public final class ShakeDetector implements SensorEventListener {
          if (Math.sqrt(gravityZ * gravityZ + (gravityY * gravityY + gravityX * gravityX)) > 2.299999952316284) {
             MultiRoleHelper state = this.listenerState;
             boolean enabled = ((AppSettings)state.state).featureEnabled;
-            HashSet items = l_2.a;
-            E_2.c();
-            boolean allowed = E_2.f.a();
+            Set items = FacebookSdk.getLoggingBehaviors();
+            // Loads the user settings on first use, then reads the codeless setup flag.
+            boolean allowed = UserSettingsManager.getCodelessSetupEnabled();
             if (enabled && allowed) {
                String id = (String)state.holder;
                // The static flag is set before posting, so repeated sensor events from the same
                // shake post only one task.
                if (!ExchangeTabColorListener.triggered) {
                   ExchangeTabColorListener.triggered = Boolean.TRUE;
-                  l_2.a().execute(new ParkingBookingListener(id, 1));
+                  FacebookSdk.getExecutor().execute(new ParkingBookingListener(id, 1));
                }
             }
          }

@@ -13,7 +13,7 @@ import app.callback.MultiHandler;
 import app.callback.StringList;
 
 import app.cards.CardCallback;
-import app.cards.Transformer;
+import io.reactivex.functions.Function;
 
 import app.change.ChangeEvent;
 import app.change.ChangeListener;
@@ -180,7 +180,7 @@ import android.widget.RadioGroup;
  * ClassCastException.
  */
 public final class CallbackDispatcher implements Consumer, ResultListener, ApiCallback, OnCompleteListener, Continuation,
-        RetryHandler, ProgressListener, M_2, z_2, ChangeListener, CardCallback, Transformer, CacheListener,
+        RetryHandler, ProgressListener, M_2, z_2, ChangeListener, CardCallback, Function, CacheListener,
         RecordProvider, PayAuthCallback, OnOptionsSelectListener {
     public final int mode;
     public final Object target;

@@ -6,9 +6,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Single;
 
-import app.pending.PendingResult;
+import io.reactivex.disposables.Disposable;
 
-import app.progress.BaseProgressListener;
+import A6.ErrorConsumer;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -26,7 +26,7 @@ import java.util.List;
  * arrived.
  */
 public final class TagEventPresenter extends TagPresenter {
-    public PendingResult pendingResult;
+    public Disposable pendingResult;
     public final TagService repository2;
     public final CallbackHandler view;
     public String lastUpdated;
@@ -55,9 +55,9 @@ public final class TagEventPresenter extends TagPresenter {
 
         Single disposableObserver = RxJavaPlugins.onAssembly(new SingleMap(allTags, resultTransformer));
 
-        ResponseTransformer progressListener = new ResponseTransformer(this, 1);
+        TagResultHandler progressListener = new TagResultHandler(this, 1);
 
-        BaseProgressListener disposableObserver2 = new BaseProgressListener(2);
+        ErrorConsumer disposableObserver2 = new ErrorConsumer(2);
 
         ConsumerSingleObserver observer = new ConsumerSingleObserver(progressListener, disposableObserver2);
 

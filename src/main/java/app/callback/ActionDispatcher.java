@@ -60,10 +60,10 @@ import loading.LoadingController;
 import parking.TicketCallback;
 import parking.TicketComparator;
 import parkingapi.ParkingApiClient;
-import reservation.ReservationApiClient;
-import reservation.ReservationCallback;
+import app.reserve.ReserveApi;
+import app.reserve.StoreListResponseCallback;
 import rx.ConsumerDispatcher;
-import trash.TrashApiClient;
+import app.api2.ApiHelper;
 import app.ui3.AppUtils;
 
 import java.lang.reflect.ParameterizedType;
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
     public void c() {
         NotifyHistoryPresenter presenter = ((NotifyHistoryActivity) target).presenter;
         if (presenter == null) {
-            I7.j.i("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         NotifyHistoryDao dao = O6.d_2.A().notifyHistoryDao();
@@ -383,12 +383,12 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
         ArrayList loadingTags = fragment.loadingTags;
         CallbackDispatcher callback = fragment.reserveHistoryCallback;
         loadingTags.add(callback.getClass().getName());
-        ReservationApiClient client = ReservationApiClient.getInstance();
-        ReservationCallback reservationCallback = new ReservationCallback(fragment.hostActivity, callback);
+        ReserveApi client = ReserveApi.getInstance();
+        StoreListResponseCallback reservationCallback = new StoreListResponseCallback(fragment.hostActivity, callback);
         String providerId = body.getProviderId();
         String bodyMemberId = body.getMemberId();
         Map<String, String> queryMap = body.getQueryMap();
-        ReservationApiClient.enqueue(client.service.getReserveHistory(providerId, bodyMemberId, queryMap), reservationCallback);
+        ReserveApi.enqueue(client.service.getReserveHistory(providerId, bodyMemberId, queryMap), reservationCallback);
     }
 
     /**
@@ -509,11 +509,11 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
                     ArrayList loadingTags = (ArrayList) presenter.loadingTags;
                     CallbackDispatcher callback = (CallbackDispatcher) presenter.callback;
                     loadingTags.add(callback.getClass().getName());
-                    TrashApiClient client = TrashApiClient.getInstance();
+                    ApiHelper client = ApiHelper.getInstance();
                     TrashBody body = new TrashBody(PreferenceHelper.getMemberId((Context) presenter.context),
                             PreferenceHelper.getPushToken((Context) presenter.context));
                     com.facebook.B_2 trashCallback = new com.facebook.B_2((Context) presenter.context, callback);
-                    client.enqueue(client.service.postTrash(body), trashCallback);
+                    client.execute(client.apiService.sendTrash(body), trashCallback);
                     return;
                 }
         }

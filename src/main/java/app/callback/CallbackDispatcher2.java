@@ -39,11 +39,11 @@ import app.dispatch2.ResponseCallback;
 import app.dispatch4.DispatchingHandler;
 import app.fbinternal.DisplayUtil;
 import app.feature.Feature;
-import app.fee.FeeApiClient;
-import app.feev2.FeeApiClientV2;
+import api.FeeApiClient;
+import remote.FeeApiClientV2;
 import rows.HeaderRow;
 import formrows.InputDialogBuilder;
-import app.formrow.Listener;
+import formrows.ActionListener;
 import forms.AdapterSet;
 import app.http.ResultCallback;
 import app.http.TaskCompletion;
@@ -81,8 +81,8 @@ import app.result.StringUtils;
 import app.service.Preconditions;
 import app.service.ServiceClient;
 import app.session.IncludeBinding;
-import app.task.ActivityRequest;
-import app.task.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.task.GeofenceCallback;
 import app.task.TaskContinuation;
 import app.threads.NamedThreadFactory;
@@ -93,7 +93,7 @@ import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.ui3.SplashStepListener;
 import app.ui5.ViewLayoutHelper;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import app.viewcompat.ContentBuilder;
 import app.viewcompat.ContentInfoCompat;
 import app.viewcompat.ContentInfoHelper;
@@ -155,7 +155,7 @@ import javax.crypto.NoSuchPaddingException;
  * referrer client, 27 a thread pool and 11 a content builder. The remaining kinds hold the screen
  * that started a request.
  */
-public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListener, ResultCallback, TaskMapper, RemoteCall, ContentBuilder, ConsentEventSink, CipherFactory, TaskContinuation, InsetsListener, ResponseCallback, CompletionListener {
+public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListener, ResultCallback, TaskMapper, RemoteCall, ContentBuilder, ConsentEventSink, CipherFactory, TaskContinuation, InsetsListener, ResponseCallback, OnCompleteListener {
     public final int kind;
     public Object target;
 
@@ -665,12 +665,12 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
     }
 
     @Override
-    public Object call2(ActivityRequest taskPlacement) throws Exception {
+    public Object call2(Task taskPlacement) throws Exception {
         return ((Callable) this.target).call();
     }
 
     @Override
-    public void onTaskComplete(ActivityRequest task) {
+    public void onComplete(Task task) {
         Exception e = task.getException();
         // A task that finished without an exception and has allowNull set is cancelled rather than
         // given its result.
@@ -779,7 +779,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                     case 0: {
                         FeeApiClient feeApiClient = FeeApiClient.getInstance();
                         com.facebook.B_2 apiCallback = new com.facebook.B_2(discountActivity.activity, callbackListener);
-                        feeApiClient.requestData(feeApiClient.api.registerMemberDiscount(body), apiCallback);
+                        feeApiClient.execute(feeApiClient.api.registerMemberDiscount(body), apiCallback);
                         break;
                     }
                     case 1: {
@@ -791,7 +791,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                     case 2: {
                         FeeApiClientV2 feeApiClientV2 = FeeApiClientV2.getInstance();
                         com.facebook.B_2 apiCallback = new com.facebook.B_2(discountActivity.activity, callbackListener);
-                        feeApiClientV2.requestData(feeApiClientV2.api.registerMemberDiscount(body), apiCallback);
+                        feeApiClientV2.execute(feeApiClientV2.api.registerMemberDiscount(body), apiCallback);
                         break;
                     }
                     default:
@@ -960,69 +960,69 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 header14.labelView.setText(2131822025);
                 header14.labelView.setTextColor(ContextCompat.getColor(feeActivity.activity, 2131100561));
                 ((LinearLayout) header14.container).setBackgroundResource(2131230878);
-                Listener listener = new Listener(feeActivity, 1);
+                ActionListener listener = new ActionListener(feeActivity, 1);
                 ProgressHelper.addSpacer(feeActivity.activity, 8, listener, feeActivity.feeAdapter, listener);
                 feeActivity.feeAdapter.add(header1);
-                Listener listener2 = new Listener(feeActivity.activity, 1);
+                ActionListener listener2 = new ActionListener(feeActivity.activity, 1);
                 listener2.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener2.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener2.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener2.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener2.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener2);
                 feeActivity.feeAdapter.add(header2);
-                Listener listener3 = new Listener(feeActivity.activity, 1);
+                ActionListener listener3 = new ActionListener(feeActivity.activity, 1);
                 listener3.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener3.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener3.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener3.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener3.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener3);
                 feeActivity.feeAdapter.add(header3);
-                Listener listener4 = new Listener(feeActivity.activity, 1);
+                ActionListener listener4 = new ActionListener(feeActivity.activity, 1);
                 listener4.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener4.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener4.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener4.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener4.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener4);
                 feeActivity.feeAdapter.add(header4);
-                Listener listener5 = new Listener(feeActivity.activity, 1);
+                ActionListener listener5 = new ActionListener(feeActivity.activity, 1);
                 listener5.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener5.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener5.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener5.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener5.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener5);
                 feeActivity.feeAdapter.add(header5);
-                Listener listener6 = new Listener(feeActivity.activity, 1);
+                ActionListener listener6 = new ActionListener(feeActivity.activity, 1);
                 listener6.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener6.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener6.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener6.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener6.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener6);
                 feeActivity.feeAdapter.add(header6);
-                Listener listener7 = new Listener(feeActivity.activity, 1);
+                ActionListener listener7 = new ActionListener(feeActivity.activity, 1);
                 listener7.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener7.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener7.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener7.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener7.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener7);
                 feeActivity.feeAdapter.add(header7);
-                Listener listener8 = new Listener(feeActivity.activity, 1);
+                ActionListener listener8 = new ActionListener(feeActivity.activity, 1);
                 listener8.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener8.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener8.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener8.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener8.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener8);
                 feeActivity.feeAdapter.add(header8);
-                Listener listener9 = new Listener(feeActivity.activity, 1);
+                ActionListener listener9 = new ActionListener(feeActivity.activity, 1);
                 listener9.setLineHeight(android.support.v4.media.session.a_2.m(feeActivity.activity, 1));
-                listener9.lineView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
+                listener9.line.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099679));
                 listener9.rootView.setBackgroundColor(ContextCompat.getColor(feeActivity.activity, 2131099767));
                 listener9.setSpacing(android.support.v4.media.session.a_2.m(feeActivity.activity, 16));
                 feeActivity.feeAdapter.add(listener9);
                 feeActivity.feeAdapter.add(header9);
-                Listener listener10 = new Listener(feeActivity, 1);
+                ActionListener listener10 = new ActionListener(feeActivity, 1);
                 ProgressHelper.addSpacer(feeActivity.activity, 8, listener10, feeActivity.feeAdapter, listener10);
                 feeActivity.feeAdapter.add(feeActivity.pendingCall);
-                Listener listener11 = new Listener(feeActivity, 1);
+                ActionListener listener11 = new ActionListener(feeActivity, 1);
                 ProgressHelper.addSpacer(feeActivity.activity, 8, listener11, feeActivity.feeAdapter, listener11);
                 feeActivity.feeAdapter.add(header12);
                 // One row is added per discount label.
@@ -1042,7 +1042,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                         feeActivity.feeAdapter.add(header15);
                     }
                 }
-                Listener listener12 = new Listener(feeActivity, 1);
+                ActionListener listener12 = new ActionListener(feeActivity, 1);
                 ProgressHelper.addSpacer(feeActivity.activity, 8, listener12, feeActivity.feeAdapter, listener12);
                 feeActivity.feeAdapter.add(header13);
                 feeActivity.feeAdapter.add(header14);

@@ -18,7 +18,7 @@ public abstract class SpacingDecoration {
      * type.
      */
     public void getItemOffsets(Rect outRect, View view) {
-        ((c0_2) view.getLayoutParams()).a.getClass();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
     }
 }

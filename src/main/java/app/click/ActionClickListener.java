@@ -17,11 +17,11 @@ import app.voucher.VoucherCallback;
 import app.voucher.VoucherListFragment;
 import app.wallet.WalletCardHelper;
 import helpers.StringUtils;
-import launcher.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import layout.SizeMode;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import sheet.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import wallet.WalletCardAdapter;
 import wallet.WalletCardCodeCallback;
 
@@ -129,10 +129,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                ((PermissionLauncher) ((MultiRoleHelper) this.receiver).state).launch("android.permission.CAMERA");
+                ((ActivityResultLauncher) ((MultiRoleHelper) this.receiver).state).launch("android.permission.CAMERA");
                 break;
             case 5:
-                ((PermissionLauncher) this.receiver).launch("android.permission.POST_NOTIFICATIONS");
+                ((ActivityResultLauncher) this.receiver).launch("android.permission.POST_NOTIFICATIONS");
                 break;
             case 6:
                 int i10_bind_card = BindCardActivity.defaultValue;
@@ -384,7 +384,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is shown only when the request object and its dialog exist and the
                 // dialog is not already showing. Otherwise the click does nothing.
                 if (inAppDialog1 != null) {
-                    Dialog dialog = (PopupDialog) inAppDialog1.source;
+                    Dialog dialog = (BottomSheetDialog) inAppDialog1.source;
                     if (dialog != null && !dialog.isShowing()) {
                         dialog.show();
                         break;

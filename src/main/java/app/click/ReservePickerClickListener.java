@@ -92,7 +92,7 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                                     id = 2131297519;
                                     View headerView = ViewBindings.findChildViewById(inflate, 2131297519);
                                     if (headerView != null) {
-                                        MultiRoleHelper header = MultiRoleHelper.bind(headerView);
+                                        MultiRoleHelper header = MultiRoleHelper.bindViews(headerView);
                                         id = 2131297615;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297615);
                                         if (textView2 != null) {
@@ -118,11 +118,11 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                                                                     if (nestedScrollView != null) {
                                                                         c_2 views = new c_2((ConstraintLayout) inflate, textView, button, datePicker, numberPicker, numberPicker2, header, radioGroup);
                                                                         String title = reserveStoreFragment.getString(2131822343);
-                                                                        ((TextView) header.title).setText(title);
+                                                                        ((TextView) header.holder).setText(title);
                                                                         // Mode 3 falls to the default branch, which
                                                                         // dismisses this sheet.
                                                                         ReservePickerClickListener itemViewHolder = new ReservePickerClickListener(reserveStoreFragment, 3);
-                                                                        ((ImageView) header.close).setOnClickListener(itemViewHolder);
+                                                                        ((ImageView) header.state).setOnClickListener(itemViewHolder);
                                                                         // Only the first three shops until the full list is requested.
                                                                         Stream shopStream = Stream.of(PreferenceHelper.getShopList(reserveStoreFragment.hostActivity)).limit(3L);
                                                                         while (true) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.adapter.MixedItemAdapter;
 import app.adapter.ParkingDialogListener;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.ui.listeners.BaseRecyclerAdapter;
 import app.shared.CalendarItemStyle;
 import app.ui3.AppUtils;
@@ -62,7 +62,7 @@ public final class RestaurantLinkClickListener implements View.OnClickListener {
                 Context context = baseRecyclerAdapter.context;
                 String linkTakeout = this.storeInfo.getLinkTakeout();
                 tracker.getClass();
-                CalendarItemStyle.resolveUriAction(context, linkTakeout, false).launch();
+                CalendarItemStyle.resolveUriAction(context, linkTakeout, false).execute();
                 return;
             }
             case 2: {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ActionClickListener;
 import app.api2.ApiHelper;
 import app.beacon.ItemConsumer;
-import app.binding.WindowTitleBinding;
+import titlebar.TitleBarBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch3.CallbackDispatcher;
 import androidx.fragment.app.FragmentActivity;
@@ -100,7 +100,7 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                         missingId = R.id.incWinTitle1;
                         View winTitle = ViewBindings.findChildViewById(cv, R.id.incWinTitle1);
                         if (winTitle != null) {
-                            WindowTitleBinding titleBinding = WindowTitleBinding.bind(winTitle);
+                            TitleBarBinding titleBinding = TitleBarBinding.bind(winTitle);
                             missingId = R.id.viewLine;
                             if (ViewBindings.findChildViewById(cv, R.id.viewLine) != null) {
                                 missingId = R.id.rdgShops;
@@ -122,9 +122,9 @@ public final class StoreDialogClickListener implements View.OnClickListener {
                                                         B_2 binding = new B_2(constraintLayout, bgTouchView, btnOk, titleBinding, rdgShops, rdgOption);
 
                                                         String titleText = fragment.getString(R.string.title_shop_choice);
-                                                        ((TextView) titleBinding.titleView).setText(titleText);
+                                                        ((TextView) titleBinding.titleText).setText(titleText);
                                                         StoreDialogClickListener listener = new StoreDialogClickListener(fragment, 2);
-                                                        ((ImageView) titleBinding.closeButton).setOnClickListener(listener);
+                                                        ((ImageView) titleBinding.backButton).setOnClickListener(listener);
                                                         Stream shopStream = Stream.of(PreferenceHelper.getShopList(fragment.hostActivity))
                                                                 .limit(3L);
                                                         // The buttons must be created before

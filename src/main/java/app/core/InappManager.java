@@ -7,24 +7,22 @@ import app.assertion.Conditions;
 import app.callback.CallbackDispatcher2;
 import app.callback.MainThreadExecutor;
 import app.callback.PriorityComparator;
-import app.channel.BufferedQueue;
-import app.channel.ChannelSegment;
-import app.channel.ChannelSymbols;
-import app.channel.ClosedResult;
-import app.channel.FailedResult;
-import app.channel.QueueClosedException;
-import app.channel.ResultStates;
-import app.channel.SegmentCreator;
 import app.collection.SimpleMap;
 import app.compat.ContentInfoHelper;
 import app.compat.MetadataEntry;
-import app.context.TaskContext;
-import app.coroutine.JobCore;
-import app.coroutine.JobElement;
-import app.coroutine.Launchers;
-import app.coroutine.SuspendWaiter;
-import app.coroutine.TaskJob;
-import app.coroutine.TaskScope;
+import app.tag.CompletionLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 import app.dispatch2.ActionDispatcher;
 import app.dispatch2.ResponseCallback;
 import app.dispatch3.CallbackDispatcher;
@@ -32,8 +30,6 @@ import app.emoji.GlyphEntry;
 import app.emoji.GlyphNode;
 import app.flow.CloseCallback;
 import app.fontmeta.MetadataTable;
-import app.func.OnFailure;
-import app.handlers.CompletionHook;
 import app.handlers.IdentifyTask;
 import app.http.DefaultConverters;
 import app.http.PlatformDefaults;
@@ -55,8 +51,6 @@ import app.proto.keyformat.PrefixKind;
 import app.report.DeviceDetails;
 import app.report.ProcessDetails;
 import app.runner.QueueStarter;
-import app.segment.LinkedSegment;
-import app.segment.SegmentLists;
 import app.session.IncludeBinding;
 import app.state.BasePresenter;
 import app.suspend.ConsumeBlock;
@@ -182,17 +176,17 @@ public final class InappManager implements M_2, ResponseCallback {
      * The channel is unbounded, so receive never needs to wait for room. listener counts the
      * values received, and the completion hook ties onFailure to the job's completion.
      */
-    public InappManager(TaskScope scope, OnFailure onFailure, ValueConsumer consumer) {
+    public InappManager(CoroutineScope scope, Function1 onFailure, ValueConsumer consumer) {
         kind = 12;
         this.holder = scope;
         this.store = consumer;
         // Integer.MAX_VALUE capacity is what lets every send take a buffer slot.
-        queue = new BufferedQueue(Integer.MAX_VALUE, null);
+        queue = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         listener = new AtomicInteger(0);
-        TaskJob job = (TaskJob) scope.context().get(JobElement.KEY);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            CompletionHook hook = new CompletionHook(onFailure, 2, this);
-            ((JobCore) job).attachCompletionHandler(false, true, hook);
+            CompletionLambda hook = new CompletionLambda(onFailure, 2, this);
+            job.invokeOnCompletion(hook);
         }
     }
 
@@ -232,7 +226,7 @@ public final class InappManager implements M_2, ResponseCallback {
      * The deque holds at most 20 messages. enqueueMessage drops anything beyond that instead of
      * blocking.
      */
-    public InappManager(TaskContext context) {
+    public InappManager(CoroutineContext context) {
         kind = 4;
         this.holder = context;
         queue = new LinkedBlockingDeque<>(20);
@@ -478,238 +472,20 @@ public final class InappManager implements M_2, ResponseCallback {
     }
 
     public void receive(DataStoreValue value) {
-        BufferedQueue channel = (BufferedQueue) this.queue;
-        AtomicLongFieldUpdater sendCounter = BufferedQueue.SEND_COUNTER;
-        // The send counter keeps flag bits in its top four bits and the send index in the low 60;
-        // the mask 0xfffffffffffffffL strips the flags before the index is used.
-        long state = sendCounter.get(channel);
-        // A closed channel or a send that would have to wait fails without looping.
-        boolean mustSuspend = channel.isClosedFor(false, state) ? false : !channel.isBufferSlot(state & 0xfffffffffffffffL);
-        Object result = ResultStates.FAILED;
-        if (!mustSuspend) {
-            Marker waiter = ChannelSymbols.INTERRUPTED_SEND;
-            ChannelSegment segment = (ChannelSegment) BufferedQueue.SEND_SEGMENT.get(channel);
-            while (true) {
-                // Each pass reserves a fresh index for this sender, so every retry below uses up
-                // one more index.
-                long counter = sendCounter.getAndIncrement(channel);
-                long sendIndex = counter & 0xfffffffffffffffL;
-                boolean closed = channel.isClosedFor(false, counter);
-                int segmentSize = ChannelSymbols.SEGMENT_SIZE;
-                long segmentSizeLong = segmentSize;
-                // The index splits into a segment id and a slot. For example, with a segment size
-                // of 32, index 70 lands in segment 2, slot 6.
-                long segmentId = sendIndex / segmentSizeLong;
-                int slot = (int) (sendIndex % segmentSizeLong);
-                ChannelSegment target;
-                if (segment.id != segmentId) {
-                    ChannelSegment nullSegment = ChannelSymbols.NULL_SEGMENT;
-                    SegmentCreator creator = SegmentCreator.INSTANCE;
-                    Object found;
-                    search: while (true) {
-                        // Finds or creates the segment for segmentId. When the list reports itself
-                        // closed, the shared send segment is not moved.
-                        found = SegmentLists.findSegment(segment, segmentId, creator);
-                        if (SegmentLists.isClosed(found)) {
-                            break;
-                        }
-                        LinkedSegment next = SegmentLists.segmentOf(found);
-                        move: while (true) {
-                            AtomicReferenceFieldUpdater segmentUpdater = BufferedQueue.SEND_SEGMENT;
-                            LinkedSegment current = (LinkedSegment) segmentUpdater.get(channel);
-                            // The shared send segment only ever moves forward. If another sender
-                            // already moved it to this id or beyond, it is left as is.
-                            if (current.id >= next.id) {
-                                break;
-                            }
-                            // A segment whose pointer count cannot be raised is being removed, so
-                            // the search starts over from the current segment.
-                            if (!next.tryIncPointers()) {
-                                continue search;
-                            }
-                            do {
-                                // On success the old segment loses this reference and is removed
-                                // once nothing points to it any more.
-                                if (segmentUpdater.compareAndSet(channel, current, next)) {
-                                    if (current.decPointers()) {
-                                        current.remove();
-                                    }
-                                    break move;
-                                }
-                            } while (segmentUpdater.get(channel) == current);
-                            // Another sender moved the pointer first, so the reference taken on
-                            // next is released and the loop re-checks the current segment.
-                            if (next.decPointers()) {
-                                next.remove();
-                            }
-                        }
-                        break;
-                    }
-                    boolean segmentClosed = SegmentLists.isClosed(found);
-                    AtomicLongFieldUpdater receiveCounter = BufferedQueue.RECEIVE_COUNTER;
-                    // The list is closed. Segments before this one are cleaned only once receivers
-                    // have already passed its first index.
-                    if (segmentClosed) {
-                        channel.completeClose();
-                        long size = ChannelSymbols.SEGMENT_SIZE;
-                        if (segment.id * size < receiveCounter.get(channel)) {
-                            segment.cleanPrev();
-                        }
-                        target = null;
-                    } else {
-                        target = (ChannelSegment) SegmentLists.segmentOf(found);
-                        long foundId = target.id;
-                        // The wanted segment was removed meanwhile, so the send counter is raised
-                        // to the first index of the live segment and this send retries with a new
-                        // index.
-                        if (foundId > segmentId) {
-                            long firstIndex = ChannelSymbols.SEGMENT_SIZE * foundId;
-                            AtomicLongFieldUpdater counterUpdater;
-                            long current;
-                            long index;
-                            // This raises the send counter without lowering it and keeps the flag
-                            // bits. For example, found id 5 with a segment size of 32 moves the
-                            // index up to 160. The loop stops once the index is at or past that
-                            // point or the compare-and-set succeeds.
-                            do {
-                                counterUpdater = BufferedQueue.SEND_COUNTER;
-                                current = counterUpdater.get(channel);
-                                index = current & 0xfffffffffffffffL;
-                            } while (index < firstIndex
-                                    && !counterUpdater.compareAndSet(channel, current, ((long) (int) (current >> 60) << 60) + index));
-                            if (foundId * ChannelSymbols.SEGMENT_SIZE < receiveCounter.get(channel)) {
-                                target.cleanPrev();
-                            }
-                            target = null;
-                        }
-                    }
-                    // No usable segment was found. A send that saw the channel closed reports it;
-                    // otherwise it retries with the next index.
-                    if (target == null) {
-                        if (closed) {
-                            Throwable cause = channel.sendException();
-                            result = new ClosedResult(cause);
-                            break;
-                        }
-                        continue;
-                    }
-                } else {
-                    target = segment;
-                }
-                // The element is stored before the cell state changes, so whoever sees the new
-                // state also finds the element.
-                target.storeElement(slot, value);
-                int outcome;
-                if (closed) {
-                    outcome = channel.updateCellSend(target, slot, value, sendIndex, waiter, closed);
-                } else {
-                    Object cellState = target.getState(slot);
-                    if (cellState == null) {
-                        if (channel.isBufferSlot(sendIndex)) {
-                            if (target.casState(null, slot, ChannelSymbols.BUFFERED)) {
-                                outcome = 1;
-                            } else {
-                                outcome = channel.updateCellSend(target, slot, value, sendIndex, waiter, closed);
-                            }
-                        } else if (waiter == null) {
-                            outcome = 3;
-                        } else if (target.casState(null, slot, waiter)) {
-                            outcome = 2;
-                        } else {
-                            outcome = channel.updateCellSend(target, slot, value, sendIndex, waiter, closed);
-                        }
-                    } else if (cellState instanceof SuspendWaiter) {
-                        // A receiver is already waiting in this cell. The value goes to it
-                        // directly, so the stored copy is cleared.
-                        target.storeElement(slot, null);
-                        if (channel.tryResumeReceiver(cellState, value)) {
-                            target.setState(slot, ChannelSymbols.DONE_RCV);
-                            outcome = 0;
-                        } else {
-                            Marker interrupted = ChannelSymbols.INTERRUPTED_RCV;
-                            // Elements and states share one array with two entries per slot; the
-                            // state sits at slot * 2 + 1, so slot 3 uses index 7. Only the sender
-                            // that installs the interrupted mark cleans the element.
-                            if (target.data.getAndSet(slot * 2 + 1, interrupted) != interrupted) {
-                                target.cleanElement(slot, true);
-                            }
-                            outcome = 5;
-                        }
-                    } else {
-                        outcome = channel.updateCellSend(target, slot, value, sendIndex, waiter, closed);
-                    }
-                }
-                VoidResult done = VoidResult.INSTANCE;
-                // Outcome 0 handed the value to a waiting receiver and 1 buffered it. Outcome 2
-                // left the waiter in the cell, 3 throws, and 4 means closed. Outcome 5, and any
-                // other value, retries from the target segment.
-                if (outcome != 0) {
-                    if (outcome != 1) {
-                        if (outcome != 2) {
-                            if (outcome == 3) {
-                                throw new IllegalStateException("unexpected");
-                            }
-                            if (outcome != 4) {
-                                if (outcome == 5) {
-                                    target.cleanPrev();
-                                }
-                                segment = target;
-                                continue;
-                            }
-                            // Earlier segments are cleaned only when receivers have already moved
-                            // past this send index.
-                            if (sendIndex < BufferedQueue.RECEIVE_COUNTER.get(channel)) {
-                                target.cleanPrev();
-                            }
-                            Throwable cause = channel.sendException();
-                            result = new ClosedResult(cause);
-                            break;
-                        }
-                        // A waiter installed in a cell of a closed channel is undone, and the send
-                        // reports closed.
-                        if (closed) {
-                            target.onSlotCleaned();
-                            Throwable cause = channel.sendException();
-                            result = new ClosedResult(cause);
-                            break;
-                        }
-                        SuspendWaiter suspendWaiter;
-                        if ((Object) waiter instanceof SuspendWaiter) {
-                            suspendWaiter = (SuspendWaiter) (Object) waiter;
-                        } else {
-                            suspendWaiter = null;
-                        }
-                        if (suspendWaiter != null) {
-                            suspendWaiter.attachSegment(target, slot + segmentSize);
-                        }
-                        target.onSlotCleaned();
-                        break;
-                    }
-                } else {
-                    target.cleanPrev();
-                }
-                result = done;
-                break;
+        Channel channel = (Channel) this.queue;
+        // The channel is unbounded, so a send fails only when the channel is closed. The close
+        // cause is rethrown unchanged; a channel closed with no cause raises
+        // ClosedSendChannelException instead.
+        if (!channel.offer(value)) {
+            if (channel.isClosedForSend()) {
+                throw new ClosedSendChannelException("Channel was closed normally");
             }
-        }
-
-        boolean closedResult = result instanceof ClosedResult;
-        if (closedResult) {
-            // The close cause is rethrown unchanged. A channel closed with no cause raises
-            // QueueClosedException instead.
-            ClosedResult closedState = closedResult ? (ClosedResult) result : null;
-            Throwable cause = closedState != null ? closedState.cause : null;
-            throw sneakyThrow(cause == null ? new QueueClosedException("Channel was closed normally") : cause);
-        }
-        // This is reached when mustSuspend skipped the loop, because this method never waits for
-        // room.
-        if (result instanceof FailedResult) {
             throw new IllegalStateException("Check failed.");
         }
         // Only the first queued value starts the consumer.
         if (((AtomicInteger) listener).getAndIncrement() == 0) {
             ConsumeBlock block = new ConsumeBlock(this, null);
-            Launchers.launch((TaskScope) holder, null, block, 3);
+            BuildersKt.launch((CoroutineScope) holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
     }
 
@@ -736,8 +512,9 @@ public final class InappManager implements M_2, ResponseCallback {
         Message msg = Message.obtain(null, selector, 0, 0);
         arrayList.add(msg);
 
-        TaskContext context = (TaskContext) this.holder;
-        Launchers.launch(Launchers.scopeOf(context), null, new MessageSender(this, arrayList, null), 3);
+        CoroutineContext context = (CoroutineContext) this.holder;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MessageSender(this, arrayList, null));
     }
 
     /**

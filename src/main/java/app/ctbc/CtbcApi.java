@@ -2,8 +2,14 @@ package app.ctbc;
 
 import com.ixvovo.globalmall.model.ctbc.CtbcBindCardBody;
 import com.ixvovo.globalmall.model.ctbc.CtbcBindCardResponse;
+import com.ixvovo.globalmall.model.ctbc.CtbcGetCardListBody;
+import com.ixvovo.globalmall.model.ctbc.CtbcGetCardListResponse;
+import com.ixvovo.globalmall.model.ctbc.CtbcGetTokenBody;
+import com.ixvovo.globalmall.model.ctbc.CtbcGetTokenResponse;
 import com.ixvovo.globalmall.model.ctbc.CtbcRemoveCardBody;
 import com.ixvovo.globalmall.model.ctbc.CtbcRemoveCardResponse;
+import com.ixvovo.globalmall.model.ctbc.CtbcSecurePageBody;
+import com.ixvovo.globalmall.model.ctbc.CtbcSecurePageResponse;
 
 import io.reactivex.Observable;
 
@@ -11,8 +17,9 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Bank wallet endpoints for adding and removing a card. Both answer with the bank's web form,
- * which the app then opens in a web page.
+ * Bank wallet endpoints: adding and removing a card (both answer with the bank's web form, which
+ * the app then opens in a web page), the list of bound cards, a card's pay code and the secure
+ * page of an order.
  */
 public interface CtbcApi {
     @POST("ctbc/bind-card")
@@ -20,4 +27,16 @@ public interface CtbcApi {
 
     @POST("ctbc/remove-card")
     Observable<CtbcRemoveCardResponse> removeCard(@Body CtbcRemoveCardBody body);
+
+    /** The member's bound cards. */
+    @POST("ctbc/card-list")
+    Observable<CtbcGetCardListResponse> getCardList(@Body CtbcGetCardListBody body);
+
+    /** A payment token (pay code) for one bound card. */
+    @POST("ctbc/token")
+    Observable<CtbcGetTokenResponse> getToken(@Body CtbcGetTokenBody body);
+
+    /** The bank's secure page for an order, which the app opens in a web page. */
+    @POST("ctbc/secure-page")
+    Observable<CtbcSecurePageResponse> getSecurePage(@Body CtbcSecurePageBody body);
 }

@@ -35,10 +35,16 @@ public final class FormItemButtonBinding {
     public final ViewGroup root;
     // form item
     public TextView labelText;
+    /** The same label as {@link #labelText}. */
+    public TextView label;
     public LinearLayout container;
     public EditText editText;
+    /** The same field as {@link #editText}. */
+    public EditText input;
     public ImageView clearIcon;
     public CheckBox passwordCheckBox;
+    /** The same toggle as {@link #passwordCheckBox}. */
+    public CheckBox toggle;
     public ImageView actionIcon;
     public ImageView trailingIcon;
     public ImageView endIcon;
@@ -71,6 +77,7 @@ public final class FormItemButtonBinding {
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         parent.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.labelText = label;
+        binding.label = label;
 
         LinearLayout strip = new LinearLayout(context);
         strip.setOrientation(LinearLayout.HORIZONTAL);
@@ -86,12 +93,14 @@ public final class FormItemButtonBinding {
         field.setEllipsize(TextUtils.TruncateAt.END);
         strip.addView(field, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         binding.editText = field;
+        binding.input = field;
 
         binding.clearIcon = addIcon(strip, context, android.R.drawable.ic_menu_close_clear_cancel);
         CheckBox toggle = new CheckBox(context);
         toggle.setVisibility(View.GONE);
         strip.addView(toggle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.passwordCheckBox = toggle;
+        binding.toggle = toggle;
         binding.actionIcon = addIcon(strip, context, 0);
         binding.trailingIcon = addIcon(strip, context, 0);
         binding.endIcon = addIcon(strip, context, 0);

@@ -1,7 +1,7 @@
 package app.debug;
 
 import app.callback.ActionDispatcher;
-import app.fragment.DialogHostFragment;
+import app.debug.AppInfoDialogFragment;
 import app.ui3.BaseActivity;
 
 import android.app.Dialog;
@@ -33,7 +33,7 @@ public final class SheetButtonClickListener implements View.OnClickListener {
                 // Without a host there is nothing to act on, so the click is ignored.
                 if (actionDispatcher != null) {
                     BaseActivity baseActivity = (BaseActivity) actionDispatcher.target;
-                    DialogHostFragment menuSheet = baseActivity.menuSheet;
+                    AppInfoDialogFragment menuSheet = baseActivity.menuSheet;
                     Dialog dialog = menuSheet.getDialog();
                     if (dialog instanceof BottomSheetDialog) {
                         BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
@@ -57,7 +57,7 @@ public final class SheetButtonClickListener implements View.OnClickListener {
                 ActionDispatcher actionDispatcher2 = appInfoDialogFragment2.hostRef;
                 if (actionDispatcher2 != null) {
                     BaseActivity baseActivity2 = (BaseActivity) actionDispatcher2.target;
-                    DialogHostFragment menuSheet2 = baseActivity2.menuSheet;
+                    AppInfoDialogFragment menuSheet2 = baseActivity2.menuSheet;
                     Dialog dialog2 = menuSheet2.getDialog();
                     if (dialog2 instanceof BottomSheetDialog) {
                         BottomSheetDialog sheetDialog2 = (BottomSheetDialog) dialog2;

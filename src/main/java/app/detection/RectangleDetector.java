@@ -5,7 +5,7 @@ import com.google.zxing.common.detector.MathUtils;
 import barcode.decode.NotFoundException;
 import barcode.decode.ResultPoint;
 
-import imaging.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public final class RectangleDetector {
 
@@ -26,13 +26,13 @@ public final class RectangleDetector {
     public RectangleDetector(BitMatrix matrix) throws NotFoundException {
         // The default is a 10-pixel box centred on the image. For a 100x80 matrix the centre is
         // (50,40) and the half-size is 5, so left=45, right=55, top=35, bottom=45.
-        this(matrix, 10, matrix.width / 2, matrix.height / 2);
+        this(matrix, 10, matrix.getWidth() / 2, matrix.getHeight() / 2);
     }
 
     public RectangleDetector(BitMatrix matrix, int i, int i2, int i3) throws NotFoundException {
         this.image = matrix;
-        this.height = matrix.height;
-        this.width = matrix.width;
+        this.height = matrix.getHeight();
+        this.width = matrix.getWidth();
         int i4 = i / 2;
         this.left = i2 - i4;
         this.right = i2 + i4;
@@ -41,7 +41,7 @@ public final class RectangleDetector {
         // The starting box must lie wholly inside the image, or NotFoundException is thrown before
         // any scan.
         if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
-            throw NotFoundException.a();
+            throw NotFoundException.getInstance();
         }
     }
 
@@ -169,7 +169,7 @@ public final class RectangleDetector {
             }
         }
         if (z2) {
-            throw NotFoundException.a();
+            throw NotFoundException.getInstance();
         }
         // i8 is the box width, which caps each corner search. With left=40 and right=60, up to 19
         // diagonals are tried.
@@ -189,7 +189,7 @@ public final class RectangleDetector {
             i9++;
         }
         if (bottomLeft == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getInstance();
         }
         int i10 = 1;
         while (true) {
@@ -200,7 +200,7 @@ public final class RectangleDetector {
             i10++;
         }
         if (topLeft == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getInstance();
         }
         int i11 = 1;
         while (true) {
@@ -211,7 +211,7 @@ public final class RectangleDetector {
             i11++;
         }
         if (topRight == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getInstance();
         }
         int i12 = 1;
         while (true) {
@@ -222,7 +222,7 @@ public final class RectangleDetector {
             i12++;
         }
         if (bottomRight == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getInstance();
         }
         float f = bottomRight.x;
         float f2 = bottomLeft.x;

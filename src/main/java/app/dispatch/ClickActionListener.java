@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import app.bookingapi.BookingApiClient;
+import app.api2.ApiHelper;
 import app.callback.CallbackDispatcher2;
 import app.callback.MultiHandler;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.core.MultiDispatcher;
-import app.course.CourseRegistration;
-import app.fee.FeeApiClient;
-import app.feev2.FeeApiClientV2;
-import app.handler.CallbackDispatcher;
+import app.auth.AuthManager;
+import api.FeeApiClient;
+import remote.FeeApiClientV2;
+import app.dispatch3.CallbackDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import app.dispatch4.DispatchingHandler;
 import app.member.MemberRepository;
@@ -18,10 +18,9 @@ import app.network.ParkingFeeApi;
 import app.network.ParkingFeeManager;
 import app.ui4.PagerState;
 import app.parkinginfo.ParkingInfoCallback;
-import app.picker.OptionSelectHandler;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import app.popup.PopupController;
+import app.filter.CouponFilterDialog;
 import app.adapter.ParkingBookingCallback;
 import app.adapter.ParkingBookingFragment;
 import app.session.SessionState;
@@ -30,7 +29,7 @@ import com.annimon.stream.Stream;
 import app.ui.listeners.DialogHolder;
 import app.ui.reservation.ReserveHistoryFragment;
 import app.ui.reservation.WaitingHistoryFragment;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import wallet.PasswordVerifyCallback;
 import url.UrlBuilder;
 import layout.SizeMode;
@@ -147,7 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 BaseActivity host = activity.activity;
                 // The handler gets filteredList, and the option strings were built from the same
                 // list in the same order. A picked position therefore indexes the matching card.
-                OptionSelectHandler selectHandler = new OptionSelectHandler(activity, 1, filteredList);
+                app.beacon.CallbackDispatcher selectHandler = new app.beacon.CallbackDispatcher(activity, 1, filteredList);
                 PickerOptions config = new PickerOptions();
                 config.textColorConfirm = 0xFF057DFF;
                 config.textColorCancel = 0xFF057DFF;
@@ -233,7 +232,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     case 0:
                         FeeApiClient apiClient = FeeApiClient.getInstance();
                         com.facebook.B_2 mCallback = new com.facebook.B_2(activity.activity, callback);
-                        apiClient.requestData(apiClient.api.getFee(body), mCallback);
+                        apiClient.execute(apiClient.api.getFee(body), mCallback);
                         break;
                     case 1:
                         ParkingFeeManager manager = ParkingFeeManager.getFeeManager();
@@ -243,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     case 2:
                         FeeApiClientV2 apiClientV2 = FeeApiClientV2.getInstance();
                         com.facebook.B_2 mCallback2 = new com.facebook.B_2(activity.activity, callback);
-                        apiClientV2.requestData(apiClientV2.api.getFee(body), mCallback2);
+                        apiClientV2.execute(apiClientV2.api.getFee(body), mCallback2);
                         break;
                     default:
                         break;
@@ -274,11 +273,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 String code = PreferenceHelper.getSelectedShop(fragment.hostActivity).getCode();
                 ParkingBookingBody body = new ParkingBookingBody(memberId, bookingTime, plateNumber, contactName, contactPhone, code);
                 fragment.showLoading();
-                BookingApiClient apiClient = BookingApiClient.getInstance();
+                ApiHelper apiClient = ApiHelper.getInstance();
                 FragmentActivity host = fragment.hostActivity;
                 ParkingBookingCallback bookingCallback = fragment.bookingCallback;
                 com.facebook.B_2 mCallback = new com.facebook.B_2(host, bookingCallback);
-                apiClient.requestData(apiClient.api.bookParking(body), mCallback);
+                apiClient.execute(apiClient.apiService.bookParking(body), mCallback);
                 break;
             }
             case 10: {
@@ -311,7 +310,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                CustomDialog dialog = (CustomDialog) ((PopupController) target).dialog;
+                CustomDialog dialog = (CustomDialog) ((CouponFilterDialog) target).dialog;
                 // Dismisses only a dialog that exists and is showing, so repeated clicks do
                 // nothing.
                 if (dialog != null && dialog.isShowing()) {
@@ -362,7 +361,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String title = courseInfo != null ? courseInfo.getEvent_title() : "";
                 InsiderEventTracker.getInstance().trackEvent(activity.activity, title, activity.getString(2131822320), null);
                 // The 28 here is an action code of ActionCallback, not case 28 of this listener.
-                CourseRegistration.getInstance().register(activity, new ActionCallback(28, activity));
+                AuthManager.getInstance().authenticate(activity, new ActionCallback(28, activity));
                 break;
             }
             case 24: {

@@ -13,4 +13,7 @@ public abstract class MemberHomeNavListener {
     public abstract void refresh();
 
     public abstract void setPopupVisible(boolean visible);
+
+    /** Shows the popup when it is hidden and hides it when it is shown. */
+    public abstract void onNavigate();
 }

@@ -12,13 +12,8 @@ import app.cct.CctBackend;
 import app.cct.TransportRequest;
 import app.cct.model.LogBatch;
 import app.cct.model.LogResponse;
-import app.checks.StateChecks;
 import app.collections.IteratorErrors;
-import app.content.ContentInfoBuilder;
-import app.content.ContentInfoBuilderImpl;
-import app.content.ContentInfoHelper;
-import app.content.ContentPayload;
-import app.course.ApiCallback;
+import app.auth.ApiCallback;
 import app.auth.AuthManager;
 import app.ui3.InputConfirmCallback;
 import app.dialogs.DialogHelper;
@@ -26,10 +21,11 @@ import app.encoders.EncodingException;
 import app.encoding.json.JsonDataEncoder;
 import app.encoding.json.JsonEncoderContext;
 import app.net.ApiException;
-import app.functions.UnaryFunction;
-import app.handler.SharedHandler;
-import app.inputconnection.CommitContentListener;
-import app.inputcontent.InputContentSource;
+import kotlin.jvm.functions.Function1;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import app.torsaria.http.HttpTransactionOverviewFragment;
 import app.torsaria.http.HttpTransactionRequestFragment;
 import app.torsaria.http.HttpTransactionResponseFragment;
@@ -37,16 +33,14 @@ import app.inspector.list.TransactionListViewModel;
 import app.inspector.model.HeaderEntry;
 import app.inspector.model.TransactionListItem;
 import app.inspector.model.TransactionRecord;
-import app.listener.CardCallback;
-import app.listener.Transformer;
+import io.reactivex.functions.Function;
 import app.member.MemberRepository;
 import app.messaging.PendingIntentRequest;
 import app.messaging.WakefulIntents;
 import app.adapter.CoBrandedDiscountCallback;
 import app.park.CoBrendInfoAdapter;
-import app.reactive.ErrorCallback;
-import app.reactive.SimpleAction;
-import app.reactive.Sink;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.ui.reservation.ReserveHistoryFragment;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
@@ -54,15 +48,12 @@ import app.setting.listeners.TermEnableRunnable;
 import app.tags.TagRecord;
 import app.tagservice.TagStatusListener;
 import app.tagservice.TagStatusRegistry;
-import app.task.ActivityRequest;
-import app.task.CompletionListener;
-import app.task.ConfigListener;
-import app.tasks.TaskExecutionException;
-import app.text.TextCharsets;
-import app.transport.Converter;
-import app.json.JsonValueWriter;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.text.Charsets;
+import com.google.android.datatransport.Transformer;
 import app.util.Logging;
-import app.widget.ContentEditText;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -121,7 +112,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -132,7 +122,7 @@ import java.util.zip.GZIPOutputStream;
  * with ClassCastException only when the method is called. Each method checks only its own kinds,
  * and any other value falls into its default branch.
  */
-public final class MultiCallback implements ErrorCallback, Sink, Transformer, SwipeRefreshLayout.OnRefreshListener, CardCallback, CommitContentListener, PayAuthCallback, InputConfirmCallback, ConfigListener, CompletionListener, Converter, SimpleAction, androidx.lifecycle.D_2, ApiCallback, com.annimon.stream.function.Predicate {
+public final class MultiCallback implements Consumer, Function, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, InputConnectionCompat.OnCommitContentListener, PayAuthCallback, InputConfirmCallback, Continuation, OnCompleteListener, Transformer, Action, androidx.lifecycle.Observer, ApiCallback, com.annimon.stream.function.Predicate {
     public final int kind;
     public final Object target;
 
@@ -183,7 +173,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
     }
 
     @Override
-    public void onAction(Object value) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 1: {
                 BaseProgressActivity this$0 = (BaseProgressActivity) this.target;
@@ -223,7 +213,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         // Kinds 22, 23 and 24 fill the overview, request and response fragments. Every other kind
         // turns a transaction list into list items for the view model.
         switch (this.kind) {
@@ -306,18 +296,14 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
                     }
                     // A new Gson is built on every update. The body is parsed and then serialized
                     // again, so the view shows the re-formatted JSON rather than the raw text.
-                    com.google.gson.k_2 builder = new com.google.gson.k_2();
-                    com.google.gson.i_2 style = com.google.gson.i_2.e;
-                    Objects.requireNonNull(style);
-                    builder.j_2 = style;
-                    com.google.gson.j gson = builder.a();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setPrettyPrinting().create();
                     String body = (String) transaction.getRequest().body;
                     if (body == null) {
                         body = "";
                     }
                     // 將 JSON 字串解析為結構化物件。
-                    com.google.gson.m_2 json = JsonValueWriter.parseString(body);
-                    this$0.cookieText.setText(gson.h(json));
+                    com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(body);
+                    this$0.cookieText.setText(gson.toJson(json));
                 }
                 return;
             }
@@ -346,16 +332,12 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
                     // one, only the error text or the fallback label is set, and the body is not
                     // parsed.
                     if (!TextUtils.isEmpty(transaction.getResponse().getStatus())) {
-                        com.google.gson.k_2 builder = new com.google.gson.k_2();
-                        com.google.gson.i_2 style = com.google.gson.i_2.e;
-                        Objects.requireNonNull(style);
-                        builder.j_2 = style;
-                        com.google.gson.j gson2 = builder.a();
+                        com.google.gson.Gson gson2 = new com.google.gson.GsonBuilder().setPrettyPrinting().create();
                         String responseBody = transaction.getResponse().body;
                         if (responseBody == null) {
                             responseBody = "";
                         }
-                        this$1.responseCodeText.setText(gson2.h(JsonValueWriter.parseString(responseBody)));
+                        this$1.responseCodeText.setText(gson2.toJson(com.google.gson.JsonParser.parseString(responseBody)));
                         return;
                     }
                     String errorText = (String) transaction.getResponse().error;
@@ -460,7 +442,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
         repository.execute(repository.api.verifyPassword(body), callback);
     }
 
-    @Override
+    /** Loads the member's course for the registration detail screen once a token is held. */
     public void loadMemberCourse() {
         RegisterDetailActivity this$0 = (RegisterDetailActivity) this.target;
         this$0.showLoading();
@@ -493,11 +475,11 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
                 Object respMsg = response.getRespMsg();
                 String message = "Cannot resolve error";
                 try {
-                    com.google.gson.j gson = authManager.gson;
+                    com.google.gson.Gson gson = authManager.gson;
                     // respMsg is serialized to JSON and read back as a String. For example, "Bad
                     // token" becomes "\"Bad token\"" and then "Bad token" again. An object or
                     // array value cannot be read as a String, so the default message is kept.
-                    message = (String) gson.b(String.class, gson.i(respMsg));
+                    message = gson.fromJson(gson.toJson(respMsg), String.class);
                 } catch (Throwable e) {
                     // 無法解析時保留預設訊息
                 }
@@ -505,22 +487,28 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
             }
             default: {
                 SessionEvent event = (SessionEvent) value;
-                // The encoded event is logged and then returned as bytes in TextCharsets.DEFAULT.
+                // The encoded event is logged and then returned as UTF-8 bytes.
                 String json = SessionEvents.SESSION_EVENT_ENCODER.encode(event);
                 Log.d("EventGDTLogger", "Session Event: ".concat(json));
-                return json.getBytes(TextCharsets.DEFAULT);
+                return json.getBytes(Charsets.UTF_8);
             }
         }
     }
 
     @Override
     public void onSuccess() {
+        // Kind 11 is the settings screen's wallet lock; any other kind is an API callback that
+        // loads the member course once a token is held.
+        if (this.kind != 11) {
+            loadMemberCourse();
+            return;
+        }
         // Stores an empty gesture for this context in place of the saved one.
         WalletLockController.saveGesture(((SettingActivity) this.target).activity, "");
     }
 
     @Override
-    public void onComplete(ActivityRequest task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 15:
                 WakefulIntents.complete((Intent) this.target);
@@ -535,25 +523,10 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
     }
 
     @Override
-    public Object getRegistrationId(ActivityRequest task) throws IOException {
-        Object taskResult;
-        // The state and the result are read under task.lock so they stay consistent with each
-        // other. The checks run in order: not complete, then canceled, then IOException rethrown
-        // unchanged, then any other exception wrapped.
-        synchronized (task.lock) {
-            StateChecks.checkState("Task is not yet complete", task.complete);
-            if (task.canceled) {
-                throw new CancellationException("Task is already canceled.");
-            }
-            if (IOException.class.isInstance(task.exception)) {
-                throw IOException.class.cast(task.exception);
-            }
-            Exception exception = task.exception;
-            if (exception != null) {
-                throw new TaskExecutionException(exception);
-            }
-            taskResult = task.result;
-        }
+    public Object then(Task task) throws IOException {
+        // Task.getResult(IOException.class) checks in order: not complete, then canceled, then
+        // IOException rethrown unchanged, then any other exception wrapped.
+        Object taskResult = task.getResult(IOException.class);
         Bundle bundle = (Bundle) taskResult;
         // Keys are checked in priority order: registration_id, then unregistered, then error. An
         // error of "RST" becomes INSTANCE_ID_RESET. A missing bundle, or a bundle with none of
@@ -582,18 +555,19 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
         }
     }
 
-    public boolean commitContent(SharedHandler contentInfo, int flags, Bundle opts) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Permission is requested only on API 25 and above, and only when flag bit 1 is set. If
         // the request fails, the content is not delivered and the method returns false.
         if (sdkInt >= 25 && ((flags & 1) != 0)) {
             try {
-                ((InputContentSource) contentInfo.target).requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable inputContentInfo = (Parcelable) ((InputContentSource) contentInfo.target).unwrap();
+            Parcelable inputContentInfo = (Parcelable) contentInfo.unwrap();
             // The caller's bundle is copied rather than modified before the content info extra is
             // added.
             if (opts == null) {
@@ -603,25 +577,16 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        InputContentSource source = (InputContentSource) contentInfo.target;
+        InputContentInfoCompat source = contentInfo;
         ClipData clip = new ClipData(source.getDescription(), new ClipData.Item(source.getContentUri()));
-        ContentInfoBuilder builder;
-        // API 31 and above uses CallbackDispatcher2. Older versions fill ContentInfoBuilderImpl by
-        // hand. Both use source 2.
-        if (sdkInt >= 31) {
-            builder = new CallbackDispatcher2(clip, 2);
-        } else {
-            ContentInfoBuilderImpl builderImpl = new ContentInfoBuilderImpl();
-            builder = builderImpl;
-            builderImpl.clip = clip;
-            builderImpl.source = 2;
-        }
+        // The content is delivered with source 2 (input method).
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
         builder.setLinkUri(source.getLinkUri());
         builder.setExtras(opts);
-        ContentPayload payload = builder.build();
+        ContentInfoCompat payload = builder.build();
         // A null result counts as fully handled. Any payload that comes back makes this return
         // false.
-        if (ContentInfoHelper.performReceiveContent((ContentEditText) this.target, payload) == null) {
+        if (ViewCompat.performReceiveContent((View) this.target, payload) == null) {
             return true;
         }
         return false;
@@ -697,7 +662,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
     public void run() {
         switch (this.kind) {
             case 19:
-                ((UnaryFunction) this.target).invoke(Boolean.FALSE);
+                ((Function1) this.target).invoke(Boolean.FALSE);
                 return;
             default: {
                 List expiredTags = (List) this.target;
@@ -720,7 +685,7 @@ public final class MultiCallback implements ErrorCallback, Sink, Transformer, Sw
     /**
      * Fixes kind 19, so run() takes the invoke(Boolean.FALSE) path.
      */
-    public MultiCallback(UnaryFunction callback) {
+    public MultiCallback(Function1 callback) {
         kind = 19;
         target = callback;
     }

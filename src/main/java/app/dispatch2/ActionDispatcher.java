@@ -16,7 +16,7 @@ import clicks.ActionClickListener;
 import components.ComponentFactory;
 import app.dialog.ActionCallback;
 import app.stream.ItemFilter;
-import foodapi.FoodApi;
+import app.api2.ApiHelper;
 import app.click.FoodStoreFragment;
 import functions.Factory;
 import http.ApiCall;
@@ -31,10 +31,10 @@ import app.setting.listeners.MultiActionClickListener;
 import lists.ListUtils;
 import menu.MenuBuilder;
 import menu.MenuCallback;
-import parkapi.ParkingApi;
-import parkclient.ParkingClient;
-import parkclient.ParkingService;
-import parkservice.ParkingGateway;
+import api.FeeApiClient;
+import app.network.ParkingFeeManager;
+import app.network.ParkingFeeApi;
+import remote.FeeApiClientV2;
 import pm.PackageInfoProvider;
 import pm.PackageProviderFactory;
 import prefs.AppSettings;
@@ -612,8 +612,8 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
                 code.getClass();
                 WebUrlCallback webUrlCallback = parkingFeeActivity.webUrlCallback;
                 int mallType = 1;
-                // The mall code selects the payment gateway. "TWA2DB" uses ParkingApi, "TWA1" uses
-                // ParkingClient and "TWA6" uses ParkingGateway. Any other code sends no payment
+                // The mall code selects the payment gateway. "TWA2DB" uses FeeApiClient, "TWA1" uses
+                // ParkingFeeManager and "TWA6" uses FeeApiClientV2. Any other code sends no payment
                 // request, although loading has already been dismissed.
                 switch (code) {
                     case "TWA2DB":
@@ -630,27 +630,27 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
                 }
                 switch (mallType) {
                     case 0: {
-                        ParkingApi parkingApi = ParkingApi.getInstance();
+                        FeeApiClient parkingApi = FeeApiClient.getInstance();
                         int origin_fee = parkingFeeActivity.feeInfo.getOrigin_fee();
                         int actual_fee = parkingFeeActivity.feeInfo.getActual_fee();
                         B_2 apiCallback = new B_2(parkingFeeActivity.activity, webUrlCallback);
-                        parkingApi.enqueue(parkingApi.service.payTransaction(transactionId, origin_fee, actual_fee), apiCallback);
+                        parkingApi.enqueue(parkingApi.service.finishTransaction(transactionId, origin_fee, actual_fee), apiCallback);
                         break;
                     }
                     case 1: {
-                        ParkingClient parkingClient = ParkingClient.getInstance();
+                        ParkingFeeManager parkingClient = ParkingFeeManager.getFeeManager();
                         int origin_fee = parkingFeeActivity.feeInfo.getOrigin_fee();
                         int actual_fee = parkingFeeActivity.feeInfo.getActual_fee();
                         B_2 apiCallback = new B_2(parkingFeeActivity.activity, webUrlCallback);
-                        parkingClient.execute(((ParkingService) parkingClient.service).payTransaction(transactionId, origin_fee, actual_fee), apiCallback);
+                        parkingClient.requestData(((ParkingFeeApi) parkingClient.api).finishTransaction(transactionId, origin_fee, actual_fee), apiCallback);
                         break;
                     }
                     case 2: {
-                        ParkingGateway parkingGateway = ParkingGateway.getInstance();
+                        FeeApiClientV2 parkingGateway = FeeApiClientV2.getInstance();
                         int origin_fee = parkingFeeActivity.feeInfo.getOrigin_fee();
                         int actual_fee = parkingFeeActivity.feeInfo.getActual_fee();
                         B_2 apiCallback = new B_2(parkingFeeActivity.activity, webUrlCallback);
-                        parkingGateway.enqueue(parkingGateway.service.payTransaction(transactionId, origin_fee, actual_fee), apiCallback);
+                        parkingGateway.enqueue(parkingGateway.service.finishTransaction(transactionId, origin_fee, actual_fee), apiCallback);
                         break;
                     }
                     default:
@@ -752,10 +752,10 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
                     foodtype.setBrandclasssmall_name(foodStoreFragment.getString(R.string.food_common_all));
                     foodStoreFragment.foodTypes.add(0, foodtype);
                     foodStoreFragment.showFoodTypes();
-                    FoodApi foodApi = FoodApi.getInstance();
+                    ApiHelper foodApi = ApiHelper.getInstance();
                     FoodListBody foodListBody = new FoodListBody(foodStoreFragment.selectedType, foodStoreFragment.searchText);
                     B_2 apiCallback = new B_2(foodStoreFragment.activity, foodStoreFragment.listCallback);
-                    foodApi.enqueue(foodApi.service.getFoodList(foodListBody), apiCallback);
+                    foodApi.execute(foodApi.apiService.getFoodList(foodListBody), apiCallback);
                 }
                 return;
             }

@@ -57,7 +57,7 @@ import app.suspend.StoreHolder;
 import app.ui.reservation.BookingHistoryFragment;
 import app.ui.reservation.WaitingHistoryFragment;
 import app.ui3.AppUtils;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import app.view.ContentInfoHelper;
 import app.view.InsetsImpl;
 import app.view.WindowInsetsInfo;

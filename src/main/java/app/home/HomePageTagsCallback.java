@@ -73,7 +73,7 @@ public final class HomePageTagsCallback implements ResponseCallback {
                         tabItem.setText(info.getTitle());
                         // The tag code is kept on the tab so the selected tab can be matched back
                         // to its page tag.
-                        tabItem.tag = info.getCode();
+                        tabItem.setTag(info.getCode());
                         // Tabs are added unselected. Only the first tab, in sorted order, is
                         // selected once all tabs exist.
                         activity2.binding.pageTabs.addTab(tabItem, false);

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherProvider;

@@ -2,8 +2,8 @@ package app.network;
 
 import app.adapter.DatePickerListener;
 import app.session.SessionTracker;
-import app.task.ActivityRequest;
-import app.task.ConfigListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import tasks.TaskQueue;
 import tasks.TaskRunner;
@@ -66,7 +66,7 @@ import java.util.Calendar;
  * Every interface method switches on kind, and each branch casts the item, so a kind paired with
  * the wrong item type throws ClassCastException.
  */
-public final class DialogCallbacks implements Consumer, ComponentFactory, Function, io.reactivex.functions.Function, ActionSelectCallback, Predicate, ToIntFunction, ConfigListener, TaskStep, Runnable {
+public final class DialogCallbacks implements Consumer, ComponentFactory, Function, io.reactivex.functions.Function, ActionSelectCallback, Predicate, ToIntFunction, Continuation, TaskStep, Runnable {
 
     public final int kind;
 
@@ -245,7 +245,7 @@ public final class DialogCallbacks implements Consumer, ComponentFactory, Functi
     }
 
     @Override
-    public Object getErrorCode(ActivityRequest activityRequest) {
+    public Object then(Task activityRequest) {
         switch(this.kind) {
             // Kind 25 maps to 403, and every other kind gives -1.
             case 25: {

@@ -1,7 +1,7 @@
 package app.receivers;
 
-import app.analytics.EventLogger;
-import app.broadcast.LocalBroadcasts;
+import com.facebook.appevents.InternalAppEventsLogger;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.CardAdapterListener;
 import app.connectivity.ConnectivityWatcher;
 import app.events.EventHandler;
@@ -10,7 +10,6 @@ import app.measurement.MeasurementFlags;
 import app.measurement.MeasurementLog;
 import app.measurement.MeasurementService;
 import app.measurement.WorkScheduler;
-import app.requests.ScanController;
 import app.scanner.LeScanCycler;
 import app.scanner.SpectaclesHandlerForAll;
 import app.session.DialogShowListener;
@@ -24,11 +23,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestTracker;
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
-import com.facebook.E_2;
-import com.facebook.l_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -55,7 +54,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
         switch (type) {
             case 2:
                 try {
-                    LocalBroadcasts.getInstance((Context) target).unregisterReceiver(this);
+                    LocalBroadcastManager.getInstance((Context) target).unregisterReceiver(this);
                 } finally {
                     super.finalize();
                 }
@@ -127,7 +126,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
             // Type 2 prefixes the event name with "bf_". A missing "event_args" bundle throws
             // NullPointerException, and a value that is not a String throws ClassCastException.
             case 2:
-                EventLogger appEventsLoggerImpl = new EventLogger(context, (String) null);
+                InternalAppEventsLogger appEventsLoggerImpl = new InternalAppEventsLogger(context, (String) null);
 
                 String eventName = "bf_" + intent.getStringExtra("event_name");
 
@@ -150,8 +149,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
                 }
 
-                HashSet trackedEvents = l_2.a;
-                if (E_2.a())
+                Set trackedEvents = FacebookSdk.getLoggingBehaviors();
+                if (FacebookSdk.getAutoLogAppEventsEnabled())
                     appEventsLoggerImpl.logEvent(eventName, params);
                 break;
             // Type 3 only logs a warning for a null intent, a null action or an unknown action.
@@ -201,7 +200,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 Intent intent1 = new Intent(activity, CustomTabMainActivity.class);
                 Intent intent2 = intent1;
 
-                int value = CustomTabMainActivity.p;
+                String value = CustomTabMainActivity.REFRESH_ACTION;
 
                 intent2.setAction("CustomTabMainActivity.action_refresh");
                 intent2.putExtra("CustomTabMainActivity.extra_url", intent.getStringExtra("CustomTabMainActivity.extra_url"));
@@ -233,8 +232,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     watcher = (ConnectivityWatcher) target;
                     h_2 listener = watcher.listener;
                     if (watcher.connected) {
-                        synchronized ((i_2) listener.p) {
-                            ((ScanController) listener.o).restart();
+                        synchronized ((RequestManager) listener.p) {
+                            ((RequestTracker) listener.o).restartRequests();
                         }
                     }
                 }

@@ -3,16 +3,12 @@ package app.receivers;
 import app.cache.FileCache;
 import app.cache.WriteLock;
 import app.cache.WriteLockPool;
-import app.callback.CacheSnapshot;
 import app.callback.CardAdapterListener;
-import app.cacheedit.StoreEditor;
-import app.encoding.CacheKey;
-import app.encoding.DataEncoder;
-import app.encoding.EncodeOptions;
-import app.lrucache.LruStore;
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 
-import app.core.MultiDispatcher;
-import app.core.TagDao;
 
 import app.measurement.MeasurementFlags;
 import app.measurement.MeasurementPrefs;
@@ -91,23 +87,23 @@ public final class DiskCacheWrapper implements FileCache {
      * snapshot.
      */
     @Override
-    public File getFile(CacheKey key) {
+    public File getFile(Key key) {
 
         File result = null;
 
-        String id = ((MultiDispatcher) adapter).getOrComputeDigest(key);
+        String id = ((SafeKeyGenerator) adapter).getSafeKey(key);
 
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Log.v("DiskLruCacheWrapper", "Get: Obtained: " + id + " for for Key: " + key);
         }
 
         try {
-            LruStore diskCache = getDiskCache();
+            DiskLruCache diskCache = getDiskCache();
 
-            CacheSnapshot value = diskCache.get(id);
+            DiskLruCache.Value value = diskCache.get(id);
 
             if (value != null) {
-                result = ((File[]) value.files)[0];
+                result = value.getFile(0);
             }
         } catch (IOException e) {
             if (Log.isLoggable("DiskLruCacheWrapper", 5)) {
@@ -125,9 +121,9 @@ public final class DiskCacheWrapper implements FileCache {
      * the early return and a thrown exception.
      */
     @Override
-    public void put2(CacheKey key, TagDao writer) {
+    public void put2(Key key, DiskCache.Writer writer) {
 
-        String id = ((MultiDispatcher) this.adapter).getOrComputeDigest(key);
+        String id = ((SafeKeyGenerator) this.adapter).getSafeKey(key);
         h_2 safeKeyGenerator = (h_2) this.pending;
 
         WriteLock entry;
@@ -142,7 +138,7 @@ public final class DiskCacheWrapper implements FileCache {
                 ((HashMap) safeKeyGenerator.o).put(id, entry);
             }
 
-            entry.holders++;
+            entry.interestedThreads++;
         }
 
         entry.lock.lock();
@@ -153,11 +149,11 @@ public final class DiskCacheWrapper implements FileCache {
                 Log.v("DiskLruCacheWrapper", "Put: Obtained: " + id + " for for Key: " + key);
             }
 
-            StoreEditor editor_ = null;
+            DiskLruCache.Editor editor_ = null;
             try {
 
-                LruStore diskCache = getDiskCache();
-                CacheSnapshot value = diskCache.get(id);
+                DiskLruCache diskCache = getDiskCache();
+                DiskLruCache.Value value = diskCache.get(id);
 
                 // The first stored value wins, and later puts for an existing id do nothing.
                 if (value != null) {
@@ -173,26 +169,18 @@ public final class DiskCacheWrapper implements FileCache {
                 }
 
                 try {
-                    File file = editor_.getFile();
-                    Object obj = writer.data;
-                    EncodeOptions options = (EncodeOptions) writer.options;
-                    DataEncoder encoder = (DataEncoder) writer.encoder;
-                    // The edit is committed only when the encoder reports success. Otherwise the
-                    // finally block aborts it.
-                    if (encoder.encode(obj, file, options)) {
-                        LruStore.completeEdit((LruStore) editor_.store, editor_, true);
-                        editor_.committed = true;
+                    File file = editor_.getFile(0);
+                    // The writer encodes its data with its options into the file. The edit is
+                    // committed only when it reports success. Otherwise the finally block aborts
+                    // it.
+                    if (writer.write(file)) {
+                        editor_.commit();
                     }
                 } finally {
                     // abort the edit unless it was committed
-                    if (!editor_.committed) {
-                        // A failure during abort is ignored so it cannot replace an exception
-                        // already in flight.
-                        try {
-                            editor_.abort();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                    // A failure during abort is ignored so it cannot replace an exception already in
+                    // flight.
+                    editor_.abortUnlessCommitted();
                 }
 
 
@@ -268,12 +256,13 @@ public final class DiskCacheWrapper implements FileCache {
      * The store is opened once, with handler as the directory and lastCycleTime as the size limit.
      * If opening throws, cache stays null and the next call tries again.
      */
-    public synchronized LruStore getDiskCache() throws IOException {
-        if ((LruStore) cache == null) {
+    public synchronized DiskLruCache getDiskCache() throws IOException {
+        if ((DiskLruCache) cache == null) {
 
-            cache = LruStore.open((File) handler, lastCycleTime);
+            // App version 1, one value per entry.
+            cache = DiskLruCache.open((File) handler, 1, 1, lastCycleTime);
         }
-        return (LruStore) cache;
+        return (DiskLruCache) cache;
     }
 
     /**

@@ -22,6 +22,8 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.crypto.tink.subtle.EngineWrapper;
 import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.pelteno.insider.E_2;
@@ -32,6 +34,8 @@ import com.ixvovo.globalmall.utils.CouponDeepLinkHandler;
 import com.ixvovo.globalmall.utils.NoOpUriAction;
 import com.ixvovo.globalmall.utils.StoreUrlOpener;
 import com.ixvovo.globalmall.utils.UriRouteAction;
+
+import app.dispatch2.ResponseCallback;
 
 import deeplink.DeepLinkHandler;
 
@@ -59,7 +63,7 @@ import org.json.JSONObject;
 
 import okio.ByteString;
 
-public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, Function, EngineWrapper, ModelLoaderFactory, FactoryPools.Factory {
+public class CalendarItemStyle implements ResponseCallback, ObjectConstructor, OnSuccessListener, Function, EngineWrapper, ModelLoaderFactory, FactoryPools.Factory, SettingsJsonTransform, StackTraceTrimmingStrategy {
     public static CalendarItemStyle instance;
     public static volatile CalendarItemStyle defaultInstance = null;
     // Selects which of the merged behaviours the shared methods perform
@@ -69,7 +73,8 @@ public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, 
         this.kind = kind;
     }
 
-    public void v(String name) {
+    @Override
+    public void onFinish(String name) {
 
     }
 
@@ -85,7 +90,8 @@ public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, 
 
     }
 
-    public void k(String probeDescription, String label, boolean force) {
+    @Override
+    public void onError(String probeDescription, String label, boolean force) {
 
     }
 
@@ -99,6 +105,12 @@ public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, 
 
     @Override
     public void onSuccess(Object obj) {
+        // Kind 14 is the response callback of the events request, whose success s handles; the
+        // other kinds follow the geofence registration.
+        if (kind == 14) {
+            s(obj);
+            return;
+        }
         Void result = (Void) obj;
         EventTracker.track(E_2.addGeofencesToClient, 4);
         // The geofence-added flag lived inside the marketing SDK; its stand-in keeps no geofence
@@ -127,7 +139,8 @@ public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, 
         }
     }
 
-    public Settings a(CurrentTimeProvider FeatureConfig, JSONObject jsonObject) {
+    @Override
+    public Settings buildFromJson(CurrentTimeProvider FeatureConfig, JSONObject jsonObject) {
         return CalendarItemStyle.createBackoffPolicy(FeatureConfig);
     }
 
@@ -241,7 +254,8 @@ public class CalendarItemStyle implements ObjectConstructor, OnSuccessListener, 
     }
 
     // Keeps the first and last 512 frames of stack traces longer than 1024 frames
-    public StackTraceElement[] i(StackTraceElement[] stackTrace) {
+    @Override
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTrace) {
         if (stackTrace.length <= 1024) {
             return stackTrace;
         }

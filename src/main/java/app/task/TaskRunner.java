@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import com.google.android.gms.tasks.Task;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 import apiclient.ResultNotifier;
 import apiclient.ServiceConnectionHelper;
@@ -34,13 +34,13 @@ import binding.WaitingDialogBinding;
 
 import camera.CameraOpenRunnable;
 
-import common.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import common.AccountAccessors;
 import common.CouponItemDecoration;
 import common.DialogCloseListener;
 import common.PickerDataSource;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import dispatch.IndexedRunnable;
 
@@ -857,14 +857,14 @@ public final class TaskRunner implements Runnable {
             ApiClientHolder holder = (ApiClientHolder)((ApiManager)helper.manager).clients.get((ApiKey)helper.apiKey);
             if (holder != null) {
                ConnectionResult result = (ConnectionResult)this.payload;
-               if (result.errorCode == 0) {
+               if (result.getErrorCode() == 0) {
                   helper.connected = true;
-                  ApiClient client = (ApiClient)helper.client;
+                  Api.Client client = (Api.Client)helper.client;
                   // Clients needing sign-in wait for an account accessor. Without one, nothing is
                   // requested yet, and the sign-in result in kind 26 supplies it.
                   if (client.requiresSignIn()) {
                      if (helper.connected) {
-                        AccountAccessor accessor = (AccountAccessor)helper.accountAccessor;
+                        IAccountAccessor accessor = (IAccountAccessor)helper.accountAccessor;
                         if (accessor != null) {
                            client.getRemoteService(accessor, (Set)helper.scopes);
                         }
@@ -891,13 +891,13 @@ public final class TaskRunner implements Runnable {
             SignInResponse response = (SignInResponse)this.payload;
             ConnectionResult connectionResult = response.connectionResult;
             SignInCoordinator coordinator = (SignInCoordinator)this.target;
-            if (connectionResult.errorCode == 0) {
+            if (connectionResult.getErrorCode() == 0) {
                PickerDataSource resolveResponse = response.resolveAccountResponse;
                DialogCloseListener.checkNotNull(resolveResponse);
                ConnectionResult resolveResult = resolveResponse.connectionResult;
                // Sign-in succeeded but account resolution did not. The failure is reported and the
                // sign-in client disconnected before the early return.
-               if (resolveResult.errorCode != 0) {
+               if (resolveResult.getErrorCode() != 0) {
                   String description = String.valueOf(resolveResult);
                   Exception trace = new Exception();
                   Log.wtf("SignInCoordinator",
@@ -909,13 +909,13 @@ public final class TaskRunner implements Runnable {
 
                ServiceConnectionHelper helper = coordinator.connectionHelper;
                IBinder binder = resolveResponse.accountAccessor;
-               AccountAccessor accessor = null;
+               IAccountAccessor accessor = null;
                if (binder != null) {
                   int code = AccountAccessors.code;
-                  // Uses the local interface when it implements AccountAccessor. Otherwise the
+                  // Uses the local interface when it implements IAccountAccessor. Otherwise the
                   // binder is wrapped.
                   IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                  accessor = localInterface instanceof AccountAccessor ? (AccountAccessor)localInterface
+                  accessor = localInterface instanceof IAccountAccessor ? (IAccountAccessor)localInterface
                           : new CouponItemDecoration(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                }
 
@@ -926,7 +926,7 @@ public final class TaskRunner implements Runnable {
                   helper.accountAccessor = accessor;
                   helper.scopes = scopes;
                   if (helper.connected) {
-                     ((ApiClient)helper.client).getRemoteService(accessor, scopes);
+                     ((Api.Client)helper.client).getRemoteService(accessor, scopes);
                   }
                } else {
                   Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());

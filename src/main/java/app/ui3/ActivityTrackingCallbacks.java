@@ -52,8 +52,8 @@ public final class ActivityTrackingCallbacks implements Application.ActivityLife
             app.getClass();
             ApiHelper api = ApiHelper.getInstance();
             ConfigInfoListBody apiCall = new ConfigInfoListBody();
-            B_2 callback = new B_2(MyApplication.appContext, MyApplication.deepLinkHandler);
-            api.execute(api.service.getConfigInfoList(apiCall), callback);
+            B_2 callback = new B_2(MyApplication.appContext, MyApplication.configCallback);
+            api.execute(api.apiService.getConfigInfoList(apiCall), callback);
         }
         app.hasAppOpened = false;
         this.wasTopActivity = false;

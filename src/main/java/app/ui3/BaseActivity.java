@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static boolean ensureLoggedIn(Activity activity) {
         if (!PreferenceHelper.isLoggedIn(activity)) {
-            MemberLoginActivity.start(activity);
+            MemberLoginActivity.launch(activity);
             return false;
         }
         return true;
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static boolean ensureLoggedInFor(Activity activity, Class cls) {
         if (!PreferenceHelper.isLoggedIn(activity)) {
-            MemberLoginActivity.startForTarget(activity, cls);
+            MemberLoginActivity.launchWithDestination(activity, cls);
             return false;
         }
         return true;

@@ -40,18 +40,18 @@ import app.features.FeatureFlags;
 import app.scheduling.PriorityConfig;
 import app.scheduling.SchedulerConfig;
 import app.scheduling.ConfigFlag;
-import app.loader.ModelLoaderFactory;
-import app.loader.ComponentRegistry;
-import app.loader.StreamLoaderFactory;
-import app.loader.DataSourceKey;
-import app.loader.ProviderFactoryCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import app.settings.AppSettings;
 import app.settings.SettingsParser;
 import app.result.ResultCallback;
 import app.report.ReportSink;
 import app.track.EventTracker;
-import app.exceptions.WrappedException;
-import app.plugins.ErrorReporter;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.stacktrace.ErrorCallback;
 import app.signing.SignatureProvider;
 import app.media.MediaSourceListener;
@@ -62,17 +62,17 @@ import app.video.ByteBufferDataSource;
 import app.video.RetrieverInitializer;
 import app.suspend.ExceptionHandler;
 import app.suspend.CheckedException;
-import app.task.CompletionListener;
-import app.task.TaskListener;
-import app.task.ConfigListener;
-import app.task.ActivityRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.dispatch2.ResponseCallback;
 
 /**
  * One object implements many callback interfaces. Only createCryptoEngine reads kind; every other
  * method behaves the same for any kind.
  */
-public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, ObjectConstructor, CompletionListener, TaskListener, MediaSourceListener, ErrorCallback, SignatureProvider, ResponseCallback, CropCallback, ConfigListener, ProviderFactoryCallback, RetrieverInitializer, SettingsParser, ResultCallback, ReportSink {
+public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, ObjectConstructor, OnCompleteListener, OnFailureListener, MediaSourceListener, ErrorCallback, SignatureProvider, ResponseCallback, CropCallback, Continuation, ModelLoaderFactory, RetrieverInitializer, SettingsParser, ResultCallback, ReportSink {
     public final int kind;
 
     public CompositeCallbacks(int kind) {
@@ -104,7 +104,7 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     @Override
     public void logThrowable(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ErrorReporter.report(new WrappedException(throwable));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
     }
 
     @Override
@@ -183,8 +183,12 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     }
 
     @Override
-    public ModelLoaderFactory createLoader(ComponentRegistry componentRegistry) {
-        return new StreamLoaderFactory(componentRegistry.build(DataSourceKey.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory componentRegistry) {
+        return new UrlLoader(componentRegistry.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -314,12 +318,12 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     }
 
     @Override
-    public Object resolveOptional(ActivityRequest activityRequest) {
+    public Object then(Task activityRequest) {
         return null;
     }
 
     @Override
-    public void showRatingSuccess(ActivityRequest activityRequest) {
+    public void onComplete(Task activityRequest) {
         EventTracker.track(E_2.showNativeRatingFlowSuccess, 4);
     }
 
@@ -352,7 +356,7 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
     }
 
     @Override
-    public void recordException(Exception exception) {
+    public void onFailure(Exception exception) {
         Insider.Instance.putException(exception);
     }
 

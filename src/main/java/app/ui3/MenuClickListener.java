@@ -69,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MemberHomeActivity.start(host5.activity);
                 return;
             default:
-                ReserveHistoryActivity.start(this.host, "waiting");
+                ReserveHistoryActivity.startWithTab(this.host, "waiting");
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.bytes.ByteTables;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.codec.CodecFactory;
 import app.crypto.SignatureProvider;
 import app.dispatch2.ResponseCallback;
@@ -164,7 +164,7 @@ public final class MultiModeHelper implements
             }
         }
 
-        ArrayList resultList2 = new ArrayList(CollectionUtils.copyOf(resultList));
+        ArrayList resultList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
         for (Protocol protocol : (ArrayList<Protocol>) resultList) {
             resultList2.add(protocol.toString());
         }
@@ -278,8 +278,8 @@ public final class MultiModeHelper implements
             return;
         }
 
-        HashSet set = com.facebook.l_2.a;
-        if (!com.facebook.E_2.a()) {
+        java.util.Set set = com.facebook.FacebookSdk.getLoggingBehaviors();
+        if (!com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
             return;
         }
 

@@ -6,7 +6,7 @@ import com.ixvovo.globalmall.model.collect.EventsBody;
 import com.ixvovo.globalmall.model.rifartek.ShopBody;
 
 import app.auth.AuthManager;
-import app.auth.StepCallback;
+import app.auth.ApiCallback;
 import app.shared.CalendarItemStyle;
 import app.network.EventService;
 import app.network.NetworkCallback;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.member.ui.ResponseMapper;
 import helpers.ProgressHelper;
 
-public final class SplashStepListener implements StepCallback, NetworkCallback {
+public final class SplashStepListener implements ApiCallback, NetworkCallback {
     public final int step;
     public final SplashActivity splash;
 
@@ -30,6 +30,12 @@ public final class SplashStepListener implements StepCallback, NetworkCallback {
         this.splash = activity;
     }
 
+    /** Step 0 runs once AuthManager holds a valid token: the same work as execute. */
+    @Override
+    public void onSuccess() {
+        execute();
+    }
+
     @Override
     public void execute() {
         SplashActivity activity = this.splash;
@@ -41,7 +47,7 @@ public final class SplashStepListener implements StepCallback, NetworkCallback {
                 B_2 callback = new B_2(activity, activity.permissionCallback);
                 auth.getClass();
                 ShopBody shopBody = new ShopBody();
-                auth.enqueueRequest(auth.apiService.fetchShop(shopBody), callback);
+                auth.enqueueRequest(auth.apiService.getBranchList(shopBody), callback);
                 break;
             case 2:
                 EventsBody body1 = new EventsBody();
@@ -66,10 +72,15 @@ public final class SplashStepListener implements StepCallback, NetworkCallback {
         }
     }
 
+    /** Step 1: the notification permission needs no prompt, so the start goes on. */
+    public void proceed() {
+        continueAfterPermissionDenied();
+    }
+
     public void continueAfterPermissionDenied() {
         int defaultFlag = SplashActivity.defaultFlag;
         SplashActivity activity = this.splash;
-        activity.updatePermissionState();
+        activity.startLoading();
         activity.pendingTasks.remove("android.permission.POST_NOTIFICATIONS");
         activity.goHomeIfReady();
     }

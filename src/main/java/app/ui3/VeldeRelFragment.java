@@ -29,9 +29,9 @@ import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.utils.WalletLockController;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+
 import app.ui.listeners.MultiActionClickListener;
-import app.ui5.AlertParams;
 import app.util.ResourceKeys;
 import app.voucher.VoucherAmountCallback;
 
@@ -363,7 +363,7 @@ public abstract class VeldeRelFragment {
         final Dialog dialog = new Dialog(activity, R.style.ChooseVoucherDialogTheme);
 
         WalletLockController b = WalletLockController.bind(LayoutInflater.from(activity));
-        dialog.setContentView((ConstraintLayout) b.root);
+        dialog.setContentView((ConstraintLayout) b.layout);
 
         ((TextView) b.lockDialog).setText(title);
 
@@ -397,12 +397,10 @@ public abstract class VeldeRelFragment {
 
     public static void showListDialog(Context context, String title, String[] values,
                                       DialogInterface.OnClickListener listener) {
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
-        AlertParams alertParams = (AlertParams) dialogBuilder.params;
-        alertParams.title = title;
-        alertParams.message = null;
-        alertParams.items = values;
-        alertParams.listener = listener;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(null);
+        dialogBuilder.setItems(values, listener);
         dialogBuilder.create().show();
     }
 

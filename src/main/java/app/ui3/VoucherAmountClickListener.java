@@ -37,7 +37,7 @@ public final class VoucherAmountClickListener implements View.OnClickListener {
         if (formItem.validate(this.allowEmpty)) {
             if (this.voucherChecker != null) {
                 String inputText = formItem.getInputText();
-                VoucherAmountInfo requiredAmount = this.voucherChecker.info;
+                VoucherAmountInfo requiredAmount = this.voucherChecker.amountInfo;
                 VoucherListFragment checkRules = this.voucherChecker.fragment;
 
                 checkRules.getClass();
@@ -46,10 +46,10 @@ public final class VoucherAmountClickListener implements View.OnClickListener {
                 try {
                     inputAmount = Integer.parseInt(inputText);
                     if (inputAmount > requiredAmount.getWalletAmt() || inputAmount <= 0) {
-                        errorStatue = checkRules.D(R.string.msg_check_voucher_exchange_amount);
+                        errorStatue = checkRules.getString(R.string.msg_check_voucher_exchange_amount);
                     }
                 } catch (Exception e) {
-                    errorStatue = checkRules.D(R.string.msg_check_voucher_exchange_amount);
+                    errorStatue = checkRules.getString(R.string.msg_check_voucher_exchange_amount);
                 }
                 if (!TextUtils.isEmpty(errorStatue)) {
                     formItem.setErrorStatus(errorStatue);

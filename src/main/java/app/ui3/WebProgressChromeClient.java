@@ -26,11 +26,11 @@ public final class WebProgressChromeClient extends WebChromeClient {
         switch (hostKind) {
             case 0:
                 super.onProgressChanged(view, newProgress);
-                ((ECWebActivity) host).pageIndex = newProgress;
+                ((ECWebActivity) host).index = newProgress;
                 return;
             case 1:
                 super.onProgressChanged(view, newProgress);
-                ((WebActivity) host).pageFlag = newProgress;
+                ((WebActivity) host).progress = newProgress;
                 return;
             default:
                 super.onProgressChanged(view, newProgress);

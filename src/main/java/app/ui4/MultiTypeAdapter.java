@@ -174,9 +174,9 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
             default:
                 view = ProgressHelper.inflate(group, R.layout.item_wallet_card, group, false);
                 WalletCardViewHolder walletCardViewHolder = new WalletCardViewHolder(view);
-                walletCardViewHolder.titleText = (TextView) view.findViewById(2131297679);
+                walletCardViewHolder.countText = (TextView) view.findViewById(2131297679);
                 walletCardViewHolder.subtitleText = (TextView) view.findViewById(2131297686);
-                walletCardViewHolder.expiryText = (TextView) view.findViewById(2131297615);
+                walletCardViewHolder.detailText = (TextView) view.findViewById(2131297615);
                 walletCardViewHolder.rootLayout = (RelativeLayout) view.findViewById(R.id.head_layout);
                 return walletCardViewHolder;
         }
@@ -326,7 +326,7 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
                 if (getItemViewType(i2) != 1 && getItemViewType(i2) != 2 && getItemViewType(i2) == 0) {
                     WalletCardViewHolder walletCardViewHolder = (WalletCardViewHolder) baseViewHolder;
                     AdditionalCard additionalCard = (AdditionalCard) ((ArrayList) this.items).get(i2);
-                    TextView textView = walletCardViewHolder.titleText;
+                    TextView textView = walletCardViewHolder.countText;
                     g = ((FragmentActivity) this.context).getString(R.string.wallet_subtitle, new Object[]{additionalCard.getCategory_name()});
                     textView.setText((String) g);
                     textView = walletCardViewHolder.subtitleText;
@@ -334,11 +334,11 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
                     textView.setText(string);
                     // The expiry line shows only when the expiry date is non-empty.
                     if (TextUtils.isEmpty(additionalCard.getIkids_exp_date())) {
-                        walletCardViewHolder.expiryText.setVisibility(8);
+                        walletCardViewHolder.detailText.setVisibility(8);
                     } else {
-                        walletCardViewHolder.expiryText.setVisibility(0);
+                        walletCardViewHolder.detailText.setVisibility(0);
                         g = ((FragmentActivity) this.context).getString(R.string.wallet_exp_date, additionalCard.getIkids_exp_date());
-                        walletCardViewHolder.expiryText.setText((String) g);
+                        walletCardViewHolder.detailText.setText((String) g);
                     }
                     ActionClickListener actionClickListener = new ActionClickListener(this, 29, additionalCard);
                     walletCardViewHolder.rootLayout.setOnClickListener(actionClickListener);

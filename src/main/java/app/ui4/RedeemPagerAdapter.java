@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.display.DisplayUtil;
+import display.DisplayUtil;
 import app.encoder.BitmapEncoder;
 
 import com.ixvovo.globalmall.R;

@@ -3,7 +3,9 @@ package app.ui5;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import app.locale.LocaleSet;
+import androidx.core.os.LocaleListCompat;
+
+import java.util.Objects;
 
 public abstract class LocaleUtils {
 
@@ -15,30 +17,30 @@ public abstract class LocaleUtils {
 			Configuration newConfig, Configuration derivedConfig) {
 		LocaleList baseLocales = baseConfig.getLocales();
 		LocaleList localesToInherit = newConfig.getLocales();
-		if (!com.google.android.material.datepicker.v_2.n(localesToInherit, baseLocales)) {
+		if (!Objects.equals(localesToInherit, baseLocales)) {
 			derivedConfig.setLocales(localesToInherit);
 			derivedConfig.locale = newConfig.locale;
 		}
 	}
 
 
-	public static LocaleSet getAppLocales(Configuration appConfig) {
-		return LocaleSet.fromLanguageTags(appConfig.getLocales().toLanguageTags());
+	public static LocaleListCompat getAppLocales(Configuration appConfig) {
+		return LocaleListCompat.forLanguageTags(appConfig.getLocales().toLanguageTags());
 	}
 
 
 	/**
 	 * Changes the process-wide default locale list.
 	 */
-	public static void setDefaultLocales(LocaleSet locales) {
-		LocaleList.setDefault(LocaleList.forLanguageTags(locales.delegate
+	public static void setDefaultLocales(LocaleListCompat locales) {
+		LocaleList.setDefault(LocaleList.forLanguageTags(locales
 				.toLanguageTags()));
 	}
 
 
 	public static void applyLocales(Configuration appConfig,
-			LocaleSet locales) {
-		appConfig.setLocales(LocaleList.forLanguageTags(locales.delegate
+			LocaleListCompat locales) {
+		appConfig.setLocales(LocaleList.forLanguageTags(locales
 				.toLanguageTags()));
 	}
 }

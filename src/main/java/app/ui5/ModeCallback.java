@@ -60,7 +60,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.tasks.Task;
 import app.ui3.AppUtils;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 
 import java.io.InputStream;
 import java.util.Calendar;
@@ -238,7 +238,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     public void onError(String errorCode, String errorMessage, boolean showError) {
     	switch (kind) {
 	case 2: {
-		int _c = ForgetPasswordActivity.defaultValue;
+		int _c = ForgetPasswordActivity.DEFAULT_MODE;
 		ForgetPasswordActivity _t = ((ForgetPasswordActivity) target);
 		// The network check runs first, so it happens even when showError is false. The alert
 		// needs both conditions.
@@ -248,7 +248,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
 		return;
 	}
 	case 3: {
-		int _c = MemberBonusActivity.defaultValue;
+		int _c = MemberBonusActivity.DEFAULT_MODE;
 		MemberBonusActivity _t = ((MemberBonusActivity) target);
 		AppUtils.checkNetworkConnected(_t.activity, null);
 		return;
@@ -302,7 +302,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     	switch (kind) {
 	case 2: {
 		ForgetPwdResponse rsp = ((ForgetPwdResponse) res);
-		int _c = ForgetPasswordActivity.defaultValue;
+		int _c = ForgetPasswordActivity.DEFAULT_MODE;
 		ForgetPasswordActivity _t = ((ForgetPasswordActivity) target);
 		AppUtils.showAlertDialog(_t.activity, _t.getString(2131821103), new ActionClickListener(11, this), null);
 		return;
@@ -364,7 +364,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
 		InviteGiftSearchBody ibody = new InviteGiftSearchBody(PreferenceHelper.getUserToken(_t.activity));
 		MemberRepository repository = MemberRepository.getInstance();
 		com.facebook.B_2 callback = new com.facebook.B_2(_t.activity, new ActivityCallback(10, _t));
-		repository.execute(repository.api.searchInviteGift(ibody), callback);
+		repository.execute(repository.api.searchInviteGifts(ibody), callback);
 		return;
 	}
 	default: {
@@ -381,7 +381,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     public void onFinish(String tag) {
     	switch (kind) {
 	case 2: {
-		int _c = ForgetPasswordActivity.defaultValue;
+		int _c = ForgetPasswordActivity.DEFAULT_MODE;
 		ForgetPasswordActivity a = ((ForgetPasswordActivity) target);
 		a.removeLoadingTag("performForgetPasswordRequest");
 		return;

@@ -115,7 +115,7 @@ public final class CouponClickListener implements View.OnClickListener {
                             voucherAmountTransferSearchBody.setType("0");
                             MemberRepository memberRepository2 = MemberRepository.getInstance();
                             com.facebook.B_2 callback2 = new com.facebook.B_2(voucherListFragment2.hostActivity, new MultiDispatcher(voucherListFragment2, voucherListInfo2, 20, false));
-                            memberRepository2.execute(memberRepository2.api.searchVoucherAmountTransfer(voucherAmountTransferSearchBody), callback2);
+                            memberRepository2.execute(memberRepository2.api.searchVoucherAmountTransfers(voucherAmountTransferSearchBody), callback2);
                             return;
                         case 1:
                         case 2:
@@ -123,7 +123,7 @@ public final class CouponClickListener implements View.OnClickListener {
                             MemberRepository memberRepository3 = MemberRepository.getInstance();
                             VoucherTransferSearchBody voucherTransferSearchBody = new VoucherTransferSearchBody(PreferenceHelper.getUserToken(voucherListFragment2.hostActivity), "0");
                             com.facebook.B_2 callback3 = new com.facebook.B_2(voucherListFragment2.hostActivity, new com.bumptech.glide.h_2(voucherListFragment2, 24, voucherListInfo2));
-                            memberRepository3.execute(memberRepository3.api.searchVoucherTransfer(voucherTransferSearchBody), callback3);
+                            memberRepository3.execute(memberRepository3.api.searchVoucherTransfers(voucherTransferSearchBody), callback3);
                             return;
                         default:
                             return;
@@ -162,7 +162,7 @@ public final class CouponClickListener implements View.OnClickListener {
                                     // VoucherCallback and VoucherTabListener reach them through
                                     // this binding.
                                     voucherListFragment3.binding = new InAppDialog((ConstraintLayout) inflate, tabLayout, bind, bind2, recyclerView);
-                                    ScrollChangeListener scrollChangeListener = new ScrollChangeListener(voucherListFragment3, 0);
+                                    DialogActionClickListener scrollChangeListener = new DialogActionClickListener(voucherListFragment3, 0);
                                     ((ImageView) bind.state).setOnClickListener(scrollChangeListener);
                                     ((TextView) ((MultiRoleHelper) voucherListFragment3.binding.sink).holder).setText(historyText);
                                     ((TabLayout) voucherListFragment3.binding.label).addOnTabSelectedListener(new VoucherTabListener(voucherListFragment3, coupon_type3));
@@ -175,13 +175,13 @@ public final class CouponClickListener implements View.OnClickListener {
                                     TabLayout.Tab transferTab = ((TabLayout) voucherListFragment3.binding.label).newTab();
                                     transferTab.setText(voucherListFragment3.hostActivity.getString(2131821557));
                                     transferTab.setTag("transfer");
-                                    ((TabLayout) voucherListFragment3.binding.label).b(usedTab);
-                                    ((TabLayout) voucherListFragment3.binding.label).b(transferTab);
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                    ((TabLayout) voucherListFragment3.binding.label).addTab(usedTab);
+                                    ((TabLayout) voucherListFragment3.binding.label).addTab(transferTab);
+                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(voucherListFragment3.hostActivity);
                                     DividerItemDecoration dividerDecoration = new DividerItemDecoration(voucherListFragment3.hostActivity, linearLayoutManager.getOrientation());
                                     dividerDecoration.setDrawable(ContextCompat.getDrawable(voucherListFragment3.hostActivity, 2131230866));
                                     ((RecyclerView) voucherListFragment3.binding.extra).addItemDecoration(dividerDecoration);
-                                    ((RecyclerView) voucherListFragment3.binding.extra).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) voucherListFragment3.binding.extra).setLayoutManager(new LinearLayoutManager(voucherListFragment3.hostActivity));
                                     ((ImageView) ((IncludeBinding) voucherListFragment3.binding.queue).emptyImage).setImageResource(2131624189);
                                     ((TextView) ((IncludeBinding) voucherListFragment3.binding.queue).emptyText).setText(voucherListFragment3.hostActivity.getString(2131821553));
                                     // The used tab is selected while the sheet is still hidden, so
@@ -191,13 +191,13 @@ public final class CouponClickListener implements View.OnClickListener {
                                     // Assumes the sheet's container view exists. Otherwise reading
                                     // its layout params fails.
                                     View frameLayout = (FrameLayout) voucherListFragment3.bottomSheetDialog.findViewById(2131296664);
-                                    BottomSheetBehavior behavior = BottomSheetBehavior.A(frameLayout);
+                                    BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                                     ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                                     // The container is set to the full screen height, so the
                                     // opened sheet fills the screen.
                                     layoutParams.height = AppUtils.getScreenHeight();
                                     frameLayout.setLayoutParams(layoutParams);
-                                    behavior.H(3);
+                                    behavior.setState(3);
                                     Dialog dialog = voucherListFragment3.bottomSheetDialog;
                                     // The sheet is shown only if it is not already showing.
                                     if (dialog != null && !dialog.isShowing()) {

@@ -48,7 +48,7 @@ public final class CouponQuantityListener implements View.OnClickListener {
                     VoucherTransferCouponData voucherTransferCouponData = this.coupon;
                     int selectQuantity = voucherTransferCouponData.getSelectQuantity();
                     int ownerQuantity = voucherTransferCouponData.getOwnerQuantity();
-                    com.facebook.c_2 controller = (com.facebook.c_2) multiHandler.value;
+                    com.facebook.c_2 controller = (com.facebook.c_2) multiHandler.data;
                     // The selected count is capped at the owned quantity. At the cap the count is
                     // left unchanged, but s() is still called.
                     if (selectQuantity < ownerQuantity) {
@@ -64,7 +64,7 @@ public final class CouponQuantityListener implements View.OnClickListener {
                 if (multiHandler2 != null) {
                     VoucherTransferCouponData voucherTransferCouponData2 = this.coupon;
                     int selectQuantity2 = voucherTransferCouponData2.getSelectQuantity();
-                    com.facebook.c_2 controller2 = (com.facebook.c_2) multiHandler2.value;
+                    com.facebook.c_2 controller2 = (com.facebook.c_2) multiHandler2.data;
                     // The selected count never goes below zero. s() runs whether or not the count
                     // changed.
                     if (selectQuantity2 > 0) {
@@ -79,7 +79,7 @@ public final class CouponQuantityListener implements View.OnClickListener {
                 MultiHandler multiHandler3 = (MultiHandler) this.holder.extra;
                 if (multiHandler3 != null) {
                     VoucherTransferCouponData voucherTransferCouponData3 = this.coupon;
-                    com.facebook.c_2 controller3 = (com.facebook.c_2) multiHandler3.value;
+                    com.facebook.c_2 controller3 = (com.facebook.c_2) multiHandler3.data;
                     SheetDialog sheetDialog = (SheetDialog) controller3.o;
                     // An already-visible sheet held in o is closed before the picker is built. A
                     // sheet that is null or not showing is left alone.

@@ -34,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 voucherListFragment2.dialog.dismiss();
                 // The brightness is scaled to 0–255 and truncated, then multiplied by 1/255. For
                 // example, 0.5 becomes 127, which gives about 0.498.
-                int i = (int) (voucherListFragment2.brightness * 255.0f);
+                int i = (int) (voucherListFragment2.screenBrightness * 255.0f);
                 WindowManager.LayoutParams attributes = voucherListFragment2.hostActivity.getWindow().getAttributes();
                 attributes.screenBrightness = i * 0.003921569f;
                 voucherListFragment2.hostActivity.getWindow().setAttributes(attributes);

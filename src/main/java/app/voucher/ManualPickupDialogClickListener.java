@@ -26,18 +26,18 @@ public final class ManualPickupDialogClickListener implements View.OnClickListen
         ManualPickupDetailActivity manualPickupDetailActivity = this.host;
         switch (this.type) {
             case 0:
-                int i = ManualPickupDetailActivity.REQUEST_CAMERA_PERMISSION;
+                int i = ManualPickupDetailActivity.DEFAULT_INDEX;
                 // Reading the constant and calling getClass() change nothing. getClass() only
                 // throws if the host is null.
                 manualPickupDetailActivity.getClass();
                 dialog.dismiss();
-                manualPickupDetailActivity.resetScreenBrightness();
+                manualPickupDetailActivity.applyScreenBrightness();
                 return;
             default:
-                int i2 = ManualPickupDetailActivity.REQUEST_CAMERA_PERMISSION;
+                int i2 = ManualPickupDetailActivity.DEFAULT_INDEX;
                 manualPickupDetailActivity.getClass();
                 dialog.dismiss();
-                manualPickupDetailActivity.resetScreenBrightness();
+                manualPickupDetailActivity.applyScreenBrightness();
                 manualPickupDetailActivity.finish();
                 return;
         }

@@ -26,18 +26,18 @@ public final class MemberCouponDialogClickListener implements View.OnClickListen
         MemberCouponDetailActivity memberCouponDetailActivity = this.host;
         switch (this.type) {
             case 0:
-                int i = MemberCouponDetailActivity.REQUEST_CAMERA_PERMISSION;
+                int i = MemberCouponDetailActivity.DEFAULT_INDEX;
                 // Reading the constant and calling getClass() change nothing. getClass() only
                 // throws if the host is null.
                 memberCouponDetailActivity.getClass();
                 dialog.dismiss();
-                memberCouponDetailActivity.resetScreenBrightness();
+                memberCouponDetailActivity.applyScreenBrightness();
                 return;
             default:
-                int i2 = MemberCouponDetailActivity.REQUEST_CAMERA_PERMISSION;
+                int i2 = MemberCouponDetailActivity.DEFAULT_INDEX;
                 memberCouponDetailActivity.getClass();
                 dialog.dismiss();
-                memberCouponDetailActivity.resetScreenBrightness();
+                memberCouponDetailActivity.applyScreenBrightness();
                 memberCouponDetailActivity.finish();
                 return;
         }

@@ -123,9 +123,8 @@ public class MyCouponListFragment extends BaseFragment {
 
     @Override // app.ui3.BaseFragment
     public final void onResume() {
-        // mCalled is set directly instead of calling super.onResume(). A page view is then tracked
-        // on every resume.
-        this.mCalled = true;
+        // A page view is tracked on every resume.
+        super.onResume();
         InsiderEventTracker.getInstance().trackPageView(this.hostActivity, getString(2131822295));
     }
 
@@ -137,7 +136,7 @@ public class MyCouponListFragment extends BaseFragment {
         if (bundle == null) {
             // 1 is LinearLayoutManager.VERTICAL.
             int i = 1;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity, i, false);
             // The divider reads its orientation from this manager, while the RecyclerView receives
             // a second manager with the same orientation.
             DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
@@ -148,7 +147,7 @@ public class MyCouponListFragment extends BaseFragment {
             this.couponAdapter = myRecordAdapter;
             myRecordAdapter.extra = new FirebaseTokenListener(22, this);
             ((RecyclerView) this.binding.third).addItemDecoration(dividerDecoration);
-            ((RecyclerView) this.binding.third).setLayoutManager(new LinearLayoutManager(i));
+            ((RecyclerView) this.binding.third).setLayoutManager(new LinearLayoutManager(this.hostActivity, i, false));
             ((RecyclerView) this.binding.third).setAdapter(this.couponAdapter);
             ((TabLayout) this.binding.first).addOnTabSelectedListener(new ActionHandler(15, this));
             TabLayout.Tab newTab = ((TabLayout) this.binding.first).newTab();

@@ -73,7 +73,7 @@ public final class OrderTypeListener implements TabLayout.OnTabSelectedListener 
                     case 2:
                         InsiderEventTracker.getInstance().trackPageView(voucherTabFragment.hostActivity, voucherTabFragment.getString(2131822300));
                         voucherTabFragment.addLoadingTag(voucherTabFragment.depositListener.getClass().getName());
-                        // Food goes through authenticate with a mode 0 callback, whose loadItems
+                        // Food goes through authenticate with a mode 0 callback, whose onSuccess
                         // builds the food-list request.
                         AuthManager.getInstance().authenticate(voucherTabFragment.hostActivity, new PickupPresenterCallbacks(voucherTabFragment, 0));
                         return;

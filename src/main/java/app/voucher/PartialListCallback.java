@@ -6,7 +6,7 @@ import app.adapter2.CallbackDispatcher;
 import app.member.ui.ResponseMapper;
 
 import com.annimon.stream.function.Consumer;
-import collections.CollectionUtils;
+import collection.CollectionUtils;
 import com.annimon.stream.Stream;
 
 import com.ixvovo.globalmall.model.rifartek.PartialDListInfo;

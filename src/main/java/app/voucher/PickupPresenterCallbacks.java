@@ -29,7 +29,7 @@ import com.ixvovo.globalmall.model.rifartek.PartialPickupData;
 import java.util.ArrayList;
 
 /**
- * Mode only affects loadItems: 0 requests the food list and any other value requests the partial
+ * Mode only affects onSuccess: 0 requests the food list and any other value requests the partial
  * list. The other two callbacks ignore mode.
  */
 public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectListener, PickupCallback {
@@ -42,7 +42,7 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
     }
 
     @Override // app.auth.ApiCallback
-    public void loadItems() {
+    public void onSuccess() {
         switch (this.mode) {
             case 0:
                 VoucherTabFragment voucherTabFragment = this.presenter;
@@ -52,7 +52,7 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
                 AuthManager authManager = AuthManager.getInstance();
                 FoodListBody foodListBody = new FoodListBody(voucherTabFragment.hostActivity);
                 com.facebook.B_2 apiCallback = new com.facebook.B_2(voucherTabFragment.hostActivity, voucherTabFragment.depositListener);
-                authManager.enqueueRequest(authManager.apiService.getFoodList(foodListBody), apiCallback);
+                authManager.enqueueRequest(authManager.apiService.getMemberFoodList(foodListBody), apiCallback);
                 return;
             default:
                 VoucherTabFragment voucherTabFragment2 = this.presenter;
@@ -64,7 +64,7 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
                 // Each list reports to its own listener: food goes to depositListener, partial
                 // goes to fragmentFactory.
                 com.facebook.B_2 apiCallback2 = new com.facebook.B_2(voucherTabFragment2.hostActivity, voucherTabFragment2.fragmentFactory);
-                authManager2.enqueueRequest(authManager2.apiService.getPartialList(partialDListBody), apiCallback2);
+                authManager2.enqueueRequest(authManager2.apiService.getMemberPartialDList(partialDListBody), apiCallback2);
                 return;
         }
     }
@@ -81,9 +81,9 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
             arrayList.add(String.valueOf(i + 1));
         }
         FragmentActivity hostActivity = voucherTabFragment.hostActivity;
-        // The chosen entry goes to a DelegatingClickListener in mode 1, which holds the same
+        // The chosen entry goes to a WalletCallback in mode 1, which holds the same
         // pickup data.
-        DelegatingClickListener delegatingClickListener = new DelegatingClickListener(voucherTabFragment, 1, partialPickupData);
+        WalletCallback delegatingClickListener = new WalletCallback(voucherTabFragment, 1, partialPickupData);
         PickerOptions pickerConfig = new PickerOptions();
         // These are defaults. Text sizes, line spacing and both colours are replaced below by
         // resource values. Only typeface, divider, layout and label centring keep what is set
@@ -119,7 +119,7 @@ public final class PickupPresenterCallbacks implements ApiCallback, FoodSelectLi
         VoucherTabFragment voucherTabFragment = this.presenter;
         voucherTabFragment.getClass();
         InsiderEventTracker.getInstance().trackNavigation(voucherTabFragment.hostActivity, foodListInfo.getProduct_name(), voucherTabFragment.getString(2131822320), null);
-        FragmentActivity activity = voucherTabFragment.getActivityHost();
+        FragmentActivity activity = voucherTabFragment.requireActivity();
         // The holder receives the dialog in o and the binding in p before being handed to the
         // click listeners.
         com.facebook.B_2 dialogHolder = new com.facebook.B_2('\0', 19);

@@ -41,7 +41,7 @@ public final class VoucherAmountCallback implements InputConfirmCallback, PayAut
             voucherAmountInfo2.setWalletAmt(intValue);
             voucherAmountInfo2.setCouponType(voucherAmountInfo.getCouponType());
             AuthenticationDialog authenticationDialog = new AuthenticationDialog(voucherListFragment.hostActivity, voucherAmountInfo2, new FirebaseTokenListener(23, voucherListFragment));
-            Dialog dialog = (h3.g_2) authenticationDialog.dialog;
+            Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) authenticationDialog.dialog;
             // Shown only if it is not already on screen.
             if (dialog != null && !dialog.isShowing()) {
                 dialog.show();

@@ -67,7 +67,7 @@ public final class VoucherCallback implements ResponseCallback {
                     // sheet's list.
                     MixedItemAdapter mixedItemAdapter = new MixedItemAdapter(voucherListFragment2.hostActivity, 11);
                     mixedItemAdapter.extra = "";
-                    ((RecyclerView) voucherListFragment2.binding.extra).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) voucherListFragment2.binding.extra).setLayoutManager(new LinearLayoutManager(voucherListFragment2.hostActivity));
                     ((RecyclerView) voucherListFragment2.binding.extra).setAdapter(mixedItemAdapter);
                     if (arrayList.size() > 0) {
                         mixedItemAdapter.setItems(arrayList);
@@ -81,7 +81,7 @@ public final class VoucherCallback implements ResponseCallback {
     }
 
     @Override // app.dispatch2.ResponseCallback
-    public final void onFailure(String str) {
+    public final void onFinish(String str) {
         switch (this.mode) {
             case 0:
                 // Mode 0 always clears its fixed cancel tag and ignores the argument. Other modes

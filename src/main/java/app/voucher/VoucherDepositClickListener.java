@@ -33,10 +33,10 @@ public final class VoucherDepositClickListener implements View.OnClickListener {
                 int i2 = VoucherDepositActivity.DEFAULT_TYPE;
                 // The loading indicator goes up before the request. The body carries the stored
                 // user token and the current card code and PIN.
-                voucherDepositActivity.showLoading("performVoucherCardDeposit");
-                VoucherCardDepositBody voucherCardDepositBody = new VoucherCardDepositBody(PreferenceHelper.getUserToken(voucherDepositActivity.activityContext), voucherDepositActivity.cardCode, voucherDepositActivity.cardPin);
+                voucherDepositActivity.addLoadingTag("performVoucherCardDeposit");
+                VoucherCardDepositBody voucherCardDepositBody = new VoucherCardDepositBody(PreferenceHelper.getUserToken(voucherDepositActivity.activity), voucherDepositActivity.cardCode, voucherDepositActivity.cardPin);
                 MemberRepository memberRepository = MemberRepository.getInstance();
-                com.facebook.B_2 callback = new com.facebook.B_2(voucherDepositActivity.activityContext, new CallbackDispatcher2(8, voucherDepositActivity));
+                com.facebook.B_2 callback = new com.facebook.B_2(voucherDepositActivity.activity, new CallbackDispatcher2(8, voucherDepositActivity));
                 // The result is delivered asynchronously through the activity's
                 // CallbackDispatcher2.
                 MemberRepository.executeAsync(memberRepository.api.depositVoucherCard(voucherCardDepositBody), callback);
@@ -44,12 +44,12 @@ public final class VoucherDepositClickListener implements View.OnClickListener {
             case 1:
                 // The flash state is read from the button label. Only a label exactly equal to
                 // open_flash turns the flash on, and any other label turns it off.
-                if (TextUtils.equals(((Button) voucherDepositActivity.voucherBinding.second).getText(), voucherDepositActivity.getString(R.string.open_flash))) {
-                    ((Button) voucherDepositActivity.voucherBinding.second).setText(voucherDepositActivity.getString(R.string.close_flash));
+                if (TextUtils.equals(((Button) voucherDepositActivity.voucherBinding.holder).getText(), voucherDepositActivity.getString(R.string.open_flash))) {
+                    ((Button) voucherDepositActivity.voucherBinding.holder).setText(voucherDepositActivity.getString(R.string.close_flash));
                     voucherDepositActivity.scanner.setFlash(true);
                     return;
                 }
-                ((Button) voucherDepositActivity.voucherBinding.second).setText(voucherDepositActivity.getString(R.string.open_flash_desc));
+                ((Button) voucherDepositActivity.voucherBinding.holder).setText(voucherDepositActivity.getString(R.string.open_flash_desc));
                 voucherDepositActivity.scanner.setFlash(false);
                 return;
             // Modes 2 and default clear the inputs before rescanning. Modes 3 to 5 rescan and keep

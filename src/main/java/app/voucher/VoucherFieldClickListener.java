@@ -30,27 +30,27 @@ public final class VoucherFieldClickListener implements View.OnClickListener {
             case 0:
                 int i2 = VoucherDepositActivity.DEFAULT_TYPE;
                 voucherDepositActivity.cardCode = str;
-                ((TextView) voucherDepositActivity.voucherBinding.third).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
+                ((TextView) voucherDepositActivity.voucherBinding.store).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
                 // Runs after the field is stored, so the check sees the new value.
-                voucherDepositActivity.checkInputs();
+                voucherDepositActivity.queryCardBalance();
                 return;
             case 1:
                 int i3 = VoucherDepositActivity.DEFAULT_TYPE;
                 voucherDepositActivity.cardCode = str;
-                ((TextView) voucherDepositActivity.voucherBinding.third).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
-                voucherDepositActivity.checkInputs();
+                ((TextView) voucherDepositActivity.voucherBinding.store).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
+                voucherDepositActivity.queryCardBalance();
                 return;
             case 2:
                 int i4 = VoucherDepositActivity.DEFAULT_TYPE;
                 voucherDepositActivity.cardPin = str;
-                ((TextView) voucherDepositActivity.voucherBinding.fourth).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
-                voucherDepositActivity.checkInputs();
+                ((TextView) voucherDepositActivity.voucherBinding.queue).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
+                voucherDepositActivity.queryCardBalance();
                 return;
             default:
                 int i5 = VoucherDepositActivity.DEFAULT_TYPE;
                 voucherDepositActivity.cardPin = str;
-                ((TextView) voucherDepositActivity.voucherBinding.fourth).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
-                voucherDepositActivity.checkInputs();
+                ((TextView) voucherDepositActivity.voucherBinding.queue).setCompoundDrawablesWithIntrinsicBounds(2131624097, 0, 0, 0);
+                voucherDepositActivity.queryCardBalance();
                 return;
         }
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.InAppDialog;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import app.callback.RecyclerBinding;
-import app.common.ActionRelay;
+import app.beacon.DualTargetCallback;
 import androidx.fragment.app.FragmentActivity;
-import app.media.BitmapEncoder;
+import qrcode.BitmapEncoder;
 import app.member.MemberRepository;
 import app.member.ui.CallbackDispatcher;
 import app.member.ui.CallbackDispatcher2;
@@ -51,7 +51,7 @@ public class VoucherListFragment extends BaseFragment {
     public com.facebook.c_2 pendingRequest;
     public Dialog dialog;
     public WalletLockController prefs;
-    public BitmapEncoder tracker;
+    public BitmapEncoder encoder;
     public int retryCount;
     public CountDownTimer countDownTimer;
     public List items = new ArrayList<>();
@@ -75,7 +75,7 @@ public class VoucherListFragment extends BaseFragment {
         if (!arrayList.isEmpty()) {
             MyRecordAdapter myRecordAdapter = new MyRecordAdapter(voucherListFragment.hostActivity, 6);
             myRecordAdapter.context = "";
-            myRecordAdapter.extra = new ActionRelay(voucherListFragment, 28, inputConfirmCallback);
+            myRecordAdapter.extra = new DualTargetCallback(voucherListFragment, 28, inputConfirmCallback);
             ((RecyclerView) voucherListFragment.binding.extra).setAdapter(myRecordAdapter);
             if (!arrayList.isEmpty()) {
                 myRecordAdapter.setItems(arrayList);
@@ -110,7 +110,7 @@ public class VoucherListFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Setup and the first list fetch run only when there is no saved state.
         if (bundle == null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity);
             // This layout manager exists only to set up the divider. The list gets its own manager
             // below.
             DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.hostActivity, linearLayoutManager.getOrientation());
@@ -122,8 +122,8 @@ public class VoucherListFragment extends BaseFragment {
             // Row clicks reach this fragment through the dispatcher. CouponClickListener casts the
             // dispatcher's target back to VoucherListFragment.
             myRecordAdapter.extra = new CallbackDispatcher(7, this);
-            this.listBinding.recyclerView.i(dividerDecoration);
-            this.listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.listBinding.recyclerView.addItemDecoration(dividerDecoration);
+            this.listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.hostActivity));
             this.listBinding.recyclerView.setAdapter(this.adapter);
             fetchVoucherList();
         }

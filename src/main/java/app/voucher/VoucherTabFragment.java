@@ -28,7 +28,7 @@ import app.session.IncludeBinding;
 import com.google.android.material.tabs.TabLayout;
 import app.ui.reservation.MyRecordAdapter;
 import app.ui3.BaseFragment;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ public final class VoucherTabListener implements TabLayout.OnTabSelectedListener
                         voucherAmountTransferSearchBody.setType("0");
                         MemberRepository memberRepository = MemberRepository.getInstance();
                         com.facebook.B_2 callback = new com.facebook.B_2(voucherListFragment.hostActivity, new com.bumptech.glide.h_2(voucherListFragment, 25, str));
-                        memberRepository.execute(memberRepository.api.searchVoucherAmountTransfer(voucherAmountTransferSearchBody), callback);
+                        memberRepository.execute(memberRepository.api.searchVoucherAmountTransfers(voucherAmountTransferSearchBody), callback);
                         return;
                     case "J":
                     case "K":
@@ -49,7 +49,7 @@ public final class VoucherTabListener implements TabLayout.OnTabSelectedListener
                         MemberRepository memberRepository2 = MemberRepository.getInstance();
                         VoucherTransferSearchBody voucherTransferSearchBody = new VoucherTransferSearchBody(PreferenceHelper.getUserToken(voucherListFragment.hostActivity), "0");
                         com.facebook.B_2 callback2 = new com.facebook.B_2(voucherListFragment.hostActivity, new MultiRoleHelper(voucherListFragment, str, 20, false));
-                        memberRepository2.execute(memberRepository2.api.searchVoucherTransfer(voucherTransferSearchBody), callback2);
+                        memberRepository2.execute(memberRepository2.api.searchVoucherTransfers(voucherTransferSearchBody), callback2);
                         return;
                     default:
                         return;

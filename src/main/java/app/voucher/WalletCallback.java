@@ -61,13 +61,13 @@ public final class WalletCallback implements PayAuthCallback, OnOptionsSelectLis
     public void onOptionsSelect(int option1, int option2, int option3) {
         switch (this.mode) {
             case 1:
-                StoreChangeCallback storeChangeCallback = (StoreChangeCallback) this.owner;
+                VoucherTabFragment storeChangeCallback = (VoucherTabFragment) this.owner;
                 FragmentActivity host = storeChangeCallback.getActivity();
                 // The picker index is zero-based, but the shown position is one-based. For
                 // example, option1 0 shows 1. That same value goes to updateContent and to the
                 // click listener.
                 int position = option1 + 1;
-                DialogShowListener dialogShowListener = new DialogShowListener(storeChangeCallback, 5);
+                PickupPresenterCallbacks dialogShowListener = new PickupPresenterCallbacks(storeChangeCallback, 5);
                 TagDao tagDao = new TagDao();
                 Dialog dialog = new Dialog(host, 2131886379);
                 tagDao.dialog = dialog;
@@ -132,7 +132,7 @@ public final class WalletCallback implements PayAuthCallback, OnOptionsSelectLis
                                                         textView5.setText(host.getString(2131821570, partialPickupData.getNumber()));
                                                         tagDao.updateContent(host, partialPickupData, position);
                                                         imageView.setOnClickListener(new MemberClickListener(tagDao, 9, dialogShowListener));
-                                                        textView.setOnClickListener(new VeldeRelFragment(tagDao, host, partialPickupData, position));
+                                                        textView.setOnClickListener(new PickupClickListener(tagDao, host, partialPickupData, position));
                                                         dialog.setContentView(constraintLayout);
                                                         dialog.show();
                                                         // The second show runs only if the dialog is still

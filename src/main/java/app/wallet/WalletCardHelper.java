@@ -17,7 +17,7 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import network.ApiManager;
+import app.ctbc.CtbcRepository;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ import com.ixvovo.globalmall.model.local.CardListCallback;
 import com.ixvovo.globalmall.model.local.SecurePageCallBack;
 import com.ixvovo.globalmall.model.wallet.MemberIdBody;
 import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
-import com.ixvovo.globalmall.utils.MemberInfo;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -87,12 +87,12 @@ public final class WalletCardHelper implements Observer, IntVisitor {
             case "Ctbc":
                 h_2 handler = h_2.n();
                 String cardId = cardInfo.getCard_id();
-                if (!TextUtils.isEmpty(MemberInfo.getMemberId(context))) {
-                    handler.o(context, MemberInfo.getMemberId(context), cardId, callback);
+                if (!TextUtils.isEmpty(PreferenceHelper.getMemberId(context))) {
+                    handler.o(context, PreferenceHelper.getMemberId(context), cardId, callback);
                 } else {
                     // no stored member id: request it first
                     ((CallbackBridge) handler.o).addList("getMemberId");
-                    MemberApiClient.getInstance().request(new MemberIdBody(MemberInfo.getUserToken(context)),
+                    MemberApiClient.getInstance().request(new MemberIdBody(PreferenceHelper.getUserToken(context)),
                             new B_2(context, new DeferredAction(handler, context, cardId, callback, 18)));
                 }
                 break;
@@ -103,10 +103,10 @@ public final class WalletCardHelper implements Observer, IntVisitor {
 
     public static void requestSecurePage(Context context, String orderId, SecurePageCallBack callback) {
         h_2.n();
-        ApiManager client = ApiManager.getInstance();
+        CtbcRepository client = CtbcRepository.getInstance();
         CtbcSecurePageBody body = new CtbcSecurePageBody(orderId);
         B_2 handler = new B_2(context, new SecurePageResultHandler(context, callback));
-        client.enqueue(client.service.getSecurePage(body), handler);
+        client.execute(client.api.getSecurePage(body), handler);
     }
 
     public static void saveCardCheckState(Context context, int state) {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
+import app.shared.CalendarItemStyle;
 import app.ui.webdialog.DialogCallback;
 import app.ui.webdialog.SslErrorCallback;
 import app.ui.webdialog.WebDialog;
@@ -341,11 +342,11 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 }
             case 3:
                 {
-                    V4.a_2 resolver = V4.a_2.getInstance();
+                    CalendarItemStyle resolver = CalendarItemStyle.getInstance();
                     ECWebActivity activity = (ECWebActivity) listener;
                     BaseActivity baseActivity = activity.activity;
                     resolver.getClass();
-                    DeepLinkHandler deepLinkHandler = V4.a_2.resolveUriAction(baseActivity, url, true);
+                    DeepLinkHandler deepLinkHandler = CalendarItemStyle.resolveUriAction(baseActivity, url, true);
                     if (url.startsWith("intent://")) {
                         try {
                             Intent intent = Intent.parseUri(url, 1);
@@ -386,11 +387,11 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 }
             case 5:
                 {
-                    V4.a_2 resolver = V4.a_2.getInstance();
+                    CalendarItemStyle resolver = CalendarItemStyle.getInstance();
                     WebActivity activity = (WebActivity) listener;
                     BaseActivity baseActivity = activity.activity;
                     resolver.getClass();
-                    DeepLinkHandler deepLinkHandler = V4.a_2.resolveUriAction(baseActivity, url, true);
+                    DeepLinkHandler deepLinkHandler = CalendarItemStyle.resolveUriAction(baseActivity, url, true);
                     if (url.startsWith("intent://")) {
                         try {
                             Intent intent = Intent.parseUri(url, 1);

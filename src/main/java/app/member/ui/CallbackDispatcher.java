@@ -61,7 +61,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.click.ActionClickListener;
 import app.util.CollectionUtils;
-import app.databinding.DialogHeaderBinding;
+import header.DialogHeaderBinding;
 import app.dispatch.ClickActionListener;
 import app.dispatch2.ResponseCallback;
 import app.favorite.FavoriteRepository;
@@ -166,7 +166,7 @@ public final class CallbackDispatcher implements ResponseCallback, ActivityResul
         if (fragmentStateH == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
         } else {
-            fragmentStateH.onActivityResult(request.requestCode, data.resultCode, data.data);
+            fragmentStateH.onActivityResult(request.requestCode, data.getResultCode(), data.getData());
         }
     }
 
@@ -675,7 +675,7 @@ public final class CallbackDispatcher implements ResponseCallback, ActivityResul
                 MemberRepository memberRepositoryGetInstance = MemberRepository.getInstance();
                 BaseActivity baseActivity3 = ((BaseActivity) registerVerifyActivity).activity;
                 DelegatingClickListener delegatingClickListener = new DelegatingClickListener(13, registerVerifyActivity);
-                memberRepositoryGetInstance.execute(memberRepositoryGetInstance.api.inviteGiftSearch(inviteGiftSearchBody), new com.facebook.B_2(baseActivity3, delegatingClickListener));
+                memberRepositoryGetInstance.execute(memberRepositoryGetInstance.api.searchInviteGifts(inviteGiftSearchBody), new com.facebook.B_2(baseActivity3, delegatingClickListener));
                 break;
             default:
                 VerifyPwdResponse verifyPwdResponse = (VerifyPwdResponse) obj;

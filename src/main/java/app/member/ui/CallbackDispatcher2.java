@@ -1,7 +1,7 @@
 package app.member.ui;
 
 import app.actionmenu.OverflowPresenter;
-import app.barcode.BitmapEncoder;
+import qrcode.BitmapEncoder;
 import app.callback.ActionDispatcher;
 import app.dispatch2.ResponseCallback;
 import display.DisplayUtil;

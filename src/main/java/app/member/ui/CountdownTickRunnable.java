@@ -2,7 +2,7 @@ package app.member.ui;
 
 import android.os.CountDownTimer;
 
-import app.holder.FragmentHolder;
+import app.timer.DialogCountDownTimer;
 import app.ui3.AppUtils;
 import app.voucher.VoucherListFragment;
 import com.ixvovo.globalmall.R;
@@ -32,14 +32,14 @@ public final class CountdownTickRunnable implements Runnable {
                 // 1000 and sub-second parts are dropped. For example, 125 400 ms becomes 125 s,
                 // and the Date is set to 125 000 ms.
                 int seconds = (int) millis / 1000;
-                MemberCardFragment fragment = (MemberCardFragment) ((FragmentHolder) timer).fragment;
+                MemberCardFragment fragment = (MemberCardFragment) ((DialogCountDownTimer) timer).fragment;
                 Date date = new Date();
                 date.setTime(seconds * 1000);
                 fragment.cardViews.countdownText.setText(fragment.getString(2131821495, AppUtils.formatDate(AppUtils.minuteSecondFormat, date)));
                 return;
             }
             default: {
-                VoucherListFragment voucherFragment = (VoucherListFragment) ((FragmentHolder) timer).fragment;
+                VoucherListFragment voucherFragment = (VoucherListFragment) ((DialogCountDownTimer) timer).fragment;
                 int secTotal = (int) millis / 1000;
                 Date fetchedDate = new Date();
                 fetchedDate.setTime(secTotal * 1000);

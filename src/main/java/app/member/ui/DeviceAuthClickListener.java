@@ -34,7 +34,7 @@ public final class DeviceAuthClickListener implements View.OnClickListener {
                     MemberRepository repository = MemberRepository.getInstance();
                     DeviceAuthBody body = new DeviceAuthBody(activity.idNumber, activity.binding.verifyCodeInput.getInputText());
                     com.facebook.B_2 apiCallback = new com.facebook.B_2(activity.activity, activity.clickHandler);
-                    repository.execute(repository.api.deviceAuth(body), apiCallback);
+                    repository.execute(repository.api.authenticateDevice(body), apiCallback);
                 }
                 return;
             }

@@ -17,12 +17,12 @@ import app.ui4.MultiTypeAdapter;
 import app.util.CollectionUtils;
 import androidx.viewbinding.ViewBindings;
 import dialog.CardDialog;
-import filter.ItemFilter;
+import app.stream.ItemFilter;
 import com.annimon.stream.Stream;
 import display.DisplayUtil;
 import binding.MemberCardViews;
-import response.ResponseDispatcher;
-import result.ResultDispatcher;
+import app.dispatch2.ResponseDispatcher;
+import app.result.ResultDispatcher;
 
 import com.facebook.B_2;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -49,7 +49,7 @@ public class MemberCardFragment extends BaseFragment {
     public final MultiCallback voucherListCallback = new MultiCallback(2, this);
     /** Answers the request that makes a card the default one. */
     public final CallbackDispatcher2 changeDefaultCardCallback = new CallbackDispatcher2(1, this);
-    public final BalanceCallback balanceCallback = new BalanceCallback(1, this);
+    public final CallbackDispatcher balanceCallback = new CallbackDispatcher(1, this);
     public final ListCallback listCallback = new ListCallback(1, this);
     public MemberCardViews cardViews;
     /**
@@ -121,7 +121,7 @@ public class MemberCardFragment extends BaseFragment {
         // When the fragment is recreated with saved state, none of the three requests is sent
         // again.
         if (savedInstanceState == null) {
-            BalanceCallback balanceDispatch = this.balanceCallback;
+            CallbackDispatcher balanceDispatch = this.balanceCallback;
             // The tag is added before the request is enqueued, so it is already in place when the
             // callback runs.
             addLoadingTag(balanceDispatch.getClass().getName());

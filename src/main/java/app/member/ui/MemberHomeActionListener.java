@@ -11,9 +11,9 @@ import app.dispatch.ProfileUpdateCallback;
 import app.ui3.BaseActivity;
 import app.ui3.InputConfirmCallback;
 import app.member.MemberRepository;
-import web.UrlBuilder;
-import parking.ParkingInfoCallback;
-import barcode.PhoneBarcodeApi;
+import url.UrlBuilder;
+import app.view.ParkingInfoCallback;
+import app.barcode.PhoneBarcodeApi;
 
 import com.bumptech.glide.ModeSwitchHandler;
 import com.facebook.B_2;
@@ -65,7 +65,7 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
     }
 
     @Override
-    public void onMenuAction() {
+    public void onAction() {
         MemberHomeActivity member = this.activity;
         switch (this.type) {
             case 0:
@@ -82,7 +82,7 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
                     MemberHomeActionListener tagListener = new MemberHomeActionListener(member, 13);
                     // Set before the tag screen starts, replacing any earlier callback for the
                     // whole process.
-                    WelraVioSdk.tagCallback = tagListener;
+                    WelraVioSdk.tagListener = tagListener;
                     tagHost.startActivity(new Intent(tagHost, WelraVioHomeActivity.class));
                 }
                 return;

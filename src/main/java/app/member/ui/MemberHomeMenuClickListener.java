@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui3.BaseActivity;
-import web.UrlBuilder;
+import url.UrlBuilder;
 
 import com.ixvovo.globalmall.ECWebActivity;
 import com.ixvovo.globalmall.R;

@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tabs.TabItem;
-import app.tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.member.MessageActivity;
@@ -14,14 +13,14 @@ import com.ixvovo.globalmall.member.MessageActivity;
  * Maps four tab instances to filterType values 0 to 3, which MessageGroupFilter then compares with
  * each message's group.
  */
-public final class MessageTabListener implements TabSelectedListener {
+public final class MessageTabListener implements TabLayout.OnTabSelectedListener {
     public final MessageActivity activity;
-    public final TabItem loginTab;
-    public final TabItem pendingTab;
-    public final TabItem shippedTab;
-    public final TabItem completedTab;
+    public final TabLayout.Tab loginTab;
+    public final TabLayout.Tab pendingTab;
+    public final TabLayout.Tab shippedTab;
+    public final TabLayout.Tab completedTab;
 
-    public MessageTabListener(MessageActivity messageActivity, TabItem tabItem, TabItem tabItem2, TabItem tabItem3, TabItem tabItem4) {
+    public MessageTabListener(MessageActivity messageActivity, TabLayout.Tab tabItem, TabLayout.Tab tabItem2, TabLayout.Tab tabItem3, TabLayout.Tab tabItem4) {
         this.activity = messageActivity;
         this.loginTab = tabItem;
         this.pendingTab = tabItem2;
@@ -30,7 +29,7 @@ public final class MessageTabListener implements TabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         MessageActivity messageActivity = this.activity;
         // Tabs are compared by identity, so only the instances passed to the constructor match;
         // any other tab changes nothing.
@@ -65,5 +64,15 @@ public final class MessageTabListener implements TabSelectedListener {
             MessageActivity.refreshGroupList(messageActivity);
             MessageActivity.showMessageList(messageActivity);
         }
+    }
+
+    /** Leaving a tab needs nothing: the next selection sets the filter. */
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    /** Selecting the current tab again keeps the list as it is. */
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -19,17 +19,17 @@ import app.fragment.FragmentHost;
 import app.fragment.PermissionRequest;
 import app.gms.BaseClient;
 import app.gms.ParcelableRequest;
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
-import app.loader.UriFetcherFactory;
-import app.loader.UriModelLoader;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import app.member.MemberRepository;
-import app.network.ApiCallback;
+import app.dispatch2.ResponseCallback;
 import app.presenter.Presenter;
 import app.remote.RemoteRequest;
-import app.result.ActivityResult;
-import app.result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.service.ServiceClient;
 import app.service.ServiceProxy;
 import app.settings.Settings;
@@ -74,7 +74,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 // Shared callback whose behaviour is selected by kind.
-public class MultiCallback implements ApiCallback, ActivityResultListener, LoaderFactory, UriFetcherFactory, ActionCallback, Presenter, RemoteRequest {
+public class MultiCallback implements ResponseCallback, ActivityResultCallback, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, ActionCallback, Presenter, RemoteRequest {
 	/**
 	 * kind selects the branch in onServerError, onResponse and onRequestFailed, and target must
 	 * then be: 0 BonusTransferActivity, 1 WalletCardFragment, 2 MemberCardFragment, 3
@@ -169,18 +169,25 @@ public class MultiCallback implements ApiCallback, ActivityResultListener, Loade
 			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
 			return;
 		}
-		int resultCode = activityResult.resultCode;
-		fragment.onActivityResult(pollLast.requestCode, resultCode, activityResult.data);
+		int resultCode = activityResult.getResultCode();
+		fragment.onActivityResult(pollLast.requestCode, resultCode, activityResult.getData());
 	}
 
 	@Override
-	public Loader build(LoaderRegistry registry) {
-		return new UriModelLoader(this);
+	public ModelLoader build(MultiModelLoaderFactory registry) {
+		return new UriLoader(this);
+	}
+
+	/**
+	 * Nothing to release: the loaders built here hold no resources.
+	 */
+	@Override
+	public void teardown() {
 	}
 
 	@Override
 	public DataFetcher build(Uri uri) {
-		return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
+		return new StreamLocalUriFetcher((ContentResolver) target, uri);
 	}
 
 	/**
@@ -197,7 +204,7 @@ public class MultiCallback implements ApiCallback, ActivityResultListener, Loade
 	}
 
 	@Override
-	public void onServerError(String str, String str2, boolean flag) {
+	public void onError(String str, String str2, boolean flag) {
 		switch (kind) {
 			case 0: {
 				int screenId = BonusTransferActivity.screenId;
@@ -313,7 +320,7 @@ public class MultiCallback implements ApiCallback, ActivityResultListener, Loade
 	}
 
 	@Override
-	public void onResponse(Object obj) {
+	public void onSuccess(Object obj) {
 		switch (kind) {
 			case 0: {
 				BonusTransferResponse bonusTransferResponse = (BonusTransferResponse) obj;
@@ -431,7 +438,7 @@ public class MultiCallback implements ApiCallback, ActivityResultListener, Loade
 	}
 
 	@Override
-	public void onRequestFailed(String str) {
+	public void onFinish(String str) {
 		// Kinds 3, 5, 13 and the default remove a fixed tag that names their request, not str. The
 		// others remove str itself.
 		switch (kind) {

@@ -42,7 +42,7 @@ public final class MultiCountDownTimer extends CountDownTimer {
                 }
                 WalletCardHelper sharedInstance = WalletCardHelper.sharedInstance();
                 FragmentActivity activityHost = walletCardFragment.hostActivity;
-                WalletCardCallBack walletCardCallBack = new WalletCardCallBack(walletCardFragment, 2);
+                WalletCallback walletCardCallBack = new WalletCallback(walletCardFragment, 2);
                 sharedInstance.getClass();
                 WalletCardHelper.requestCardCode(activityHost, walletCardFragment.cardInfo, walletCardCallBack);
                 return;

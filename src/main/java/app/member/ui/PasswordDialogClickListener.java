@@ -88,7 +88,7 @@ public final class PasswordDialogClickListener implements android.view.View.OnCl
                     // number and password rows. The callback receives the same number and
                     // password.
                     ResendVerifyBody resendVerifyBody = new ResendVerifyBody("M", null, PreferenceHelper.getUserToken(memberProfileActivity.activity), inputText3, inputText4);
-                    memberRepository2.execute(memberRepository2.api.updateMobile(resendVerifyBody), new B_2(memberProfileActivity.activity, new TagDao(memberProfileActivity, inputText3, inputText4, false)));
+                    memberRepository2.execute(memberRepository2.api.resendVerify(resendVerifyBody), new B_2(memberProfileActivity.activity, new TagDao(memberProfileActivity, inputText3, inputText4, false)));
                     return;
                 }
                 return;

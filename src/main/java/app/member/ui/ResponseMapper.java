@@ -2,12 +2,11 @@ package app.member.ui;
 
 import android.text.TextUtils;
 
-import app.api.ApiException;
+import app.net.ApiException;
 import app.codec.Codec;
-import app.convert.Converter;
+import com.annimon.stream.function.ToIntFunction;
 import app.functions.Transformer;
 import app.report.Payload;
-import app.sink.Sink;
 import app.voucher.FoodSelectListener;
 import app.voucher.PickupCallback;
 
@@ -35,7 +34,7 @@ import java.nio.charset.Charset;
 import java.util.Map;
 
 // Shared mapper and filter whose behaviour is chosen by kind.
-public final class ResponseMapper implements Transformer, Function, FoodSelectListener, PickupCallback, Converter, Predicate, Sink {
+public final class ResponseMapper implements Transformer, Function, FoodSelectListener, PickupCallback, ToIntFunction, Predicate, io.reactivex.functions.Function {
 
     public final int kind;
 
@@ -110,7 +109,7 @@ public final class ResponseMapper implements Transformer, Function, FoodSelectLi
      * The sort key is the coupon count of a voucher list item, whatever the kind.
      */
     @Override
-    public int sortKey(Object t) {
+    public int applyAsInt(Object t) {
         return VoucherListResponse.getCouponCount((VoucherListInfo)t) ;
     }
 

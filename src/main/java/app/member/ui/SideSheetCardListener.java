@@ -2,7 +2,7 @@ package app.member.ui;
 
 import android.view.View;
 
-import app.sheet.DismissCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.ixvovo.globalmall.model.local.CardCodeCallback;
@@ -12,7 +12,7 @@ import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
  * target and index serve two uses. code() needs a WalletCardFragment and a card position;
  * onDismiss needs a SideSheetBehavior and the argument passed to v.
  */
-public final class SideSheetCardListener implements CardCodeCallback, DismissCallback {
+public final class SideSheetCardListener implements CardCodeCallback, AccessibilityViewCommand {
 
     public final Object target;
     public final int index;
@@ -30,8 +30,8 @@ public final class SideSheetCardListener implements CardCodeCallback, DismissCal
     }
 
     @Override
-    public boolean onDismiss(View sheet) {
-        ((SideSheetBehavior) this.target).v(this.index);
+    public boolean perform(View sheet, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior) this.target).setState(this.index);
         // Always reports the dismiss as handled.
         return true;
     }

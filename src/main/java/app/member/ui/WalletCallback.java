@@ -3,7 +3,7 @@ package app.member.ui;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import app.phonebarcode.PhoneBarcodeApi;
+import app.barcode.PhoneBarcodeApi;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.ui3.InputConfirmCallback;
 import app.wallet.WalletCardHelper;
@@ -74,7 +74,7 @@ public final class WalletCallback implements OnOptionsSelectListener, PayAuthCal
     public void onSuccess() {
         WalletCardFragment fragment = this.target;
         // Set before showCardInfoView, and reached only through the pay-auth success callback.
-        fragment.cardNumber = true;
+        fragment.loaded = true;
         fragment.showCardInfoView();
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.dispatch2.ActionDispatcher;
 import app.dispatch3.ResultCallback;
 import display.DisplayUtil;
-import app.image.BitmapEncoder;
+import qrcode.BitmapEncoder;
 import app.member.MemberRepository;
 import app.member.databinding.MemberCardBinding;
 import app.setting.listeners.MultiActionClickListener;

@@ -2,7 +2,7 @@ package app.setting.listeners;
 
 import app.dispatch.MultiCallback;
 import app.ui3.AppUtils;
-import rows.CardButtonRow;
+import formrows.CardButtonRow;
 
 import android.view.View;
 import android.widget.ImageView;

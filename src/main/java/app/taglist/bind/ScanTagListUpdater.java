@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands a scan result list to the scan screen's adapter and toggles the group
  * for the empty state.
  */
-public final class ScanTagListUpdater extends SuspendLambda implements Function2 {
+public final class ScanTagListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeaconScanContext scope;
     public final ArrayList tags;
 

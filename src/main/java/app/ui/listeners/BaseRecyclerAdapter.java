@@ -105,4 +105,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         items.clear();
         notifyDataSetChanged();
     }
+
+    /** Same as clearItems. */
+    public void clear() {
+        clearItems();
+    }
+
+    /** Redraws every row after the items changed in place. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

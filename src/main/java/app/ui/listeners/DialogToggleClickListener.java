@@ -51,7 +51,7 @@ public final class DialogToggleClickListener implements View.OnClickListener
                             .toList();
                     // Each click in mode 1 creates a new InAppDialog; only its sheet is kept, and
                     // only for this call.
-                    dialog = (BottomSheetDialog) new InAppDialog((FragmentActivity) adapterContext.r, records, (FirebaseTokenListener) adapterContext.s).bottomSheet;
+                    dialog = (BottomSheetDialog) new InAppDialog((FragmentActivity) adapterContext.r, records, (FirebaseTokenListener) adapterContext.s).source;
                     if (dialog != null && !dialog.isShowing())
                         dialog.show();
                     break;

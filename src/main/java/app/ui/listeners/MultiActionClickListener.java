@@ -50,12 +50,13 @@ import app.databinding.WaitingDialogBinding;
 import androidx.fragment.app.FragmentActivity;
 import app.member.ui.CallbackDispatcher;
 import app.tag.InsiderTagSyncCallback;
-import app.launcher.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.member.MemberRepository;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
 import com.annimon.stream.Stream;
 import app.analytics.InAppDialog;
+import app.filter.CouponFilterDialog;
 import app.ui.holder.SelectableHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -96,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener
         {
             case 0:
                 {
-                    final InAppDialog shopDialog = (InAppDialog) target;
+                    final CouponFilterDialog shopDialog = (CouponFilterDialog) target;
                     final q_2 p = (q_2) extra;
                     final FragmentActivity q = (FragmentActivity) data;
                     ((TextView) p.c).setVisibility(View.GONE);
@@ -116,18 +117,18 @@ public final class MultiActionClickListener implements View.OnClickListener
                     shopList.add(0, shopList1);
                     final Iterator iterator = Stream.of(shopList).iterator();
                     while (iterator.hasNext())
-                        shopRadioGroup.addView(shopDialog.createShopButton(q, (ShopList) iterator.next()));
+                        shopRadioGroup.addView(shopDialog.createShopRadioButton(q, (ShopList) iterator.next()));
                     // Re-checks the previously stored button, if any, after the buttons are
                     // rebuilt.
-                    final RadioButton selectedButton = (RadioButton) shopDialog.binding;
+                    final RadioButton selectedButton = (RadioButton) shopDialog.selectedShopButton;
                     if (selectedButton != null)
                         shopRadioGroup.check(selectedButton.getId());
                     break;
                 }
             case 1:
                 {
-                    final DatePickerListener pickerListener = (DatePickerListener) target;
-                    final CardAdapterListener adapterListener = (CardAdapterListener) extra;
+                    final StorePickerDialog pickerListener = (StorePickerDialog) target;
+                    final OnShopSelectedListener adapterListener = (OnShopSelectedListener) extra;
                     final ShopList shopList3 = (ShopList) data;
                     // The adapter is told about the choice before the sheet is closed; a missing
                     // or hidden sheet is skipped.
@@ -163,14 +164,14 @@ public final class MultiActionClickListener implements View.OnClickListener
                         // list with data as the code.
                         case "1":
                             {
-                                HomeActivity.openWithAction(fragment.requireHost(), "GO_MYVOUCHERLIST");
+                                HomeActivity.startWithFlag((Activity) fragment.requireHost(), "GO_MYVOUCHERLIST");
                                 break;
                             }
 
                         case "2":
                         default:
                             {
-                                HomeActivity.openWithActionAndCode(fragment.requireHost(), "GO_MYCOUPONLIST", (String) data);
+                                HomeActivity.startWithFlagAndId((Activity) fragment.requireHost(), "GO_MYCOUPONLIST", (String) data);
                                 break;
                             }
                     }
@@ -183,17 +184,17 @@ public final class MultiActionClickListener implements View.OnClickListener
                     final String storeCode = (String) extra;
                     // Toggles both the checkbox and the selected-code set together, so the two
                     // stay in step.
-                    if (favoriteActivity.selectedStoreCodes.contains(storeCode))
+                    if (favoriteActivity.selectedCodes.contains(storeCode))
                     {
                         ((CheckBox) holder.checkBox).setChecked(false);
-                        favoriteActivity.selectedStoreCodes.remove(storeCode);
+                        favoriteActivity.selectedCodes.remove(storeCode);
                         break;
 
                     }
                     else
                     {
                         ((CheckBox) holder.checkBox).setChecked(true);
-                        favoriteActivity.selectedStoreCodes.add(storeCode);
+                        favoriteActivity.selectedCodes.add(storeCode);
                         break;
                     }
                 }
@@ -201,7 +202,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 {
                     final FoodDetailActivity foodActivity = (FoodDetailActivity) target;
                     // Does nothing for users who are not logged in.
-                    if (BaseActivity.isLoggedIn(foodActivity.host))
+                    if (PreferenceHelper.isLoggedIn(foodActivity.activity))
                     {
                         final ProfileResponse profile = foodActivity.profile;
                         final String foodValue = (String) extra;
@@ -209,17 +210,17 @@ public final class MultiActionClickListener implements View.OnClickListener
                         if (profile != null)
                         {
                             FoodOrderHelper.startOrder(foodActivity, foodValue,
-                                    PreferenceHelper.getMemberId(foodActivity.host), foodActivity.profile, foodActivity.orderInfo, orderValue);
+                                    PreferenceHelper.getMemberId(foodActivity.activity), foodActivity.profile, foodActivity.orderInfo, orderValue);
                         }
                         else
                         {
                             // Without a loaded profile it is requested first, and foodValue and
                             // orderValue travel with the request instead of starting the order
                             // here.
-                            foodActivity.showLoading("performGetProfileRequest");
+                            foodActivity.addLoadingTag("performGetProfileRequest");
                             MemberRepository.getInstance()
-                                    .getProfile(new ProfileBody(PreferenceHelper.getMemberToken(foodActivity.host)),
-                                    new B_2(foodActivity.host, new B_2(foodActivity, foodValue, orderValue, 15, false)));
+                                    .getProfile(new ProfileBody(PreferenceHelper.getUserToken(foodActivity.activity)),
+                                    new B_2(foodActivity.activity, new B_2(foodActivity, foodValue, orderValue, 15, false)));
                         }
                     }
                     break;
@@ -232,17 +233,17 @@ public final class MultiActionClickListener implements View.OnClickListener
                     final InputFormItem nameInput = (InputFormItem) binding.nameItem;
                     final InputFormItem phoneInput = (InputFormItem) binding.phoneItem;
                     // Both fields are validated so that each shows its own error
-                    if ((nameInput.validate(nameInput.required) & phoneInput.validate(phoneInput.required)))
+                    if ((nameInput.validate(nameInput.trailingIconVisible) & phoneInput.validate(phoneInput.trailingIconVisible)))
                     {
                         WaitingReservationBody bodyBean = new WaitingReservationBody();
-                        String prefUid = PreferenceHelper.getMemberId(fragment.hostContext);
+                        String prefUid = PreferenceHelper.getMemberId(fragment.hostActivity);
                         int intValue = ((NumberPicker) binding.adultPicker).getValue();
                         int intValue2 = ((NumberPicker) binding.childPicker).getValue();
                         String inputText = nameInput.getInputText();
                         String inputText2 = phoneInput.getInputText();
                         String inputText3 = ((InputFormItem) binding.noteItem).getInputText();
                         ProfileResponse dataBean2 = fragment.profile;
-                        fragment.showLoading("performWaitingReservationRequest");
+                        fragment.addLoadingTag("performWaitingReservationRequest");
                         // Replaces the first character of the number with "+886", e.g. 0912345678
                         // becomes +886912345678; substring(1) needs at least one character.
                         inputText2 = "+886" + inputText2.substring(1);
@@ -290,7 +291,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         ReserveApi reserveApi = ReserveApi.getInstance();
                         String companyId = dataBean.getCompanyId();
                         String branchId = dataBean.getBranchId();
-                        StoreListResponseCallback callback = new StoreListResponseCallback(fragment.hostContext, new ActionDispatcher(25, fragment));
+                        StoreListResponseCallback callback = new StoreListResponseCallback(fragment.hostActivity, new ActionDispatcher(25, fragment));
                         ReserveApi.enqueue(reserveApi.service.createWaiting(companyId, branchId, bodyBean), callback);
                     }
                     break;
@@ -304,7 +305,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                             .edit()
                             .putBoolean("notification_first_ask", false)
                             .apply();
-                    final PermissionLauncher launcher = (PermissionLauncher) data;
+                    final ActivityResultLauncher launcher = (ActivityResultLauncher) data;
                     launcher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
@@ -324,15 +325,15 @@ public final class MultiActionClickListener implements View.OnClickListener
                         carDialog.dismiss();
                         final String inputText4 = motoInput.getInputText();
                         final String inputText5 = carInput.getInputText();
-                        memberHome.showLoading("performUpdateCarNumRequest");
+                        memberHome.addLoadingTag("performUpdateCarNumRequest");
                         final MemberRepository memberRepository = MemberRepository.getInstance();
-                        final String memberToken = PreferenceHelper.getMemberToken(memberHome.host);
+                        final String memberToken = PreferenceHelper.getUserToken(memberHome.activity);
                         final UpdateProfileBody bodyBean2 = new UpdateProfileBody(memberToken);
                         bodyBean2.setModify_flag(UpdateProfileBody.MODIFY_FLAG_CAR);
                         // Plate numbers are sent in upper case.
                         bodyBean2.setMoto_no(inputText4.toUpperCase());
                         bodyBean2.setCar_no(inputText5.toUpperCase());
-                        memberRepository.updateProfile(bodyBean2, new B_2(memberHome.host, new CallbackDispatcher(2, memberHome)));
+                        memberRepository.updateProfile(bodyBean2, new B_2(memberHome.activity, new CallbackDispatcher(2, memberHome)));
                         break;
                     }
                     break;
@@ -345,7 +346,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     final String order_uid = foodListInfo.getOrder_uid();
                     final String export_uid = foodListInfo.getExport_uid();
                     ((BaseActivity) host).showProgress();
-                    AuthManager.getInstance().authorize(host, new InsiderTagSyncCallback(o, host, order_uid, export_uid));
+                    AuthManager.getInstance().authenticate(host, new InsiderTagSyncCallback(o, host, order_uid, export_uid));
                     break;
                 }
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.ixvovo.globalmall.insider.InsiderTracker;
+import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.model.rifartek.PopupAdInfo;
 
 import app.core.TagDao;
@@ -38,11 +38,11 @@ public final class PopupAdClickListener implements View.OnClickListener
                     if (dialog.isShowing())
                         dialog.dismiss();
                     CalendarItemStyle.getInstance()
-                            .buildLink((Context) popup.context, ((PopupAdInfo) popup.popupAdInfo).getLink(), false)
-                            .start();
+                            .resolveUriAction((Context) popup.context, ((PopupAdInfo) popup.popupAdInfo).getLink(), false)
+                            .execute();
                     // The event is tracked after the link is started, with the ad's title and link
                     // as its values.
-                    InsiderTracker.getInstance()
+                    InsiderEventTracker.getInstance()
                             .trackEvent(
                             (Context) popup.context,
                             ((Context) popup.context).getString(2131820965),

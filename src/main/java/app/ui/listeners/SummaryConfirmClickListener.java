@@ -126,7 +126,7 @@ public final class SummaryConfirmClickListener implements View.OnClickListener
         // and the applied filter match.
         final ArrayList storeCodes = (ArrayList) Stream.of(c).filter(new GeneralMapper(17)).map(new GeneralMapper(15)).toList();
         final ArrayList channelCodes = (ArrayList) Stream.of(d).filter(new GeneralMapper(17)).map(new GeneralMapper(16)).toList();
-        MyCouponListFragment.applyFilter((MyCouponListFragment) dispatcher.target, shopCode, storeCodes, channelCodes);
+        MyCouponListFragment.requestMyCoupons((MyCouponListFragment) dispatcher.target, shopCode, storeCodes, channelCodes);
 
         // The sheet is closed last, after the filter is applied.
         BottomSheetDialog bottomSheet = (BottomSheetDialog) group.dialog;

@@ -29,7 +29,7 @@ public final class TransferDialogClickListener implements View.OnClickListener
         {
             case 0:
                 {
-                    BottomSheetDialog bottomSheet = (BottomSheetDialog) group.bottomSheet;
+                    BottomSheetDialog bottomSheet = (BottomSheetDialog) group.source;
                     if (bottomSheet != null && bottomSheet.isShowing())
                         bottomSheet.dismiss();
                     break;
@@ -37,8 +37,8 @@ public final class TransferDialogClickListener implements View.OnClickListener
             default:
                 {
                     final InAppDialog dialog = group;
-                    ((TransferCallback) dialog.extra).onTransfer(dialog.secondaryItems);
-                    BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog.bottomSheet;
+                    ((TransferCallback) dialog.extra).onTransfer(dialog.queue);
+                    BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog.source;
                     if (bottomSheet != null && bottomSheet.isShowing())
                         bottomSheet.dismiss();
                     break;

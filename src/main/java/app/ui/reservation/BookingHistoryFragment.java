@@ -2,7 +2,7 @@ package app.ui.reservation;
 
 import androidx.core.content.ContextCompat;
 
-import app.auth.AuthenticationManager;
+import app.auth.AuthManager;
 import androidx.viewbinding.ViewBindings;
 import app.callback.ActionDispatcher;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -89,8 +89,8 @@ public class BookingHistoryFragment extends BaseFragment {
         ((TabLayout) binding.first).addTab(this.invalidTab, false);
         ((ImageView) ((IncludeBinding) binding.second).icon).setImageResource(2131624189);
         ((TextView) ((IncludeBinding) binding.second).message).setText(getString(2131820602));
-        // Uses mode 0; its refreshCourses sends both course requests.
-        AuthenticationManager.getInstance().authenticate(
+        // Uses mode 0; its onSuccess sends both course requests.
+        AuthManager.getInstance().authenticate(
                 this.hostActivity,
                 new MemberCourseHandler(this, 0)
         );

@@ -34,7 +34,7 @@ public final class CancelReservationClickListener implements View.OnClickListene
                 // The listener passed here is a mode 1 copy for the same reservation, so
                 // confirming reaches the default branch.
                 AppUtils.showTwoButtonDialog(
-                        fragment.activity,
+                        fragment.hostActivity,
                         fragment.getString(2131820730),
                         fragment.getString(2131821171),
                         fragment.getString(2131821193),
@@ -57,7 +57,7 @@ public final class CancelReservationClickListener implements View.OnClickListene
                         reservation.getId()
                 );
                 ReserveApi reserveApi = ReserveApi.getInstance();
-                StoreListResponseCallback callback = new StoreListResponseCallback(fragment.activity, new CallbackDispatcher(6, fragment));
+                StoreListResponseCallback callback = new StoreListResponseCallback(fragment.hostActivity, new CallbackDispatcher(6, fragment));
                 // Throws NullPointerException if getInstance returned null.
                 reserveApi.getClass();
                 String companyId = body.getCompanyId();

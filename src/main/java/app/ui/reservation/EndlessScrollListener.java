@@ -1,13 +1,12 @@
 package app.ui.reservation;
 
-import app.callback.ScrollObserver;
 import app.ui3.BaseFragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class EndlessScrollListener extends ScrollObserver {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final int mode;
     public final BaseFragment fragment;
     public final LinearLayoutManager layoutManager;
@@ -29,10 +28,10 @@ public final class EndlessScrollListener extends ScrollObserver {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager manager = this.layoutManager;
         int totalItemCount;
-        totalItemCount = manager.B();
+        totalItemCount = manager.getItemCount();
         int visibleItemCount = manager instanceof GridLayoutManager
-                ? ((GridLayoutManager) manager).Q0()
-                : manager.Q0();
+                ? ((GridLayoutManager) manager).findLastVisibleItemPosition()
+                : manager.findLastVisibleItemPosition();
         // A drop in the count means the list was reset. The baseline is lowered, and at zero the
         // listener waits for the next growth.
         if (totalItemCount < previousItemCount) {

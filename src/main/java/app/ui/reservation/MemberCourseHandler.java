@@ -1,7 +1,7 @@
 package app.ui.reservation;
 
 import app.auth.ApiCallback;
-import app.auth.AuthenticationManager;
+import app.auth.AuthManager;
 import app.callback.ActionDispatcher;
 import app.result.ResultDispatcher;
 
@@ -24,7 +24,7 @@ public final class MemberCourseHandler implements ApiCallback {
     }
 
     @Override
-    public void refreshCourses() {
+    public void onSuccess() {
         BookingHistoryFragment fragment = this.fragment;
         ResultDispatcher validCallback = fragment.validCallback;
         // Each request registers a loading tag named after its callback's class before it is
@@ -33,17 +33,17 @@ public final class MemberCourseHandler implements ApiCallback {
         MemberCourseBody body = new MemberCourseBody();
         // vaild and invaild set up the two bodies; that call is the only difference between the
         // two requests.
-        body.vaild(fragment.activity);
-        AuthenticationManager authManager = AuthenticationManager.getInstance();
-        B_2 legacyCallback = new B_2(fragment.activity, validCallback);
-        authManager.enqueueRequest(authManager.apiService.getMemberCourses(body), legacyCallback);
+        body.vaild(fragment.hostActivity);
+        AuthManager authManager = AuthManager.getInstance();
+        B_2 legacyCallback = new B_2(fragment.hostActivity, validCallback);
+        authManager.enqueueRequest(authManager.apiService.getMemberCourseList(body), legacyCallback);
         ActionDispatcher invalidCallback = fragment.invalidCallback;
         fragment.addLoadingTag(invalidCallback.getClass().getName());
         MemberCourseBody body1 = new MemberCourseBody();
-        body1.invaild(fragment.activity);
-        AuthenticationManager authManager2 = AuthenticationManager.getInstance();
-        B_2 legacyCallback2 = new B_2(fragment.activity, invalidCallback);
-        authManager2.enqueueRequest(authManager2.apiService.getMemberCourses(body1), legacyCallback2);
+        body1.invaild(fragment.hostActivity);
+        AuthManager authManager2 = AuthManager.getInstance();
+        B_2 legacyCallback2 = new B_2(fragment.hostActivity, invalidCallback);
+        authManager2.enqueueRequest(authManager2.apiService.getMemberCourseList(body1), legacyCallback2);
     }
 
     /**
@@ -52,10 +52,10 @@ public final class MemberCourseHandler implements ApiCallback {
     public void onCourseSelected(MemberCourseInfo info) {
         switch (mode) {
             case 1:
-                RegisterDetailActivity.start(fragment.activity, info, true);
+                RegisterDetailActivity.start(fragment.hostActivity, info, true);
                 return;
             default:
-                RegisterDetailActivity.start(fragment.activity, info, false);
+                RegisterDetailActivity.start(fragment.hostActivity, info, false);
                 return;
         }
     }

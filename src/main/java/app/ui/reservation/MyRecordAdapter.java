@@ -59,13 +59,15 @@ import binding.CouponItem;
 public final class MyRecordAdapter extends BaseRecyclerAdapter {
 
     /**
-     * For types 0 to 5 this holds the row listener that the click listeners read. For any other
-     * type it holds the last month header text as a String, which the owner sets (to "") before
-     * the first bind. Types 0 to 5 use context, the host activity, for strings, images and
-     * inflation.
+     * For types 0 to 5 this is cast to FragmentActivity and used as the Context for strings, images
+     * and inflation. For any other type it holds the last month header text as a String. It must
+     * be set before the first bind or create call, or the cast fails.
+     */
+    public Object context;
+    /**
+     * The listener that the row click listeners read.
      */
     public Object extra;
-    public Object secondaryPayload;
     /**
      * Every switch in this adapter branches on this value, and it is fixed at construction. Values
      * 0 to 5 pick a layout and holder. Any other value falls to the transfer-history branch in
@@ -464,7 +466,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                     String monthText = AppUtils.convertDateFormat(AppUtils.compactDateTimeAltFormat, AppUtils.monthFormat,
                             voucherTransferHistoryData.getTransferTime());
                     // The month header is shown only when it differs from the last one shown
-                    if (((String) this.extra).equals(monthText)) {
+                    if (((String) this.context).equals(monthText)) {
                         voucherHistoryViewHolder.couponItem.monthText.setVisibility(8);
                     } else {
                         voucherHistoryViewHolder.couponItem.monthText.setText(monthText);
@@ -472,12 +474,12 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                         // Storing the month just shown means the following rows of the same month
                         // hide their header. For example, two rows in one month show the header
                         // once, on the first row bound.
-                        this.extra = monthText;
+                        this.context = monthText;
                     }
                     View statusView = voucherHistoryViewHolder.couponItem.statusText;
-                    Context context = this.context;
-                    // This branch reads strings and colours through the adapter's own context,
-                    // because extra holds the month String here.
+                    Context context = super.context;
+                    // This branch reads strings and colours through the base adapter's context,
+                    // because context holds the month String here.
                     statusView.setBackgroundResource(voucherTransferHistoryData.getStatusBackground(context));
                     CouponItem couponItem = voucherHistoryViewHolder.couponItem;
                     couponItem.statusText.setTextColor(voucherTransferHistoryData.getStatusTextColor(context));

@@ -2,11 +2,10 @@ package app.ui.reservation;
 
 import app.adapter.TaskDispatcher;
 import app.adapter2.MultiRoleHelper;
-import app.host.HostController;
-import app.host.HostFragment;
+import androidx.fragment.app.Fragment;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
-import app.sort.SortDialogViews;
+import views.SortDialogViews;
 import com.annimon.stream.Stream;
 import app.ui3.BaseActivity;
 import app.databinding.WaitingDialogBinding;
@@ -60,7 +59,7 @@ public final class ReservationActionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                HostFragment fragment = (ReserveHistoryFragment) target;
+                Fragment fragment = (ReserveHistoryFragment) target;
                 fragment.getClass();
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.setData(CalendarContract.Events.CONTENT_URI);
@@ -90,11 +89,7 @@ public final class ReservationActionClickListener implements View.OnClickListene
                 intent.putExtra("method", 1);
 
                 // A detached fragment throws instead of starting the calendar insert.
-                HostController host = fragment.host;
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                }
-                host.context.startActivity(intent, null);
+                fragment.startActivity(intent);
                 return;
             }
 

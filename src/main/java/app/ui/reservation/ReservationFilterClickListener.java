@@ -21,7 +21,7 @@ public final class ReservationFilterClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                GMRestaurantActivity.startWithStoreAndFilter(fragment.activity, null, "FILTER_RESERVATION");
+                GMRestaurantActivity.startWithStoreAndFilter(fragment.hostActivity, null, "FILTER_RESERVATION");
                 return;
             default:
                 fragment.binding.dismiss();

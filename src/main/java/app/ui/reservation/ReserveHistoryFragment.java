@@ -13,7 +13,7 @@ import app.member.MemberRepository;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
 import app.ui3.BaseFragment;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 
 import android.os.Bundle;
 
@@ -50,7 +50,7 @@ import java.util.Map;
  */
 public class ReserveHistoryFragment extends BaseFragment {
 
-    public h3.g_2 binding;
+    public com.google.android.material.bottomsheet.BottomSheetDialog binding;
     public View rootView;
     public B_2 viewBinding;
     public int pageNumber;
@@ -87,9 +87,7 @@ public class ReserveHistoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Sets the flag the framework checks after onResume returns, so no missing-super error is
-        // raised.
-        mCalled = true;
+        super.onResume();
 
         // Insider Event Tracking
         InsiderEventTracker.getInstance().trackPageView(hostActivity, getString(R.string.IE_MyCenter_OrderHistory_Main));
@@ -98,19 +96,19 @@ public class ReserveHistoryFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.hostActivity);
         DividerItemDecoration decoration = new DividerItemDecoration(this.hostActivity, layoutManager.getOrientation());
         decoration.setDrawable(ContextCompat.getDrawable(this.hostActivity, R.drawable.divider_recycler));
         this.adapter = new MyRecordAdapter(this.hostActivity, 0);
-        adapter.activity = this.hostActivity;
-        adapter.layoutType = 1;
-        adapter.itemListener = new BookingHistoryMapper(this);
+        adapter.context = this.hostActivity;
+        adapter.showFooter = true;
+        adapter.extra = new BookingHistoryMapper(this);
         ((RecyclerView)this.viewBinding.o).setLayoutManager(layoutManager);
-        ((RecyclerView)this.viewBinding.o).i(decoration);
+        ((RecyclerView)this.viewBinding.o).addItemDecoration(decoration);
         ((RecyclerView)this.viewBinding.o).setAdapter(this.adapter);
         ((SwipeRefreshLayout)this.viewBinding.p).setColorSchemeResources(R.color.brand_blue, R.color.brand_red, R.color.link_blue, R.color.gray_dark);
         ((SwipeRefreshLayout)this.viewBinding.p).setOnRefreshListener(this.refreshListener);
-        ((RecyclerView)this.viewBinding.o).j(new EndlessScrollListener(this, layoutManager, 0));
+        ((RecyclerView)this.viewBinding.o).addOnScrollListener(new EndlessScrollListener(this, layoutManager, 0));
         ((Button)((DiscountCodeBinding)this.viewBinding.q).button).setOnClickListener(new ReservationFilterClickListener(this, 0));
         // Request type 11 is a full refresh: it resets the page and clears all lists before the
         // first load.
@@ -228,7 +226,7 @@ public class ReserveHistoryFragment extends BaseFragment {
         this.requestType = requestType;
         if (requestType == 11) {
             this.pageNumber = 0;
-            this.adapter.clear();
+            this.adapter.clearItems();
             this.historyItems.clear();
         }
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 public class WaitingHistoryFragment extends BaseFragment {
 
     public TagDao viewBinding;
-    public h3.g_2 binding;
+    public com.google.android.material.bottomsheet.BottomSheetDialog binding;
     public View rootView;
     public MyRecordAdapter adapter;
     public int pageNumber;
@@ -62,7 +62,7 @@ public class WaitingHistoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
 
         // Insider Event Tracking
         InsiderEventTracker.getInstance().trackPageView(hostActivity, getString(R.string.IE_MyCenter_OrderHistory_In_queue));
@@ -72,7 +72,7 @@ public class WaitingHistoryFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration decoration = new DividerItemDecoration(hostActivity,
                 linearLayoutManager.getOrientation());
         decoration.setDrawable(
@@ -81,8 +81,8 @@ public class WaitingHistoryFragment extends BaseFragment {
         // The adapter is built with mode 1, while ReserveHistoryFragment uses 0. Rows are reported
         // to a MultiCallback.
         adapter = new MyRecordAdapter(hostActivity, 1);
-        adapter.activity = hostActivity;
-        adapter.itemListener =
+        adapter.context = hostActivity;
+        adapter.extra =
                 new MultiCallback(9, this);
         ((RecyclerView) viewBinding.recyclerView).setLayoutManager(linearLayoutManager);
         ((RecyclerView) viewBinding.recyclerView).addItemDecoration(decoration);
@@ -91,7 +91,7 @@ public class WaitingHistoryFragment extends BaseFragment {
                 R.color.brand_blue, R.color.brand_red,
                 R.color.link_blue, R.color.gray_dark);
         ((SwipeRefreshLayout) viewBinding.refreshLayout).setOnRefreshListener(refreshListener);
-        ((RecyclerView) viewBinding.recyclerView).j(
+        ((RecyclerView) viewBinding.recyclerView).addOnScrollListener(
                 new EndlessScrollListener(
                         this, linearLayoutManager, 1));
         ((Button) ((MultiRoleHelper)viewBinding.emptyState).state).setOnClickListener(
@@ -142,7 +142,7 @@ public class WaitingHistoryFragment extends BaseFragment {
         this.requestType = requestType;
         if (requestType == 11) {
             this.pageNumber = 0;
-            this.adapter.clear();
+            this.adapter.clearItems();
             this.allItems.clear();
             this.historyItems.clear();
         }

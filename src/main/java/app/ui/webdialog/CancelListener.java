@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.fragments.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Mode 0 cancels the WebDialog; every other mode treats owner as a BaseDialogFragment.
+ * Mode 0 cancels the web dialog; every other mode treats owner as a DialogFragment.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final int mode;
@@ -23,12 +23,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         switch (mode) {
             case 0:
-                ((WebDialog) owner).cancel();
+                ((Dialog) owner).cancel();
                 break;
             default:
                 // With no dialog attached, the cancel is not forwarded to the fragment.
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) owner;
-                Dialog dialog2 = dialogFragment.dialog;
+                DialogFragment dialogFragment = (DialogFragment) owner;
+                Dialog dialog2 = dialogFragment.getDialog();
                 if (dialog2 != null) {
                     dialogFragment.onCancel(dialog2);
                     break;

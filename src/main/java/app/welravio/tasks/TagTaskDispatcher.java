@@ -1,32 +1,33 @@
 package app.welravio.tasks;
 
-import aead.AesEaxParameters;
-import aead.AesGcmParameters;
-import aead.AesGcmSivParameters;
-import aead.ChaCha20Poly1305Key;
-import aead.Variant;
-import aead.XChaCha20Poly1305Key;
-import app.proto.keyformat.AesEaxKeyProto;
-import app.proto.keyformat.AesGcmKeyProto;
-import app.proto.keyformat.AesGcmSivKeyProto;
-import app.proto.keyformat.ChaCha20Poly1305KeyProto;
-import app.proto.keyformat.OutputPrefixType;
-import app.proto.keyformat.XChaCha20Poly1305KeyProto;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import app.dispatch3.CallbackDispatcher;
 import dispatch.CallbackEntry;
 import dispatch.CallbackRegistry;
-import eaxkeys.AesEaxKeyBuilder;
 import app.error.TagOperationException;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import gcmkeys.AesGcmKeyBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import keys.Key;
-import keys.SecretKeyAccess;
-import secrets.SecretBytes;
 
 import android.util.Log;
 
@@ -40,7 +41,7 @@ import java.util.List;
 import java.util.Set;
 
 /* Each instance serves one callback role, picked by kind. */
-public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink.internal.d_2, ComponentFactory, Consumer, Function, Action {
+public final class TagTaskDispatcher implements TaskStep, KeyParser.KeyParsingFunction<ProtoKeySerialization>, ComponentFactory, Consumer, Function, Action {
     /**
      * Fixed at construction. Each interface method reads only the kinds it knows, and any other
      * kind falls to that method's default branch.
@@ -51,9 +52,9 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
         this.kind = kind;
     }
 
-    @Override // com.google.crypto.tink.internal.d_2
-    public Key a(com.google.crypto.tink.internal.q_2 serialization) throws GeneralSecurityException {
-        SecretKeyAccess access = SecretKeyAccess.INSTANCE;
+    @Override // com.google.crypto.tink.internal.KeyParser.KeyParsingFunction
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
+        SecretKeyAccess access = SecretKeyAccess.requireAccess(secretKeyAccess);
         // Kinds 4 to 7 parse AES-EAX, AES-GCM, AES-GCM-SIV and ChaCha20-Poly1305 keys. Every other
         // kind goes to the XChaCha20-Poly1305 parser.
         switch (this.kind) {
@@ -61,15 +62,15 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
                 // The type URL must match exactly. A mismatch throws IllegalArgumentException, not
                 // GeneralSecurityException, so callers that catch only the latter will not stop
                 // it.
-                if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.h_2) serialization.d, com.google.crypto.tink.shaded.protobuf.o_2.a());
+                    com.google.crypto.tink.proto.AesEaxKey keyProto = com.google.crypto.tink.proto.AesEaxKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     // The proto is parsed before the version check, so a malformed body fails with
                     // the parse error whatever its version.
                     if (keyProto.getVersion() == 0) {
-                        Variant variant = Variant.EAX_NO_PREFIX;
+                        AesEaxParameters.Variant variant = AesEaxParameters.Variant.NO_PREFIX;
                         int size = keyProto.getKeyValue().size();
                         // Key size is checked before the prefix type, so a bad size is reported
                         // first. For example, a 20-byte key fails here whatever its prefix.
@@ -83,7 +84,7 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
                         if (ivSize != 12 && ivSize != 16) {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
                         }
-                        OutputPrefixType prefixType = (OutputPrefixType) serialization.f;
+                        OutputPrefixType prefixType = serialization.getOutputPrefixType();
                         // This mapping depends on the declaration order of OutputPrefixType.
                         // Ordinal 1 gives the Tink variant, 2 and 4 give the Crunchy variant, and
                         // 3 keeps the no-prefix default set above. Ordinal 0 or anything past 4
@@ -95,42 +96,40 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
                                     if (ordinal != 4) {
                                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                                     }
-                                    variant = Variant.EAX_CRUNCHY;
+                                    variant = AesEaxParameters.Variant.CRUNCHY;
                                 }
                             } else {
-                                variant = Variant.EAX_CRUNCHY;
+                                variant = AesEaxParameters.Variant.CRUNCHY;
                             }
                         } else {
-                            variant = Variant.EAX_TINK;
+                            variant = AesEaxParameters.Variant.TINK;
                         }
-                        AesEaxParameters parameters = new AesEaxParameters(size, ivSize, 16, variant);
-                        AesEaxKeyBuilder builder = new AesEaxKeyBuilder();
-                        builder.keyBytes = null;
-                        builder.idRequirement = null;
-                        builder.parameters = parameters;
-                        builder.keyBytes = SecretBytes.copyFrom(keyProto.getKeyValue().k(), access);
+                        AesEaxParameters parameters = AesEaxParameters.builder().setKeySizeBytes(size).setIvSizeBytes(ivSize).setTagSizeBytes(16).setVariant(variant).build();
+                        AesEaxKey.Builder builder = AesEaxKey.builder();
+                        builder.setParameters(parameters);
+                        builder.setKeyBytes(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access));
                         // The id requirement is taken from the serialization as it stands.
-                        builder.idRequirement = (Integer) serialization.g;
+                        builder.setIdRequirement(serialization.getIdRequirementOrNull());
                         return builder.build();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.C_2 ex) {
+                } catch (InvalidProtocolBufferException ex) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             case 5:
-                if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    AesGcmKeyProto keyProto = AesGcmKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.h_2) serialization.d, com.google.crypto.tink.shaded.protobuf.o_2.a());
+                    com.google.crypto.tink.proto.AesGcmKey keyProto = com.google.crypto.tink.proto.AesGcmKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() == 0) {
-                        Variant variant = Variant.GCM_NO_PREFIX;
+                        AesGcmParameters.Variant variant = AesGcmParameters.Variant.NO_PREFIX;
                         int size = keyProto.getKeyValue().size();
                         if (size != 16 && size != 24 && size != 32) {
                             String message = String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(size));
                             throw new InvalidAlgorithmParameterException(message);
                         }
-                        OutputPrefixType prefixType = (OutputPrefixType) serialization.f;
+                        OutputPrefixType prefixType = serialization.getOutputPrefixType();
                         int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -138,37 +137,35 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
                                     if (ordinal != 4) {
                                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                                     }
-                                    variant = Variant.GCM_CRUNCHY;
+                                    variant = AesGcmParameters.Variant.CRUNCHY;
                                 }
                             } else {
-                                variant = Variant.GCM_CRUNCHY;
+                                variant = AesGcmParameters.Variant.CRUNCHY;
                             }
                         } else {
-                            variant = Variant.GCM_TINK;
+                            variant = AesGcmParameters.Variant.TINK;
                         }
                         // GCM always uses a 12-byte IV and a 16-byte tag. Neither is read from the
                         // proto.
-                        AesGcmParameters parameters = new AesGcmParameters(size, 12, 16, variant);
-                        AesGcmKeyBuilder builder = new AesGcmKeyBuilder(4);
-                        builder.keyBytes = null;
-                        builder.idRequirement = null;
-                        builder.parameters = parameters;
-                        builder.keyBytes = SecretBytes.copyFrom(keyProto.getKeyValue().k(), access);
-                        builder.idRequirement = (Integer) serialization.g;
+                        AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(size).setIvSizeBytes(12).setTagSizeBytes(16).setVariant(variant).build();
+                        AesGcmKey.Builder builder = AesGcmKey.builder();
+                        builder.setParameters(parameters);
+                        builder.setKeyBytes(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access));
+                        builder.setIdRequirement(serialization.getIdRequirementOrNull());
                         return builder.build();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.C_2 ex) {
+                } catch (InvalidProtocolBufferException ex) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             case 6:
-                if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKeyProto keyProto = AesGcmSivKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.h_2) serialization.d, com.google.crypto.tink.shaded.protobuf.o_2.a());
+                    com.google.crypto.tink.proto.AesGcmSivKey keyProto = com.google.crypto.tink.proto.AesGcmSivKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() == 0) {
-                        Variant variant = Variant.GCM_SIV_NO_PREFIX;
+                        AesGcmSivParameters.Variant variant = AesGcmSivParameters.Variant.NO_PREFIX;
                         int size = keyProto.getKeyValue().size();
                         // GCM-SIV accepts 16 or 32 bytes only, so a 24-byte key that EAX or GCM
                         // would take is rejected here.
@@ -176,7 +173,7 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
                             String message = String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(size));
                             throw new InvalidAlgorithmParameterException(message);
                         }
-                        OutputPrefixType prefixType = (OutputPrefixType) serialization.f;
+                        OutputPrefixType prefixType = serialization.getOutputPrefixType();
                         int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -184,68 +181,66 @@ public final class TagTaskDispatcher implements TaskStep, com.google.crypto.tink
                                     if (ordinal != 4) {
                                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                                     }
-                                    variant = Variant.GCM_SIV_CRUNCHY;
+                                    variant = AesGcmSivParameters.Variant.CRUNCHY;
                                 }
                             } else {
-                                variant = Variant.GCM_SIV_CRUNCHY;
+                                variant = AesGcmSivParameters.Variant.CRUNCHY;
                             }
                         } else {
-                            variant = Variant.GCM_SIV_TINK;
+                            variant = AesGcmSivParameters.Variant.TINK;
                         }
-                        AesGcmSivParameters parameters = new AesGcmSivParameters(size, variant);
-                        com.facebook.B_2 builder = new com.facebook.B_2('\0', 4);
-                        builder.p = null;
-                        builder.q = null;
-                        builder.o = parameters;
-                        builder.p = SecretBytes.copyFrom(keyProto.getKeyValue().k(), access);
-                        builder.q = (Integer) serialization.g;
-                        return builder.j();
+                        AesGcmSivParameters parameters = AesGcmSivParameters.builder().setKeySizeBytes(size).setVariant(variant).build();
+                        AesGcmSivKey.Builder builder = AesGcmSivKey.builder();
+                        builder.setParameters(parameters);
+                        builder.setKeyBytes(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access));
+                        builder.setIdRequirement(serialization.getIdRequirementOrNull());
+                        return builder.build();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.C_2 ex) {
+                } catch (InvalidProtocolBufferException ex) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             case 7:
-                if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaCha20Poly1305KeyProto keyProto = ChaCha20Poly1305KeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.h_2) serialization.d, com.google.crypto.tink.shaded.protobuf.o_2.a());
+                    com.google.crypto.tink.proto.ChaCha20Poly1305Key keyProto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() == 0) {
-                        OutputPrefixType prefixType = (OutputPrefixType) serialization.f;
+                        OutputPrefixType prefixType = serialization.getOutputPrefixType();
                         int ordinal = prefixType.ordinal();
                         // This is the same ordinal mapping as in the AES cases, written as one
                         // expression. Null marks an unmapped ordinal and becomes the exception
                         // below.
-                        Variant variant = ordinal != 1 ? (ordinal == 2 || ordinal == 4) ? Variant.CHACHA_CRUNCHY : ordinal == 3 ? Variant.CHACHA_NO_PREFIX : null : Variant.CHACHA_TINK;
+                        ChaCha20Poly1305Parameters.Variant variant = ordinal != 1 ? (ordinal == 2 || ordinal == 4) ? ChaCha20Poly1305Parameters.Variant.CRUNCHY : ordinal == 3 ? ChaCha20Poly1305Parameters.Variant.NO_PREFIX : null : ChaCha20Poly1305Parameters.Variant.TINK;
                         if (variant != null) {
-                            return ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(keyProto.getKeyValue().k(), access), (Integer) serialization.g);
+                            return ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access), serialization.getIdRequirementOrNull());
                         }
                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.C_2 ex) {
+                } catch (InvalidProtocolBufferException ex) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
             default:
                 // This branch is reached by any kind not listed above, including kinds meant for
                 // the other interfaces.
-                if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaCha20Poly1305KeyProto keyProto = XChaCha20Poly1305KeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.h_2) serialization.d, com.google.crypto.tink.shaded.protobuf.o_2.a());
+                    com.google.crypto.tink.proto.XChaCha20Poly1305Key keyProto = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() == 0) {
-                        OutputPrefixType prefixType = (OutputPrefixType) serialization.f;
+                        OutputPrefixType prefixType = serialization.getOutputPrefixType();
                         int ordinal = prefixType.ordinal();
-                        Variant variant = ordinal != 1 ? (ordinal == 2 || ordinal == 4) ? Variant.XCHACHA_CRUNCHY : ordinal == 3 ? Variant.XCHACHA_NO_PREFIX : null : Variant.XCHACHA_TINK;
+                        XChaCha20Poly1305Parameters.Variant variant = ordinal != 1 ? (ordinal == 2 || ordinal == 4) ? XChaCha20Poly1305Parameters.Variant.CRUNCHY : ordinal == 3 ? XChaCha20Poly1305Parameters.Variant.NO_PREFIX : null : XChaCha20Poly1305Parameters.Variant.TINK;
                         if (variant != null) {
-                            return XChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(keyProto.getKeyValue().k(), access), (Integer) serialization.g);
+                            return XChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access), serialization.getIdRequirementOrNull());
                         }
                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.C_2 ex) {
+                } catch (InvalidProtocolBufferException ex) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
         }

@@ -1,149 +1,142 @@
 package com.bumptech.glide;
 
-import actionmode.ActionModeBase;
-import actionmode.ActionModeWrapper;
+import androidx.appcompat.view.SupportActionModeWrapper;
 
-import actions.DeferredAction;
+import app.beacon.CallbackDispatcher;
 
-import adapters.VoucherAdapter;
+import app.ui.reservation.MyRecordAdapter;
 
-import analytics.AnalyticsReceiver;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
 import app.dispatch2.ResponseCallback;
 
-import apis.ApiClient;
 
 import appcompat.ActivityDelegate;
-import appcompat.AnimationCallback;
+import app.ui5.AnimationListener;
 
-import barcode.BarcodeEncoder;
+import app.encoder.BitmapEncoder;
 
-import bitmaps.BitmapResource;
-import bitmaps.BitmapWriter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import callbacks.CardListCallback;
-import callbacks.PayCodeCallback;
+import app.adapter2.CtbcCardListCallback;
+import app.adapter2.CtbcPayCodeCallback;
 import callbacks.ValuePair;
+import header.DialogHeaderBinding;
 
-import checks.NullCheck;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import clicks.ClickAction;
+import app.dispatch.ClickActionListener;
 
-import collections.SimpleMap;
 
 import app.ui3.BaseActivity;
 import app.ui3.BaseFragment;
 import common.ClockSource;
 import common.CoreState;
 import common.IndexedListener;
-import common.UiUtils;
+import app.ui3.AppUtils;
 
-import components.ApiCallBuilder;
-import components.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import disposables.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
-import disposal.HandleHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import encoding.EncodeOptions;
-import encoding.ResourceKey;
-import encoding.ResourceWriter;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
 
-import engine.CacheKey;
-import engine.CacheStrategy;
-import engine.ResourceHolder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
 import engine.SourceFetchGenerator;
 
 import eventstore.EventStore;
 import eventstore.SchemaManager;
 import eventstore.StoreConfig;
 
-import files.FileStore;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 
 import format.Strings;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
-import geofence.GeofenceRequestData;
+import com.google.android.gms.location.GeofencingRequest;
 
 import handlers.IndexedHandler;
 
-import helpers.CommonHelper;
-import helpers.ErrorHelper;
+import com.google.android.gms.tasks.Tasks;
+import com.bumptech.glide.util.Preconditions;
+import io.reactivex.exceptions.Exceptions;
 
 import holders.CoreHolder;
 import app.core.InappManager;
 import holders.ObjectGroup;
 
-import inject.SignatureProvider;
+import javax.inject.Provider;
 
 import listeners.FailureListener;
 
-import loaders.FetchData;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import location.GeofenceClient;
+import com.google.android.gms.location.GeofencingClient;
 
-import locks.LockEntry;
-import locks.LockPool;
+import app.cache.WriteLock;
+import app.cache.WriteLockPool;
 
-import menus.MenuBuilder;
-import menus.MenuSource;
 
-import network.ApiManager;
+import app.ctbc.CtbcRepository;
 
-import phonebarcode.PhoneBarcodeFragment;
+import app.member.ui.WalletCardFragment;
 
-import pools.BitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import primitives.CryptoPrimitive;
+import java.util.AbstractMap;
 
 import providers.LazyProvider;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 import app.callback.ActionDispatcher;
-import app.callback.DividerDecoration;
-import app.callback.MultiHandler;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import references.HandleReference;
+import java.util.concurrent.atomic.AtomicReference;
 
-import remote.RemoteCall;
 
 import reports.CrashController;
-import reports.ResourceLookup;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
-import requests.RequestTracker;
+import app.callbacks.CallbackBridge;
 
-import resources.ColorHelper;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
-import review.ReviewDetails;
-import review.ReviewDetailsImpl;
-import review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import rowlayout.RowHelper;
+import helpers.ProgressHelper;
+import forms.AdapterSet;
 
-import rows.DividerRow;
+import formrows.ActionListener;
 import rows.GoodsRow;
 import rows.TextRow;
 
 import runnables.DeferredTask;
 
-import screen.ScreenHelper;
+import display.DisplayUtil;
 
-import sdk.SdkContext;
-import sdk.SdkLogger;
+import app.track.EventTracker;
 
-import settings.AppSettings;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
-import shapebuilder.ShapeBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import shapes.CornerStyle;
-import shapes.EdgeStyle;
-import shapes.FixedCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 import sheets.SheetClickListener;
-import sheets.SheetHolder;
+import app.ui.listeners.DialogHolder;
 
 import com.annimon.stream.Stream;
 
@@ -151,28 +144,24 @@ import strings.Builders;
 
 import suppliers.ValueSupplier;
 
-import tasks.ActivityListenerRegistry;
-import app.task.CompletionListener;
-import tasks.ExecutionListener;
-import tasks.PendingTask;
-import tasks.SuccessContinuation;
-import tasks.TaskExecutors;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
 
-import text.TextJoiner;
+import common.DataStoreValue;
 
 import androidx.viewbinding.ViewBindings;
 
-import viewcompat.AnimatorCompat;
-import viewcompat.ContentInfoHelper;
-import viewcompat.InsetsHelper;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
-import vouchers.VoucherFragment;
+import app.voucher.VoucherListFragment;
 import vouchers.VoucherPredicate;
 
 import app.session.IncludeBinding;
 
-import wrapping.WrapperDefinition;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -223,7 +212,6 @@ import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.pelteno.insider.D_2;
 import com.pelteno.insider.E_2;
 import com.pelteno.insider.F_2;
@@ -235,7 +223,7 @@ import com.pelteno.insider.M_2;
 import com.pelteno.insider.X_2;
 import com.pelteno.insider.y_2;
 import com.ixvovo.globalmall.exchange.ExchangeListener;
-import com.ixvovo.globalmall.insider.InsiderTracker;
+import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.MemberTxRecordActivity;
 import com.ixvovo.globalmall.model.ctbc.CtbcGetCardListBody;
@@ -278,7 +266,7 @@ import org.json.JSONObject;
  * to the types its own behaviour needs, so calling a method that does not belong to the instance's
  * kind fails with a ClassCastException.
  */
-public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M_2, ResponseCallback, com.bumptech.glide.load.data.d_2, SignatureProvider, SuccessContinuation, StreamObserver, ResourceWriter {
+public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M_2, ResponseCallback, com.bumptech.glide.load.data.DataFetcher.DataCallback, Provider, SuccessContinuation, Observer, ResourceEncoder {
     /**
      * Shared instance, created by n() on first call.
      */
@@ -351,14 +339,14 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * accordingly.
      */
     @Override
-    public void onSubscribe(StreamHandle handle) {
+    public void onSubscribe(Disposable handle) {
         switch(this.n) {
             case 27: {
-                HandleHelper.set(((HandleReference)this.o), handle);
+                DisposableHelper.set(((AtomicReference)this.o), handle);
                 break;
             }
             default: {
-                ((StreamObserver)this.o).onSubscribe(handle);
+                ((Observer)this.o).onSubscribe(handle);
                 break;
             }
         }
@@ -369,23 +357,23 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
         Object mapped;
         switch(this.n) {
             case 27: {
-                ((StreamObserver)this.p).onNext(item);
+                ((Observer)this.p).onNext(item);
                 break;
             }
             default: {
                 // The mapper's result may not be null. A null result, or any error not rethrown by
                 // ErrorHelper.throwIfFatal, goes to onError, and the item is not passed on.
                 try {
-                    mapped = ((Mapper)this.p).apply(item);
-                    NullCheck.requireNonNull(mapped, "The mapper function returned a null value.");
+                    mapped = ((Function)this.p).apply(item);
+                    ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
                 }
                 catch(Throwable error) {
-                    ErrorHelper.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     this.onError(error);
                     return;
                 }
 
-                ((StreamObserver)this.o).onNext(mapped);
+                ((Observer)this.o).onNext(mapped);
                 break;
             }
         }
@@ -406,7 +394,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
 
             request.put("identifiers", identifiers);
             request.put("platform", "Android");
-            SdkLogger.log(E_2.insiderIdentifierRequestJSON, 4, request);
+            EventTracker.track(E_2.insiderIdentifierRequestJSON, 4, request);
             ((ExecutorService)this.o).execute(new DeferredTask(this, request, callback, 15));
         }
         catch(Exception error) {
@@ -418,28 +406,21 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
     public void d() {
         switch(this.n) {
             case 6: {
-                ApiClient client = (GeofenceClient)this.o;
-                GeofenceRequestData request = (GeofenceRequestData)this.p;
+                GeofencingClient client = (GeofencingClient)this.o;
+                GeofencingRequest request = (GeofencingRequest)this.p;
                 try {
-                    Intent intent = new Intent(SdkContext.appContext, InsiderGeofenceReceiver.class);
+                    Intent intent = new Intent(Insider.Instance.insiderCore.d.getApplicationContext(), InsiderGeofenceReceiver.class);
                     // From API 31 the platform rejects a PendingIntent without an explicit
                     // mutability flag, so that branch adds FLAG_MUTABLE to FLAG_UPDATE_CURRENT:
                     // 0x8000000 | 0x2000000 = 167772160.
-                    PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(SdkContext.appContext, 0, intent, 167772160) : PendingIntent.getBroadcast(SdkContext.appContext, 0, intent, 0x8000000);
-                    ApiCallBuilder builder = new ApiCallBuilder();
-                    builder.autoResolve = true;
-                    builder.call = new RemoteCall(request, pendingIntent, 14, false);
-                    builder.methodKey = 0x978;
-                    PendingTask task = client.execute(1, builder.build());
-                    task.addListener(SdkContext.currentActivity, new FailureListener(9));
-                    Activity activity = SdkContext.currentActivity;
+                    PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(Insider.Instance.insiderCore.d.getApplicationContext(), 0, intent, 167772160) : PendingIntent.getBroadcast(Insider.Instance.insiderCore.d.getApplicationContext(), 0, intent, 0x8000000);
+                    Task task = client.addGeofences(request, pendingIntent);
+                    task.addOnFailureListener(Insider.Instance.insiderCore.d, new FailureListener(9));
+                    Activity activity = Insider.Instance.insiderCore.d;
                     IndexedHandler handler = new IndexedHandler(8);
-                    ExecutionListener listener = new ExecutionListener(TaskExecutors.MAIN, handler);
-                    task.listeners.add(listener);
-                    // The execution listener is registered for the activity that is current when
+                    // The success listener is registered for the activity that is current when
                     // this runs.
-                    ActivityListenerRegistry.forActivity(activity).register(listener);
-                    task.notifyIfComplete();
+                    task.addOnSuccessListener(activity, handler);
                 }
                 catch(Exception error) {
                     Insider.Instance.putException(error);
@@ -456,7 +437,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                     try {
                         if(product.isProductValid()) {
                             Insider.Instance.tagEvent("product_detail_page_view").addParameters(product.getProductSummary()).build();
-                            SdkLogger.log(E_2.visitProductDetailPage, 4, product.getProductSummary());
+                            EventTracker.track(E_2.visitProductDetailPage, 4, product.getProductSummary());
                         }
                     }
                     catch(Exception error) {
@@ -468,7 +449,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             }
             // Other modes queue a DeferredAction carrying string o on X_2 p.
             default: {
-                DeferredAction action = new DeferredAction(this, 14, ((String)this.o));
+                CallbackDispatcher action = new CallbackDispatcher(this, 14, ((String)this.o));
                 ((X_2)this.p).l(3, action);
                 return;
             }
@@ -480,14 +461,14 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * from a load that has since been replaced are ignored.
      */
     @Override
-    public void e(Exception error) {
+    public void onLoadFailed(Exception error) {
         SourceFetchGenerator generator = (SourceFetchGenerator)this.p;
-        FetchData fetchData = (FetchData)this.o;
-        FetchData current = generator.loadData;
+        ModelLoader.LoadData fetchData = (ModelLoader.LoadData)this.o;
+        ModelLoader.LoadData current = generator.loadData;
         if(current != null && current == fetchData) {
-            CacheKey originalKey = generator.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = fetchData.fetcher;
-            int dataSource = fetcher.c();
+            Key originalKey = generator.originalKey;
+            DataFetcher fetcher = fetchData.fetcher;
+            DataSource dataSource = fetcher.getDataSource();
             generator.callback.onDataFetcherFailed(originalKey, error, fetcher, dataSource);
         }
     }
@@ -498,22 +479,22 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * uncacheable data goes straight to onDataFetcherReady with the original key.
      */
     @Override
-    public void f(Object data) {
+    public void onDataReady(Object data) {
         SourceFetchGenerator generator = (SourceFetchGenerator)this.p;
-        FetchData fetchData = (FetchData)this.o;
-        FetchData current = generator.loadData;
+        ModelLoader.LoadData fetchData = (ModelLoader.LoadData)this.o;
+        ModelLoader.LoadData current = generator.loadData;
         if(current != null && current == fetchData) {
-            CacheStrategy cacheStrategy = generator.helper.cacheStrategy;
-            if(data != null && cacheStrategy.isDataCacheable(fetchData.fetcher.c())) {
+            DiskCacheStrategy cacheStrategy = generator.helper.cacheStrategy;
+            if(data != null && cacheStrategy.isDataCacheable(fetchData.fetcher.getDataSource())) {
                 generator.dataToCache = data;
                 generator.callback.reschedule();
                 return;
             }
 
-            ResourceKey sourceKey = fetchData.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = fetchData.fetcher;
-            int dataSource = fetcher.c();
-            CacheKey originalKey = generator.originalKey;
+            Key sourceKey = fetchData.sourceKey;
+            DataFetcher fetcher = fetchData.fetcher;
+            DataSource dataSource = fetcher.getDataSource();
+            Key originalKey = generator.originalKey;
             generator.callback.onDataFetcherReady(sourceKey, data, fetcher, dataSource, originalKey);
         }
     }
@@ -526,7 +507,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
         String markerName = (String)this.o;
         try {
             FileStore store = (FileStore)this.p;
-            new File((File)store.directory, markerName).createNewFile();
+            store.getCommonFile(markerName).createNewFile();
         }
         catch(IOException error) {
             Log.e("FirebaseCrashlytics", "Error creating marker: ".concat(markerName), error);
@@ -547,13 +528,13 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * resource must hold a BitmapDrawable.
      */
     @Override
-    public boolean write(Object resource, File file, EncodeOptions options) {
-        return ((BitmapWriter)this.p).write(new BitmapResource(((BitmapDrawable)((ResourceHolder)resource).get()).getBitmap(), ((BitmapCache)this.o)), file, options);
+    public boolean encode(Object resource, File file, Options options) {
+        return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder)this.p).encode(new BitmapResource(((BitmapDrawable)((Resource)resource).get()).getBitmap(), ((BitmapPool)this.o)), file, options);
     }
 
     @Override
-    public int getWriteMode(EncodeOptions options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     /**
@@ -562,11 +543,11 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * Either way the returned task already holds a null result.
      */
     @Override
-    public PendingTask then(Object settings) {
-        PendingTask task;
-        if(((AppSettings)settings) == null) {
+    public Task then(Object settings) {
+        Task task;
+        if(((Settings)settings) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            task = CommonHelper.forResult(null);
+            task = Tasks.forResult(null);
         }
         else {
             CoreHolder holder = (CoreHolder)this.p;
@@ -574,7 +555,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             ValuePair core = (ValuePair)holder.core;
             ((CrashController)core.second).reportsCoordinator.sendReports(((ExecutorService)this.o), null);
             ((CrashController)core.second).unsentReports.complete(null);
-            task = CommonHelper.forResult(null);
+            task = Tasks.forResult(null);
         }
 
         return task;
@@ -585,15 +566,15 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * Modes 9 and 23 and the default show nothing.
      */
     @Override
-    public void onFailure(String code, String message, boolean flag) {
+    public void onError(String code, String message, boolean flag) {
         switch(this.n) {
             case 9: {
                 break;
             }
             case 21: {
-                BaseFragment fragment = (PhoneBarcodeFragment)this.p;
-                if(UiUtils.isUsable(fragment.hostContext, null)) {
-                    UiUtils.showMessage(fragment.hostContext, message, null, null);
+                BaseFragment fragment = (WalletCardFragment)this.p;
+                if(AppUtils.checkNetworkConnected(fragment.hostActivity, null)) {
+                    AppUtils.showMessage(fragment.hostActivity, message, null, null);
                 }
 
                 break;
@@ -601,27 +582,27 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             case 22: {
                 int defaultTab = MemberHomeActivity.DEFAULT_TAB;
                 BaseActivity homeActivity = (MemberHomeActivity)this.p;
-                if(UiUtils.isUsable(homeActivity.activity, null)) {
-                    UiUtils.showMessage(homeActivity.activity, message, null, null);
+                if(AppUtils.checkNetworkConnected(homeActivity.activity, null)) {
+                    AppUtils.showMessage(homeActivity.activity, message, null, null);
                 }
 
                 return;
             }
             case 23: {
                 int defaultCode = MemberTxRecordActivity.DEFAULT_CODE;
-                UiUtils.isUsable(((MemberTxRecordActivity)this.p).activity, null);
+                AppUtils.checkNetworkConnected(((MemberTxRecordActivity)this.p).activity, null);
                 return;
             }
             case 24: {
-                BaseFragment fragment = (VoucherFragment)this.p;
-                if(UiUtils.isUsable(fragment.hostContext, null)) {
-                    UiUtils.showMessage(fragment.hostContext, message, null, null);
+                BaseFragment fragment = (VoucherListFragment)this.p;
+                if(AppUtils.checkNetworkConnected(fragment.hostActivity, null)) {
+                    AppUtils.showMessage(fragment.hostActivity, message, null, null);
                 }
 
                 return;
             }
             default: {
-                UiUtils.isUsable(((VoucherFragment)this.p).hostContext, null);
+                AppUtils.checkNetworkConnected(((VoucherListFragment)this.p).hostActivity, null);
                 return;
             }
         }
@@ -730,11 +711,11 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * CardListCallback bound to this object.
      */
     public void m(Context context) {
-        ((RequestTracker)this.o).addList("getCardList");
-        ApiManager manager = ApiManager.getInstance();
+        ((CallbackBridge)this.o).addList("getCardList");
+        CtbcRepository manager = CtbcRepository.getInstance();
         CtbcGetCardListBody body = new CtbcGetCardListBody();
-        B_2 callback = new B_2(context, new CardListCallback(this));
-        manager.enqueue(manager.service.getCardList(body), callback);
+        B_2 callback = new B_2(context, new CtbcCardListCallback(this));
+        manager.execute(manager.api.getCardList(body), callback);
     }
 
     /**
@@ -742,22 +723,40 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * PayCodeCallback together with this object.
      */
     public void o(Context context, String cardId, String token, CardCodeCallback callback) {
-        ((RequestTracker)this.o).addList("getPayCode");
-        ApiManager manager = ApiManager.getInstance();
+        ((CallbackBridge)this.o).addList("getPayCode");
+        CtbcRepository manager = CtbcRepository.getInstance();
         CtbcGetTokenBody body = new CtbcGetTokenBody(token);
-        B_2 apiCallback = new B_2(context, new PayCodeCallback(this, callback, cardId, context));
-        manager.enqueue(manager.service.getToken(body), apiCallback);
+        B_2 apiCallback = new B_2(context, new CtbcPayCodeCallback(this, callback, cardId, context));
+        manager.execute(manager.api.getToken(body), apiCallback);
     }
 
     @Override
     public void onError(Throwable error) {
         switch(this.n) {
             case 27: {
-                ((StreamObserver)this.p).onError(error);
+                ((Observer)this.p).onError(error);
                 break;
             }
             default: {
-                ((StreamObserver)this.o).onError(error);
+                ((Observer)this.o).onError(error);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Completion goes to the same downstream observer that onError uses: p in mode 27, o in
+     * every other mode.
+     */
+    @Override
+    public void onComplete() {
+        switch(this.n) {
+            case 27: {
+                ((Observer)this.p).onComplete();
+                break;
+            }
+            default: {
+                ((Observer)this.o).onComplete();
                 break;
             }
         }
@@ -770,31 +769,20 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * review manager's handler.
      */
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         if(task.isSuccessful()) {
-            SdkLogger.log(E_2.showNativeRatingSuccess, 4);
-            ReviewDetails details = (ReviewDetails)task.getResult();
-            I1_2 reviewManager = (I1_2)this.o;
+            EventTracker.track(E_2.showNativeRatingSuccess, 4);
+            ReviewInfo details = (ReviewInfo)task.getResult();
+            ReviewManager reviewManager = (ReviewManager)this.o;
             Activity activity = ((Insider)this.p).insiderCore.d;
-            ReviewDetailsImpl detailsImpl = (ReviewDetailsImpl)details;
-            PendingTask flowTask;
-            if(detailsImpl.noOp) {
-                flowTask = CommonHelper.forResult(null);
-            }
-            else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", detailsImpl.confirmationIntent);
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskSource source = new TaskSource();
-                intent.putExtra("result_receiver", new ReviewResultReceiver(((Handler)reviewManager.p), source));
-                activity.startActivity(intent);
-                flowTask = source.task;
-            }
+            // The review library completes the flow itself: at once for a no-op review, otherwise
+            // after its dialog wrapper activity has shown the review card.
+            Task flowTask = reviewManager.launchReviewFlow(activity, details);
 
             flowTask.addOnCompleteListener(new IndexedListener(8));
         }
         else {
-            SdkLogger.log(E_2.showNativeRatingFail, 4);
+            EventTracker.track(E_2.showNativeRatingFail, 4);
         }
     }
 
@@ -803,10 +791,10 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * pending popup show is removed, the mode view fades out, actionMode is cleared, and insets
      * and back state are refreshed.
      */
-    public void q(ActionModeBase actionMode) {
-        IncludeBinding wrapper = (IncludeBinding)this.o;
-        ActionModeWrapper wrappedMode = wrapper.wrap(actionMode);
-        ((ActionMode.Callback)wrapper.first).onDestroyActionMode(wrappedMode);
+    public void q(androidx.appcompat.view.ActionMode actionMode) {
+        SupportActionModeWrapper.CallbackWrapper wrapper = (SupportActionModeWrapper.CallbackWrapper)this.o;
+        // The wrapper hands the wrapped callback the framework mode that stands for actionMode.
+        wrapper.onDestroyActionMode(actionMode);
         ActivityDelegate delegate = (ActivityDelegate)this.p;
         if(delegate.actionModePopup != null) {
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
@@ -815,19 +803,19 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
         if(delegate.actionModeView != null) {
             // A fade still running is cancelled first, so two animators never drive the same
             // view's alpha.
-            AnimatorCompat previous = delegate.fadeAnimator;
+            ViewPropertyAnimatorCompat previous = delegate.fadeAnimator;
             if(previous != null) {
                 previous.cancel();
             }
 
-            AnimatorCompat animator = ContentInfoHelper.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(delegate.actionModeView);
             animator.alpha(0f);
             delegate.fadeAnimator = animator;
-            animator.setListener(new AnimationCallback(2, this));
+            animator.setListener(new AnimationListener(2, this));
         }
 
         delegate.actionMode = null;
-        InsetsHelper.requestApplyInsets(delegate.subDecor);
+        ViewCompat.requestApplyInsets(delegate.subDecor);
         delegate.updateBackState();
     }
 
@@ -854,7 +842,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
         }
 
         // Events raised by Crashlytics itself ("clx" origin) go to the first receiver.
-        AnalyticsReceiver receiver = "clx".equals(params.getString("_o")) ? ((IncludeBinding)this.o) : ((MultiHandler)this.p);
+        AnalyticsEventReceiver receiver = "clx".equals(params.getString("_o")) ? ((AnalyticsEventReceiver)this.o) : ((AnalyticsEventReceiver)this.p);
         if(receiver == null) {
             return;
         }
@@ -866,7 +854,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * Handles a successful response for the request type given by n.
      */
     @Override
-    public void onResponse(Object response) {
+    public void onSuccess(Object response) {
         // Holds the id reported when a required view is missing. It starts at the toolbar's id
         // because a missing toolbar leaves it unchanged before the throw. The two views looked up
         // without a local variable behave the same way.
@@ -881,18 +869,18 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 }
 
                 Context activityContext = (Activity)this.p;
-                UiUtils.showMessage(activityContext, activityContext.getString(2131821156), null, null);
+                AppUtils.showMessage(activityContext, activityContext.getString(2131821156), null, null);
                 return;
             }
             case 21: {
                 PhoneBarcodeResponse barcodeResponse = (PhoneBarcodeResponse)response;
-                ((PhoneBarcodeFragment)this.p).onBarcodeChecked(((String)this.o));
+                ((WalletCardFragment)this.p).updateCarrierBarcode(((String)this.o));
                 return;
             }
             case 22: {
                 PhoneBarcodeResponse barcodeResponse = (PhoneBarcodeResponse)response;
                 int defaultTab = MemberHomeActivity.DEFAULT_TAB;
-                ((MemberHomeActivity)this.p).onBarcodeChecked(((String)this.o));
+                ((MemberHomeActivity)this.p).updateCarrier(((String)this.o));
                 return;
             }
             // Case 23 builds the transaction detail sheet. Every required view is looked up in
@@ -903,9 +891,9 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 int defaultCode = MemberTxRecordActivity.DEFAULT_CODE;
                 MemberTxRecordActivity recordActivity = (MemberTxRecordActivity)this.p;
                 BaseActivity context = recordActivity.activity;
-                InsiderTracker.getInstance().trackScreen(context, recordActivity.getString(2131822318));
-                SheetHolder holder = new SheetHolder();
-                holder.dialog = new SheetDialog(context, 2131886368);
+                InsiderEventTracker.getInstance().trackPageView(context, recordActivity.getString(2131822318));
+                DialogHolder holder = new DialogHolder();
+                holder.dialog = new BottomSheetDialog(context, 2131886368);
                 View view = LayoutInflater.from(context).inflate(2131493250, null, false);
                 int candidateId = 2131296747;
                 FormView goodsForm = (FormView)ViewBindings.findChildViewById(view, 2131296747);
@@ -918,7 +906,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                         if(invoiceLayout != null) {
                             View toolbarView = ViewBindings.findChildViewById(view, 2131297519);
                             if(toolbarView != null) {
-                                ValuePair toolbar = ValuePair.bind(toolbarView);
+                                DialogHeaderBinding toolbar = DialogHeaderBinding.bind(toolbarView);
                                 TextView carrierNumberView = (TextView)ViewBindings.findChildViewById(view, 2131297602);
                                 if(carrierNumberView != null) {
                                     TextView carrierTypeView = (TextView)ViewBindings.findChildViewById(view, 2131297603);
@@ -956,8 +944,8 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                     TextView channelView = (TextView)ViewBindings.findChildViewById(view, 2131297738);
                                                                                                     if(channelView != null) {
                                                                                                         ConstraintLayout layout = (ConstraintLayout)view;
-                                                                                                        ClickAction closeAction = new ClickAction(20, holder);
-                                                                                                        ((ImageView)toolbar.first).setOnClickListener(closeAction);
+                                                                                                        ClickActionListener closeAction = new ClickActionListener(20, holder);
+                                                                                                        ((ImageView)toolbar.closeButton).setOnClickListener(closeAction);
                                                                                                         String emptyText = context.getString(2131822542);
                                                                                                         String channel = (String)this.o;
                                                                                                         int invoiceChannel;
@@ -972,7 +960,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                         }
 
                                                                                                         String title = context.getString(2131822560);
-                                                                                                        ((TextView)toolbar.second).setText(title);
+                                                                                                        ((TextView)toolbar.titleText).setText(title);
                                                                                                         if(invoiceChannel != 0) {
                                                                                                             amountView.setText(context.getString(2131822557, detail.getInvoice_amt()));
                                                                                                         }
@@ -1043,7 +1031,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
 
                                                                                                         counterView.setText(context.getString(2131822537, detail.getCounter_name(), detail.getCounter_id()));
                                                                                                         posView.setText(context.getString(2131822556, detail.getPos_id()));
-                                                                                                        RowAdapter goodsAdapter = new RowAdapter();
+                                                                                                        AdapterSet goodsAdapter = new AdapterSet();
                                                                                                         goodsAdapter.add(new GoodsRow(context, 2));
                                                                                                         int totalQuantity = 0;
                                                                                                         int totalPrice = 0;
@@ -1057,7 +1045,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                             String priceText = "";
                                                                                                             String quantityText;
                                                                                                             try {
-                                                                                                                Format numberFormat = UiUtils.NUMBER_FORMAT;
+                                                                                                                Format numberFormat = AppUtils.AMOUNT_FORMAT;
                                                                                                                 quantityText = numberFormat.format(Integer.valueOf(goods.getGoods_qty()));
                                                                                                                 try {
                                                                                                                     priceText = numberFormat.format(Integer.valueOf(goods.getGoods_price()));
@@ -1076,15 +1064,15 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                             String goodsCode = goods.getGoods_code();
                                                                                                             TextView codeView = row.codeText;
                                                                                                             codeView.setText(goodsCode);
-                                                                                                            codeView.setTextColor(ColorHelper.getColor(((Context)rowContext), 2131100514));
+                                                                                                            codeView.setTextColor(ContextCompat.getColor(((Context)rowContext), 2131100514));
                                                                                                             TextView quantityView = row.quantityText;
                                                                                                             quantityView.setText(quantityText);
-                                                                                                            quantityView.setTextColor(ColorHelper.getColor(((Context)rowContext), 2131100514));
+                                                                                                            quantityView.setTextColor(ContextCompat.getColor(((Context)rowContext), 2131100514));
                                                                                                             TextView priceView = (TextView)row.priceText;
                                                                                                             priceView.setText(priceText);
-                                                                                                            priceView.setTextColor(ColorHelper.getColor(((Context)rowContext), 2131100514));
-                                                                                                            DividerRow divider = new DividerRow(context, 1);
-                                                                                                            RowHelper.addDivider(context, 8, divider, goodsAdapter, divider);
+                                                                                                            priceView.setTextColor(ContextCompat.getColor(((Context)rowContext), 2131100514));
+                                                                                                            ActionListener divider = new ActionListener(context, 1);
+                                                                                                            ProgressHelper.addDivider(context, 8, divider, goodsAdapter, divider);
                                                                                                             goodsAdapter.add(row);
                                                                                                         }
 
@@ -1095,7 +1083,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                         // both totals. A failure on the price total blanks
                                                                                                         // only the price.
                                                                                                         try {
-                                                                                                            NumberFormat numberFormat = UiUtils.NUMBER_FORMAT;
+                                                                                                            NumberFormat numberFormat = AppUtils.AMOUNT_FORMAT;
                                                                                                             totalQuantityText = numberFormat.format(totalQuantity);
                                                                                                             try {
                                                                                                                 totalPriceText = numberFormat.format((long)totalPrice);
@@ -1111,11 +1099,11 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
 
                                                                                                         totalQuantityView.setText(context.getString(2131822544, totalQuantityText));
                                                                                                         totalPriceView.setText(context.getString(2131822548, totalPriceText));
-                                                                                                        RowAdapter payAdapter = new RowAdapter();
+                                                                                                        AdapterSet payAdapter = new AdapterSet();
                                                                                                         for(Pay pay : detail.getPay_list()) {
                                                                                                             String amountText = "";
                                                                                                             try {
-                                                                                                                amountText = UiUtils.NUMBER_FORMAT.format(Integer.valueOf(pay.getPay_amt()));
+                                                                                                                amountText = AppUtils.AMOUNT_FORMAT.format(Integer.valueOf(pay.getPay_amt()));
                                                                                                             }
                                                                                                             catch(Exception ignored) {
                                                                                                             }
@@ -1124,8 +1112,8 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                             String payText = context.getString(2131822555, pay.getPay_name(), amountText);
                                                                                                             payRow.text.setText(payText);
                                                                                                             payAdapter.add(payRow);
-                                                                                                            DividerRow divider = new DividerRow(context, 1);
-                                                                                                            RowHelper.addDivider(context, 4, divider, goodsAdapter, divider);
+                                                                                                            ActionListener divider = new ActionListener(context, 1);
+                                                                                                            ProgressHelper.addDivider(context, 4, divider, goodsAdapter, divider);
                                                                                                         }
 
                                                                                                         TextRow totalRow = new TextRow(context, 1);
@@ -1154,38 +1142,38 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                             // An amount of 1250 is written "0001250". Amounts
                                                                                                             // over seven digits are not cut; they only lengthen
                                                                                                             // the text.
-                                                                                                            String barcodeText = Builders.newBuilder(Builders.newBuilder(Builders.newBuilder(TextJoiner.join(builder.append(String.format("%03d%s", Integer.valueOf(rocYear), monthDay)).toString(), "0000")).append(String.format("%07d", invoiceAmount)).toString()).append(detail.getPos_id()).toString()).append(detail.getPos_serno()).toString();
+                                                                                                            String barcodeText = Builders.newBuilder(Builders.newBuilder(Builders.newBuilder(DataStoreValue.join(builder.append(String.format("%03d%s", Integer.valueOf(rocYear), monthDay)).toString(), "0000")).append(String.format("%07d", invoiceAmount)).toString()).append(detail.getPos_id()).toString()).append(detail.getPos_serno()).toString();
                                                                                                             // The barcode is square, half the screen width on
                                                                                                             // each side: a width of 1080 gives 540 by 540.
-                                                                                                            int barcodeSize = (int)(ScreenHelper.getScreenWidth(context) * 0.5);
-                                                                                                            barcodeImage.setImageBitmap(BarcodeEncoder.encode(barcodeText, barcodeSize, barcodeSize));
-                                                                                                            CornerStyle topLeft = new CornerStyle();
-                                                                                                            CornerStyle topRight = new CornerStyle();
-                                                                                                            CornerStyle bottomRight = new CornerStyle();
-                                                                                                            CornerStyle bottomLeft = new CornerStyle();
+                                                                                                            int barcodeSize = (int)(DisplayUtil.getScreenWidth(context) * 0.5);
+                                                                                                            barcodeImage.setImageBitmap(BitmapEncoder.encodeBitmap(barcodeText, barcodeSize, barcodeSize));
+                                                                                                            RoundedCornerTreatment topLeft = new RoundedCornerTreatment();
+                                                                                                            RoundedCornerTreatment topRight = new RoundedCornerTreatment();
+                                                                                                            RoundedCornerTreatment bottomRight = new RoundedCornerTreatment();
+                                                                                                            RoundedCornerTreatment bottomLeft = new RoundedCornerTreatment();
                                                                                                             // Every corner starts at size 0 and is then set to
                                                                                                             // 12, so all four corners end up equally rounded.
-                                                                                                            FixedCornerSize topLeftSize = new FixedCornerSize(0f);
-                                                                                                            FixedCornerSize topRightSize = new FixedCornerSize(0f);
-                                                                                                            FixedCornerSize bottomRightSize = new FixedCornerSize(0f);
-                                                                                                            FixedCornerSize bottomLeftSize = new FixedCornerSize(0f);
-                                                                                                            EdgeStyle topEdge = new EdgeStyle(0);
-                                                                                                            EdgeStyle rightEdge = new EdgeStyle(0);
-                                                                                                            EdgeStyle bottomEdge = new EdgeStyle(0);
-                                                                                                            EdgeStyle leftEdge = new EdgeStyle(0);
-                                                                                                            ShapeBuilder shapeBuilder = new ShapeBuilder(0);
-                                                                                                            shapeBuilder.topLeftCorner = topLeft;
-                                                                                                            shapeBuilder.topRightCorner = topRight;
-                                                                                                            shapeBuilder.bottomRightCorner = bottomRight;
-                                                                                                            shapeBuilder.bottomLeftCorner = bottomLeft;
-                                                                                                            shapeBuilder.topLeftSize = topLeftSize;
-                                                                                                            shapeBuilder.topRightSize = topRightSize;
-                                                                                                            shapeBuilder.bottomRightSize = bottomRightSize;
-                                                                                                            shapeBuilder.bottomLeftSize = bottomLeftSize;
-                                                                                                            shapeBuilder.topEdge = topEdge;
-                                                                                                            shapeBuilder.rightEdge = rightEdge;
-                                                                                                            shapeBuilder.bottomEdge = bottomEdge;
-                                                                                                            shapeBuilder.leftEdge = leftEdge;
+                                                                                                            AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(0f);
+                                                                                                            AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(0f);
+                                                                                                            AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(0f);
+                                                                                                            AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(0f);
+                                                                                                            EdgeTreatment topEdge = new EdgeTreatment();
+                                                                                                            EdgeTreatment rightEdge = new EdgeTreatment();
+                                                                                                            EdgeTreatment bottomEdge = new EdgeTreatment();
+                                                                                                            EdgeTreatment leftEdge = new EdgeTreatment();
+                                                                                                            ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder();
+                                                                                                            shapeBuilder.setTopLeftCorner(topLeft);
+                                                                                                            shapeBuilder.setTopRightCorner(topRight);
+                                                                                                            shapeBuilder.setBottomRightCorner(bottomRight);
+                                                                                                            shapeBuilder.setBottomLeftCorner(bottomLeft);
+                                                                                                            shapeBuilder.setTopLeftCornerSize(topLeftSize);
+                                                                                                            shapeBuilder.setTopRightCornerSize(topRightSize);
+                                                                                                            shapeBuilder.setBottomRightCornerSize(bottomRightSize);
+                                                                                                            shapeBuilder.setBottomLeftCornerSize(bottomLeftSize);
+                                                                                                            shapeBuilder.setTopEdge(topEdge);
+                                                                                                            shapeBuilder.setRightEdge(rightEdge);
+                                                                                                            shapeBuilder.setBottomEdge(bottomEdge);
+                                                                                                            shapeBuilder.setLeftEdge(leftEdge);
                                                                                                             shapeBuilder.setTopLeftCornerSize(12f);
                                                                                                             shapeBuilder.setTopRightCornerSize(12f);
                                                                                                             shapeBuilder.setBottomRightCornerSize(12f);
@@ -1202,9 +1190,9 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                                                                                         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                                                                                                         // The sheet is stretched to the full screen height
                                                                                                         // before the behaviour state is set.
-                                                                                                        layoutParams.height = UiUtils.getScreenHeight();
+                                                                                                        layoutParams.height = AppUtils.getScreenHeight();
                                                                                                         bottomSheet.setLayoutParams(layoutParams);
-                                                                                                        behavior.H(3);
+                                                                                                        behavior.setState(3);
                                                                                                         Dialog dialog = holder.dialog;
                                                                                                         if(dialog != null && !dialog.isShowing()) {
                                                                                                             dialog.show();
@@ -1301,13 +1289,13 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 Stream stream = Stream.of(((VoucherTransferSearchResponse)response).getCoupon_list());
                 VoucherListInfo voucher = (VoucherListInfo)this.o;
                 ArrayList vouchers = (ArrayList) stream.filter(new VoucherPredicate(voucher, 1)).map(new VoucherPredicate(voucher, 2)).toList();
-                VoucherFragment fragment = (VoucherFragment)this.p;
-                Context context = fragment.hostContext;
+                VoucherListFragment fragment = (VoucherListFragment)this.p;
+                Context context = fragment.hostActivity;
                 ExchangeListener listener = new ExchangeListener(24, this);
                 com.facebook.c_2 sheet = new com.facebook.c_2();
                 sheet.r = context;
                 sheet.s = listener;
-                SheetDialog sheetDialog = new SheetDialog(context, 2131886368);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(context, 2131886368);
                 sheet.o = sheetDialog;
                 View view = LayoutInflater.from(context).inflate(2131493236, null, false);
                 int candidateId = 2131296507;
@@ -1315,7 +1303,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 if(button != null) {
                     View toolbarView = ViewBindings.findChildViewById(view, 2131297519);
                     if(toolbarView != null) {
-                        ValuePair toolbar = ValuePair.bind(toolbarView);
+                        DialogHeaderBinding toolbar = DialogHeaderBinding.bind(toolbarView);
                         candidateId = 2131297594;
                         if(((ConstraintLayout)ViewBindings.findChildViewById(view, 2131297594)) != null) {
                             candidateId = 2131297596;
@@ -1331,18 +1319,18 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                             ConstraintLayout layout = (ConstraintLayout)view;
                                             sheet.q = new ObjectGroup(layout, button, toolbar, emptyBinding, recyclerView, noteView);
                                             SheetClickListener closeListener = new SheetClickListener(sheet, 0);
-                                            ((ImageView)toolbar.first).setOnClickListener(closeListener);
+                                            ((ImageView)toolbar.closeButton).setOnClickListener(closeListener);
                                             String title = context.getString(2131821597);
-                                            ((TextView)toolbar.second).setText(title);
-                                            LinearLayoutManager manager = new LinearLayoutManager(1);
-                                            DividerDecoration divider = new DividerDecoration(context, manager.p);
-                                            divider.setDrawable(DrawableHelper.getDrawable(context, 2131230866));
-                                            VoucherAdapter adapter = new VoucherAdapter(context, 5);
+                                            ((TextView)toolbar.titleText).setText(title);
+                                            LinearLayoutManager manager = new LinearLayoutManager(context);
+                                            DividerItemDecoration divider = new DividerItemDecoration(context, manager.getOrientation());
+                                            divider.setDrawable(ContextCompat.getDrawable(context, 2131230866));
+                                            MyRecordAdapter adapter = new MyRecordAdapter(context, 5);
                                             adapter.context = context;
                                             sheet.p = adapter;
-                                            adapter.itemListener = new ActionDispatcher(7, sheet);
-                                            recyclerView.i(divider);
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            adapter.extra = new ActionDispatcher(7, sheet);
+                                            recyclerView.addItemDecoration(divider);
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(context));
                                             recyclerView.setAdapter(adapter);
                                             ((ImageView)emptyBinding.third).setImageResource(2131624189);
                                             String couponType = voucher.getCoupon_type();
@@ -1391,13 +1379,13 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                                             View bottomSheet = (FrameLayout)sheetDialog.findViewById(2131296664);
                                             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                                             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-                                            layoutParams.height = UiUtils.getScreenHeight();
+                                            layoutParams.height = AppUtils.getScreenHeight();
                                             bottomSheet.setLayoutParams(layoutParams);
-                                            behavior.H(3);
+                                            behavior.setState(3);
                                             // The sheet is stored on the fragment before the
                                             // dialog is shown.
-                                            fragment.voucherSheet = sheet;
-                                            Dialog dialog = (SheetDialog)sheet.o;
+                                            fragment.pendingRequest = sheet;
+                                            Dialog dialog = (BottomSheetDialog)sheet.o;
                                             if(dialog != null && !dialog.isShowing()) {
                                                 dialog.show();
                                             }
@@ -1438,7 +1426,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 String keyword = (String)this.o;
                 ArrayList transfers = (ArrayList) stream.filter(new ListItemFilterMapper(keyword, 4)).map(new ListItemFilterMapper(keyword, 5)).toList();
                 ExchangeListener listener = new ExchangeListener(25, this);
-                VoucherFragment.showTransferList(((VoucherFragment)this.p), transfers, listener);
+                VoucherListFragment.setupAdapter(((VoucherListFragment)this.p), transfers, listener);
                 return;
             }
         }
@@ -1448,18 +1436,12 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * Prepares an action mode. One MenuBuilder is kept per MenuSource in wrapper.fourth, so
      * repeated prepares for the same source hand the callback the same Menu object.
      */
-    public boolean t(ActionModeBase actionMode, MenuSource menuSource) {
-        InsetsHelper.requestApplyInsets(((ActivityDelegate)this.p).subDecor);
-        IncludeBinding wrapper = (IncludeBinding)this.o;
-        ActionModeWrapper wrappedMode = wrapper.wrap(actionMode);
-        SimpleMap menus = (SimpleMap)wrapper.fourth;
-        Menu menu = (Menu)menus.getOrDefault(menuSource, null);
-        if(menu == null) {
-            menu = new MenuBuilder(((Context)wrapper.second), menuSource);
-            menus.put(menuSource, menu);
-        }
-
-        return ((ActionMode.Callback)wrapper.first).onPrepareActionMode(wrappedMode, menu);
+    public boolean t(androidx.appcompat.view.ActionMode actionMode, Menu menuSource) {
+        ViewCompat.requestApplyInsets(((ActivityDelegate)this.p).subDecor);
+        SupportActionModeWrapper.CallbackWrapper wrapper = (SupportActionModeWrapper.CallbackWrapper)this.o;
+        // The wrapper hands the wrapped callback the framework mode for actionMode and the menu
+        // wrapper that it keeps for menuSource, so repeated prepares see the same Menu object.
+        return wrapper.onPrepareActionMode(actionMode, menuSource);
     }
 
     /**
@@ -1474,25 +1456,25 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                 return;
             }
             case 21: {
-                ((PhoneBarcodeFragment)this.p).hideLoading("performCheckPhoneBarcodeRequest");
+                ((WalletCardFragment)this.p).removeLoadingTag("performCheckPhoneBarcodeRequest");
                 return;
             }
             case 22: {
                 int defaultTab = MemberHomeActivity.DEFAULT_TAB;
-                ((MemberHomeActivity)this.p).hideLoading("performCheckPhoneBarcodeRequest");
+                ((MemberHomeActivity)this.p).removeLoadingTag("performCheckPhoneBarcodeRequest");
                 return;
             }
             case 23: {
                 int defaultCode = MemberTxRecordActivity.DEFAULT_CODE;
-                ((MemberTxRecordActivity)this.p).hideLoading("performTransactionRecordDetailRequest");
+                ((MemberTxRecordActivity)this.p).removeLoadingTag("performTransactionRecordDetailRequest");
                 return;
             }
             case 24: {
-                ((VoucherFragment)this.p).hideLoading("performVoucherSelectRequest");
+                ((VoucherListFragment)this.p).removeLoadingTag("performVoucherSelectRequest");
                 return;
             }
             default: {
-                ((VoucherFragment)this.p).hideLoading("performVoucherAmountTransferSearchRequestForListShown");
+                ((VoucherListFragment)this.p).removeLoadingTag("performVoucherAmountTransferSearchRequestForListShown");
                 return;
             }
         }
@@ -1503,15 +1485,16 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * and registering a different one throws. Equality is checked in both directions, so a
      * one-sided equals cannot let a mismatch through.
      */
-    public void w(com.google.crypto.tink.internal.n_2 constructor) throws GeneralSecurityException {
-        com.google.crypto.tink.internal.o_2 key = new com.google.crypto.tink.internal.o_2(constructor.a, CryptoPrimitive.class);
+    public void w(PrimitiveConstructor constructor) throws GeneralSecurityException {
+        // The key pairs the key class with the primitive class, as the registry indexes constructors.
+        AbstractMap.SimpleImmutableEntry key = new AbstractMap.SimpleImmutableEntry(constructor.getKeyClass(), constructor.getPrimitiveClass());
         HashMap constructors = (HashMap)this.o;
         if(!constructors.containsKey(key)) {
             constructors.put(key, constructor);
             return;
         }
 
-        com.google.crypto.tink.internal.n_2 existing = (com.google.crypto.tink.internal.n_2)constructors.get(key);
+        PrimitiveConstructor existing = (PrimitiveConstructor)constructors.get(key);
         if(!existing.equals(constructor) || !constructor.equals(existing)) {
             throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: " + key);
         }
@@ -1521,7 +1504,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * Same rule for wrappers, keyed by primitive class. A null wrapper is rejected before any
      * lookup.
      */
-    public void x(WrapperDefinition wrapper) throws GeneralSecurityException {
+    public void x(PrimitiveWrapper wrapper) throws GeneralSecurityException {
         if(wrapper == null) {
             throw new NullPointerException("wrapper must be non-null");
         }
@@ -1533,7 +1516,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             return;
         }
 
-        WrapperDefinition existing = (WrapperDefinition)wrappers.get(primitiveClass);
+        PrimitiveWrapper existing = (PrimitiveWrapper)wrappers.get(primitiveClass);
         if(!existing.equals(wrapper) || !wrapper.equals(existing)) {
             throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type" + primitiveClass);
         }
@@ -1545,12 +1528,12 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      * after leaving the monitor.
      */
     public void y(String key) {
-        LockEntry entry;
+        WriteLock entry;
         synchronized(this) {
             Object found = ((HashMap)this.o).get(key);
             // A key with no entry in the map fails this check.
-            CommonHelper.checkNotNull(found, "Argument must not be null");
-            entry = (LockEntry)found;
+            Preconditions.checkNotNull(found, "Argument must not be null");
+            entry = (WriteLock)found;
             int held = entry.interestedThreads;
             // Releasing more often than acquiring throws here, before the count or the map
             // changes.
@@ -1560,7 +1543,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
 
             entry.interestedThreads = held - 1;
             if(entry.interestedThreads == 0) {
-                LockEntry removed = (LockEntry)((HashMap)this.o).remove(key);
+                WriteLock removed = (WriteLock)((HashMap)this.o).remove(key);
                 // The entry removed from the map must be the one just decremented. Anything else
                 // means the map and the counts disagree, and the method throws before the entry
                 // reaches the pool.
@@ -1568,7 +1551,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + entry + ", but actually removed: " + removed + ", safeKey: " + key);
                 }
 
-                ((LockPool)this.p).release(removed);
+                ((WriteLockPool)this.p).release(removed);
             }
         }
 
@@ -1769,7 +1752,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
             }
             case 17: {
                 this.o = new HashMap<>();
-                this.p = new LockPool(0);
+                this.p = new WriteLockPool(0);
                 return;
             }
             default: {
@@ -1797,7 +1780,7 @@ public final class h_2 implements CompletionListener, com.pelteno.insider.i_2, M
      */
     public h_2(ObjectGroup group) {
         this.n = 13;
-        int resourceId = ResourceLookup.getIdentifier(((Context)group.first), "com.google.firebase.crashlytics.unity_version", "string");
+        int resourceId = CommonUtils.getResourcesIdentifier(((Context)group.first), "com.google.firebase.crashlytics.unity_version", "string");
         Context context = (Context)group.first;
         if(resourceId != 0) {
             this.o = "Unity";

@@ -76,6 +76,8 @@ public class MyApplication
     public static final MultiModeHelper modeHelper = new MultiModeHelper(0);
     public static final ConfigUpdateCallback configCallback = new ConfigUpdateCallback();
     public static ContextWrapper appContext;
+    /** The running application, set first thing in onCreate. */
+    public static MyApplication instance;
     public static Activity currentActivity;
     public static String appTag;
     public final ActivityTrackingCallbacks lifecycleCallbacks;
@@ -110,6 +112,7 @@ public class MyApplication
         super.onCreate();
         // Set first because later steps in this method read appContext.
         MyApplication.appContext = this;
+        MyApplication.instance = this;
         this.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
         // Channels exist only from API 26. A failure is printed and startup continues. The string
         // resource passed first to create is the one MyFirebaseService uses as its channel id, so
@@ -150,7 +153,7 @@ public class MyApplication
             PrefsAccessor prefsAccessor = PrefsStore.instance;
             TagService coordinator = new TagService(new CoordinatorBehavior(), new CoordinatorBehavior(0), new CoordinatorBehavior(0));
             TagEventPresenter tagEventPresenter = new TagEventPresenter(coordinator, tagEventHandler);
-            tagEventPresenter.start();
+            tagEventPresenter.loadAuth();
             WelraVioSdk.tagCache = tagEventPresenter;
         }
         // "id_nbr" is removed from "member_pref" on every process start. apply() writes

@@ -17,7 +17,6 @@ import app.shared.CalendarItemStyle;
 import app.ui3.BaseActivity;
 import app.ui3.MultiModeHelper;
 import app.ui3.SplashStepListener;
-import app.ui3.ActivityResultCallback;
 import app.ui3.AppUtils;
 
 import android.app.Activity;
@@ -94,7 +93,7 @@ public class SplashActivity extends BaseActivity {
         this.pendingTasks.add(name);
         ApiHelper apiHelper = ApiHelper.getInstance();
         B_2 apiCallback = new B_2(this, callbackDispatcher2);
-        apiHelper.execute(apiHelper.apiService.getSplashInfo(), apiCallback);
+        apiHelper.execute(apiHelper.apiService.getCityList(), apiCallback);
     }
 
     public final void goHomeIfReady() {
@@ -113,15 +112,15 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         InsiderEventTracker.getInstance();
-        if (ActivityResultCallback.instance == null) {
-            ActivityResultCallback.instance = new ActivityResultCallback(14);
+        if (MultiModeHelper.instance == null) {
+            MultiModeHelper.instance = new MultiModeHelper(14);
         }
-        ActivityResultCallback runner = ActivityResultCallback.instance;
+        MultiModeHelper runner = MultiModeHelper.instance;
         EventService.getInstance().enqueue(this, new SplashStepListener(runner, this, 3));
-        if (ActivityResultCallback.instance == null) {
-            ActivityResultCallback.instance = new ActivityResultCallback(14);
+        if (MultiModeHelper.instance == null) {
+            MultiModeHelper.instance = new MultiModeHelper(14);
         }
-        ActivityResultCallback collectRunner = ActivityResultCallback.instance;
+        MultiModeHelper collectRunner = MultiModeHelper.instance;
         // Store the current collect_pref version and notify on first launch or version change
         if (TextUtils.isEmpty(getSharedPreferences("collect_pref", 0).getString("collect_pref_version", ""))) {
             SharedPreferences.Editor editor = getSharedPreferences("collect_pref", 0).edit();

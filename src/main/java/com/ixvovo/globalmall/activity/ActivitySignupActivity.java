@@ -44,13 +44,13 @@ public class ActivitySignupActivity extends BaseActivity {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return 0;
   }
 
   // Inflates the layout and binds its views, failing when a required view is missing.
   @Override
-  public final View createContentView() {
+  public final View provideContentView() {
     View view = getLayoutInflater().inflate(2131492945, null, false);
     // id always holds the view being looked up, so the exception below names the first missing
     // view.

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.activity;
 
 import app.adapter.DiscountCodeBinding;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.ClickActionListener;
 
@@ -68,13 +68,13 @@ public class RegisterDetailActivity extends BaseActivity {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return 0;
   }
 
   // Inflates the layout and binds its views, failing when a required view is missing.
   @Override
-  public final View createContentView() {
+  public final View provideContentView() {
     View view = getLayoutInflater().inflate(2131492938, null, false);
     // id always holds the view being looked up, so the exception below names the first missing
     // view.
@@ -158,7 +158,7 @@ public class RegisterDetailActivity extends BaseActivity {
     if (getIntent() != null) {
       String data = getIntent().getStringExtra("data");
       if (!TextUtils.isEmpty(data)) {
-        courseInfo = (MemberCourseInfo) new Gson().b(MemberCourseInfo.class, data);
+        courseInfo = (MemberCourseInfo) new Gson().fromJson(data, MemberCourseInfo.class);
       }
       canUse = getIntent().getBooleanExtra("canuse", false);
     }
@@ -183,9 +183,15 @@ public class RegisterDetailActivity extends BaseActivity {
     if (canUse) {
       ((Button) binding.actionButton).setOnClickListener(new ClickActionListener(23, this));
     } else {
-      ((Button) binding.actionButton).setTextColor(ColorResolver.getColor(activity, R.color.color_b2b2b2));
+      ((Button) binding.actionButton).setTextColor(ContextCompat.getColor(activity, R.color.color_b2b2b2));
       ((Button) binding.actionButton).setBackgroundResource(R.drawable.selector_button_3);
       ((Button) binding.actionButton).setOnClickListener(new MultiActionClickListener(2));
     }
   }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int DEFAULT_MODE = DEFAULT_VALUE;
 }

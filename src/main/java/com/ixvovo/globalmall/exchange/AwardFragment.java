@@ -46,7 +46,7 @@ public class AwardFragment extends BaseFragment {
         ((ConstraintLayout)((I1_2)this.binding.headerBinding).o).setClickable(true);
         ((ConstraintLayout)((I1_2)this.binding.headerBinding).o).setOnClickListener(new ItemClickListener(this, 0));
         ((ImageView)this.binding.trailingIcon).setOnClickListener(new ItemClickListener(this, 1));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         ListDividerDecoration listDividerDecoration = new ListDividerDecoration(this.hostActivity, 2);
         listDividerDecoration.loadCustomDivider();
         ((RecyclerView)this.binding.recyclerView).setLayoutManager(gridLayoutManager);
@@ -62,12 +62,12 @@ public class AwardFragment extends BaseFragment {
     }
 
     @Override
-    public final void readArguments(Bundle paramBundle) {
-        super.readArguments(paramBundle);
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
         // With no arguments, awardInfo stays null, and updateList requires it to be non-null.
-        if (this.arguments != null) {
-            this.awardInfo = (AwardInfo)(new Gson()).b(AwardInfo.class, this.arguments.getString("BUNDLE_KEY_AWARD_INFO"));
-            this.storeCode = this.arguments.getString("BUNDLE_KEY_DEFAULT_STORE_CODE");
+        if (getArguments() != null) {
+            this.awardInfo = (AwardInfo)(new Gson()).fromJson(getArguments().getString("BUNDLE_KEY_AWARD_INFO"), AwardInfo.class);
+            this.storeCode = getArguments().getString("BUNDLE_KEY_DEFAULT_STORE_CODE");
         }
     }
 
@@ -113,8 +113,8 @@ public class AwardFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResumeTracking() {
-        this.called = true;
+    public final void onResume() {
+        super.onResume();
         String str = "";
         AwardInfo awardInfo = this.awardInfo;
         // A null awardInfo is tracked with an empty page name.

@@ -32,9 +32,9 @@ public final class DiscountClickListener implements View.OnClickListener {
                 // Logged-out users are sent to login instead. The code is sent only after the
                 // input validates.
                 if (PreferenceHelper.isLoggedIn(activityHost)) {
-                    boolean bool = ((InputFormItem)discountCodeFragment1.binding.inputItem).validate(true);
+                    boolean bool = ((InputFormItem)discountCodeFragment1.binding.formItem).validate(true);
                     if (bool)
-                        discountCodeFragment1.requestDiscountCode(((InputFormItem)discountCodeFragment1.binding.inputItem).getInputText());
+                        discountCodeFragment1.requestDiscountCode(((InputFormItem)discountCodeFragment1.binding.formItem).getInputText());
                 } else {
                     MemberLoginActivity.launch(activityHost);
                 }

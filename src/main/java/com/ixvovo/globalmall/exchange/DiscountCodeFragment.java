@@ -19,7 +19,7 @@ import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.model.member.DiscountCodeBody;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
-import listener.ClickListenerWrapper;
+import app.ui.webdialog.ClickListener;
 import app.member.MemberRepository;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -74,7 +74,7 @@ public class DiscountCodeFragment extends BaseFragment {
         ImageView trailingIcon = (ImageView) itemBinding.trailingIcon;
         trailingIcon.setClickable(true);
         trailingIcon.setImageResource(2131624093);
-        trailingIcon.setOnClickListener(new ClickListenerWrapper(8, trailingIconListener));
+        trailingIcon.setOnClickListener(new ClickListener(8, trailingIconListener));
         // Null or empty codes are skipped, so the field stays blank and shows its hint.
         if (!TextUtils.isEmpty(defaultDiscountCode)) {
             ((InputFormItem) binding.formItem).setInputText(defaultDiscountCode);
@@ -89,7 +89,7 @@ public class DiscountCodeFragment extends BaseFragment {
      */
     @Override
     public final View provideContentView() {
-        View view = z().inflate(2131493044, null, false);
+        View view = getLayoutInflater().inflate(2131493044, null, false);
         int missingId = 2131296459;
         Button button = (Button) ViewBindings.findChildViewById(view, 2131296459);
         if (button != null) {

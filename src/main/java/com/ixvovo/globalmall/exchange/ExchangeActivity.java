@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixvovo.globalmall.member.MemberCardActivity;
 import com.ixvovo.globalmall.model.member.CouponActivityBody;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 import com.ixvovo.globalmall.utils.WalletLockController;
@@ -98,7 +99,7 @@ public class ExchangeActivity extends BaseActivity {
                                         if (viewPager != null) {
                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                             WalletLockController holder = new WalletLockController();
-                                            com.ixvovo.globalmall.utils.WalletLockController = button1;
+                                            holder.button = button1;
                                             holder.Dismiss = button2;
                                             holder.Dread = button3;
                                             holder.BigBox = button4;
@@ -127,7 +128,7 @@ public class ExchangeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The tab listener is registered before the extras are read or the layout is built.
-        getDispatcher().register(this, new ExchangeTabListener(this));
+        getSupportFragmentManager().setFragmentResultListener("BUNDLE_KRY_STORE_CHANGED_ID", this, new ExchangeTabListener(this));
 
         // Must run before initLayout, because initLayout ends with requestCouponAward, which sends
         // storeId.
@@ -163,17 +164,17 @@ public class ExchangeActivity extends BaseActivity {
     }
 
     private void initLayout() {
-        ((ImageView) binding.BigBox).setOnClickListener(new ExchangeActionListener(this, 0));
-        ((ImageView) com.ixvovo.globalmall.utils.WalletLockController).setOnClickListener(new ExchangeActionListener(this, 1));
-        ((ImageView) binding.Dismiss).setOnClickListener(new ExchangeActionListener(this, 2));
-        ((ImageView) binding.Dread).setOnClickListener(new ExchangeActionListener(this, 3));
-        ((ImageView) binding.Empty).setOnClickListener(new ExchangeActionListener(this, 4));
+        ((ImageView) binding.BigBox).setOnClickListener(new ExchangeMenuClickListener(this, 0));
+        ((ImageView) binding.button).setOnClickListener(new ExchangeMenuClickListener(this, 1));
+        ((ImageView) binding.Dismiss).setOnClickListener(new ExchangeMenuClickListener(this, 2));
+        ((ImageView) binding.Dread).setOnClickListener(new ExchangeMenuClickListener(this, 3));
+        ((ImageView) binding.Empty).setOnClickListener(new ExchangeMenuClickListener(this, 4));
 
         // Created before setAdapter below, which needs it.
         pagerAdapter = new ExchangePagerAdapter(this);
 
         ((TabLayout) binding.diamond).setTabMode(TabLayout.MODE_SCROLLABLE);
-        ((TabLayout) binding.diamond).addOnTabSelectedListener(new ExchangeTabColorListener(this));
+        ((TabLayout) binding.diamond).addOnTabSelectedListener(new ExchangeTabSelectedListener(this));
 
         ((ViewPager2) binding.Easy).setSaveFromParentEnabled(false);
         ((ViewPager2) binding.Easy).setAdapter(pagerAdapter);
@@ -191,8 +192,13 @@ public class ExchangeActivity extends BaseActivity {
         addLoadingTag("performAwardRequest");
         List<String> param = Collections.singletonList("3");
         MemberRepository repository = MemberRepository.getInstance();
-        repository.enqueue(repository.service.getCouponActivities(new CouponActivityBody(PreferenceHelper.getMemberId(activity), storeId, param)),
+        repository.enqueue(repository.api.getCouponActivities(new CouponActivityBody(PreferenceHelper.getMemberId(activity), storeId, param)),
                 new com.facebook.B_2(activity, new ExchangeCallback2(this, 1)));
+    }
+
+    /** Opens the member card with its QR code, as the other screens' menus do. */
+    public static void openQrCode(Activity activity) {
+        MemberCardActivity.start(activity);
     }
 
     /**
@@ -201,7 +207,7 @@ public class ExchangeActivity extends BaseActivity {
      */
     public final void selectTab(int index) {
         if (index < ((TabLayout) binding.diamond).getTabCount()) {
-            ((TabLayout) binding.diamond).h(index).b();
+            ((TabLayout) binding.diamond).getTabAt(index).select();
         }
     }
 }

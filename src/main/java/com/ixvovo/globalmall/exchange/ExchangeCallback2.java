@@ -19,7 +19,7 @@ import app.member.MemberRepository;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.dispatch2.ResponseCallback;
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +55,7 @@ public final class ExchangeCallback2 implements ResponseCallback {
     }
 
     @Override
-    public final void onCancel(String str) {
+    public final void onFinish(String str) {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -114,13 +114,13 @@ public final class ExchangeCallback2 implements ResponseCallback {
                     DiscountCodeFragment discountCodeFragment = exchangeActivity.filterState;
                     String str = exchangeActivity.discountCode;
                     if (!TextUtils.isEmpty(str))
-                        ((InputFormItem)discountCodeFragment.binding.inputItem).setInputText(str);
+                        ((InputFormItem)discountCodeFragment.binding.formItem).setInputText(str);
                 }
                 // Cleared so a later refresh does not apply the same code again.
                 exchangeActivity.discountCode = "";
                 WalletLockController walletLockController = exchangeActivity.binding;
                 // The mediator is attached only after this response's tabs are in the pager.
-                TabMediator tabMediator = new TabMediator((TabLayout)walletLockController.handler, (ViewPager2)walletLockController.lockDialog, new ExchangeTabListener(exchangeActivity));
+                TabLayoutMediator tabMediator = new TabLayoutMediator((TabLayout)walletLockController.handler, (ViewPager2)walletLockController.lockDialog, new ExchangeTabListener(exchangeActivity));
                 tabMediator.attach();
                 // Select the requested tab: award tabs first, then free coupons, then discount code
                 if (!TextUtils.isEmpty(exchangeActivity.defaultShownPage)) {
@@ -204,7 +204,7 @@ public final class ExchangeCallback2 implements ResponseCallback {
                                 ExchangePagerAdapter pagerAdapter = exchangeActivity.pagerAdapter;
                                 if (j >= 0) {
                                     pagerAdapter.fragments.add(j, awardFragment);
-                                    pagerAdapter.a.c(j);
+                                    pagerAdapter.notifyItemInserted(j);
                                 }
                             }
                             j++;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import store.StoreSelectDialog;
+import app.ui.listeners.StorePickerDialog;
 
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
@@ -37,7 +37,7 @@ public final class ExchangeClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(fragment.defaultStoreCode)) {
           fragment.defaultStoreCode = PreferenceHelper.getSelectedShop(fragment.hostActivity).getCode();
         }
-        new StoreSelectDialog(host, fragment.defaultStoreCode, new StoreSelectListener(fragment)).show();
+        new StorePickerDialog(host, fragment.defaultStoreCode, new StoreSelectListener(fragment)).show();
         break;
       default:
         LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) fragment.binding.recyclerView)

@@ -53,17 +53,17 @@ public class ExchangeFragment extends BaseFragment {
     }
 
     @Override
-    public final void readArguments(@Nullable Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
-        if (arguments != null) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // The list and its store code are read only when the list key is present; refreshList
             // needs manualExchangeInfoList to be non-null.
-            if (arguments.containsKey(BUNDLE_KEY_MANUAL_EXCHANGE_INFO_LIST)) {
-                manualExchangeInfoList = new Gson().fromJson(arguments.getString(BUNDLE_KEY_MANUAL_EXCHANGE_INFO_LIST), new ManualExchangeInfoListTypeTokenAlt().getType());
-                defaultStoreCode = arguments.getString(BUNDLE_KEY_DEFAULT_STORE_CODE);
+            if (getArguments().containsKey(BUNDLE_KEY_MANUAL_EXCHANGE_INFO_LIST)) {
+                manualExchangeInfoList = new Gson().fromJson(getArguments().getString(BUNDLE_KEY_MANUAL_EXCHANGE_INFO_LIST), new ManualExchangeInfoListTypeTokenAlt().getType());
+                defaultStoreCode = getArguments().getString(BUNDLE_KEY_DEFAULT_STORE_CODE);
             }
             // Read even without a list; stays -1 when the key is absent.
-            myPoint = arguments.getInt(BUNDLE_KEY_POINT_COUPON_MY_POINT, -1);
+            myPoint = getArguments().getInt(BUNDLE_KEY_POINT_COUPON_MY_POINT, -1);
         }
     }
 
@@ -75,25 +75,25 @@ public class ExchangeFragment extends BaseFragment {
 
         // Must run before the store name is set below, or an empty code would be looked up.
         if (TextUtils.isEmpty(defaultStoreCode)) {
-            defaultStoreCode = PreferenceHelper.getSelectedShop(activity).getCode();
+            defaultStoreCode = PreferenceHelper.getSelectedShop(hostActivity).getCode();
         }
 
-        ((TextView) ((I1_2) binding.storeSelector).p).setText(PreferenceHelper.getShopName(activity, defaultStoreCode));
+        ((TextView) ((I1_2) binding.storeSelector).p).setText(PreferenceHelper.getShopName(hostActivity, defaultStoreCode));
         updateMyPointText();
         ((ConstraintLayout) ((I1_2) binding.storeSelector).o).setClickable(true);
         ((ConstraintLayout) ((I1_2) binding.storeSelector).o).setOnClickListener(new ExchangeClickListener(this, 0));
         ((ImageView) binding.topButton).setOnClickListener(new ExchangeClickListener(this, 1));
 
         // RecyclerView
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
         // loadCustomDivider replaces the theme's listDivider only when the custom drawable loads.
-        ListDividerDecoration dividerDecoration = new ListDividerDecoration(activity, RecyclerView.VERTICAL);
+        ListDividerDecoration dividerDecoration = new ListDividerDecoration(hostActivity, RecyclerView.VERTICAL);
         dividerDecoration.loadCustomDivider();
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         ((RecyclerView) binding.recyclerView).addItemDecoration(dividerDecoration);
         ((RecyclerView) binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 3));
 
-        adapter = new ManualExchangeAdapter(activity);
+        adapter = new ManualExchangeAdapter(hostActivity);
         // A placeholder; refreshList overwrites it with the clamped myPoint.
         adapter.currentPoint = 0;
         adapter.itemClickListener = new StoreSelectListener(this);
@@ -103,9 +103,9 @@ public class ExchangeFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResumeTracking() {
-        called = true;
-        InsiderEventTracker.getInstance().trackScreen(activity, getString(R.string.ga_screen_wallet_points_mall_event));
+    public final void onResume() {
+        super.onResume();
+        InsiderEventTracker.getInstance().trackPageView(hostActivity, getString(R.string.ga_screen_wallet_points_mall_event));
     }
 
     public final void refreshList() {
@@ -118,7 +118,7 @@ public class ExchangeFragment extends BaseFragment {
         if (adapter.currentPoint < 0) {
             adapter.currentPoint = 0;
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         adapter.clearItems();
         adapter.addItems(dataList);
 
@@ -140,7 +140,7 @@ public class ExchangeFragment extends BaseFragment {
         String myPointText = (myPoint < 0) ? getString(R.string.strNoPoint) : AppUtils.numberFormat.format(myPoint);
         String fullText = getString(R.string.strHaveAPoint) + myPointText;
         SpannableString spannableString = new SpannableString(fullText);
-        ForegroundColorSpan foreColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary));
+        ForegroundColorSpan foreColorSpan = new ForegroundColorSpan(ContextCompat.getColor(hostActivity, R.color.colorPrimary));
         // The span starts right after the prefix; with a 5-character prefix and "1,200" it covers
         // 5 to 10.
         int beginIndex = getString(R.string.strHaveAPoint).length();

@@ -10,7 +10,7 @@ import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.member.MemberHomeActivity;
 
 import app.ui3.BaseActivity;
-import app.web.UrlBuilder;
+import url.UrlBuilder;
 
 /**
  * Handles ExchangeActivity menu buttons by type: 0 home, 1 QR code, 2 e-coupon web page, 3
@@ -55,7 +55,7 @@ public final class ExchangeMenuClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = exchangeActivity.activity;
                 // The page URL comes from the url_ec string, built through UrlBuilder with the
                 // current activity.
-                ECWebActivity.start(baseActivity, UrlBuilder.buildUrl(baseActivity, exchangeActivity.getString(R.string.url_ec)));
+                ECWebActivity.start(baseActivity, UrlBuilder.build(baseActivity, exchangeActivity.getString(R.string.url_ec)));
                 return;
             case 3:
                 int i4 = ExchangeActivity.DEFAULT_TAB_INDEX;

@@ -7,15 +7,15 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.fragment.ResultListener;
-import app.tabs.TabConfigurator;
+import host.ResultListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui3.BaseFragment;
 
 /**
  * Supplies tab titles for ExchangeActivity's pager and reloads coupon awards when a store-change
  * result arrives.
  */
-public final class ExchangeTabListener implements ResultListener, TabConfigurator {
+public final class ExchangeTabListener implements ResultListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final ExchangeActivity activity;
 
@@ -24,17 +24,17 @@ public final class ExchangeTabListener implements ResultListener, TabConfigurato
     }
 
     @Override
-    public void configureTab(TabLayout.Tab tabItem, int i) {
+    public void onConfigureTab(TabLayout.Tab tabItem, int i) {
         ExchangeActivity exchangeActivity = this.activity;
         ArrayList arrayList = exchangeActivity.pagerAdapter.fragments;
         // A position past the fragment list gets no title.
         BaseFragment baseFragment = i < arrayList.size() ? (BaseFragment) arrayList.get(i) : null;
         if (baseFragment != null) {
-            BaseBundle arguments = baseFragment.arguments;
+            BaseBundle arguments = baseFragment.getArguments();
             String tabTitle = "";
             // A missing title key gives the tab an empty label.
             if (arguments != null && arguments.containsKey("BUNDLE_KEY_TAB_TITLE")) {
-                tabTitle = baseFragment.arguments.getString("BUNDLE_KEY_TAB_TITLE", "");
+                tabTitle = baseFragment.getArguments().getString("BUNDLE_KEY_TAB_TITLE", "");
             }
             if (tabTitle != null) {
                 tabItem.setText(tabTitle);

@@ -4,12 +4,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.tabs.TabSelectedListener;
 
 /**
  * The last tab gets one content background colour; every other tab gets the other.
  */
-public final class ExchangeTabSelectedListener implements TabSelectedListener {
+public final class ExchangeTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final ExchangeActivity activity;
 
@@ -22,10 +21,20 @@ public final class ExchangeTabSelectedListener implements TabSelectedListener {
         ExchangeActivity exchangeActivity = this.activity;
         // Comparing against the tab count minus one makes the rule follow whichever tab is last,
         // even if more tabs are added.
-        if (((TabLayout) exchangeActivity.binding.tabLayout).getSelectedTabPosition() == ((TabLayout) exchangeActivity.binding.tabLayout).getTabCount() - 1) {
-            ((ConstraintLayout) exchangeActivity.binding.contentLayout).setBackgroundColor(exchangeActivity.getResources().getColor(2131099836));
+        if (((TabLayout) exchangeActivity.binding.diamond).getSelectedTabPosition() == ((TabLayout) exchangeActivity.binding.diamond).getTabCount() - 1) {
+            ((ConstraintLayout) exchangeActivity.binding.container).setBackgroundColor(exchangeActivity.getResources().getColor(2131099836));
         } else {
-            ((ConstraintLayout) exchangeActivity.binding.contentLayout).setBackgroundColor(exchangeActivity.getResources().getColor(2131099679));
+            ((ConstraintLayout) exchangeActivity.binding.container).setBackgroundColor(exchangeActivity.getResources().getColor(2131099679));
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
+        // The colour follows the selected tab only.
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tabItem) {
+        // Reselecting keeps the colour already set.
     }
 }

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.exchange;
 
 import app.databinding.FormItemButtonBinding;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * Keeps the whole row binding so item views are reached without lookups. The binding's root
  * LinearLayout is the item view.
  */
-public final class ExchangeViewHolder extends BaseViewHolder {
+public final class ExchangeViewHolder extends RecyclerView.ViewHolder {
 
   public final FormItemButtonBinding binding;
 

@@ -1,6 +1,8 @@
 package com.ixvovo.globalmall.exchange;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -14,8 +16,15 @@ import com.google.android.gms.tasks.Task;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.favorite.SelectFavoriteStoreActivity;
 import com.ixvovo.globalmall.formitem.InputFormItem;
+import com.ixvovo.globalmall.formitem.SelectorFromItem;
 import com.ixvovo.globalmall.member.MemberLoginActivity;
 import com.ixvovo.globalmall.member.register.RegisterActivity;
+import com.ixvovo.globalmall.member.wallet.WalletLockActivity;
+import com.ixvovo.globalmall.model.payauth.PayAuthCallback;
+import com.ixvovo.globalmall.utils.WalletLockController;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
+import app.ui3.InputConfirmCallback;
 import com.ixvovo.globalmall.model.ShopList;
 
 import rows.HeaderRow;
@@ -25,13 +34,16 @@ import rows.HeaderRow;
  * <ul>
  * <li>0: the result of the code scanner opened from the discount code screen; a scanned code is
  * put into the code field.</li>
+ * <li>1: the wallet password typed into the lock dialog of a {@link WalletLockController}.</li>
  * <li>4: for each store of the favourite store picker, a row with a check box that adds or
  * removes the store from the selection.</li>
+ * <li>9: the options picked in the picker of a {@link SelectorFromItem}.</li>
  * <li>20 and 27: the push registration token, kept by the login (20) and sign-up (27) screens
  * to send with the member's credentials.</li>
  * </ul>
  */
-public final class FirebaseTokenListener implements OnCompleteListener<String>, ActivityResultCallback<ActivityResult>, Consumer<Object> {
+public final class FirebaseTokenListener implements OnCompleteListener<String>, ActivityResultCallback<ActivityResult>, Consumer<Object>,
+        OnOptionsSelectListener, InputConfirmCallback {
 
     public final int kind;
     public final Object target;
@@ -110,5 +122,41 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
             }
         });
         activity.adapterSet.add(row);
+    }
+
+    /** Kind 9: the picked options become the selector's selection and shown text. */
+    @Override
+    public final void onOptionsSelect (int options1, int options2, int options3) {
+        if (this.kind == 9) {
+            ((SelectorFromItem) this.target).selectOptions(options1, options2);
+        }
+    }
+
+    /**
+     * Kind 1: a password equal to the stored wallet code passes the lock, resets the attempts and
+     * tells the controller's callback. A wrong one uses up an attempt and asks again; after the
+     * last attempt the code is cleared and the member sets a new one.
+     */
+    @Override
+    public final void onInputConfirmed (String input) {
+        if (this.kind != 1) {
+            return;
+        }
+        WalletLockController controller = (WalletLockController) this.target;
+        Activity activity = (Activity) controller.activity;
+        if (TextUtils.equals(input, WalletLockController.getEnterCode(activity))) {
+            WalletLockController.savePwdLimit(activity, activity.getString(R.string.wallet_gesture_attempt_limit));
+            ((PayAuthCallback) controller.callback).onSuccess();
+            return;
+        }
+        int attemptsLeft = Integer.parseInt(WalletLockController.getPwdLimit(activity)) - 1;
+        if (attemptsLeft > 0) {
+            WalletLockController.savePwdLimit(activity, String.valueOf(attemptsLeft));
+            controller.verify(activity, (PayAuthCallback) controller.callback);
+        } else {
+            WalletLockController.savePwdLimit(activity, activity.getString(R.string.wallet_gesture_attempt_limit));
+            WalletLockController.saveEnterCode(activity, "");
+            WalletLockActivity.start(activity);
+        }
     }
 }

@@ -76,7 +76,7 @@ public class FreeCouponFragment extends BaseFragment {
         header.setOnClickListener(new FreeCouponHeaderClickListener(this, 0));
         ((ImageView) this.binding.backToTopButton).setOnClickListener(new FreeCouponHeaderClickListener(this, 1));
         // Two spans, matching the 2 passed to the divider decoration.
-        GridLayoutManager manager = new GridLayoutManager(2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         ListDividerDecoration decoration = new ListDividerDecoration(this.hostActivity, 2);
         decoration.loadCustomDivider();
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
@@ -84,7 +84,7 @@ public class FreeCouponFragment extends BaseFragment {
         ((RecyclerView) this.binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 1));
         // The adapter must exist before sortAndShowCoupons, which fills it.
         this.adapter = new MixedItemAdapter(this.hostActivity, 3);
-        this.adapter.callback = new FreeCouponStoreListener(this);
+        this.adapter.extra = new FreeCouponStoreListener(this);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
         this.sortAndShowCoupons();
     }

@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import host.ResultListener;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -29,7 +31,7 @@ public final class FreeCouponStoreListener implements ExchangeCallback {
         if (!TextUtils.equals(storeCode, freeCouponFragment.defaultStoreCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_KRY_STORE_CHANGED_ID", storeCode);
-            freeCouponFragment.B().b0(bundle);
+            ResultListener.of(freeCouponFragment.getActivity()).onStoreChanged(bundle);
         }
     }
 }

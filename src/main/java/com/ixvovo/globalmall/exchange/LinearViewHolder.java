@@ -3,12 +3,12 @@ package com.ixvovo.globalmall.exchange;
 import android.widget.LinearLayout;
 
 import app.databinding.FormItemButtonBinding;
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so the adapter can reach the row's views after creation.
  */
-public final class LinearViewHolder extends BaseViewHolder {
+public final class LinearViewHolder extends RecyclerView.ViewHolder {
 
     public final FormItemButtonBinding binding;
 

@@ -21,14 +21,14 @@ import androidx.core.content.res.ResourcesCompat;
  * Draws a divider after every child but the last, using the theme's listDivider or the dotted-line
  * drawable.
  */
-public final class ListDividerDecoration extends SpacingDecoration {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final int orientation;
     public final FragmentActivity context;
     public Drawable divider;
     public final Rect bounds;
 
     @Override
-    public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view) {
+    public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Without a divider no space is reserved; otherwise space equal to the divider's intrinsic
         // size is added below (vertical) or to the right (horizontal).
         if (divider == null) {
@@ -91,7 +91,7 @@ public final class ListDividerDecoration extends SpacingDecoration {
 
         int childCount = parent.getChildCount();
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            childCount = ((GridLayoutManager) parent.getLayoutManager()).F;
+            childCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         }
         // Stops one short of childCount, so no line is drawn after the last child.
         for (int childViewIndex = 0; childViewIndex < childCount - 1; childViewIndex++) {
@@ -100,7 +100,7 @@ public final class ListDividerDecoration extends SpacingDecoration {
             // unbalanced.
             if (child == null) { return; }
 
-            RecyclerView.N(bounds, child);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // Adding the translation keeps the line attached to a child that is animating.
             int right = bounds.right + Math.round(child.getTranslationX());
             int left = right - divider.getIntrinsicWidth();
@@ -129,14 +129,14 @@ public final class ListDividerDecoration extends SpacingDecoration {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             // Example: 7 children with F = 3 leaves remainder 1, so childCount becomes 6; with 6
             // children the remainder is 0 and F is subtracted, giving 3.
-            int gridRow = childCount % ((GridLayoutManager) parent.getLayoutManager()).F;
-            childCount -= (gridRow == 0) ? ((GridLayoutManager) parent.getLayoutManager()).F : gridRow;
+            int gridRow = childCount % ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            childCount -= (gridRow == 0) ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : gridRow;
         }
         for (int childViewIndex = 0; childViewIndex < childCount - 1; childViewIndex++) {
             View child = parent.getChildAt(childViewIndex);
             if (child == null) { return; }
 
-            RecyclerView.N(bounds, child);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             int bottom = bounds.bottom + Math.round(child.getTranslationY());
             int top = bottom - divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);

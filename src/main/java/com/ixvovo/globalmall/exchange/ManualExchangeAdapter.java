@@ -15,7 +15,7 @@ import app.adapter.ActionClickListener;
 import app.ui3.AppUtils;
 import helpers.ProgressHelper;
 import app.ui.listeners.BaseRecyclerAdapter;
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -34,7 +34,7 @@ public final class ManualExchangeAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public final BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Each lookup stores its id in id first, so the exception names the first missing view.
         View rootView = ProgressHelper.inflate(parent, R.layout.item_manual_exchange_info, parent, false);
         int id = R.id.title;
@@ -59,7 +59,7 @@ public final class ManualExchangeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, @NonNull Object data) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder baseViewHolder, @NonNull Object data) {
         ManualExchangeInfo info = (ManualExchangeInfo) data;
         if (baseViewHolder instanceof ManualExchangeViewHolder) {
             ManualExchangeViewHolder viewHolder = (ManualExchangeViewHolder) baseViewHolder;

@@ -2,12 +2,12 @@ package com.ixvovo.globalmall.exchange;
 
 import androidx.cardview.widget.CardView;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so onBindViewHolder can reach the item's views.
  */
-public final class ManualExchangeViewHolder extends BaseViewHolder {
+public final class ManualExchangeViewHolder extends RecyclerView.ViewHolder {
 
     public final com.facebook.c_2 binding;
 

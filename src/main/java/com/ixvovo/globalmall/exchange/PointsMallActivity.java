@@ -128,7 +128,7 @@ public class PointsMallActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Store-change results from the fragments come back through this listener.
-        getSupportFragmentManager().setResultListener(this, new PointsMallStoreChangeListener(this));
+        getSupportFragmentManager().setFragmentResultListener("BUNDLE_KRY_STORE_CHANGED_ID", this, new PointsMallStoreChangeListener(this));
         loadStoreCode();
         setTitleText(getString(R.string.tab_points_mall));
         this.pagerAdapter = new TabPagerAdapter(this);

@@ -20,9 +20,9 @@ import com.ixvovo.globalmall.model.velderel.VeldeRelInfo;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.dispatch2.ResponseCallback;
-import app.fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.member.MemberRepository;
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 
@@ -48,7 +48,7 @@ public final class PointsMallCallback implements ResponseCallback {
      * Each type clears its loading tag as soon as its request starts, not when it finishes.
      */
     @Override // app.dispatch2.ResponseCallback
-    public final void onRequestStart(String str) {
+    public final void onFinish(String str) {
         PointsMallActivity pointsMallActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -90,7 +90,7 @@ public final class PointsMallCallback implements ResponseCallback {
                     // the store code is passed.
                     if (eventListA != null) {
                         couponBundle.putString("BUNDLE_KEY_POINT_COUPON_INFO_LIST",
-                                new Gson().toJson(eventListA, new VeldeRelInfoListType().getType()));
+                                new Gson().toJson(eventListA, new VeldeRelListToken().getType()));
                         couponBundle.putString("BUNDLE_KEY_POINT_COUPON_MY_POINT", string);
                     }
                     couponBundle.putString("BUNDLE_KEY_DEFAULT_STORE_CODE", str);
@@ -127,7 +127,7 @@ public final class PointsMallCallback implements ResponseCallback {
                     Bundle exchangeBundle = new Bundle();
                     if (eventList != null) {
                         exchangeBundle.putString("BUNDLE_KEY_MANUAL_EXCHANGE_INFO_LIST",
-                                new Gson().toJson(eventList, new ManualExchangeInfoListType().getType()));
+                                new Gson().toJson(eventList, new ManualExchangeInfoListTypeToken().getType()));
                         // The exchange tab gets the raw int, including -1 when no balance is
                         // known.
                         exchangeBundle.putInt("BUNDLE_KEY_POINT_COUPON_MY_POINT", i2);
@@ -140,21 +140,21 @@ public final class PointsMallCallback implements ResponseCallback {
                 } else {
                     String str5 = pointsMallActivity.storeCode;
                     exchangeFragment.manualExchangeInfoList = eventList;
-                    exchangeFragment.storeCode = str5;
-                    HostActivity hostActivity = exchangeFragment.hostActivity;
+                    exchangeFragment.defaultStoreCode = str5;
+                    FragmentActivity hostActivity = exchangeFragment.hostActivity;
                     // An empty store code falls back to the shop saved in preferences before the
                     // header name is looked up.
                     if (TextUtils.isEmpty(str5)) {
-                        exchangeFragment.storeCode = PreferenceHelper.getSelectedShop(exchangeFragment.hostActivity).getCode();
+                        exchangeFragment.defaultStoreCode = PreferenceHelper.getSelectedShop(exchangeFragment.hostActivity).getCode();
                     }
-                    String storeName = PreferenceHelper.getShopName(hostActivity, exchangeFragment.storeCode);
-                    ((TextView) ((I1_2) exchangeFragment.binding.storeHeader).p).setText(storeName);
-                    exchangeFragment.showManualExchangeList();
+                    String storeName = PreferenceHelper.getShopName(hostActivity, exchangeFragment.defaultStoreCode);
+                    ((TextView) ((I1_2) exchangeFragment.binding.storeSelector).p).setText(storeName);
+                    exchangeFragment.refreshList();
                 }
                 B_2 binding = pointsMallActivity.binding;
                 // A tab mediator is attached after every successful exchange response, refreshes
                 // included, once both tabs exist.
-                new TabMediator((TabLayout) binding.p, (ViewPager2) binding.q, new PointsMallStoreChangeListener(pointsMallActivity)).attach();
+                new TabLayoutMediator((TabLayout) binding.p, (ViewPager2) binding.q, new PointsMallStoreChangeListener(pointsMallActivity)).attach();
                 return;
             default:
                 int wallet_amt = ((BalanceTotalSearchResponse) obj).getWallet_amt();

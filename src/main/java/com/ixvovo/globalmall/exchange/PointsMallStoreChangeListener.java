@@ -7,16 +7,15 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 
 import app.ui3.BaseFragment;
-import host.HostFragment;
 import host.ResultListener;
-import app.tabs.TabConfigurator;
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Reloads the points mall when the store changes, and titles its tabs from each fragment's
  * arguments.
  */
-public final class PointsMallStoreChangeListener implements TabConfigurator, ResultListener {
+public final class PointsMallStoreChangeListener implements TabLayoutMediator.TabConfigurationStrategy, ResultListener {
     public final PointsMallActivity activity;
 
 
@@ -26,14 +25,14 @@ public final class PointsMallStoreChangeListener implements TabConfigurator, Res
         // The key must match the sender's spelling exactly; a bundle without it leaves the store
         // unchanged.
         if (bundle.containsKey("BUNDLE_KRY_STORE_CHANGED_ID")) {
-            pointsMallActivity.storeId = bundle.getString("BUNDLE_KRY_STORE_CHANGED_ID");
-            pointsMallActivity.refreshData();
+            pointsMallActivity.storeCode = bundle.getString("BUNDLE_KRY_STORE_CHANGED_ID");
+            pointsMallActivity.performMyPointRequest();
         }
     }
 
     @Override
-    public void configureTab(@NonNull TabEntry tab, int position) {
-        HostFragment fragment;
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        BaseFragment fragment;
         ArrayList sectionList = this.activity.pagerAdapter.fragments;
         // Positions beyond the fragment list get no title.
         if (position < sectionList.size()) {
@@ -45,11 +44,11 @@ public final class PointsMallStoreChangeListener implements TabConfigurator, Res
         if (fragment != null) {
             String title = "";
             // Without a BUNDLE_KEY_TAB_TITLE argument the tab is titled with an empty string.
-            if (fragment.arguments != null && fragment.arguments.containsKey("BUNDLE_KEY_TAB_TITLE")) {
-                title = fragment.arguments.getString("BUNDLE_KEY_TAB_TITLE", "");
+            if (fragment.getArguments() != null && fragment.getArguments().containsKey("BUNDLE_KEY_TAB_TITLE")) {
+                title = fragment.getArguments().getString("BUNDLE_KEY_TAB_TITLE", "");
             }
             if (title != null) {
-                tab.setTitle(title);
+                tab.setText(title);
             }
         }
     }

@@ -18,10 +18,10 @@ import com.ixvovo.globalmall.R;
 
 import java.text.SimpleDateFormat;
 
-import app.activity.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import app.adapter.ActionClickListener;
 import app.adapter.DiscountCodeBinding;
-import app.content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.permission.PermissionHelper;
 import app.ui3.BaseActivity;
 import app.ui3.AppUtils;
@@ -88,14 +88,14 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
         if (minSdk == null || Build.VERSION.SDK_INT >= minSdk.intValue()) {
             boolean granted = false;
             try {
-                granted = ContextHelper.checkSelfPermission(this, permission) == 0;
+                granted = ContextCompat.checkSelfPermission(this, permission) == 0;
             } catch (RuntimeException e) {
                 // a failed check counts as not granted
             }
             if (!granted) {
                 // The scanner is not started here. Request code 0 must match the check in
                 // onRequestPermissionsResult, which starts it once the permission is granted.
-                ActivityHelper.requestPermissions(this, permissions, 0);
+                ActivityCompat.requestPermissions(this, permissions, 0);
                 return;
             }
         }

@@ -54,16 +54,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ((BottomSheetDialog) sortDialog.owner).dismiss();
                 ExchangeCallback listener = (ExchangeCallback) targetObject;
                 SortDialogViews views = (SortDialogViews) this.holder;
-                if (!((RadioButton) views.firstSortButton).isChecked()) {
-                    if (((RadioButton) views.secondSortButton).isChecked()) {
+                if (!((RadioButton) views.option5).isChecked()) {
+                    if (((RadioButton) views.option6).isChecked()) {
                         sortType = 2;
-                    } else if (((RadioButton) views.thirdSortButton).isChecked()) {
+                    } else if (((RadioButton) views.option1).isChecked()) {
                         sortType = 3;
-                    } else if (((RadioButton) views.fourthSortButton).isChecked()) {
+                    } else if (((RadioButton) views.option2).isChecked()) {
                         sortType = 4;
                     }
                 }
-                RadioGroup radioGroup = (RadioGroup) views.storeGroup;
+                RadioGroup radioGroup = (RadioGroup) views.optionGroup;
                 // With nothing checked the id is -1, findViewById returns null, and the default
                 // store code stays in place.
                 RadioButton storeButton = (RadioButton) ((CoordinatorLayout) views.root).findViewById(radioGroup.getCheckedRadioButtonId());

@@ -44,7 +44,7 @@ public final class SortDialog implements ResponseCallback {
     }
 
     @Override
-    public final void onCancel(String paramString) {
+    public final void onFinish(String paramString) {
         ((DiscountCodeFragment)this.owner).removeLoadingTag("performDiscountCodeRequest");
     }
 
@@ -66,7 +66,7 @@ public final class SortDialog implements ResponseCallback {
         String str3 = ((DiscountCodeFragment)this.owner).getString(2131822270);
         String str4 = ((DiscountCodeFragment)this.owner).getString(2131822307);
         insiderEventTracker.trackEvent(activityHost1, str2, str3, str4, null);
-        ((InputFormItem)((DiscountCodeFragment)this.owner).binding.inputItem).setInputText("");
+        ((InputFormItem)((DiscountCodeFragment)this.owner).binding.formItem).setInputText("");
         // Types "0" and "9" get the fixed message dialog with the kind-2 listener. Any other type,
         // including null, shows the server's res_msg and passes the wallet type and id to
         // MultiActionClickListener.
@@ -99,7 +99,7 @@ public final class SortDialog implements ResponseCallback {
     public SortDialog(Context paramContext, int paramInt1, int paramInt2, String paramString, final ExchangeCallback callback) {
         BottomSheetDialog sheetDialog = new BottomSheetDialog(paramContext, 2131886368);
         this.owner = sheetDialog;
-        sheetDialog.setOnShowListener(new DialogShowListener(0));
+        sheetDialog.setOnShowListener(new BottomSheetShowListener(0));
         View view = LayoutInflater.from(paramContext).inflate(2131493046, null, false);
         // Every required view is looked up in turn; i holds the ID reported if one is missing
         int i = 2131296462;
@@ -170,7 +170,7 @@ public final class SortDialog implements ResponseCallback {
                                                                             sheetDialog.setContentView(coordinatorLayout);
                                                                             String str = paramContext.getString(2131821181);
                                                                             ((TextView)headerBinding.titleText).setText(str);
-                                                                            DialogCloseListener dialogCloseListener = new DialogCloseListener(this);
+                                                                            StoreSelectDismissListener dialogCloseListener = new StoreSelectDismissListener(this);
                                                                             ((ImageView)headerBinding.closeButton).setOnClickListener(dialogCloseListener);
                                                                             // Value 3 hides radioButton6 and radioButton5. Value
                                                                             // 2 hides radioButton6, 5, 4 and 3. Value 1 hides
@@ -224,7 +224,7 @@ public final class SortDialog implements ResponseCallback {
                                                                             // The confirm button receives callback, the stored
                                                                             // views and the original store code, so the result
                                                                             // can be compared against it.
-                                                                            button.setOnClickListener(new SortDialogAction(this, callback, sortDialogViews, paramString));
+                                                                            button.setOnClickListener(new SelectionClickListener(this, callback, sortDialogViews, paramString));
                                                                             return;
                                                                         }
                                                                     }

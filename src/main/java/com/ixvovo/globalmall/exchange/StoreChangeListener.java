@@ -3,6 +3,8 @@ package com.ixvovo.globalmall.exchange;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import host.ResultListener;
+
 public final class StoreChangeListener implements ExchangeCallback {
     public final AwardFragment award;
 
@@ -23,7 +25,7 @@ public final class StoreChangeListener implements ExchangeCallback {
             Bundle bundle = new Bundle();
             // This key string must match exactly wherever it is read.
             bundle.putString("BUNDLE_KRY_STORE_CHANGED_ID", str);
-            awardFragment.getResultHost().onStoreChanged(bundle);
+            ResultListener.of(awardFragment.getActivity()).onStoreChanged(bundle);
         }
     }
 }

@@ -3,7 +3,8 @@ package com.ixvovo.globalmall.exchange;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import store.ShopSelectListener;
+import app.ui.listeners.OnShopSelectedListener;
+import host.ResultListener;
 
 import com.ixvovo.globalmall.model.ShopList;
 
@@ -11,7 +12,7 @@ import com.ixvovo.globalmall.model.ShopList;
  * Reports a store change to the parent only when the chosen code differs from defaultStoreCode.
  * Picking the current store does nothing.
  */
-public final class StoreSelectListener implements ShopSelectListener {
+public final class StoreSelectListener implements OnShopSelectedListener {
 
   public final ExchangeFragment fragment;
 
@@ -24,7 +25,7 @@ public final class StoreSelectListener implements ShopSelectListener {
     if (!TextUtils.equals(shop.getCode(), fragment.defaultStoreCode)) {
       Bundle data = new Bundle();
       data.putString("BUNDLE_KRY_STORE_CHANGED_ID", shop.getCode());
-      fragment.getParentCallback().onStoreChanged(data);
+      ResultListener.of(fragment.getActivity()).onStoreChanged(data);
     }
   }
 }

@@ -82,7 +82,7 @@ public class VeldeRelFragment extends BaseFragment {
         header.setClickable(true);
         header.setOnClickListener(new VeldeRelHeaderClickListener(this, 0));
         ((ImageView) this.binding.backToTopButton).setOnClickListener(new VeldeRelHeaderClickListener(this, 1));
-        GridLayoutManager manager = new GridLayoutManager(2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         ListDividerDecoration decoration = new ListDividerDecoration(this.hostActivity, 2);
         decoration.loadCustomDivider();
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
@@ -90,7 +90,7 @@ public class VeldeRelFragment extends BaseFragment {
         ((RecyclerView) this.binding.recyclerView).setOnScrollChangeListener(new ScrollVisibilityListener(this, 2));
         // The adapter must exist before sortAndShowCoupons, which fills it.
         this.adapter = new MixedItemAdapter(this.hostActivity, 4);
-        this.adapter.callback = new VeldeRelStoreListener(this);
+        this.adapter.extra = new VeldeRelStoreListener(this);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
         this.sortAndShowCoupons();
     }
@@ -150,7 +150,7 @@ public class VeldeRelFragment extends BaseFragment {
         String text = getString(2131822127) + this.myPoint;
         SpannableString spannable = new SpannableString(text);
         Context context = this.hostActivity;
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(G.b_2.a(context, 2131100531));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, 2131100531));
         int length;
         // The label is fetched again here and must match the text above, or the span bounds drift.
         length = getString(2131822127).length();

@@ -1,5 +1,7 @@
 package com.ixvovo.globalmall.exchange;
 
+import host.ResultListener;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -29,7 +31,7 @@ public final class VeldeRelStoreListener implements ExchangeCallback {
         if (!TextUtils.equals(storeCode, veldeRelFragment.defaultStoreCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_KRY_STORE_CHANGED_ID", storeCode);
-            veldeRelFragment.B().b0(bundle);
+            ResultListener.of(veldeRelFragment.getActivity()).onStoreChanged(bundle);
         }
     }
 }

@@ -104,4 +104,7 @@ public class SelectFavoriteStoreActivity
         ((Button) binding.confirmButton).setOnClickListener(new ClickActionListener(29, this));
 
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_FLAG = 0;
 }

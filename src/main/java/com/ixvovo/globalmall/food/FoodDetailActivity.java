@@ -235,4 +235,10 @@ public class FoodDetailActivity extends BaseActivity {
             layout.setOnClickListener(new MultiActionClickListener(this, action, extraBundle, 5));
         }
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_FLAG = 0;
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_VALUE = 0;
 }

@@ -1,7 +1,7 @@
 package com.ixvovo.globalmall.food;
 
 import app.callback.CallbackDispatcher;
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.callback.MultiHandler;
 
 import app.auth.AuthManager;
@@ -10,7 +10,7 @@ import app.adapter.MixedItemAdapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.ui3.BaseActivity;
 
@@ -55,7 +55,7 @@ import app.click.RestaurantBannerAdapter;
 
 import telnomex.BannerViewHolder;
 
-import app.form.AdapterSet;
+import forms.AdapterSet;
 
 import java.util.ArrayList;
 
@@ -175,7 +175,7 @@ public class GMRestaurantActivity extends BaseActivity {
         if (!TextUtils.isEmpty(getIntent().getStringExtra("BUNDLE_KEY_STORE_ID"))) {
             storeCode = getIntent().getStringExtra("BUNDLE_KEY_STORE_ID");
         } else {
-            storeCode = PreferenceHelper.getSelectedStore(activity).getCode();
+            storeCode = PreferenceHelper.getSelectedShop(activity).getCode();
         }
         filter = getIntent().getStringExtra("BUNDLE_KEY_FILTER");
     }
@@ -191,7 +191,7 @@ public class GMRestaurantActivity extends BaseActivity {
         request.setStoreCode(storeCode);
         AuthManager authManager = AuthManager.getInstance();
         B_2 callback = new B_2(activity, new MultiHandler(26, this));
-        authManager.submit(authManager.apiService.getRestaurant(request), callback);
+        authManager.enqueueRequest(authManager.apiService.getRestaurant(request), callback);
     }
 
     public final void applyFilter() {
@@ -271,13 +271,13 @@ public class GMRestaurantActivity extends BaseActivity {
      * attached to only one RecyclerView.
      */
     public final MixedItemAdapter setupRecycler(Context context, RecyclerView recycler) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // The divider orientation is taken from the layout manager, so both stay vertical.
-        DividerDecoration divider = new DividerDecoration(context, layoutManager.getOrientation());
-        divider.setDrawable(DrawableLoader.getDrawable(context, 2131230866));
+        DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.getOrientation());
+        divider.setDrawable(ContextCompat.getDrawable(context, 2131230866));
         MixedItemAdapter adapter = new MixedItemAdapter(context, 6);
         adapter.displayMode = 0;
-        adapter.itemClickListener = new CallbackDispatcher(24, this);
+        adapter.extra = new CallbackDispatcher(24, this);
         recycler.addItemDecoration(divider);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
@@ -302,18 +302,18 @@ public class GMRestaurantActivity extends BaseActivity {
         ((EditText) searchBar.itemBinding.input).setHint(hint);
         // The search bar counts as a password field when its text input type carries a password variation
         int[] passwordVariations = {128, 16, 144, 224};
-        searchBar.isPassword = false;
+        searchBar.showCheckBox = false;
         for (int index = 0; index < 4; index++) {
             int variation = passwordVariations[index];
             if ((1 & variation) == variation) {
-                searchBar.isPassword = true;
+                searchBar.showCheckBox = true;
                 break;
             }
         }
         FormItemButtonBinding searchBinding = searchBar.itemBinding;
         ((EditText) searchBinding.input).setInputType(1);
-        boolean isPassword = searchBar.isPassword;
-        CheckBox passwordToggle = (CheckBox) searchBinding.passwordToggle;
+        boolean isPassword = searchBar.showCheckBox;
+        CheckBox passwordToggle = (CheckBox) searchBinding.passwordCheckBox;
         if (isPassword) {
             passwordToggle.setVisibility(View.VISIBLE);
             ((EditText) searchBinding.input).setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -323,7 +323,7 @@ public class GMRestaurantActivity extends BaseActivity {
         }
         searchBar.searchListener = new GMRestaurantClickListener(this, 10);
         ActionClickListener searchClickListener = new ActionClickListener(2, searchBar);
-        ((ImageView) searchBinding.mainButton).setOnClickListener(searchClickListener);
+        ((ImageView) searchBinding.actionIcon).setOnClickListener(searchClickListener);
 
         // These listeners are registered before applyFilter or resetAndLoad runs, so the
         // setChecked calls made there reach them.
@@ -342,18 +342,18 @@ public class GMRestaurantActivity extends BaseActivity {
         binding.bannerForm.setAdapter(slideshow);
 
         bannerAdapter = new RestaurantBannerAdapter(0);
-        bannerAdapter.context = activity;
+        bannerAdapter.activity = activity;
         bannerAdapter.items = new ArrayList<>();
 
         // Banner pager is 160dp high
         int bannerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160.0F,
                 bannerController.context.getResources().getDisplayMetrics());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
-        ViewPager bannerPager = bannerController.viewPager;
+        ViewPager bannerPager = bannerController.pager;
         bannerPager.setLayoutParams(params);
         bannerPager.setAdapter(bannerAdapter);
-        bannerController.pageIndicator.setViewPager(bannerPager);
-        bannerController.autoScroll = false;
+        bannerController.indicator.setViewPager(bannerPager);
+        bannerController.autoPlay = false;
 
         // The adapters must exist before resetAndLoad or applyFilter at the end of onCreate,
         // because updateGroupVisibility reads their sizes.
@@ -395,4 +395,7 @@ public class GMRestaurantActivity extends BaseActivity {
         InsiderEventTracker.getInstance();
         InsiderEventTracker.lastPage = getString(2131822271);
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
 }

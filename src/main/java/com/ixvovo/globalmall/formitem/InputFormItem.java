@@ -7,7 +7,7 @@ import app.ui.webdialog.NotificationChannelHelper;
 
 import app.databinding.FormItemButtonBinding;
 
-import app.util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
 import android.content.Context;
@@ -278,7 +278,7 @@ public class InputFormItem extends CollapsibleLayout
     public final void setNormalStatus()
     {
         FormItemButtonBinding b = binding;
-        ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230875));
+        ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230875));
         ((TextView) b.errorText).setVisibility(INVISIBLE);
     }
 
@@ -316,7 +316,7 @@ public class InputFormItem extends CollapsibleLayout
         {
             if (isTrailingIconVisible)
             {
-                ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230873));
+                ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230873));
                 ((TextView) b.errorText).setVisibility(VISIBLE);
                 ((TextView) b.errorText).setText(requiredMessage);
                 return false;
@@ -340,7 +340,7 @@ public class InputFormItem extends CollapsibleLayout
                 .toString());
         if (match == false)
         {
-            ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230873));
+            ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230873));
             ((TextView) b.errorText).setVisibility(VISIBLE);
             ((TextView) b.errorText).setText(patternErrorMessage);
         }
@@ -354,8 +354,32 @@ public class InputFormItem extends CollapsibleLayout
     public void setErrorStatus(String errorMessage)
     {
         FormItemButtonBinding b = binding;
-        ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230873));
+        ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230873));
         ((TextView) b.errorText).setVisibility(VISIBLE);
         ((TextView) b.errorText).setText(errorMessage);
+    }
+
+    /** Same as {@link #setInputText(String)}. */
+    public final void setValue(String text)
+    {
+        setInputText(text);
+    }
+
+    /** Same as {@link #setLabelText(String)}. */
+    public final void setTitle(String label)
+    {
+        setLabelText(label);
+    }
+
+    /** Same as {@link #setHint2(String)}. */
+    public final void setHint(String hint)
+    {
+        setHint2(hint);
+    }
+
+    /** Same as {@link #setInputType2(int)}. */
+    public final void setInputType(int flags)
+    {
+        setInputType2(flags);
     }
 }

@@ -6,7 +6,7 @@ import app.databinding.FormItemButtonBinding;
 
 import app.click.GMRestaurantClickListener;
 
-import app.util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
 import android.content.Context;
@@ -36,6 +36,9 @@ public class SearchBarItem extends CollapsibleLayout
 {
     public final FormItemButtonBinding binding;
 
+    /** The same binding as {@link #binding}. */
+    public final FormItemButtonBinding itemBinding;
+
     /**
      * Decides whether collapse shows the binding's checkbox.
      */
@@ -48,6 +51,7 @@ public class SearchBarItem extends CollapsibleLayout
         super(context, attrs, 0);
         context.getString(2131821183);
         binding = FormItemButtonBinding.inflate(LayoutInflater.from(context), this);
+        itemBinding = binding;
         FormItemButtonBinding b = binding;
         setNormalBackground();
         ((TextView) b.labelText).setVisibility(GONE);
@@ -55,7 +59,7 @@ public class SearchBarItem extends CollapsibleLayout
         actionIcon.setVisibility(VISIBLE);
         // Marking the icon clickable is what lets collapse show it again after expand hides it.
         actionIcon.setClickable(true);
-        actionIcon.setImageDrawable(DrawableUtils.getDrawable(getContext(), 2131624128));
+        actionIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131624128));
         EditText inputText = (EditText) b.editText;
         inputText.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         // Autofill is turned off only on API 26 and above, where the call exists.
@@ -140,7 +144,7 @@ public class SearchBarItem extends CollapsibleLayout
                 .toString());
         if (match == false)
         {
-            Drawable drawable = DrawableUtils.getDrawable(getContext(), 2131230873);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), 2131230873);
             ((LinearLayout) b.container).setBackground(drawable);
             ((TextView) b.errorText).setVisibility(VISIBLE);
             ((TextView) b.errorText).setText(null);
@@ -154,7 +158,7 @@ public class SearchBarItem extends CollapsibleLayout
 
     public final void setNormalBackground()
     {
-        ((LinearLayout) binding.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230921));
+        ((LinearLayout) binding.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230921));
     }
 
     public String getInputText()
@@ -170,7 +174,7 @@ public class SearchBarItem extends CollapsibleLayout
     public void setErrorStatus(String errorMessage)
     {
         FormItemButtonBinding b = binding;
-        ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230873));
+        ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230873));
         ((TextView) b.errorText).setVisibility(VISIBLE);
         ((TextView) b.errorText).setText(errorMessage);
     }

@@ -3,13 +3,13 @@ package com.ixvovo.globalmall.formitem;
 import androidx.viewbinding.ViewBindings;
 
 import app.util.StringUtils;
-import app.util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
-import app.collection.CollectionUtils;
+import collection.CollectionUtils;
 
 import app.adapter2.CallbackDispatcher;
 
@@ -148,7 +148,7 @@ public class SelectorFromItem extends CollapsibleLayout
         // nothing is shown.
         StringUtils.hideKeyboard(view);
         DirectoryHolder b = item.binding;
-        ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(item.getContext(), 2131230875));
+        ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(item.getContext(), 2131230875));
         ((TextView) b.errorText).setVisibility(INVISIBLE);
         // With no level-one items, the picker is never built or shown.
         if (!CollectionUtils.isEmpty(item.option1Items))
@@ -269,7 +269,7 @@ public class SelectorFromItem extends CollapsibleLayout
         // rule.
         if (required && TextUtils.isEmpty(getPickerSelectedShownText()))
         {
-            ((LinearLayout) b.container).setBackground(DrawableUtils.getDrawable(getContext(), 2131230873));
+            ((LinearLayout) b.container).setBackground(ContextCompat.getDrawable(getContext(), 2131230873));
             TextView errorText = (TextView) b.errorText;
             errorText.setVisibility(VISIBLE);
             errorText.setText(requiredMessage);

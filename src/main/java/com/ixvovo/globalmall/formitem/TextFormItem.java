@@ -26,6 +26,12 @@ public class TextFormItem extends CollapsibleLayout
 {
     public final FormItemButtonBinding binding;
 
+    /** The same binding as {@link #binding}. */
+    public final FormItemButtonBinding itemBinding;
+
+    /** Set by the screen when the item's input type is a password type, which offers the toggle. */
+    public boolean isPasswordType;
+
     public static final int DEFAULT_FLAGS = 0;
 
     public boolean passwordVisible;
@@ -37,6 +43,7 @@ public class TextFormItem extends CollapsibleLayout
         super(context, attrs, 0);
         passwordVisible = false;
         binding = FormItemButtonBinding.inflate(LayoutInflater.from(context), this);
+        itemBinding = binding;
         EditText inputText = (EditText) binding.editText;
         inputText.setClickable(false);
         inputText.setFocusable(false);

@@ -429,10 +429,10 @@ public class HomeActivity extends BaseActivity {
                     PreferenceHelper.saveSelectedShop(activity, shop);
                     // Stop the banner auto-scroll while the new shop loads
                     if (bannerScroller != null) {
-                        bannerScroller.handler.removeCallbacks(bannerScroller.autoScrollRunnable);
+                        bannerScroller.handler.removeCallbacks(bannerScroller.adapter);
                         // Clearing the flag is what lets the next onResume post the runnable
                         // again. Left true, the banner would stay still after a shop switch.
-                        bannerScroller.autoScrolling = false;
+                        bannerScroller.autoPlay = false;
                     }
                     AuthManager.getInstance().loadShops(this, new HomeShopCallback(this, 0));
                 }
@@ -566,14 +566,14 @@ public class HomeActivity extends BaseActivity {
         trackScreen(2131822383);
 
         InsiderEventTracker.getInstance();
-        InsiderEventTracker.pageName = getString(2131822274);
+        InsiderEventTracker.lastPage = getString(2131822274);
 
         // Restart the banner auto-scroll
-        if (bannerScroller != null && !bannerScroller.autoScrolling) {
+        if (bannerScroller != null && !bannerScroller.autoPlay) {
             // The first scroll comes after 5000 ms. The flag keeps the runnable from being queued
             // a second time when onResume runs while it is already marked as scrolling.
-            bannerScroller.handler.postDelayed(bannerScroller.autoScrollRunnable, 5000L);
-            bannerScroller.autoScrolling = true;
+            bannerScroller.handler.postDelayed(bannerScroller.adapter, 5000L);
+            bannerScroller.autoPlay = true;
         }
 
         // Counts go back to 0 on every resume, so badges reflect only the responses to this round
@@ -596,14 +596,14 @@ public class HomeActivity extends BaseActivity {
             // keeps duplicates. For example, memberSearchCallback and bannerCallback would add the
             // same string.
             pendingRequests.add(memberSearchCallback.getClass().getName());
-            MemberRepository.getInstance().searchMember(
+            MemberRepository.getInstance().searchMembers(
                     new MemberSearchBody(PreferenceHelper.getMemberId(activity)),
                     new B_2(activity, memberSearchCallback));
             showProgress();
 
             pendingRequests.add(messageCallback.getClass().getName());
             ApiHelper apiHelper = ApiHelper.getInstance();
-            MessageBody messageBody = new MessageBody(PreferenceHelper.getMessageKey(activity));
+            MessageBody messageBody = new MessageBody(PreferenceHelper.getMemberId(activity));
             B_2 messageObserver = new B_2(this, messageCallback);
             apiHelper.execute(apiHelper.apiService.getMessageFolder(messageBody), messageObserver);
 
@@ -620,23 +620,23 @@ public class HomeActivity extends BaseActivity {
             B_2 voucherObserver = new B_2(activity, voucherCallback);
             voucherRepository.execute(voucherRepository.api.getVoucherList(voucherBody), voucherObserver);
 
-            addPendingRequest(abandonedCartCallback.getClass().getName());
+            pendingRequests.add(abandonedCartCallback.getClass().getName());
             TitledConfig cartConfig = TitledConfig.getInstance();
             AbandonedCartBody abandonedCartBody = new AbandonedCartBody(activity);
             B_2 abandonedCartObserver = new B_2(this, abandonedCartCallback);
-            Observable<AbandonedCartResponse> abandonedCart = ((EcApi) cartConfig.service).abandonedCart(abandonedCartBody);
+            Observable<AbandonedCartResponse> abandonedCart = ((EcApi) cartConfig.service).postAbandonedCart(abandonedCartBody);
             Scheduler cartScheduler = Schedulers.io();
             Observable cartSource = abandonedCart.subscribeOn(cartScheduler);
             ResponseChecker cartChecker = new ResponseChecker(3);
             cartSource.map(cartChecker).observeOn(cartScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(abandonedCartObserver);
 
             // Load the wallet cards while the stored card flag is still unset
-            WalletCardHelper.getInstance();
+            WalletCardHelper.sharedInstance();
             Context context = activity;
             // Any nonzero value stored under check_have_card skips the card request on every later
             // resume.
             if (context.getSharedPreferences("web_pref", 0).getInt("check_have_card", 0) == 0) {
-                WalletCardHelper.getInstance().loadCardList(activity, new HomeCardListCallback(this));
+                WalletCardHelper.sharedInstance().loadCardList(activity, new HomeCardListCallback(this));
             }
         } else {
             // Signed out, no member requests run, so the badges are drawn at once. With both
@@ -657,7 +657,7 @@ public class HomeActivity extends BaseActivity {
         pendingRequests.add(productCallback.getClass().getName());
         TitledConfig productConfig = TitledConfig.getInstance();
         B_2 productObserver = new B_2(this, productCallback);
-        Observable<ProductListResponse> productList = ((EcApi) productConfig.service).productList();
+        Observable<ProductListResponse> productList = ((EcApi) productConfig.service).getHotProducts();
         Scheduler productScheduler = Schedulers.io();
         Observable productSource = productList.subscribeOn(productScheduler);
         ResponseChecker productChecker = new ResponseChecker(3);
@@ -670,8 +670,8 @@ public class HomeActivity extends BaseActivity {
         // Stops the banner auto-scroll and clears the flag so the next onResume starts it again.
         // Without this, the runnable would keep being posted while the screen is not in front.
         if (bannerScroller != null) {
-            bannerScroller.handler.removeCallbacks(bannerScroller.autoScrollRunnable);
-            bannerScroller.autoScrolling = false;
+            bannerScroller.handler.removeCallbacks(bannerScroller.adapter);
+            bannerScroller.autoPlay = false;
         }
     }
 
@@ -693,4 +693,6 @@ public class HomeActivity extends BaseActivity {
     public final HomePageListCallback promoCallback = new HomePageListCallback(this, 0);
     public final HomeCartCountCallback messageCallback = new HomeCartCountCallback(this, 0);
 
+    /** Same value as {@link #defaultFlag}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = defaultFlag;
 }

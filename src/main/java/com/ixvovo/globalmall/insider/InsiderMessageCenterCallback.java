@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.insider;
 
-import app.ui3.DialogShowListener;
+import dialog.DialogShowListener;
 
 import android.app.Activity;
 

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.insider;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import views.SortDialogViews;
 /**
  * itemState is never set in this class and stays null until assigned.
  */
-public final class InsiderMessageViewHolder extends BaseViewHolder {
+public final class InsiderMessageViewHolder extends RecyclerView.ViewHolder {
     public SortDialogViews itemState;
 
     public InsiderMessageViewHolder(final View view) {

@@ -134,4 +134,7 @@ public class BindCardActivity extends BaseActivity {
         // again.
         trackScreen(2131822367);
     }
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int defaultValue = DEFAULT_MODE;
 }

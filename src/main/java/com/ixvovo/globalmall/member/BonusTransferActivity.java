@@ -16,7 +16,7 @@ import formrows.ActionListener;
 import formrows.CardButtonRow;
 import formrows.InputDialogBuilder;
 import forms.AdapterSet;
-import formspacing.SpacerHelper;
+import helpers.ProgressHelper;
 import app.adapter2.CallbackDispatcher;
 import app.member.ui.MultiCallback;
 import androidx.viewbinding.ViewBindings;
@@ -119,13 +119,13 @@ public class BonusTransferActivity extends BaseActivity {
         // Here the 16 spacer comes before the button, not after it.
         adapter.add(amountField);
         ActionListener spacerRow = new ActionListener(activity, 1);
-        SpacerHelper.addSpacer(activity, 8, spacerRow, adapter, spacerRow);
+        ProgressHelper.addSpacer(activity, 8, spacerRow, adapter, spacerRow);
         adapter.add(confirmAmountField);
         ActionListener secondSpacerRow = new ActionListener(activity, 1);
-        SpacerHelper.addSpacer(activity, 8, secondSpacerRow, adapter, secondSpacerRow);
+        ProgressHelper.addSpacer(activity, 8, secondSpacerRow, adapter, secondSpacerRow);
         adapter.add(passwordField);
         ActionListener bottomSpacerRow = new ActionListener(activity, 1);
-        SpacerHelper.addSpacer(activity, 16, bottomSpacerRow, adapter, bottomSpacerRow);
+        ProgressHelper.addSpacer(activity, 16, bottomSpacerRow, adapter, bottomSpacerRow);
         adapter.add(submitRow);
 
         ((FormView) binding.value).setAdapter(adapter);
@@ -139,4 +139,10 @@ public class BonusTransferActivity extends BaseActivity {
         InsiderEventTracker.getInstance()
                 .trackPageView(activity, getString(2131822262));
     }
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int defaultValue = DEFAULT_MODE;
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int screenId = DEFAULT_MODE;
 }

@@ -30,7 +30,7 @@ public class DeviceAuthActivity extends BaseActivity {
     public DeviceAuthBinding binding;
     public String idNumber;
     public final TaskCallback clickHandler = new TaskCallback(29, this);
-    public final ResponseCallback resendCallback = new ResponseCallback(29, this);
+    public final ResponseCallback resendCallback = new app.callback.CallbackDispatcher2(29, this);
 
     static {
         DEFAULT_MODE = 0;
@@ -111,4 +111,10 @@ public class DeviceAuthActivity extends BaseActivity {
         // recreation sends another resend request.
         repository.execute(repository.api.resendVerify(resendVerifyBody), callback);
     }
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int screenId = DEFAULT_MODE;
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int defaultValue = DEFAULT_MODE;
 }

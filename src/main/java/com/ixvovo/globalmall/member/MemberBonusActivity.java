@@ -210,4 +210,10 @@ public class MemberBonusActivity extends BaseActivity {
                 new MemberSearchBody(PreferenceHelper.getUserToken(activity)),
                 new B_2(activity, searchCallback));
     }
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_MODE;
+
+    /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
+    public static final int defaultValue = DEFAULT_MODE;
 }

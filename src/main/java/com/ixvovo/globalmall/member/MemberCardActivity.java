@@ -16,10 +16,9 @@ import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 
-import common.DataStoreValue;
-import app.ui3.DialogCloseListener;
-import fragment.FragmentHost;
-import fragment.FragmentTransactionBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.member.ui.MemberCardFragment;
 import app.member.ui.WalletCardFragment;
@@ -55,17 +54,17 @@ public class MemberCardActivity extends BaseActivity {
      * A null fragment leaves the container as it is. Otherwise the fragment replaces whatever the
      * container currently holds.
      */
-    public static void showFragment(MemberCardActivity activity, DialogCloseListener cardFragment) {
+    public static void showFragment(MemberCardActivity activity, Fragment cardFragment) {
 
         if (cardFragment != null) {
 
-            FragmentHost host = activity.x();
+            FragmentManager host = activity.getSupportFragmentManager();
 
-            FragmentTransactionBuilder transaction = DataStoreValue.beginTransaction(host, host);
+            FragmentTransaction transaction = host.beginTransaction();
 
             int containerViewId = ((FrameLayout) activity.binding.o).getId();
             transaction.replace(containerViewId, cardFragment);
-            transaction.commit(false);
+            transaction.commit();
         }
     }
 

@@ -45,7 +45,6 @@ import formrows.ActionListener;
 import rows.HeaderRow;
 
 import app.member.ui.ActivityCallback;
-import member.CarrierUpdateCallback;
 import app.member.ui.MemberHomeActionListener;
 import app.member.ui.MemberHomeCallback;
 import app.member.ui.MemberHomeMenuClickListener;
@@ -434,7 +433,7 @@ public class MemberHomeActivity extends BaseActivity {
         // toUpperCase() without a locale uses the device default locale. A null carrier throws
         // here, after showLoading has run but before any request is sent.
         body.setPhone_barcode(carrier.toUpperCase());
-        MemberRepository.getInstance().updateProfile(body, new B_2(activity, new CarrierUpdateCallback(2, this)));
+        MemberRepository.getInstance().updateProfile(body, new B_2(activity, new CallbackDispatcher2(2, this)));
     }
 
     public final void showMemberGrade(GetMemberGradeInfoResponse response) {
@@ -620,7 +619,7 @@ public class MemberHomeActivity extends BaseActivity {
 
         // Records the current page name for the Insider tracker.
         InsiderEventTracker.getInstance();
-        InsiderEventTracker.pageName = getString(2131822288);
+        InsiderEventTracker.lastPage = getString(2131822288);
 
         // Five independent requests follow, each preceded by showLoading with its callback's class
         // name. None waits for another, so their callbacks may arrive in any order.
@@ -647,7 +646,7 @@ public class MemberHomeActivity extends BaseActivity {
         // Unlike the other four, this request is built as a Single on the io scheduler and wrapped
         // in RetryingSingle with a ResponseChecker. ProgressHelper runs it instead of a
         // repository's execute.
-        Single<AbandonedCartResponse> singleDel = ((EcApi) config.instance).postAbandonedCart(abandonedCartBody);
+        Single<AbandonedCartResponse> singleDel = ((EcApi) config.service).postAbandonedCart(abandonedCartBody).singleOrError();
         Scheduler io = Schedulers.io();
         Single subscribed = singleDel.subscribeOn(io);
         ResponseChecker checker = new ResponseChecker(3);
@@ -667,4 +666,7 @@ public class MemberHomeActivity extends BaseActivity {
         B_2 callback5 = new B_2(activity, balanceCallback);
         balanceRepository.execute(balanceRepository.api.searchBalanceTotal(body), callback5);
     }
+
+    /** Same value as {@link #DEFAULT_TAB}, under the name other classes read. */
+    public static final int tabBack = DEFAULT_TAB;
 }

@@ -162,4 +162,7 @@ public class MemberInviteActivity extends BaseActivity {
         super.onResume();
         this.trackScreen(2131822384);
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int defaultMode = DEFAULT_VALUE;
 }

@@ -6,9 +6,9 @@ import app.adapter.DiscountCodeBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import compat.PermissionHelper;
+import app.permission.PermissionHelper;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
@@ -71,6 +71,11 @@ public class MemberInvoiceActivity extends BaseActivity implements ZXingScannerV
             compatActivity.startActivity(intent);
         }
 
+    }
+
+    /** Same as {@link #launch(Activity)}. */
+    public static void start(Activity activity) {
+        launch(activity);
     }
 
     /**
@@ -228,7 +233,7 @@ public class MemberInvoiceActivity extends BaseActivity implements ZXingScannerV
         int permissionCamera = PermissionHelper.checkPermission(this.activity, Manifest.permission.CAMERA);
         if (permissionCamera != PackageManager.PERMISSION_GRANTED) {
             // Request code 100 must match the check in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(this.activity, new String[]{Manifest.permission.CAMERA}, 100);
+            ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.CAMERA}, 100);
         } else {
             setupViews();
         }
@@ -270,4 +275,7 @@ public class MemberInvoiceActivity extends BaseActivity implements ZXingScannerV
         // Does nothing until permission has been granted and setupViews has run.
         this.startScanning();
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int defaultMode = DEFAULT_VALUE;
 }

@@ -41,7 +41,7 @@ import app.ui5.ModeCallback;
 
 import app.member.MemberRepository;
 import app.member.ui.CallbackDispatcher;
-import callbacks.ResponseDispatcher;
+import app.member.ui.CallbackDispatcher2;
 import app.member.ui.MemberLoginClickListener;
 import app.member.ui.MultiCallback;
 
@@ -72,7 +72,7 @@ public class MemberLoginActivity extends BaseActivity {
 
     public final MultiCallback profileCallback = new MultiCallback(4, this);
     public final CallbackDispatcher profileUpdateCallback = new CallbackDispatcher(3, this);
-    public final ResponseDispatcher memberIdCallback = new ResponseDispatcher(3, this);
+    public final CallbackDispatcher2 memberIdCallback = new CallbackDispatcher2(3, this);
     public final ModeCallback firebaseTokenCallback = new ModeCallback(4, this);
 
     /**
@@ -93,6 +93,11 @@ public class MemberLoginActivity extends BaseActivity {
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         compatActivity.startActivity(intent);
+    }
+
+    /** Same as {@link #launch(Activity)}. */
+    public static void start(Activity activity) {
+        launch(activity);
     }
 
     public static void launchWithDestination(Activity compatActivity, Class activity) {
@@ -177,7 +182,7 @@ public class MemberLoginActivity extends BaseActivity {
                 if (TextUtils.isEmpty(PreferenceHelper.getMemberId(this.activity))) {
                     this.showProgress();
                     ArrayList tags = this.pendingRequestTags;
-                    ResponseDispatcher dispatcher = this.memberIdCallback;
+                    CallbackDispatcher2 dispatcher = this.memberIdCallback;
                     tags.add(dispatcher.getClass().getName());
                     MemberRepository memberRepository = MemberRepository.getInstance();
                     MemberIdBody body = new MemberIdBody(PreferenceHelper.getUserToken(this.activity));

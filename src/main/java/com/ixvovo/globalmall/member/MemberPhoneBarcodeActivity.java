@@ -111,4 +111,7 @@ public class MemberPhoneBarcodeActivity extends BaseActivity {
         B_2 callback = new B_2(this.activity, dispatcher);
         memberRepository.getProfile(body, callback);
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int defaultMode = DEFAULT_VALUE;
 }

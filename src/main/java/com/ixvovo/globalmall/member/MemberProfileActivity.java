@@ -8,7 +8,7 @@ import app.ui3.BaseActivity;
 import app.ui3.AppUtils;
 
 import databinding.ProfileBinding;
-import databinding.TextFormItemBinding;
+import app.databinding.FormItemButtonBinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -246,7 +246,7 @@ public class MemberProfileActivity extends BaseActivity {
                 break;
             }
         }
-        TextFormItemBinding mobileBinding = binding.mobileTextItem.binding;
+        FormItemButtonBinding mobileBinding = binding.mobileTextItem.binding;
         ((EditText) mobileBinding.input).setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         View toggle = (CheckBox) mobileBinding.toggle;
         if (binding.mobileTextItem.isPasswordType) {
@@ -258,19 +258,19 @@ public class MemberProfileActivity extends BaseActivity {
         }
 
         binding.emailItem.setLabelText(getString(2131821717));
-        binding.emailItem.setHint(getString(2131821728));
+        binding.emailItem.setHint2(getString(2131821728));
         binding.emailItem.pattern = "^[A-Z0-9a-z._%+\\-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}$";
         // The same string serves as the hint and as the validation error.
-        binding.emailItem.errorMessage = getString(2131821728);
+        binding.emailItem.patternErrorMessage = getString(2131821728);
         binding.emailItem.setInputType2(InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
 
         genderOptions = Arrays.asList(getResources().getStringArray(2130903042));
 
-        ((TextView) binding.genderItem.binding.label).setText(getString(2131821718));
-        ((EditText) binding.genderItem.binding.input).setHint(getString(2131821729));
-        binding.genderItem.options1 = genderOptions;
+        ((TextView) binding.genderItem.binding.labelText).setText(getString(2131821718));
+        ((EditText) binding.genderItem.binding.inputText).setHint(getString(2131821729));
+        binding.genderItem.option1Items = genderOptions;
         // A null second level makes the gender selector a single list.
-        binding.genderItem.options2 = null;
+        binding.genderItem.option2Items = null;
 
         // City and town lists are built in the order of getCityList. updateProfile maps the
         // selected positions back into a fresh getCityList, so both must return the same order.
@@ -285,34 +285,34 @@ public class MemberProfileActivity extends BaseActivity {
                 .toList());
         }
 
-        ((TextView) binding.cityItem.binding.label).setText(getString(2131821714));
-        ((EditText) binding.cityItem.binding.input).setHint(getString(2131821727));
-        binding.cityItem.options1 = cityNames;
-        binding.cityItem.options2 = townNames;
+        ((TextView) binding.cityItem.binding.labelText).setText(getString(2131821714));
+        ((EditText) binding.cityItem.binding.inputText).setHint(getString(2131821727));
+        binding.cityItem.option1Items = cityNames;
+        binding.cityItem.option2Items = townNames;
 
         binding.addressItem.setLabelText(getString(2131821708));
-        binding.addressItem.setHint(getString(2131821724));
-        binding.addressItem.errorMessage = getString(2131821724);
+        binding.addressItem.setHint2(getString(2131821724));
+        binding.addressItem.patternErrorMessage = getString(2131821724);
         binding.addressItem.setInputType2(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
 
         binding.motoItem.setLabelText(getString(2131821722));
-        binding.motoItem.setHint(getString(2131821730));
+        binding.motoItem.setHint2(getString(2131821730));
         binding.motoItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
-        binding.motoItem.errorMessage = getString(2131821730);
+        binding.motoItem.patternErrorMessage = getString(2131821730);
 
         binding.carItem.setLabelText(getString(2131821712));
-        binding.carItem.setHint(getString(2131821725));
+        binding.carItem.setHint2(getString(2131821725));
         binding.carItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
-        binding.carItem.errorMessage = getString(2131821725);
+        binding.carItem.patternErrorMessage = getString(2131821725);
 
         binding.phoneBarcodeItem.setLabelText(getString(2131821713));
-        binding.phoneBarcodeItem.setHint(getString(2131821726));
+        binding.phoneBarcodeItem.setHint2(getString(2131821726));
         // This matches a slash followed by exactly 7 characters. Inside the brackets, +-. is read
         // as the range '+' to '.', which covers '+', ',', '-' and '.'. For example, "/ABC+123"
         // matches. Input is upper-cased on save, so lower-case typing still passes.
         binding.phoneBarcodeItem.pattern = "^/[A-Z0-9+-.]{7}$";
         binding.phoneBarcodeItem.setInputType2(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_CLASS_TEXT);
-        binding.phoneBarcodeItem.errorMessage = getString(2131821726);
+        binding.phoneBarcodeItem.patternErrorMessage = getString(2131821726);
 
         ((CheckBox) binding.dmCheck.binding.checkBox).setText(getString(2131821715));
         ((CheckBox) binding.edmCheck.binding.checkBox).setText(getString(2131821716));
@@ -387,4 +387,7 @@ public class MemberProfileActivity extends BaseActivity {
             }
         }
     }
+
+    /** Same value as {@link #DEFAULT_CODE}, under the name other classes read. */
+    public static final int gpsAccuracy = DEFAULT_CODE;
 }

@@ -110,7 +110,7 @@ public class MemberTxRecordActivity extends BaseActivity {
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         transactionAdapter = new MixedItemAdapter(activity, 9);
-        transactionAdapter.itemListener = new com.ixvovo.globalmall.exchange.FirebaseTokenListener(21, this);
+        transactionAdapter.extra = new com.ixvovo.globalmall.exchange.FirebaseTokenListener(21, this);
         ((RecyclerView) binding.recyclerView).setAdapter(transactionAdapter);
 
         ((Button) binding.button).setOnClickListener(new ActionClickListener(16, this));

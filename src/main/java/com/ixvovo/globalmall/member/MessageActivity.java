@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.member;
 
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapter.DiscountCodeBinding;
 import app.adapter.MixedItemAdapter;
@@ -13,7 +13,7 @@ import com.annimon.stream.Stream;
 
 import app.ui3.BaseActivity;
 
-import compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 
 import app.api2.ApiHelper;
@@ -36,7 +36,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ApiCallback;
+import com.facebook.B_2;
 import com.google.android.material.tabs.TabLayout;
 import com.pelteno.insider.Insider;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
@@ -81,7 +81,7 @@ public class MessageActivity extends BaseActivity {
     public WalletLockController binding;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 0;
     }
 
@@ -170,10 +170,10 @@ public class MessageActivity extends BaseActivity {
         setTitleRes(2131821750);
 
         listAdapter = new MixedItemAdapter(activity, 5);
-        listAdapter.listener = new MessageGroupFilter(this);
+        listAdapter.extra = new MessageGroupFilter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        DividerDecoration dd = new DividerDecoration(activity, layoutManager.p);
-        dd.setDrawable(DrawableCompat.getDrawable(activity, 2131230867));
+        DividerItemDecoration dd = new DividerItemDecoration(activity, layoutManager.getOrientation());
+        dd.setDrawable(ContextCompat.getDrawable(activity, 2131230867));
         ((RecyclerView) binding.handler).addItemDecoration(dd);
         ((RecyclerView) binding.handler).setLayoutManager(layoutManager);
         ((RecyclerView) binding.handler).setAdapter(listAdapter);
@@ -184,8 +184,8 @@ public class MessageActivity extends BaseActivity {
         MessageGroupFilter groupFilter = new MessageGroupFilter(this);
         messageAdapter.clickListener = groupFilter;
         LinearLayoutManager messageAdapterManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        DividerDecoration dd2 = new DividerDecoration(activity, layoutManager.p);
-        dd2.setDrawable(DrawableCompat.getDrawable(activity, 2131230867));
+        DividerItemDecoration dd2 = new DividerItemDecoration(activity, layoutManager.getOrientation());
+        dd2.setDrawable(ContextCompat.getDrawable(activity, 2131230867));
         ((RecyclerView) binding.activity).setLayoutManager(messageAdapterManager);
         ((RecyclerView) binding.activity).addItemDecoration(dd2);
         ((RecyclerView) binding.activity).setAdapter(messageAdapter);
@@ -269,7 +269,7 @@ public class MessageActivity extends BaseActivity {
 
         // When adapter.a() is positive the empty-state include is hidden and the list is shown;
         // otherwise the reverse.
-        if (adapter.a() > 0) {
+        if (adapter.getItemCount() > 0) {
             ((RelativeLayout) ((IncludeBinding) activity.binding.lockDialog).firstView).setVisibility(View.GONE);
             ((RecyclerView) activity.binding.activity).setVisibility(View.VISIBLE);
         } else {
@@ -330,8 +330,8 @@ public class MessageActivity extends BaseActivity {
 
         ApiHelper apiHelper = ApiHelper.getInstance();
         MessageReadBody body = new MessageReadBody(PreferenceHelper.getMemberId(activity), messages);
-        ApiCallback apiCallback = new ApiCallback(this, callbackDispatcher);
-        apiHelper.enqueue(apiHelper.service.readMessages(body), apiCallback);
+        B_2 apiCallback = new B_2(this, callbackDispatcher);
+        apiHelper.execute(apiHelper.apiService.markMessageRead(body), apiCallback);
     }
 
     /**
@@ -343,8 +343,8 @@ public class MessageActivity extends BaseActivity {
 
         ApiHelper apiHelper = ApiHelper.getInstance();
         MessageBody body = new MessageBody(PreferenceHelper.getMemberId(activity));
-        ApiCallback apiCallback = new ApiCallback(this, callback);
-        apiHelper.enqueue(apiHelper.service.getMessages(body), apiCallback);
+        B_2 apiCallback = new B_2(this, callback);
+        apiHelper.execute(apiHelper.apiService.getMessageFolder(body), apiCallback);
     }
 
     public final MemberCallback fetchCallback = new MemberCallback(0, this);
@@ -400,4 +400,7 @@ public class MessageActivity extends BaseActivity {
         }
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
     }
+
+    /** Same value as {@link #DEFAULT_TAB_POSITION}, under the name other classes read. */
+    public static final int screenId = DEFAULT_TAB_POSITION;
 }

@@ -34,7 +34,7 @@ public class SettingPasswordAfterForgetActivity extends BaseActivity {
     public IncludeBinding binding;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 0;
     }
 

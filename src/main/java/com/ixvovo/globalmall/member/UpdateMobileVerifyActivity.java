@@ -38,7 +38,7 @@ public class UpdateMobileVerifyActivity extends BaseActivity {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 0;
     }
 

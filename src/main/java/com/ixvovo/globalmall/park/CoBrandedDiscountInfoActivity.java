@@ -1,7 +1,7 @@
 package com.ixvovo.globalmall.park;
 
 import app.callback.CallbackDispatcher;
-import callback.DataDispatcher;
+import app.callback.CallbackDispatcher2;
 
 import app.adapter.CoBrandedDiscountCallback;
 import app.adapter.DiscountCodeBinding;
@@ -71,7 +71,7 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
     public List discountList = new ArrayList<>();
 
     public final CallbackDispatcher selectionListener = new CallbackDispatcher(1, this);
-    public final DataDispatcher dataListener = new DataDispatcher(1, this);
+    public final CallbackDispatcher2 dataListener = new CallbackDispatcher2(1, this);
 
     public final CoBrandedDiscountCallback callbackListener = new CoBrandedDiscountCallback(this, 1);
 
@@ -121,7 +121,7 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
             this.right = this.getIntent().getStringExtra("parking_car_number");
             final String stringExtra = this.getIntent().getStringExtra("parking_fee_data");
             if (!TextUtils.isEmpty(stringExtra)) {
-                this.feeResponse = (FeeResponse) new Gson().b(FeeResponse.class, stringExtra);
+                this.feeResponse = (FeeResponse) new Gson().fromJson(stringExtra, FeeResponse.class);
             }
         }
 

@@ -148,4 +148,6 @@ public class ParkingBindActivity extends BaseActivity {
         trackScreen(R.string.cp_parking_bind_ticket);
     }
 
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
 }

@@ -112,7 +112,7 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
             this.carNumber = this.getIntent().getStringExtra("parking_car_number");
             final String stringExtra = this.getIntent().getStringExtra("parking_fee_data");
             if (!TextUtils.isEmpty(stringExtra)) {
-                this.feeResponse = (FeeResponse) new Gson().b(FeeResponse.class, stringExtra);
+                this.feeResponse = (FeeResponse) new Gson().fromJson(stringExtra, FeeResponse.class);
             }
         }
 

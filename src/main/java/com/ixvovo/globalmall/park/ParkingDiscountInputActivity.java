@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.park;
 
-import callback.ActionDispatcher;
+import app.callback.ActionDispatcher;
 
 import app.adapter.ParkingInputCallback;
 import app.adapter.ActionClickListener;

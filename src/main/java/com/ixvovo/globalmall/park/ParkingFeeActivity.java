@@ -17,6 +17,8 @@ import app.session.IncludeBinding;
 import app.ui3.BaseActivity;
 
 import android.app.Dialog;
+
+import formrows.InputDialogBuilder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -44,7 +46,7 @@ import forms.AdapterSet;
 
 import formrows.InputDialogBuilder;
 
-import listener.ListenerDispatcher;
+import app.dispatch4.DispatchingHandler;
 
 import api.FeeApiClient;
 import app.network.ParkingFeeApi;
@@ -62,6 +64,8 @@ public class ParkingFeeActivity extends BaseActivity {
     public DirectoryHolder binding;
     public InputDialogBuilder feeListAdapter;
     public Dialog loadingDialog;
+    /** The fee confirmation dialog, built and kept by the fee response callback. */
+    public InputDialogBuilder inputDialog;
     public String storeCode;
     public String inputCode;
     public FeeResponse feeResponse;
@@ -74,11 +78,11 @@ public class ParkingFeeActivity extends BaseActivity {
     public final CallbackDispatcher2 profileCallback = new CallbackDispatcher2(2, this);
     public final MultiHandler tabSelectedCallback = new MultiHandler(2, this);
     public final ActionDispatcher refreshCallback = new ActionDispatcher(3, this);
-    public final ListenerDispatcher tabListener = new ListenerDispatcher(4, this);
+    public final DispatchingHandler tabListener = new DispatchingHandler(4, this);
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         // Returns 0. The content view is inflated in provideContentView instead.
         return 0;
     }
@@ -214,7 +218,7 @@ public class ParkingFeeActivity extends BaseActivity {
             case "TWA1": {
                 ParkingFeeManager feeManager = ParkingFeeManager.getFeeManager();
                 B_2 apiCallback = new B_2(activity, feeCallback);
-                feeManager.execute(((ParkingFeeApi) feeManager.api).getFee(feeBody), apiCallback);
+                feeManager.requestData(((ParkingFeeApi) feeManager.api).getFee(feeBody), apiCallback);
                 break;
             }
             case "TWA2DB": {
@@ -233,4 +237,10 @@ public class ParkingFeeActivity extends BaseActivity {
                 break;
         }
     }
+
+    /** Same value as {@link #DEFAULT_FLAG}, under the name other classes read. */
+    public static final int DEFAULT_VALUE = DEFAULT_FLAG;
+
+    /** Same value as {@link #DEFAULT_FLAG}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_FLAG;
 }

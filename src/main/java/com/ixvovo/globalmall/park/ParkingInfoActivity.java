@@ -55,12 +55,10 @@ import app.network.HeaderInterceptor;
 import app.network.ParkingFeeManager;
 import app.network.ParkingSpaceApi;
 
-import api.SpaceInfoApi;
 
 import service.PhoneBarcodeApi;
 
 import remote.FeeApiClientV2;
-import remote.SpaceInfoService;
 
 import app.auth.AuthManager;
 
@@ -86,7 +84,7 @@ public class ParkingInfoActivity extends BaseActivity {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         // Returns 0. The content view is inflated in provideContentView instead.
         return 0;
     }
@@ -316,7 +314,7 @@ public class ParkingInfoActivity extends BaseActivity {
             case "TWA2DB": {
                 PhoneBarcodeApi phoneBarcode = PhoneBarcodeApi.getInstance();
                 B_2 apiCallback = new B_2(activity, unusedListCallback);
-                Observable<RemainSpaceInfoResponse> source = ((SpaceInfoApi) phoneBarcode.service).getRemainSpaceInfo();
+                Observable<RemainSpaceInfoResponse> source = ((ParkingSpaceApi) phoneBarcode.service).getRemainSpaceInfo();
                 Scheduler scheduler = Schedulers.io();
                 Observable observable = source.subscribeOn(scheduler);
                 Observable mappedObservable = observable.map(new ResponseChecker(10));
@@ -325,25 +323,25 @@ public class ParkingInfoActivity extends BaseActivity {
             }
             case "TWA6": {
                 // Lazily creates the shared client for this store.
-                if (TitledConfig.instance == null) {
+                if (TitledConfig.secondary == null) {
                     // The second null test inside the lock stops two threads that both passed the
                     // first test from building two instances. Any other code that assigns
                     // TitledConfig.instance must lock FeeApiClientV2.class to be covered by this
                     // check.
                     synchronized (FeeApiClientV2.class) {
-                        if (TitledConfig.instance == null) {
+                        if (TitledConfig.secondary == null) {
                             TitledConfig newConfig = new TitledConfig(1);
-                            newConfig.interceptor = new HeaderInterceptor(10);
-                            newConfig.service = (SpaceInfoService) newConfig.newBuilder().A().h(SpaceInfoService.class);
+                            newConfig.config = new HeaderInterceptor(10);
+                            newConfig.service = (ParkingSpaceApi) newConfig.getRetrofitBuilder().build().create(ParkingSpaceApi.class);
                             // The instance is assigned only after its interceptor and service are
                             // set.
-                            TitledConfig.instance = newConfig;
+                            TitledConfig.secondary = newConfig;
                         }
                     }
                 }
-                TitledConfig config = TitledConfig.instance;
+                TitledConfig config = TitledConfig.secondary;
                 B_2 apiCallback = new B_2(activity, unusedListCallback);
-                Observable<RemainSpaceInfoResponse> source = ((SpaceInfoService) config.service).getRemainSpaceInfo();
+                Observable<RemainSpaceInfoResponse> source = ((ParkingSpaceApi) config.service).getRemainSpaceInfo();
                 Scheduler scheduler = Schedulers.io();
                 Observable observable = source.subscribeOn(scheduler);
                 Observable mappedObservable = observable.map(new ResponseChecker(10));
@@ -409,4 +407,7 @@ public class ParkingInfoActivity extends BaseActivity {
         super.onBackPressed();
         HomeActivity.startHome(activity);
     }
+
+    /** Same value as {@link #defaultStatus}, under the name other classes read. */
+    public static final int DEFAULT_VALUE = defaultStatus;
 }

@@ -3,7 +3,7 @@ package com.ixvovo.globalmall.park;
 import app.callback.CallbackDispatcher;
 import app.callback.MultiHandler;
 
-import app.dispatch.MemberHomeNavListener;
+import app.adapter.ParkingReservationRef;
 import app.adapter.ParkingReservationCallback;
 import app.adapter.ParkingBookingFragment;
 import app.adapter.ParkingReservationFragment;
@@ -49,7 +49,7 @@ public class ParkingReservationActivity extends BaseActivity {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 0;
     }
 
@@ -72,9 +72,9 @@ public class ParkingReservationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTitleRes(R.string.park_reservation_title);
         this.bookedFragment = new ParkingBookingFragment();
-        this.bookedFragment.presenter = new MemberHomeNavListener(this);
+        this.bookedFragment.presenter = new ParkingReservationRef(this);
         this.unusedFragment = new ParkingReservationFragment();
-        this.unusedFragment.presenter = new MemberHomeNavListener(this);
+        this.unusedFragment.presenter = new ParkingReservationRef(this);
 
         // Both fragments are added to the same container in one transaction. Each one is also
         // passed to transaction.i before the commit.

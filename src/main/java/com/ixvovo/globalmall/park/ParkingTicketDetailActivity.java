@@ -143,4 +143,10 @@ public class ParkingTicketDetailActivity extends BaseActivity {
         body.setStoreCode(PreferenceHelper.getSelectedShop(activity).getCode());
         AuthManager.getInstance().authenticate(activity, new CallbackDispatcher(this, 3, body));
     }
+
+    /** Same value as {@link #DEFAULT_STATE}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_STATE;
+
+    /** Same value as {@link #DEFAULT_STATE}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_STATE;
 }

@@ -8,14 +8,14 @@ import app.adapter.MixedItemAdapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.core.MultiDispatcher;
 import app.core.TagDao;
 
 import app.ui3.BaseActivity;
 
-import app.callback.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.ixvovo.globalmall.R;
 
@@ -100,13 +100,13 @@ public class ParkingTicketListActivity extends BaseActivity {
         ((TextView) ((TagDao) binding.emptyView).message).setText(getString(R.string.parking_ticket_empty));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        DividerDecoration decoration = new DividerDecoration(activity, layoutManager.p);
-        decoration.setDrawable(DrawableLoader.getDrawable(activity, R.drawable.decoration_divider_transparent));
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, layoutManager.getOrientation());
+        decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.decoration_divider_transparent));
 
         adapter = new MixedItemAdapter(activity, 0);
         // The same listener class handles item clicks here and the list load below. Only the int
         // argument (1 vs 0) tells them apart.
-        adapter.clickListener = new ParkingTicketsLoader(this, 1);
+        adapter.extra = new ParkingTicketsLoader(this, 1);
 
         ((RecyclerView) binding.recyclerView).addItemDecoration(decoration);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);

@@ -14,14 +14,14 @@ import app.core.InappManager;
 
 import app.dispatch2.ActionDispatcher;
 
-import app.dialog.InputDialogBuilder;
+import formrows.InputDialogBuilder;
 
 import app.ui3.BaseActivity;
 
-import app.fee.FeeApiClient;
-import app.feev2.FeeApiClientV2;
+import api.FeeApiClient;
+import remote.FeeApiClientV2;
 import app.network.ParkingFeeManager;
-import app.parkingfee.ParkingFeeService;
+import app.network.ParkingFeeApi;
 
 import android.os.Bundle;
 import android.view.View;
@@ -148,18 +148,18 @@ public class SearchFeeActivity extends BaseActivity {
         FeeBody body = new FeeBody(queryNumber.toUpperCase());
         switch (PreferenceHelper.getSelectedShop(activity).getCode()) {
             case "TWA1": {
-                ParkingFeeManager apiClient = ParkingFeeManager.getInstance();
-                apiClient.enqueue(((ParkingFeeService) apiClient.service).queryFee(body), new B_2(activity, refreshCallback));
+                ParkingFeeManager apiClient = ParkingFeeManager.getFeeManager();
+                apiClient.requestData(((ParkingFeeApi) apiClient.api).getFee(body), new B_2(activity, refreshCallback));
                 break;
             }
             case "TWA2DB": {
                 FeeApiClient apiClient = FeeApiClient.getInstance();
-                apiClient.enqueue(apiClient.service.queryFee(body), new B_2(activity, refreshCallback));
+                apiClient.enqueue(apiClient.service.getFee(body), new B_2(activity, refreshCallback));
                 break;
             }
             case "TWA6":
                 FeeApiClientV2 apiClient = FeeApiClientV2.getInstance();
-                apiClient.enqueue(apiClient.service.queryFee(body), new B_2(activity, refreshCallback));
+                apiClient.enqueue(apiClient.service.getFee(body), new B_2(activity, refreshCallback));
                 break;
         }
     }
@@ -173,19 +173,22 @@ public class SearchFeeActivity extends BaseActivity {
         showProgress();
         switch (PreferenceHelper.getSelectedShop(activity).getCode()) {
             case "TWA1": {
-                ParkingFeeManager apiClient = ParkingFeeManager.getInstance();
-                apiClient.enqueue(((ParkingFeeService) apiClient.service).queryFee(body), new B_2(activity, queryCallback));
+                ParkingFeeManager apiClient = ParkingFeeManager.getFeeManager();
+                apiClient.requestData(((ParkingFeeApi) apiClient.api).getFee(body), new B_2(activity, queryCallback));
                 break;
             }
             case "TWA2DB": {
                 FeeApiClient apiClient = FeeApiClient.getInstance();
-                apiClient.enqueue(apiClient.service.queryFee(body), new B_2(activity, queryCallback));
+                apiClient.enqueue(apiClient.service.getFee(body), new B_2(activity, queryCallback));
                 break;
             }
             case "TWA6":
                 FeeApiClientV2 apiClient = FeeApiClientV2.getInstance();
-                apiClient.enqueue(apiClient.service.queryFee(body), new B_2(activity, queryCallback));
+                apiClient.enqueue(apiClient.service.getFee(body), new B_2(activity, queryCallback));
                 break;
         }
     }
+
+    /** Same value as {@link #DEFAULT_STATE}, under the name other classes read. */
+    public static final int REQUEST_CODE = DEFAULT_STATE;
 }

@@ -23,9 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import fragment.FragmentOp;
 import androidx.fragment.app.FragmentTransaction;
-import fragment.FragmentTransactions;
 
 /**
  * Reservation history screen with three tabs. The "reserve_history_tab" extra picks which tab
@@ -116,20 +114,15 @@ public class ReserveHistoryActivity extends BaseActivity {
         super.onNewIntent(intent);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fm, fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         Fragment fragment = fm.findFragmentById(binding.container.getId());
 
         // Detach and re-attach the current fragment so that it is rebuilt
         if (fragment != null) {
-            FragmentManager attachedManager = fragment.fragmentManager;
-            // Same rule as a detach: a fragment owned by another FragmentManager cannot be
-            // detached through this transaction.
-            if (attachedManager != null && attachedManager != fragmentTransaction.manager) {
-                throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
-                        + fragment.toString() + " is already attached to a FragmentManager.");
-            }
-            fragmentTransaction.addOp(new FragmentOp(6, fragment));
-            fragmentTransaction.addOp(new FragmentOp(7, fragment));
+            // A fragment owned by another FragmentManager cannot be detached through this
+            // transaction; detach() checks that.
+            fragmentTransaction.detach(fragment);
+            fragmentTransaction.attach(fragment);
             fragmentTransaction.commit();
         }
     }
@@ -146,12 +139,17 @@ public class ReserveHistoryActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /** Same as {@link #startWithTab(Context, String)}. */
+    public static void start(Context context, String tab) {
+        startWithTab(context, tab);
+    }
+
     /**
      * Whatever fragment occupies the container is replaced by fragment.
      */
     public static void replaceTabFragment(ReserveHistoryActivity activity, BaseFragment fragment) {
         FragmentManager fm = activity.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fm, fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(activity.binding.container.getId(), fragment);
         fragmentTransaction.commit();
     }

@@ -7,6 +7,7 @@ import qrcode.BitmapEncoder;
 import forms.AdapterSet;
 
 import rows.HeaderRow;
+import formrows.ActionListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -103,7 +104,7 @@ public class AccountDeleteActivity extends BaseActivity {
         secondCheckItem = new HeaderRow(activity, 1);
         String secondCheckItemTitle = getString(2131820580);
         secondCheckItem.titleView.setText(secondCheckItemTitle);
-        HeaderRow secondDivider = new HeaderRow(activity, 1);
+        ActionListener secondDivider = new ActionListener(activity, 1);
         // addDivider runs before adapter.add, so anything it inserts comes ahead of the check row.
         // The first check row follows the access row with no divider.
         ProgressHelper.addDivider(activity, 8, secondDivider, adapter, secondDivider);
@@ -112,14 +113,14 @@ public class AccountDeleteActivity extends BaseActivity {
         thirdCheckItem = new HeaderRow(activity, 1);
         String thirdCheckItemTitle = getString(2131820583);
         thirdCheckItem.titleView.setText(thirdCheckItemTitle);
-        HeaderRow thirdDivider = new HeaderRow(activity, 1);
+        ActionListener thirdDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 8, thirdDivider, adapter, thirdDivider);
         adapter.add(thirdCheckItem);
 
         fourthCheckItem = new HeaderRow(activity, 1);
         String fourthCheckItemTitle = getString(2131820591);
         fourthCheckItem.titleView.setText(fourthCheckItemTitle);
-        HeaderRow fourthDivider = new HeaderRow(activity, 1);
+        ActionListener fourthDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 8, fourthDivider, adapter, fourthDivider);
         adapter.add(fourthCheckItem);
 
@@ -177,9 +178,9 @@ public class AccountDeleteActivity extends BaseActivity {
             updateDeleteButton(target);
         }
 
-        WalletCardHelper.getInstance().checkCards((Context) helper.context, new MultiHandler(29, helper));
+        WalletCardHelper.sharedInstance().loadCardList((Context) helper.context, new MultiHandler(29, helper));
 
-        ((CallbackDispatcher) helper.callback).setLoading(true);
+        ((CallbackDispatcher) helper.callback).updateProgress(true);
         // Before each request, the handler's class name is appended to requestNames and loading is
         // switched on. Each resume therefore adds two names.
         ArrayList requestNames = (ArrayList) helper.requestNames;
@@ -191,7 +192,7 @@ public class AccountDeleteActivity extends BaseActivity {
         B_2 cardCallback = new B_2((Context) helper.context, cardHandler);
         cardRepository.enqueue(cardRepository.api.searchCoBrandedCards(cardSearchBody), cardCallback);
 
-        ((CallbackDispatcher) helper.callback).setLoading(true);
+        ((CallbackDispatcher) helper.callback).updateProgress(true);
         CallbackDispatcher accountHandler = (CallbackDispatcher) helper.accountCheckHandler;
         requestNames.add(accountHandler.getClass().getName());
         AccountCheckBody accountCheckBody = new AccountCheckBody(PreferenceHelper.getUserToken((Context) helper.context));
@@ -216,4 +217,7 @@ public class AccountDeleteActivity extends BaseActivity {
             activity.deleteButton.setEnabled(false);
         }
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
 }

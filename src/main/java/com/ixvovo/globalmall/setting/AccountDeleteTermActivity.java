@@ -131,4 +131,7 @@ public class AccountDeleteTermActivity extends BaseActivity {
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
 }

@@ -125,4 +125,7 @@ public class SettingActivity extends BaseActivity {
         trackScreen(2131822418);
         InsiderEventTracker.getInstance().trackPageView(activity, getString(2131822311));
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
 }

@@ -65,4 +65,7 @@ public class VoucherTransferActivity extends BaseActivity {
     public final int getLayoutResId() {
         return 2131492948;
     }
+
+    /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
 }

@@ -52,7 +52,7 @@ public final class CouponDeepLinkHandler extends DeepLinkHandler {
         // The stored context is cast to Activity, so this handler must be built with an Activity
         // context or the cast throws.
         Activity activity = (Activity) this.context;
-        int flags = MemberCouponActivity.DEFAULT_FLAG;
+        int flags = MemberCouponActivity.DEFAULT_INDEX;
         // Nothing is started unless ensureLoggedInFor returns true.
         if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
           Intent intent = new Intent(activity, MemberCouponActivity.class);

@@ -72,7 +72,7 @@ public final class ListItemFilterMapper implements Predicate, Function {
         // A bean with an empty coupon list never matches. Otherwise only the first coupon's type
         // is compared.
         VoucherTransferBean bean = (VoucherTransferBean) item;
-        return !common.CollectionUtils.isEmpty(bean.getCoupon_no_list()) && TextUtils.equals(((VoucherTransferSearchCouponBean) bean.getCoupon_no_list().get(0)).getCoupon_type(), this.filterValue);
+        return !collection.CollectionUtils.isEmpty(bean.getCoupon_no_list()) && TextUtils.equals(((VoucherTransferSearchCouponBean) bean.getCoupon_no_list().get(0)).getCoupon_type(), this.filterValue);
     }
   }
 }

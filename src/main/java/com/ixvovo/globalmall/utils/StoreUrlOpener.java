@@ -73,7 +73,7 @@ public final class StoreUrlOpener extends DeepLinkHandler {
     if (ssoRequired) {
       ECWebActivity.start((Activity) context, UrlBuilder.build(context, usingUrl));
     } else {
-      WebActivity.start((Activity) context, "", usingUrl);
+      WebActivity.startWithUrl((Activity) context, "", usingUrl);
     }
   }
 

@@ -385,8 +385,8 @@ public final class UriRouteAction extends DeepLinkHandler {
                     ex.printStackTrace();
                 }
                 Gson gson = new Gson();
-                ButtonObject aa = gson.b(ButtonObject.class, json);
-                dispatcher.value = aa;
+                ButtonObject aa = gson.fromJson(json, ButtonObject.class);
+                dispatcher.target = aa;
 
                 // Each public_transport entry is mapped to a label. The labels become the dialog
                 // items in the same order.

@@ -48,6 +48,18 @@ public final class WalletLockController {
     public Object handler;
     public Object layout;
     public Object button;
+    /*
+     * The exchange screen's views when this object is that screen's binding (see
+     * ExchangeActivity.provideContentView): four menu buttons besides button, the tab bar, the
+     * content area and the pager.
+     */
+    public Object BigBox;
+    public Object Dismiss;
+    public Object Dread;
+    public Object Empty;
+    public Object diamond;
+    public Object container;
+    public Object Easy;
 
     public WalletLockController(ConstraintLayout layout, TextView title, View button, View callback, View activity,
             TextView handler, View alertDialog, TextView lockDialog) {

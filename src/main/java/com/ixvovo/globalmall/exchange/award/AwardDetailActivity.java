@@ -212,4 +212,7 @@ public class AwardDetailActivity extends BaseActivity {
             new ActionClickListener(this, quantity, 0)
         );
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_FLAG = 0;
 }

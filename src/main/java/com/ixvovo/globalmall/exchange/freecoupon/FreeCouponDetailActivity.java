@@ -131,4 +131,7 @@ public class FreeCouponDetailActivity extends BaseActivity {
         String couponTitle = couponInfo != null ? couponInfo.getDetail_title() : "";
         InsiderEventTracker.getInstance().trackPageView(activity, couponTitle);
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_FLAG = 0;
 }

@@ -135,6 +135,9 @@ public class ManualExchangeDetailActivity extends BaseActivity {
         } else {
             detailString += getString(2131821397, AppUtils.numberFormat.format(exchangeInfo.getPackagePoint()));
         }
-        ((TextView) binding.detailText).setText(detailString);
+        ((TextView) binding.queue).setText(detailString);
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_FLAG = 0;
 }

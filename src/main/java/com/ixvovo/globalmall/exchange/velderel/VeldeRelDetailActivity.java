@@ -224,4 +224,7 @@ public class VeldeRelDetailActivity extends BaseActivity {
                 new ActionClickListener(this, num, 1)
         );
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_FLAG = 0;
 }

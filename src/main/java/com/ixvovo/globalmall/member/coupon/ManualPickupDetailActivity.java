@@ -87,7 +87,7 @@ public class ManualPickupDetailActivity extends BaseActivity {
 
         // Every later step reads couponInfo, so the "data" extra must hold a parsable
         // MyCouponInfo.
-        couponInfo = (MyCouponInfo) new Gson().b(MyCouponInfo.class, getIntent().getStringExtra("data"));
+        couponInfo = (MyCouponInfo) new Gson().fromJson(getIntent().getStringExtra("data"), MyCouponInfo.class);
 
         setTitleRes(2131822112);
 
@@ -285,7 +285,7 @@ public class ManualPickupDetailActivity extends BaseActivity {
 
                                             // The current window brightness is saved in brightness
                                             // before being overridden.
-                                            brightness = getWindow().getAttributes().screenBrightness;
+                                            screenBrightness = getWindow().getAttributes().screenBrightness;
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             // 255 * (1/255) is 1.0f, the maximum window
                                             // brightness, while the code is shown.
@@ -315,4 +315,7 @@ public class ManualPickupDetailActivity extends BaseActivity {
         // Runs on every pause, whether or not the dialog was opened.
         applyScreenBrightness();
     }
+
+    /** Same value as {@link #DEFAULT_INDEX}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_INDEX;
 }

@@ -27,7 +27,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.member.ui.MemberCallback;
 
-import voucher.ManualPickupListFragment;
+import app.voucher.VoucherTabFragment;
 import app.voucher.MyCouponListFragment;
 import app.voucher.VoucherListFragment;
 
@@ -51,7 +51,7 @@ public class MemberCouponActivity extends BaseActivity {
     public MemberCouponBinding binding;
     public MyCouponListFragment couponPresenter;
     public VoucherListFragment listPresenter;
-    public ManualPickupListFragment pickupPresenter;
+    public VoucherTabFragment pickupPresenter;
     public BookingHistoryFragment activityPresenter;
     public TabLayout.Tab couponTab, voucherTab, pickupTab, activityTab;
     public String selectedTab;
@@ -169,7 +169,7 @@ public class MemberCouponActivity extends BaseActivity {
         B_2 callback = new B_2(activity, new CallbackDispatcher(
                 10, MemberCouponActivity.this
         ));
-        repository.enqueue(repository.service.voucherTransferReceive(body), callback);
+        repository.enqueue(repository.api.receiveVoucherTransfer(body), callback);
     }
 
     private void performVoucherAmountTransferReceiveRequest(String transferNo) {
@@ -184,7 +184,7 @@ public class MemberCouponActivity extends BaseActivity {
         B_2 callback = new B_2(activity, new MemberCallback(
                 1, MemberCouponActivity.this
         ));
-        repository.enqueue(repository.service.voucherAmountTransferReceive(body), callback);
+        repository.enqueue(repository.api.receiveVoucherAmountTransfer(body), callback);
     }
 
     @Override
@@ -247,6 +247,11 @@ public class MemberCouponActivity extends BaseActivity {
         }
     }
 
+    /** Same as {@link #launch(Activity)}. */
+    public static void start(Activity activity) {
+        launch(activity);
+    }
+
     public static void launchVoucherTab(Activity activity) {
         if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
             Intent intent = new Intent(
@@ -261,4 +266,7 @@ public class MemberCouponActivity extends BaseActivity {
             activity.startActivity(intent);
         }
     }
+
+    /** Same value as {@link #DEFAULT_INDEX}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_INDEX;
 }

@@ -93,6 +93,11 @@ public class MemberCouponDetailActivity extends BaseActivity {
         }
     }
 
+    /** Same as {@link #start(FragmentActivity, MyCouponInfo)}. */
+    public static void launch(FragmentActivity host, MyCouponInfo coupon) {
+        start(host, coupon);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,7 +109,7 @@ public class MemberCouponDetailActivity extends BaseActivity {
 
         // Every later step reads couponInfo, so the "data" extra must hold a parsable
         // MyCouponInfo.
-        couponInfo = (MyCouponInfo) new Gson().b(MyCouponInfo.class, getIntent().getStringExtra("data"));
+        couponInfo = (MyCouponInfo) new Gson().fromJson(getIntent().getStringExtra("data"), MyCouponInfo.class);
 
         setTitleRes(2131821623);
 
@@ -329,7 +334,7 @@ public class MemberCouponDetailActivity extends BaseActivity {
 
                                             // The current window brightness is saved in brightness
                                             // before being overridden.
-                                            brightness = getWindow().getAttributes().screenBrightness;
+                                            screenBrightness = getWindow().getAttributes().screenBrightness;
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             // 255 * (1/255) is 1.0f, the maximum window
                                             // brightness, while the code is shown.
@@ -359,4 +364,7 @@ public class MemberCouponDetailActivity extends BaseActivity {
         // Runs on every pause, whether or not the dialog was opened.
         applyScreenBrightness();
     }
+
+    /** Same value as {@link #DEFAULT_INDEX}, under the name other classes read. */
+    public static final int DEFAULT_FLAG = DEFAULT_INDEX;
 }

@@ -9,7 +9,7 @@ import app.core.InappManager;
 import app.ui3.BaseActivity;
 import app.ui3.AppUtils;
 
-import barcode.decode.Result;
+import com.google.zxing.Result;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,18 +21,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import barcode.TabItemHolder;
-import barcode.ExchangeTabListener;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import com.facebook.B_2;
 import com.ixvovo.globalmall.R;
-import com.ixvovo.globalmall.exchange.ExchangeCallback;
 import com.ixvovo.globalmall.model.voucher.VoucherCardBalanceBody;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.member.ui.CallbackDispatcher;
 import app.member.ui.DismissListener;
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import launcher.ActivityResultManager;
 import app.member.MemberRepository;
 import tasks.ExchangeTabColorListener;
@@ -45,10 +43,10 @@ import java.util.regex.Pattern;
  * APIs:  1. performGetVoucherCardBalance
  */
 
-public class VoucherDepositActivity extends BaseActivity implements TabItemHolder {
+public class VoucherDepositActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
 
     public InappManager voucherBinding;
-    public ExchangeTabListener scanner;
+    public ZXingScannerView scanner;
     public String cardCode;  //卡號
     public String cardPin;   //PIN碼
 
@@ -137,9 +135,9 @@ public class VoucherDepositActivity extends BaseActivity implements TabItemHolde
     }
 
     @Override
-    public final void onScanResult(Result rawResult) {
+    public final void handleResult(Result rawResult) {
         try {
-            String contents = rawResult.text;
+            String contents = rawResult.getText();
             // card codes start with "PGC", PINs are four digits
              if (TextUtils.isEmpty(contents) ? true : !contents.startsWith("PGC")) {
                 if (TextUtils.isEmpty(contents) ? false : Pattern.matches("^\\d{4}$", contents)) {
@@ -216,17 +214,15 @@ public class VoucherDepositActivity extends BaseActivity implements TabItemHolde
 
         // register the activity result launcher kept by ActivityResultManager
         ActivityResultManager resultManager = ActivityResultManager.getInstance();
-        ResultContract resultContract = new ResultContract(1);
-        ExchangeCallback resultCallback = new ExchangeCallback(10, resultManager);
-        // The counter gives each registration its own key. Registering with this lifecycle owner
-        // has to happen before the activity reaches STARTED, which is why it is done in onCreate.
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        resultManager.launcher = activityResultRegistry.register(key, this, resultContract, resultCallback);
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
+        // Registering with this lifecycle owner has to happen before the activity reaches
+        // STARTED, which is why it is done in onCreate.
+        resultManager.launcher = registerForActivityResult(resultContract, resultManager);
 
         setTitleText(getString(R.string.mall_enter_card_code));
         // The scanner view is added to the container held by voucherBinding, so provideContentView
         // must already have run.
-        scanner = new ExchangeTabListener(this);
+        scanner = new ZXingScannerView(this);
         scanner.setLaserEnabled(false);
         scanner.setBorderColor(getResources().getColor(R.color.sc_d));
         scanner.setMaskColor(getResources().getColor(R.color.sc_c));
@@ -243,4 +239,7 @@ public class VoucherDepositActivity extends BaseActivity implements TabItemHolde
         super.onResume();
         startScanner();
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_TYPE = 0;
 }

@@ -76,4 +76,7 @@ public class SetGestureActivity extends BaseActivity {
             handler.removeCallbacksAndMessages(null);
         }
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int DEFAULT_MODE = 0;
 }

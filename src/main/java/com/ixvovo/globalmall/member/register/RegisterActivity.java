@@ -52,7 +52,6 @@ import app.member.ui.ResponseMapper;
 
 import com.annimon.stream.Stream;
 
-import selectors.SelectionHandler;
 
 import listeners.RegisterClickListener;
 
@@ -281,18 +280,18 @@ public class RegisterActivity extends BaseActivity {
         setTitleRes(R.string.register_title);
 
         SelectorFromItem idTypeItem = viewBinding.idTypeSelector;
-        ((TextView) idTypeItem.binding.labelView).setText(getString(R.string.id_type_label));
+        ((TextView) idTypeItem.binding.labelText).setText(getString(R.string.id_type_label));
         idTypeItem.required = true;
-        ((ImageView) idTypeItem.binding.iconView).setVisibility(View.VISIBLE);
-        ((EditText) idTypeItem.binding.inputView).setHint(getString(R.string.id_type_hint));
+        ((ImageView) idTypeItem.binding.startIcon).setVisibility(View.VISIBLE);
+        ((EditText) idTypeItem.binding.inputText).setHint(getString(R.string.id_type_hint));
 
         // Order matters. Passport is index 0, so the default selection below picks it.
         // requestMemberRegister maps these same label strings back to "1" and "2", so renaming a
         // label here also changes that lookup.
-        idTypeItem.options1 = Arrays.asList(getString(R.string.id_type_passport), getString(R.string.id_type_citizen));
-        idTypeItem.options2 = null;
+        idTypeItem.option1Items = Arrays.asList(getString(R.string.id_type_passport), getString(R.string.id_type_citizen));
+        idTypeItem.option2Items = null;
 
-        idTypeItem.selectionListener = new SelectionHandler(16, this);
+        idTypeItem.selectionListener = new app.adapter2.CallbackDispatcher(16, this);
 
         // 預設選取第1個證件類型
         viewBinding.idTypeSelector.selectOptions(0, 0);
@@ -380,12 +379,12 @@ public class RegisterActivity extends BaseActivity {
         email.setAutofillHint(View.AUTOFILL_HINT_EMAIL_ADDRESS);
 
         SelectorFromItem genderItem = viewBinding.genderSelector;
-        ((TextView) genderItem.binding.labelView).setText(getString(R.string.gender_label));
-        ((EditText) genderItem.binding.inputView).setHint(getString(R.string.gender_hint));
+        ((TextView) genderItem.binding.labelText).setText(getString(R.string.gender_label));
+        ((EditText) genderItem.binding.inputText).setHint(getString(R.string.gender_hint));
         // Options are the shown texts. requestMemberRegister turns the chosen text into a code
         // through AppUtils.getGenderCode.
-        genderItem.options1 = Arrays.asList(getResources().getStringArray(R.array.register_gender));
-        genderItem.options2 = null;
+        genderItem.option1Items = Arrays.asList(getResources().getStringArray(R.array.register_gender));
+        genderItem.option2Items = null;
 
         // County names and, per county, the township names for the two-level picker
         Stream cityStream = Stream.of(PreferenceHelper.getCityList(activity));
@@ -402,12 +401,12 @@ public class RegisterActivity extends BaseActivity {
         }
 
         SelectorFromItem countyItem = viewBinding.countySelector;
-        ((TextView) countyItem.binding.labelView).setText(getString(R.string.county_label));
-        ((EditText) countyItem.binding.inputView).setHint(getString(R.string.county_hint));
-        countyItem.options1 = countyNames;
+        ((TextView) countyItem.binding.labelText).setText(getString(R.string.county_label));
+        ((EditText) countyItem.binding.inputText).setHint(getString(R.string.county_hint));
+        countyItem.option1Items = countyNames;
         // A non-null second level makes this a two-level picker. For the first id-type and gender
         // pickers it is null.
-        countyItem.options2 = townNames;
+        countyItem.option2Items = townNames;
 
         // Unlike the fields above, no pattern or required flag is set for the address, car,
         // motorcycle, barcode or invite-code fields, except the barcode pattern below.
@@ -537,7 +536,7 @@ public class RegisterActivity extends BaseActivity {
         registerBody.setTel("");
         MemberRepository memberRepository = MemberRepository.getInstance();
         B_2 callback = new B_2(activity, new CallbackDispatcher(12, this));
-        memberRepository.execute(memberRepository.apiService.register(registerBody), callback);
+        memberRepository.execute(memberRepository.api.registerMember(registerBody), callback);
     }
 
     /**
@@ -549,6 +548,12 @@ public class RegisterActivity extends BaseActivity {
         MemberRepository instance = MemberRepository.getInstance();
         ResendVerifyBody resendVerifyBody = new ResendVerifyBody("R", registerBody.getId(), null, registerBody.getMobile(), null);
         B_2 callback = new B_2(activity, new MemberCallback(6, this));
-        instance.execute(instance.apiService.resendVerify(resendVerifyBody), callback);
+        instance.execute(instance.api.resendVerify(resendVerifyBody), callback);
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int ZERO_CONSTANT = 0;
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int screenId = 0;
 }

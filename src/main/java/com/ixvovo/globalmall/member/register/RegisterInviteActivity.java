@@ -107,4 +107,7 @@ public class RegisterInviteActivity extends BaseActivity {
     public final void onBackPressed() {
         MemberLoginActivity.launchAndFinish(activity);
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int ZERO_CONSTANT = 0;
 }

@@ -169,6 +169,12 @@ public class RegisterVerifyActivity extends BaseActivity {
         MemberRepository instance = MemberRepository.getInstance();
         ResendVerifyBody resendVerifyBody = new ResendVerifyBody("R", registerBody.getId(), null, registerBody.getMobile(), null);
         B_2 callback = new B_2(activity, new CardAdapterListener(12, this));
-        instance.execute(instance.apiService.resendVerify(resendVerifyBody), callback);
+        instance.execute(instance.api.resendVerify(resendVerifyBody), callback);
     }
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int ZERO_CONSTANT = 0;
+
+    /** The screen's default value, read by the classes that start it. */
+    public static final int screenId = 0;
 }

@@ -318,7 +318,7 @@ public class WalletActivity extends BaseActivity {
         trackScreen(R.string.ga_wallet_checkout_result_screen);
 
         // Keeps the current level before the window is forced brighter.
-        brightness = getWindow().getAttributes().screenBrightness;
+        screenBrightness = getWindow().getAttributes().screenBrightness;
         android.view.WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // 255 * 0.003921569 is about 1.0, the window's maximum brightness.
         layoutParams.screenBrightness = 255.0f * 0.003921569f;

@@ -54,9 +54,9 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 		// The adapter starts with an empty list, so it has data to bind before any response
 		// arrives.
 		adapter.dataList = new ArrayList<>();
-		adapter.activity = baseActivity;
+		adapter.activity = activity;
 		// Orientation 1 is vertical, and the list is not reversed.
-		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(baseActivity, 1, false);
+		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.hideEmptyView();
 		recyclerView.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 			listCallback.addList("historyList");
 			CtbcRepository apiManager = CtbcRepository.getInstance();
 			CtbcQueryTxListBody body = new CtbcQueryTxListBody(cardId);
-			B_2 apiCallback = new B_2(baseActivity, new CtbcTxListHandler(ctbcManager, baseActivity, listCallback));
+			B_2 apiCallback = new B_2(activity, new CtbcTxListHandler(ctbcManager, activity, listCallback));
 			apiManager.execute(apiManager.api.ctbcQueryTxList(body), apiCallback);
 		}
 	}

@@ -1,0 +1,36 @@
+package accounts;
+
+import android.content.Context;
+
+import app.dispatch3.CallbackDispatcher;
+import cards.CoBrandedCardHandler;
+
+import java.util.ArrayList;
+
+/**
+ * State of the account-deletion checks, kept across resumes of the screen: the screen's context
+ * and callback, whether the co-branded card check passed, the names of the requests still
+ * running, and the handlers of the co-branded card search and the account check.
+ * AccountDeleteActivity drops the shared instance when it is created and binds it again in
+ * onResume.
+ */
+public final class MemberHelper {
+    public static MemberHelper instance;
+
+    public Context context;
+    /** The screen's callback; its target is the AccountDeleteActivity. */
+    public CallbackDispatcher callback;
+    /** True once the co-branded card search found no card left to cancel. */
+    public boolean firstCheckPassed;
+    /** Class names of the requests sent and not yet finished. */
+    public final ArrayList<String> requestNames = new ArrayList<>();
+    public final CoBrandedCardHandler cardSearchHandler = new CoBrandedCardHandler(this);
+    public final CallbackDispatcher accountCheckHandler = new CallbackDispatcher(21, this);
+
+    public static MemberHelper getInstance() {
+        if (instance == null) {
+            instance = new MemberHelper();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.http;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The view side of a presenter that runs requests: it keeps the requests' subscriptions so they
+ * can be cancelled together, shows and hides progress, and shows messages.
+ */
+public interface DisposableBag {
+    void add(Disposable disposable);
+
+    /** Cancels the kept subscriptions; the bag stays usable. */
+    void clear();
+
+    /** Cancels the kept subscriptions for good. */
+    void dispose();
+
+    void showProgress();
+
+    void dismissProgress();
+
+    void showMessage(String message);
+
+    void showMessageRes(int messageRes);
+}

@@ -1,0 +1,18 @@
+package com.alnovik.welravio.bean;
+
+/**
+ * Error body that the tag cloud sends with a failed HTTP call: the status code and the message.
+ */
+public class HttpError {
+    private int code;
+    private String error;
+
+    public int getCode() {
+        return code;
+    }
+
+    /** The error message. */
+    public String getError() {
+        return error;
+    }
+}
