@@ -1,10 +1,12 @@
 package binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
+import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.formitem.CheckFormItem;
 import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.formitem.SelectorFromItem;
@@ -39,6 +41,14 @@ public final class RegisterBinding {
     public final SelectorFromItem genderSelector;
     public final SelectorFromItem idTypeSelector;
     public final TextView textView;
+    /** The phone barcode field, the same view as {@link #phoneBarcodeItem}. */
+    public final InputFormItem phoneBarcodeInput;
+    // The steps of the screen, found in the root: the form (first step) and the SMS check.
+    public final View firstStepLayout;
+    public final View secondStepLayout;
+    public final View registerLayout;
+    public final View verifyLayout;
+    public final TextView verifyHintText;
 
     public RegisterBinding (LinearLayout root, Button backButton, Button resetButton, Button confirmButton, Button helpButton, CheckFormItem checkItem, Group group, InputFormItem postalAddressItem, InputFormItem idNumberItem, InputFormItem birthdayItem, InputFormItem carNoItem, InputFormItem phoneBarcodeItem, InputFormItem confirmPasswordItem, InputFormItem emailItem, InputFormItem passportItem, InputFormItem mobileItem, InputFormItem motoNoItem, InputFormItem nameItem, InputFormItem passwordItem, InputFormItem inviteCodeItem, ScrollView scrollView, SelectorFromItem countySelector, SelectorFromItem genderSelector, SelectorFromItem idTypeSelector, TextView textView) {
         this.root = root;
@@ -66,5 +76,11 @@ public final class RegisterBinding {
         this.genderSelector = genderSelector;
         this.idTypeSelector = idTypeSelector;
         this.textView = textView;
+        this.phoneBarcodeInput = phoneBarcodeItem;
+        this.firstStepLayout = root.findViewById(R.id.first_step_layout);
+        this.secondStepLayout = root.findViewById(R.id.second_step_layout);
+        this.registerLayout = root.findViewById(R.id.register_layout);
+        this.verifyLayout = root.findViewById(R.id.verify_layout);
+        this.verifyHintText = root.findViewById(R.id.verify_hint_text);
     }
 }

@@ -42,6 +42,12 @@ public final class WaitingDialogBinding {
     public InputFormItem nameInput;
     public InputFormItem phoneInput;
     public InputFormItem emailInput;
+    /** The form's inputs under the names its callers use; the note is {@link #emailInput}. */
+    public InputFormItem branchItem;
+    public InputFormItem companyItem;
+    public InputFormItem nameItem;
+    public InputFormItem phoneItem;
+    public InputFormItem noteItem;
     public Button submitButton;
     // points screen
     public Object actionButton;
@@ -59,6 +65,8 @@ public final class WaitingDialogBinding {
     public Object qrImage;
     public Object dialogBinding;
     public Object countdownText;
+    /** The wallet's countdown of the payment code, the same view as {@link #countdownText}. */
+    public Object timerView;
     // course detail
     public Object dateText;
     public Object infoWeb;
@@ -99,6 +107,7 @@ public final class WaitingDialogBinding {
         this.qrImage = qrImage;
         this.dialogBinding = dialogBinding;
         this.countdownText = countdownText;
+        this.timerView = countdownText;
     }
 
     /** The course detail screen. */
@@ -154,6 +163,11 @@ public final class WaitingDialogBinding {
         binding.nameInput = addInput(column, context);
         binding.phoneInput = addInput(column, context);
         binding.emailInput = addInput(column, context);
+        binding.branchItem = binding.branchInput;
+        binding.companyItem = binding.companyInput;
+        binding.nameItem = binding.nameInput;
+        binding.phoneItem = binding.phoneInput;
+        binding.noteItem = binding.emailInput;
 
         Button submit = new Button(context);
         submit.setText(android.R.string.ok);

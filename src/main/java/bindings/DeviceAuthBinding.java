@@ -17,6 +17,8 @@ public final class DeviceAuthBinding {
     /** The same field as {@link #inputItem}. */
     public final InputFormItem verifyCodeInput;
     public final TextView messageText;
+    /** The same view as {@link #messageText}. */
+    public final TextView messageView;
 
     public DeviceAuthBinding (ConstraintLayout root, Button firstButton, Button secondButton, InputFormItem inputItem, TextView messageText) {
         this.root = root;
@@ -25,5 +27,6 @@ public final class DeviceAuthBinding {
         this.inputItem = inputItem;
         this.verifyCodeInput = inputItem;
         this.messageText = messageText;
+        this.messageView = messageText;
     }
 }

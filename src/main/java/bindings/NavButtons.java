@@ -15,6 +15,9 @@ public final class NavButtons {
     public final ImageView webViewBarBack;
     public final ImageView forward;
     public final ImageView webViewBarForward;
+    /** The back and forward buttons under the names the page callbacks use. */
+    public final ImageView backButton;
+    public final ImageView forwardButton;
     public final ImageView reload;
     public final ImageView webViewBarReload;
 
@@ -25,6 +28,8 @@ public final class NavButtons {
         this.webViewBarBack = back;
         this.forward = forward;
         this.webViewBarForward = forward;
+        this.backButton = back;
+        this.forwardButton = forward;
         this.reload = reload;
         this.webViewBarReload = reload;
     }

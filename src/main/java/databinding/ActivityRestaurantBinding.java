@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ixvovo.globalmall.R;
 import com.ixvovo.wmaformview.FormView;
 
 /**
@@ -62,6 +63,16 @@ public final class ActivityRestaurantBinding {
     public final TextView tvMenuTitle;
     public final TextView tvPhone;
     public final TextView tvRegisterDate;
+    // The same views under the names the member callbacks use.
+    public final ConstraintLayout rootLayout;
+    public final TextView nameText;
+    public final TextView couponQtyText;
+    /** The grade row, whose background follows the member level. */
+    public final LinearLayout levelMessageLayout;
+    // Views the constructor does not take, found in the root.
+    public final ImageView levelImage;
+    public final TextView walletAmountText;
+    public final TextView voucherMoneyText;
 
     public ActivityRestaurantBinding (ConstraintLayout root, ImageView quickAction1, ImageView quickAction2, ImageView quickAction3, ImageView quickAction4, ImageView quickAction5, ImageView quickAction6, ImageView quickAction7, LinearLayout quickActionRow9, ImageView quickAction8, ImageView quickAction12, ImageView quickAction13, ImageView quickAction14, ImageView quickAction15, ImageView quickAction16, LinearLayout quickActionRow10, LinearLayout quickActionRow11, TextView couponCountText, LinearLayout memberGradeButton, FormView menuFormView, TextView cartCountText, ImageView ivInsiderId, TextView tvInsiderId, TextView sumAmountText, TextView memberLevelText, TextView tvMemberName, TextView tvMenuTitle, TextView tvPhone, TextView tvRegisterDate) {
         this.root = root;
@@ -115,5 +126,12 @@ public final class ActivityRestaurantBinding {
         this.tvMenuTitle = tvMenuTitle;
         this.tvPhone = tvPhone;
         this.tvRegisterDate = tvRegisterDate;
+        this.rootLayout = root;
+        this.nameText = tvMemberName;
+        this.couponQtyText = couponCountText;
+        this.levelMessageLayout = memberGradeButton;
+        this.levelImage = root.findViewById(R.id.iv_member_level);
+        this.walletAmountText = root.findViewById(R.id.tv_wallet_amount);
+        this.voucherMoneyText = root.findViewById(R.id.tv_voucher_money);
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixvovo.globalmall.R;
 import com.ixvovo.wmaformview.FormView;
 
 /**
@@ -46,6 +47,17 @@ public final class HomeBinding {
     public final TextView customerName;
     public final TextView tvCartBadge;
     public final TextView introEcommerce;
+    /** The product tabs, the same view as {@link #tabLayout}. */
+    public final TabLayout pageTabs;
+    /** The shop name in the title bar, the same view as {@link #tvShop}. */
+    public final TextView shopName;
+    /** The member's name, the same view as {@link #customerName}. */
+    public final TextView memberName;
+    public final ImageView memberLevel;
+    public final TextView walletAmount;
+    public final TextView couponCount;
+    public final TextView voucherMoney;
+    public final LinearLayout indexButtons;
 
     public HomeBinding (ConstraintLayout root,
                         ImageView ivMessage,
@@ -107,6 +119,14 @@ public final class HomeBinding {
         this.customerName = customerName;
         this.tvCartBadge = tvCartBadge;
         this.introEcommerce = introEcommerce;
+        this.pageTabs = tabLayout;
+        this.shopName = tvShop;
+        this.memberName = customerName;
+        this.memberLevel = root.findViewById(R.id.iv_member_level);
+        this.walletAmount = root.findViewById(R.id.tv_wallet_amount);
+        this.couponCount = root.findViewById(R.id.tv_coupon_count);
+        this.voucherMoney = root.findViewById(R.id.tv_voucher_money);
+        this.indexButtons = root.findViewById(R.id.index_buttons);
     }
 
     /** The root view. */

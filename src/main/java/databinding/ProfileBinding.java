@@ -2,6 +2,7 @@ package databinding;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
+import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.formitem.CheckFormItem;
 import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.formitem.SelectorFromItem;
@@ -30,6 +31,24 @@ public final class ProfileBinding {
     public final SelectorFromItem genderItem;
     public final TextFormItem mobileTextItem;
     public final TextFormItem firstTextItem;
+    // The same views under the names the profile callbacks use.
+    /** The profile content, the root itself. */
+    public final LinearLayout contentLayout;
+    public final CheckFormItem dmItem;
+    public final CheckFormItem edmItem;
+    public final CheckFormItem smsItem;
+    public final InputFormItem carNumberItem;
+    public final InputFormItem motoNumberItem;
+    /** The phone barcode (invoice carrier) field. */
+    public final InputFormItem barcodeFormItem;
+    public final InputFormItem barcodeInput;
+    public final InputFormItem carrierCodeInput;
+    public final TextFormItem mobileItem;
+    public final SelectorFromItem regionItem;
+    // Fields the constructor does not take, found in the root.
+    public final InputFormItem birthdayItem;
+    public final InputFormItem idNumberItem;
+    public final InputFormItem foreignIdItem;
 
     public ProfileBinding (LinearLayout root, Button saveButton, CheckFormItem dmCheck, CheckFormItem edmCheck, CheckFormItem smsCheck, InputFormItem addressItem, InputFormItem secondaryItem, InputFormItem passwordItem, InputFormItem carItem, InputFormItem phoneBarcodeItem, InputFormItem emailItem, InputFormItem passwordConfirmItem, InputFormItem motoItem, InputFormItem nameItem, SelectorFromItem cityItem, SelectorFromItem genderItem, TextFormItem mobileTextItem, TextFormItem firstTextItem) {
         this.root = root;
@@ -50,5 +69,19 @@ public final class ProfileBinding {
         this.genderItem = genderItem;
         this.mobileTextItem = mobileTextItem;
         this.firstTextItem = firstTextItem;
+        this.contentLayout = root;
+        this.dmItem = dmCheck;
+        this.edmItem = edmCheck;
+        this.smsItem = smsCheck;
+        this.carNumberItem = carItem;
+        this.motoNumberItem = motoItem;
+        this.barcodeFormItem = phoneBarcodeItem;
+        this.barcodeInput = phoneBarcodeItem;
+        this.carrierCodeInput = phoneBarcodeItem;
+        this.mobileItem = mobileTextItem;
+        this.regionItem = cityItem;
+        this.birthdayItem = root.findViewById(R.id.birthday_item);
+        this.idNumberItem = root.findViewById(R.id.id_number_item);
+        this.foreignIdItem = root.findViewById(R.id.foreign_id_item);
     }
 }

@@ -53,6 +53,19 @@ public abstract class DeepLinkHandler {
         return false;
     }
 
+    /**
+     * True when the app itself opens this link: a link of the app's own scheme. Web addresses
+     * (http, https) are left to the web view, and a link of any other scheme that the app only
+     * consumes ({@link com.ixvovo.globalmall.utils.NoOpUriAction}) is left to the system.
+     */
+    public boolean canHandle () {
+        String scheme = this.uri.getScheme();
+        if (scheme == null || "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            return false;
+        }
+        return !(this instanceof com.ixvovo.globalmall.utils.NoOpUriAction);
+    }
+
     /** Follows the link from {@link #context}. */
     public final void execute () {
         if (requiresCheck() && this.context instanceof Activity

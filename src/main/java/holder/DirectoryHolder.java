@@ -46,6 +46,10 @@ public final class DirectoryHolder {
     public Object swipeRefresh;
     public Object tabLayout;
     public Object includeBinding;
+    /** The parking fee screen's empty state: the same include as {@link #includeBinding}. */
+    public Object emptyView;
+    /** The parking fee screen's refresh layout: the same view as {@link #swipeRefresh}. */
+    public Object refreshLayout;
     // exchange lists
     /** The tappable bar over the list, an {@link I1_2} bar binding (the bar in o, its title in p). */
     public Object headerBinding;
@@ -85,6 +89,8 @@ public final class DirectoryHolder {
         this.swipeRefresh = swipeRefresh;
         this.tabLayout = tabLayout;
         this.includeBinding = includeBinding;
+        this.emptyView = includeBinding;
+        this.refreshLayout = swipeRefresh;
     }
 
     /** Builds an exchange list with the inflater's context. */

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +20,8 @@ import com.ixvovo.wmaformview.FormView;
 
 /**
  * Views that a few screens keep of their layout: the sort sheet (filled field by field), the
- * invoice scanner, the dining screen, and the coupon detail screen (built by {@link #inflate}).
+ * invoice scanner, the dining screen, a message centre row, and the coupon detail screen (built
+ * by {@link #inflate}).
  * A view that a screen lacks is null.
  */
 public final class SortDialogViews {
@@ -35,6 +37,11 @@ public final class SortDialogViews {
     public Object option6;
     public Object optionGroup;
     public Object confirmText;
+    /**
+     * The sort sheet's text that its click listener hides once every shop is listed. The sheet
+     * fills its views field by field, so this one stays null until the sheet sets it.
+     */
+    public Object hintText;
     // invoice scanner
     public Object confirmButton;
     public Object submitButton;
@@ -43,6 +50,18 @@ public final class SortDialogViews {
     public Object manualInputLayout;
     public Object scanContainer;
     public Object tabLayout;
+    /** The invoice scanner's button that toggles the flash: the same view as {@link #confirmButton}. */
+    public Object flashButton;
+    /** The manual invoice number input: the same view as {@link #invoiceNumberInput}. */
+    public Object numberInput;
+    /** The manual random code input: the same view as {@link #randomCodeInput}. */
+    public Object codeInput;
+    /** The invoice number input that is cleared once an invoice is added (= {@link #invoiceNumberInput}). */
+    public Object carrierNumberInput;
+    /** The random code input that is cleared once an invoice is added (= {@link #randomCodeInput}). */
+    public Object carrierCodeInput;
+    /** The manual input panel; scanning restarts on a tap only while it is hidden (= {@link #manualInputLayout}). */
+    public Object panel;
     // dining screen
     public Object searchButton;
     public Object filterButton;
@@ -57,6 +76,14 @@ public final class SortDialogViews {
     public Object formView;
     public Object remarkView;
     public Object actionButton;
+    // message centre row
+    public Object card;
+    public Object icon;
+    public Object dateText;
+    public Object messageText;
+    public Object arrowIcon;
+    public Object titleText;
+    public Object badgeText;
 
     /** An empty holder that the caller fills. */
     public SortDialogViews (int kind) {
@@ -75,6 +102,29 @@ public final class SortDialogViews {
         this.manualInputLayout = manualInputLayout;
         this.tabLayout = tabLayout;
         this.scanContainer = scanContainer;
+        this.flashButton = confirmButton;
+        this.numberInput = invoiceNumberInput;
+        this.codeInput = randomCodeInput;
+        this.carrierNumberInput = invoiceNumberInput;
+        this.carrierCodeInput = randomCodeInput;
+        this.panel = manualInputLayout;
+    }
+
+    /**
+     * A message centre row: the card, its icon, the date, message and title texts, the arrow shown
+     * when the message has a link, and the badge.
+     */
+    public SortDialogViews (CardView card, ImageView icon, TextView dateText, TextView messageText, ImageView arrowIcon,
+                            TextView titleText, TextView badgeText) {
+        this.kind = 4;
+        this.root = card;
+        this.card = card;
+        this.icon = icon;
+        this.dateText = dateText;
+        this.messageText = messageText;
+        this.arrowIcon = arrowIcon;
+        this.titleText = titleText;
+        this.badgeText = badgeText;
     }
 
     /** The dining screen: its title bar buttons, the tabs and the fragment container. */

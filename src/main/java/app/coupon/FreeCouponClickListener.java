@@ -41,19 +41,19 @@ public final class FreeCouponClickListener implements View.OnClickListener {
                 if (BaseActivity.ensureLoggedInFor(freeCouponDetailActivity.activity, ExchangeActivity.class)) {
                     // The last listener is this class with action 1, so that button runs the
                     // default branch. The other button gets MultiActionClickListener(4).
-                    AppUtils.showTwoButtonDialogWithTitle(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131821188), freeCouponDetailActivity.getString(2131821121, freeCouponDetailActivity.couponDetail.getDetail_title()), freeCouponDetailActivity.getString(2131821171), freeCouponDetailActivity.getString(2131821193), new MultiActionClickListener(4), new FreeCouponClickListener(freeCouponDetailActivity, 1));
+                    AppUtils.showTwoButtonDialogWithTitle(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131821188), freeCouponDetailActivity.getString(2131821121, freeCouponDetailActivity.couponInfo.getDetail_title()), freeCouponDetailActivity.getString(2131821171), freeCouponDetailActivity.getString(2131821193), new MultiActionClickListener(4), new FreeCouponClickListener(freeCouponDetailActivity, 1));
                     break;
                 }
                 break;
             default:
                 // Confirmed: send the coupon exchange request
                 int i11 = FreeCouponDetailActivity.DEFAULT_FLAG;
-                // startRequest is called, by name, before the call is enqueued. The response is
+                // addLoadingTag is called, with the request name, before the call is enqueued. The response is
                 // handed to DispatchingHandler code 22 for this activity.
-                freeCouponDetailActivity.startRequest("performCouponExchangeRequest");
+                freeCouponDetailActivity.addLoadingTag("performCouponExchangeRequest");
                 MemberRepository memberRepository = MemberRepository.getInstance();
-                CouponExchangeBody body = new CouponExchangeBody(PreferenceHelper.getMemberId(freeCouponDetailActivity.activity), freeCouponDetailActivity.couponDetail.getSchedule_id(),
-                        freeCouponDetailActivity.couponDetail.getGift_id(), freeCouponDetailActivity.exchangeType, 1);
+                CouponExchangeBody body = new CouponExchangeBody(PreferenceHelper.getMemberId(freeCouponDetailActivity.activity), freeCouponDetailActivity.couponInfo.getSchedule_id(),
+                        freeCouponDetailActivity.couponInfo.getGift_id(), freeCouponDetailActivity.selectedStoreCode, 1);
                 B_2 callback = new B_2(freeCouponDetailActivity.activity, new DispatchingHandler(22, freeCouponDetailActivity));
                 memberRepository.enqueue(memberRepository.api.exchangeCoupon(body), callback);
                 break;

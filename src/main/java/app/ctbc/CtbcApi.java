@@ -6,6 +6,8 @@ import com.ixvovo.globalmall.model.ctbc.CtbcGetCardListBody;
 import com.ixvovo.globalmall.model.ctbc.CtbcGetCardListResponse;
 import com.ixvovo.globalmall.model.ctbc.CtbcGetTokenBody;
 import com.ixvovo.globalmall.model.ctbc.CtbcGetTokenResponse;
+import com.ixvovo.globalmall.model.ctbc.CtbcQueryTxListBody;
+import com.ixvovo.globalmall.model.ctbc.CtbcQueryTxListResponse;
 import com.ixvovo.globalmall.model.ctbc.CtbcRemoveCardBody;
 import com.ixvovo.globalmall.model.ctbc.CtbcRemoveCardResponse;
 import com.ixvovo.globalmall.model.ctbc.CtbcSecurePageBody;
@@ -39,4 +41,8 @@ public interface CtbcApi {
     /** The bank's secure page for an order, which the app opens in a web page. */
     @POST("ctbc/secure-page")
     Observable<CtbcSecurePageResponse> getSecurePage(@Body CtbcSecurePageBody body);
+
+    /** The transaction history of one bound card. */
+    @POST("ctbc/tx-list")
+    Observable<CtbcQueryTxListResponse> ctbcQueryTxList(@Body CtbcQueryTxListBody body);
 }

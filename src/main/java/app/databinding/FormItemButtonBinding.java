@@ -41,6 +41,9 @@ public final class FormItemButtonBinding {
     public EditText editText;
     /** The same field as {@link #editText}. */
     public EditText input;
+    /** The same field as {@link #editText}: a value row's value, a search bar's query. */
+    public EditText valueInput;
+    public EditText searchInput;
     public ImageView clearIcon;
     public CheckBox passwordCheckBox;
     /** The same toggle as {@link #passwordCheckBox}. */
@@ -94,6 +97,8 @@ public final class FormItemButtonBinding {
         strip.addView(field, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         binding.editText = field;
         binding.input = field;
+        binding.valueInput = field;
+        binding.searchInput = field;
 
         binding.clearIcon = addIcon(strip, context, android.R.drawable.ic_menu_close_clear_cancel);
         CheckBox toggle = new CheckBox(context);

@@ -4,10 +4,10 @@ import app.dispatch3.CallbackDispatcher;
 
 import app.detection.RectangleDetector;
 
-import barcode.decode.BarcodeFormat;
-import barcode.decode.BinaryBitmap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import barcode.decode.ChecksumException;
-import barcode.decode.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 import barcode.decode.FormatException;
 import barcode.decode.NotFoundException;
 import barcode.decode.Reader;
@@ -15,9 +15,9 @@ import barcode.decode.Result;
 import barcode.decode.ResultMetadataType;
 import barcode.decode.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
-import common.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.PerspectiveTransform;
 
 import reactive.ObservableFactory;
 
@@ -48,7 +48,7 @@ public final class DataMatrixReader implements Reader {
         ResultPoint[] points;
         // A null hints map, or one without PURE_BARCODE, takes the corner-detection path.
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            BitMatrix matrix = image.a();
+            BitMatrix matrix = ObservableFactory.blackMatrix(image);
             I1_2 detector = new I1_2(matrix);
             ResultPoint[] corners = ((RectangleDetector) detector.p).detect();
             // pointC comes from corners[3] and pointD from corners[2]; the rotations below depend
@@ -114,16 +114,16 @@ public final class DataMatrixReader implements Reader {
             ResultPoint shiftedC = I1_2.E(sideC, corner, (transAToFar + 1) * 4);
             int transShiftedA = detector.F(shiftedA, farCorner);
             int transShiftedC = detector.F(shiftedC, farCorner);
-            float cornerX = corner.a;
-            float cornerY = corner.b;
+            float cornerX = corner.x;
+            float cornerY = corner.y;
             int divisorC = transShiftedA + 1;
             // The candidate is farCorner moved by the corner-to-sideC vector divided by the count
             // + 1. With corner (0,0), sideC (40,0) and a count of 9 it is farCorner plus (4,0).
-            float candidateX = farCorner.a + ((sideC.a - cornerX) / ((float) divisorC));
-            float candidateY = farCorner.b + ((sideC.b - cornerY) / ((float) divisorC));
+            float candidateX = farCorner.x + ((sideC.x - cornerX) / ((float) divisorC));
+            float candidateY = farCorner.y + ((sideC.y - cornerY) / ((float) divisorC));
             ResultPoint candidate1 = new ResultPoint(candidateX, candidateY);
             int divisorA = transShiftedC + 1;
-            ResultPoint candidate2 = new ResultPoint(farCorner.a + ((sideA.a - cornerX) / ((float) divisorA)), farCorner.b + ((sideA.b - cornerY) / ((float) divisorA)));
+            ResultPoint candidate2 = new ResultPoint(farCorner.x + ((sideA.x - cornerX) / ((float) divisorA)), farCorner.y + ((sideA.y - cornerY) / ((float) divisorA)));
             // Prefer the valid candidate with more transitions towards the shifted side points
             ResultPoint fourthCorner = detector.r(candidate1) ? detector.r(candidate2) ? detector.F(shiftedA, candidate1) + detector.F(shiftedC, candidate1) > detector.F(shiftedA, candidate2) + detector.F(shiftedC, candidate2) ? candidate1 : candidate2 : candidate1 : detector.r(candidate2) ? candidate2 : null;
             // On equal sums candidate2 wins. Null means neither candidate passed r, and the symbol
@@ -149,8 +149,8 @@ public final class DataMatrixReader implements Reader {
                 }
                 // The centre is the mean of the four corners; each corner is passed through u with
                 // it.
-                float centerX = (((cornerA.a + cornerB.a) + cornerC.a) + fourthCorner.a) / 4.0f;
-                float centerY = (((cornerA.b + cornerB.b) + cornerC.b) + fourthCorner.b) / 4.0f;
+                float centerX = (((cornerA.x + cornerB.x) + cornerC.x) + fourthCorner.x) / 4.0f;
+                float centerY = (((cornerA.y + cornerB.y) + cornerC.y) + fourthCorner.y) / 4.0f;
                 ResultPoint movedA = I1_2.u(cornerA, centerX, centerY);
                 ResultPoint movedB = I1_2.u(cornerB, centerX, centerY);
                 ResultPoint movedC = I1_2.u(cornerC, centerX, centerY);
@@ -187,34 +187,34 @@ public final class DataMatrixReader implements Reader {
                 // - 0.5. They map onto gridA, gridD, gridC and gridB in that order.
                 float right = ((float) width) - 0.5f;
                 float bottom = ((float) height) - 0.5f;
-                matrix = ObservableFactory.sampleGrid(matrix, width, height, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, right, 0.5f, right, bottom, 0.5f, bottom, gridA.a, gridA.b, gridD.a, gridD.b, gridC.a, gridC.b, gridB.a, gridB.b));
+                matrix = ObservableFactory.sampleGrid(matrix, width, height, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, right, 0.5f, right, bottom, 0.5f, bottom, gridA.x, gridA.y, gridD.x, gridD.y, gridC.x, gridC.y, gridB.x, gridB.y));
                 points = new ResultPoint[]{gridA, gridB, gridC, gridD};
                 decoderResult = this.a.decodeMatrix(matrix);
             } else {
-                throw NotFoundException.getNotFoundInstance();
+                throw NotFoundException.getInstance();
             }
         } else {
-            BitMatrix matrix = image.a();
-            int[] topLeft = matrix.e();
-            int[] bottomRight = matrix.c();
+            BitMatrix matrix = ObservableFactory.blackMatrix(image);
+            int[] topLeft = matrix.getTopLeftOnBit();
+            int[] bottomRight = matrix.getBottomRightOnBit();
             if (topLeft == null || bottomRight == null) {
-                throw NotFoundException.getNotFoundInstance();
+                throw NotFoundException.getInstance();
             }
-            int matrixWidth = matrix.n;
+            int matrixWidth = matrix.getWidth();
             int x = topLeft[0];
             int y = topLeft[1];
             // The run of set pixels starting at topLeft gives the module size: a run from x 10
             // that stops at 14 gives 4. A run that reaches the image edge is rejected.
-            while (x < matrixWidth && matrix.b(x, y)) {
+            while (x < matrixWidth && matrix.get(x, y)) {
                 x++;
             }
             if (x == matrixWidth) {
-                throw NotFoundException.getNotFoundInstance();
+                throw NotFoundException.getInstance();
             }
             int left = topLeft[0];
             int moduleSize = x - left;
             if (moduleSize == 0) {
-                throw NotFoundException.getNotFoundInstance();
+                throw NotFoundException.getInstance();
             }
             int top = topLeft[1];
             int bottom = bottomRight[1];
@@ -223,7 +223,7 @@ public final class DataMatrixReader implements Reader {
             int columns = ((bottomRight[0] - left) + 1) / moduleSize;
             int rows = ((bottom - top) + 1) / moduleSize;
             if (columns <= 0 || rows <= 0) {
-                throw NotFoundException.getNotFoundInstance();
+                throw NotFoundException.getInstance();
             }
             // Each sample is taken half a module in, at the module's centre. For the example above
             // that is x 12, 16, 20 and so on.
@@ -235,8 +235,8 @@ public final class DataMatrixReader implements Reader {
             while (row < rows) {
                 int sampleY = (row * moduleSize) + sampleTop;
                 for (int column = 0; column < columns; column++) {
-                    if (matrix.b((column * moduleSize) + sampleLeft, sampleY)) {
-                        bits.h(column, row);
+                    if (matrix.get((column * moduleSize) + sampleLeft, sampleY)) {
+                        bits.set(column, row);
                     }
                 }
                 row++;
@@ -245,20 +245,20 @@ public final class DataMatrixReader implements Reader {
             points = b;
         }
         // The detection path reports the four grid corners; the pure path reports none.
-        Result result = new Result(decoderResult.b, decoderResult.a, points, BarcodeFormat.DATA_MATRIX);
-        ArrayList byteSegments = decoderResult.c;
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+        ArrayList byteSegments = (ArrayList) decoderResult.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.d;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         // The error count is always recorded. Byte segments and the error-correction level are
         // recorded only when present.
-        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.e);
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
         // The symbology identifier is "]d" followed by the decoder's j value.
-        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.j);
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.getSymbologyModifier());
         return result;
     }
 }

@@ -66,6 +66,14 @@ public final class CallbackHandler implements DisposableBag, ResponseCallback {
         // See showProgress.
     }
 
+    /**
+     * The tag events fetched in the background. The application-wide view has no list to put
+     * them in; the tag screens read them from the tag database.
+     */
+    public void showTags(java.util.List tags) {
+        // See showProgress.
+    }
+
     @Override
     public void showMessage(String message) {
         Toast.makeText((Context) this.target, message, Toast.LENGTH_SHORT).show();

@@ -1,9 +1,8 @@
 package app.tabs;
 
-import A0.O_2;
 import A0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import A3.h_2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -67,13 +66,13 @@ public final class PagerTabMediator {
         attached = true;
         TabLayout tabLayout = (TabLayout) this.tabLayout;
         TabLayoutPageListener tabLayoutPageListener = new TabLayoutPageListener(tabLayout);
-        ((ArrayList) viewPager2.p.b).add(tabLayoutPageListener);
-        tabLayout.a(new ActionHandler(1, viewPager2));
+        viewPager2.registerOnPageChangeCallback(tabLayoutPageListener);
+        tabLayout.addOnTabSelectedListener(new ActionHandler(1, viewPager2));
         j0_2 adapterObserver = new j0_2(1, this);
-        ((O_2) this.adapter).l(adapterObserver);
+        ((RecyclerView.Adapter) this.adapter).registerAdapterDataObserver(adapterObserver);
         populateTabs();
         // Moves the tab indicator to the pager's current page.
-        tabLayout.n(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true);
     }
 
     public IOException callDone(boolean requestDone, boolean responseDone, IOException e) {
@@ -108,15 +107,15 @@ public final class PagerTabMediator {
      */
     public void populateTabs() {
         TabLayout tabLayout = (TabLayout) this.tabLayout;
-        tabLayout.k();
-        O_2 adapter = (O_2) this.adapter;
+        tabLayout.removeAllTabs();
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter) this.adapter;
         if (adapter != null) {
-            int adapterCount = adapter.a();
+            int adapterCount = adapter.getItemCount();
             int i = 0;
             while (i < adapterCount) {
-                h_2 tab = tabLayout.i();
+                TabLayout.Tab tab = tabLayout.newTab();
                 ((TabConfigurator) this.configurator).configureTab(tab, i);
-                tabLayout.c(tab, false);
+                tabLayout.addTab(tab, false);
                 i++;
             }
             if (adapterCount > 0) {
@@ -126,7 +125,7 @@ public final class PagerTabMediator {
                 // tabs, tab 2 is selected.
                 int currentItem = Math.min(((ViewPager2) this.viewPager).getCurrentItem(), lastItem);
                 if (currentItem != tabLayout2.getSelectedTabPosition()) {
-                    tabLayout2.l(tabLayout2.h(currentItem), true);
+                    tabLayout2.selectTab(tabLayout2.getTabAt(currentItem), true);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import app.dispatch2.ResponseCallback;
 import app.net.ApiException;
@@ -14,6 +15,11 @@ import com.ixvovo.globalmall.food.FoodDetailActivity;
 import com.ixvovo.globalmall.model.member.ProfileResponse;
 import com.ixvovo.globalmall.utils.WaitingBookingUtils;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import qrcode.BitmapEncoder;
+
+import databinding.DepositDialogBinding;
+import display.DisplayUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -232,6 +238,16 @@ public final class B_2 implements Observer, ResponseCallback {
             default:
                 return;
         }
+    }
+
+    /**
+     * Kind 19, the pickup dialog of a food order: draws {@code redeemKey} as a QR code into the
+     * dialog binding's code image (in {@code p}), square at half the screen width.
+     */
+    public final void C (Activity activity, String redeemKey) {
+        ImageView codeImage = ((DepositDialogBinding) this.p).codeImage;
+        int size = (int) (DisplayUtil.getScreenWidth(activity) * 0.5f);
+        codeImage.setImageBitmap(BitmapEncoder.encode(redeemKey, size, size));
     }
 
     private String getString (int resId) {

@@ -26,6 +26,9 @@ public final class c_2 {
     public Object s;
     public Object t;
     public Object u;
+    /** Kind 4, the login form: its account and password inputs, the same views as r and s. */
+    public Object usernameInput;
+    public Object passwordInput;
 
     public c_2() {
         this.kind = 0;
@@ -49,6 +52,10 @@ public final class c_2 {
         this.q = c;
         this.r = d;
         this.s = e;
+        if (kind == 4) {
+            this.usernameInput = d;
+            this.passwordInput = e;
+        }
     }
 
     /** The reservation picker sheet's views. */

@@ -47,22 +47,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int NOT_USED = AwardDetailActivity.DEFAULT_FLAG;
                 AwardDetailActivity activity = (AwardDetailActivity) target;
-                activity.beginRequest("performCouponExchangeRequest");
+                activity.addLoadingTag("performCouponExchangeRequest");
                 MemberRepository repository = MemberRepository.getInstance();
                 // Here position fills the last field of the request body rather than indexing a
                 // list.
-                CouponExchangeBody body_3 = new CouponExchangeBody(PreferenceHelper.getMemberToken(activity.activity), activity.couponInfo.getSchedule_id(), activity.couponInfo.getGift_id(), activity.selectedStoreCode, this.position);
+                CouponExchangeBody body_3 = new CouponExchangeBody(PreferenceHelper.getUserToken(activity.activity), activity.couponInfo.getSchedule_id(), activity.couponInfo.getGift_id(), activity.selectedStoreCode, this.position);
                 B_2 apiSubscriber = new B_2(activity.activity, new MultiHandler(20, activity));
-                repository.request(repository.api.exchangeCoupon(body_3), apiSubscriber);
+                repository.execute(repository.api.exchangeCoupon(body_3), apiSubscriber);
                 break;
             case 1:
                 int flag_1 = VeldeRelDetailActivity.DEFAULT_FLAG;
                 VeldeRelDetailActivity activity_1 = (VeldeRelDetailActivity) target;
-                activity_1.beginRequest("performCouponExchangeRequest");
+                activity_1.addLoadingTag("performCouponExchangeRequest");
                 MemberRepository repository_1 = MemberRepository.getInstance();
-                CouponExchangeBody body_2 = new CouponExchangeBody(PreferenceHelper.getMemberToken(activity_1.activity), activity_1.couponInfo.getSchedule_id(), activity_1.couponInfo.getGift_id(), activity_1.selectedStoreCode, this.position);
+                CouponExchangeBody body_2 = new CouponExchangeBody(PreferenceHelper.getUserToken(activity_1.activity), activity_1.veldeRelInfo.getSchedule_id(), activity_1.veldeRelInfo.getGift_id(), activity_1.selectedStoreCode, this.position);
                 B_2 apiSubscriber_1 = new B_2(activity_1.activity, new CallbackDispatcher2(19, activity_1));
-                repository_1.request(repository_1.api.exchangeCoupon(body_2), apiSubscriber_1);
+                repository_1.execute(repository_1.api.exchangeCoupon(body_2), apiSubscriber_1);
                 break;
             // Kind 2 expects adapter.items to be an ArrayList of PageListListInfo. An out-of-range
             // position makes get throw.

@@ -1,8 +1,8 @@
 package app.qr.segment;
 
-import app.qr.charset.CharsetEncoderSet;
+import com.google.zxing.common.ECIEncoderSet;
 import app.qr.encoder.EncodingInput;
-import app.qr.format.Mode;
+import com.google.zxing.qrcode.decoder.Mode;
 
 import com.facebook.B_2;
 
@@ -28,7 +28,7 @@ public final class SegmentDescriptor {
     // In BYTE mode the length in encoded bytes, otherwise the character count.
     public final int byteLength() {
         // E.g. 2 characters that encode to 3 bytes give 3 in BYTE mode and 2 in any other mode.
-        return this.mode == Mode.BYTE ? ((String) ((EncodingInput) this.owner.q).text).substring(this.start, this.length + this.start).getBytes(((CharsetEncoderSet) ((EncodingInput) this.owner.q).charsets).encoders[this.index].charset()).length : this.length;
+        return this.mode == Mode.BYTE ? ((String) ((EncodingInput) this.owner.q).text).substring(this.start, this.length + this.start).getBytes(((ECIEncoderSet) ((EncodingInput) this.owner.q).charsets).getCharset(this.index)).length : this.length;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SegmentDescriptor {
         sb.append('(');
         // ECI segments carry no text, so the charset name is printed.
         if (this.mode == Mode.ECI) {
-            sb.append(((CharsetEncoderSet) ((EncodingInput) this.owner.q).charsets).encoders[this.index].charset().displayName());
+            sb.append(((ECIEncoderSet) ((EncodingInput) this.owner.q).charsets).getCharset(this.index).displayName());
         } else {
             String substring = ((String) ((EncodingInput) this.owner.q).text).substring(this.start, this.start + this.length);
             StringBuilder escaped = new StringBuilder();

@@ -1,9 +1,9 @@
 package app.qr.segment;
 
-import app.qr.charset.CharsetEncoderSet;
+import com.google.zxing.common.ECIEncoderSet;
 import app.qr.encoder.EncodingInput;
-import app.qr.format.Mode;
-import app.qr.format.Version;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * One link in a backward chain of segments. bitLength is cumulative, so the last header holds the
@@ -32,7 +32,7 @@ public final class SegmentHeader {
         // A new segment costs a 4-bit mode indicator plus the character count field. This applies
         // when it starts the chain, switches mode or changes ECI.
         if (segmentHeader == null || mode != segmentHeader.mode || eciChanged) {
-            total += mode.characterCountBits(version) + 4;
+            total += mode.getCharacterCountBits(version) + 4;
         }
         int ordinal = mode.ordinal();
         if (ordinal == 1) {
@@ -45,9 +45,9 @@ public final class SegmentHeader {
                 // An ECI change adds 12 bits on top of the segment header.
                 total += 12;
             }
-            CharsetEncoderSet charsets = (CharsetEncoderSet) encodingInput.charsets;
+            ECIEncoderSet charsets = (ECIEncoderSet) encodingInput.charsets;
             // Byte count in the chosen charset times 8, e.g. 3 encoded bytes add 24 bits.
-            total += ((String) encodingInput.text).substring(start, length + start).getBytes(charsets.encoders[eciIndex].charset()).length * 8;
+            total += ((String) encodingInput.text).substring(start, length + start).getBytes(charsets.getCharset(eciIndex)).length * 8;
         } else if (ordinal == 6) {
             total += 13;
         }

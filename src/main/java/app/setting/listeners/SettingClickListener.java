@@ -60,10 +60,10 @@ public final class SettingClickListener implements View.OnClickListener {
                     // The controller is a shared instance. Its listener and activity are
                     // overwritten on every click, so they always refer to the latest settings
                     // screen.
-                    controller.listener = new MultiCallback(11, activity);
+                    controller.callback = new MultiCallback(11, activity);
                     controller.activity = baseActivity;
                     // A lock is already set: offer the change options, otherwise set one up
-                    if (!TextUtils.isEmpty(WalletLockController.getPassword(baseActivity))) {
+                    if (!TextUtils.isEmpty(WalletLockController.getEnterCode(baseActivity))) {
                         AlertDialog.Builder builder = new AlertDialog.Builder((Activity) controller.activity);
                         ArrayList list = new ArrayList<>();
                         // Item order matters because DialogChoiceListener receives this same list.
@@ -124,14 +124,14 @@ public final class SettingClickListener implements View.OnClickListener {
 
                     // The event is tracked before logout while the settings context is still in
                     // use.
-                    trackerInstance.trackEvent(context,
+                    trackerInstance.addCommonParameters(context,
                             Insider.Instance.tagEvent("gm_event")
                             .addParameterWithString("gm_type", context.getString(2131820969))
                             .addParameterWithString("gm_page", context.getString(2131822281)));
 
                     // Order: log out, reset the card check state to 0, start home, and then send
                     // the unbind request for the push token.
-                    PreferenceHelper.logout(activity.activity);
+                    PreferenceHelper.logout2(activity.activity);
                     WalletCardHelper walletHelper = WalletCardHelper.sharedInstance();
                     WalletCardHelper.saveCardCheckState(activity.activity, 0);
                     HomeActivity.startHome(activity.activity);
@@ -139,8 +139,8 @@ public final class SettingClickListener implements View.OnClickListener {
 
                     UnBindFavoriteCodeBody body = new UnBindFavoriteCodeBody(PreferenceHelper.getPushToken(activity.activity));
                     // The unbind reply is handed to the activity's helper.
-                    B_2 apiCallback = new B_2(activity.activity, activity.helper);
-                    apiHelper.execute(apiHelper.apiService.unBindFavoriteCode(body), apiCallback);
+                    B_2 apiCallback = new B_2(activity.activity, activity.activityHelper);
+                    apiHelper.execute(apiHelper.apiService.unbindFavouriteShopCode(body), apiCallback);
                     return;
                 }
         }

@@ -8,13 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvovo.globalmall.R;
 
 /**
- * Holder of the footer row of a BaseRecyclerAdapter list, with its message line.
+ * Holder of the footer row of a BaseRecyclerAdapter list, with its message line and loading
+ * indicator.
  */
 public class FooterViewHolder extends RecyclerView.ViewHolder {
     public TextView messageText;
+    /** The loading indicator shown while more rows load. */
+    public View loadingView;
 
     public FooterViewHolder(View itemView) {
         super(itemView);
         this.messageText = (TextView) itemView.findViewById(R.id.tv_error_message);
+        this.loadingView = itemView.findViewById(R.id.pb_loading);
     }
 }

@@ -49,6 +49,14 @@ public final class NotificationChannelHelper {
         apply(channel);
     }
 
+    /**
+     * Adds the API 26 constraint of a background upload job: it waits for a battery that is not
+     * low (its override deadline still lets it run).
+     */
+    public static void configure(android.app.job.JobInfo.Builder builder) {
+        builder.setRequiresBatteryNotLow(true);
+    }
+
     /** Keeps autofill services away from view. */
     public static void setNoAutofill(View view) {
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);

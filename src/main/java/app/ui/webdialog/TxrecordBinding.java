@@ -6,6 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvovo.globalmall.R;
+
 /**
  * Views of the transaction record screen: the filter button, the group shown with the list, and
  * the record list.
@@ -16,6 +18,10 @@ public final class TxrecordBinding {
     public final View button;
     public final Group group;
     public final RecyclerView recyclerView;
+    /** The record list, the same view as {@link #recyclerView}. */
+    public final RecyclerView recordList;
+    /** The group shown in place of the list when there are no records, found in the root. */
+    public final Group emptyGroup;
 
     public TxrecordBinding(ConstraintLayout root, View button, Group group, RecyclerView recyclerView, int kind) {
         this.kind = kind;
@@ -23,5 +29,7 @@ public final class TxrecordBinding {
         this.button = button;
         this.group = group;
         this.recyclerView = recyclerView;
+        this.recordList = recyclerView;
+        this.emptyGroup = root.findViewById(R.id.empty_group);
     }
 }

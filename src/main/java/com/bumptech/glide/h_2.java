@@ -1452,7 +1452,7 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
     public void onFinish(String requestName) {
         switch(this.n) {
             case 9: {
-                ((ProgressCallback)this.o).onFinish();
+                ((ProgressCallback)this.o).hideProgress();
                 return;
             }
             case 21: {

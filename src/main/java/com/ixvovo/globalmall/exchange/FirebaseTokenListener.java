@@ -24,8 +24,32 @@ import com.ixvovo.globalmall.model.payauth.PayAuthCallback;
 import com.ixvovo.globalmall.utils.WalletLockController;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
+import app.beacon.CallbackDispatcher;
+import app.click.StoreFoodFragment;
+import app.member.MemberRepository;
+import app.member.ui.ActivityCallback;
+import app.member.ui.MultiCountDownTimer;
+import app.member.ui.ResponseMapper;
+import app.network.EventService;
+import app.network.NetworkCallback;
+import app.ui.listeners.OnShopSelectedListener;
 import app.ui3.InputConfirmCallback;
+import app.ui3.MultiModeHelper;
+import app.voucher.VoucherListFragment;
+import com.facebook.B_2;
 import com.ixvovo.globalmall.model.ShopList;
+import com.ixvovo.globalmall.model.collect.EventsBody;
+import com.ixvovo.globalmall.model.local.SecurePageCallBack;
+import com.ixvovo.globalmall.model.local.TransferCallback;
+import com.ixvovo.globalmall.model.voucher.VoucherTransferCancelBody;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import helpers.ProgressHelper;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import rows.HeaderRow;
 
@@ -40,10 +64,22 @@ import rows.HeaderRow;
  * <li>9: the options picked in the picker of a {@link SelectorFromItem}.</li>
  * <li>20 and 27: the push registration token, kept by the login (20) and sign-up (27) screens
  * to send with the member's credentials.</li>
+ * <li>6: the store picked for the food list of a {@link StoreFoodFragment}.</li>
+ * <li>19 and 28: the answer of a polled bank secure page for a card code whose countdown runs in
+ * a {@link MultiCountDownTimer}.</li>
+ * <li>24: the vouchers confirmed on the transfer sheet of a voucher search (target: the search's
+ * response handler, whose {@code o} is the voucher and {@code p} the voucher list).</li>
+ * <li>25: the number of a voucher transfer whose cancelling the member confirmed, for the same
+ * search's voucher list.</li>
+ * <li>-1 (built with a runner): the collect event sent when the app leaves the foreground.</li>
  * </ul>
  */
 public final class FirebaseTokenListener implements OnCompleteListener<String>, ActivityResultCallback<ActivityResult>, Consumer<Object>,
-        OnOptionsSelectListener, InputConfirmCallback {
+        OnOptionsSelectListener, InputConfirmCallback, SecurePageCallBack, TransferCallback, NetworkCallback,
+        OnShopSelectedListener {
+
+    /** The collect back end's behaviour type for the app going to the background. */
+    public static final String BEHAVIOR_APP_BACKGROUND = "6";
 
     public final int kind;
     public final Object target;
@@ -53,7 +89,10 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
         this.target = target;
     }
 
-    /** A listener of the app's collect events: kind 0 for {@code target}, run by {@code runner}. */
+    /**
+     * A step of the app's collect events for the activity {@code target}, queued on the collect
+     * runner {@code runner}; {@link #execute} sends it once the collect session is open.
+     */
     public FirebaseTokenListener (Object runner, Object target) {
         this.kind = -1;
         this.target = target;
@@ -139,6 +178,10 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
      */
     @Override
     public final void onInputConfirmed (String input) {
+        if (this.kind == 25) {
+            cancelTransfer(input);
+            return;
+        }
         if (this.kind != 1) {
             return;
         }
@@ -158,5 +201,73 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
             WalletLockController.saveEnterCode(activity, "");
             WalletLockActivity.start(activity);
         }
+    }
+
+    /**
+     * Kinds 19 and 28: once the bank reports the secure page as done, the card code has been
+     * used, so its countdown ends at once and the timer's own finish runs (a new code for the
+     * card screen, the result closed on the wallet screen). A page that is not done yet leaves
+     * the countdown to poll again.
+     */
+    @Override
+    public final void isSuccess (boolean success) {
+        if ((this.kind != 19 && this.kind != 28) || !success) {
+            return;
+        }
+        MultiCountDownTimer timer = (MultiCountDownTimer) this.target;
+        timer.cancel();
+        timer.onFinish();
+    }
+
+    /**
+     * Kind 24: the vouchers confirmed on the transfer sheet are sent once the member passes the
+     * wallet lock; the transfer request itself is made by the lock's success callback.
+     */
+    @Override
+    public final void onTransfer (Object data) {
+        if (this.kind != 24) {
+            return;
+        }
+        com.bumptech.glide.h_2 search = (com.bumptech.glide.h_2) this.target;
+        VoucherListFragment fragment = (VoucherListFragment) search.p;
+        WalletLockController.getInstance().verify(fragment.hostActivity, new CallbackDispatcher(search, this.kind, (List) data));
+    }
+
+    /**
+     * Kind 25: the member confirmed cancelling the voucher transfer with this number (target: the
+     * transfer search's response handler, whose {@code p} is the voucher list).
+     */
+    private void cancelTransfer (String transferNo) {
+        com.bumptech.glide.h_2 search = (com.bumptech.glide.h_2) this.target;
+        VoucherListFragment fragment = (VoucherListFragment) search.p;
+        fragment.addLoadingTag("performVoucherTransferCancelRequest");
+        VoucherTransferCancelBody body = new VoucherTransferCancelBody(PreferenceHelper.getUserToken(fragment.hostActivity), transferNo);
+        MemberRepository repository = MemberRepository.getInstance();
+        repository.execute(repository.api.cancelVoucherTransfer(body), new B_2(fragment.hostActivity, new ActivityCallback(5, fragment)));
+    }
+
+    /** Built with a runner: tells the collect back end that the app left the foreground. */
+    @Override
+    public final void execute () {
+        if (this.kind != -1) {
+            return;
+        }
+        Activity activity = (Activity) this.target;
+        EventsBody body = new EventsBody();
+        body.appEvent(activity, BEHAVIOR_APP_BACKGROUND);
+        EventService service = EventService.getInstance();
+        B_2 callback = new B_2(activity, new MultiModeHelper(13));
+        Scheduler scheduler = Schedulers.io();
+        Observable request = service.api.postEvents(body).subscribeOn(scheduler).map(new ResponseMapper(29));
+        ProgressHelper.subscribe(request.observeOn(scheduler), callback);
+    }
+
+    /** Kind 6: the food list reloads for the picked store, which also becomes the shown store. */
+    @Override
+    public final void onShopSelected (ShopList shopList) {
+        if (this.kind != 6) {
+            return;
+        }
+        ((StoreFoodFragment) this.target).loadFoodList(shopList.getCode());
     }
 }

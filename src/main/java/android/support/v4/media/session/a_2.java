@@ -48,6 +48,14 @@ public final class a_2 {
     }
 
     /**
+     * A list of the one beacon region UUID {@code uuid}, the regions a tag scan session looks
+     * for.
+     */
+    public static List<String> q (String uuid) {
+        return java.util.Collections.singletonList(uuid);
+    }
+
+    /**
      * The list of {@code itemClass} items held by the JSON array {@code json}; null when
      * {@code json} is null or empty or cannot be read.
      */
