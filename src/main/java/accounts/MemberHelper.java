@@ -33,4 +33,16 @@ public final class MemberHelper {
         }
         return instance;
     }
+
+    /**
+     * Shows the result of the wallet card check on the screen's card row (the second check) and
+     * re-evaluates the delete button.
+     */
+    public void showCardCheck(String status, boolean passed) {
+        com.ixvovo.globalmall.setting.AccountDeleteActivity target =
+                (com.ixvovo.globalmall.setting.AccountDeleteActivity) callback.target;
+        target.secondCheckItem.statusView.setText(status);
+        target.secondCheckItem.checkView.setEnabled(passed);
+        com.ixvovo.globalmall.setting.AccountDeleteActivity.updateDeleteButton(target);
+    }
 }

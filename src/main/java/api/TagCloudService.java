@@ -1,11 +1,16 @@
 package api;
 
 import com.alnovik.welravio.bean.BaseResponse;
+import com.alnovik.welravio.bean.TagEvent;
+import com.alnovik.welravio.bean.Visitor;
 import com.alnovik.welravio.bean.params.BindTagParams;
 import com.alnovik.welravio.bean.params.GetLoginTokenParams;
 import com.alnovik.welravio.bean.params.LoginParams;
 
 import io.reactivex.Single;
+
+import java.util.List;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -18,17 +23,17 @@ import retrofit2.http.Query;
  */
 public interface TagCloudService {
     @POST("api/login/token")
-    Single<BaseResponse> loginGetToken(@Body GetLoginTokenParams params);
+    Single<BaseResponse<String>> loginGetToken(@Body GetLoginTokenParams params);
 
     @POST("api/login")
-    Single<BaseResponse> login(@Body LoginParams params);
+    Single<BaseResponse<String>> login(@Body LoginParams params);
 
     @GET("api/visitor")
-    Single<BaseResponse> getTagInfo(@Header("Authorization") String token, @Query("uuid") String uuid, @Query("major") int major, @Query("minor") int minor);
+    Single<BaseResponse<Visitor>> getTagInfo(@Header("Authorization") String token, @Query("uuid") String uuid, @Query("major") int major, @Query("minor") int minor);
 
     @POST("api/visitor/bind")
-    Single<BaseResponse> bindTag(@Header("Authorization") String token, @Body BindTagParams params);
+    Single<BaseResponse<Visitor>> bindTag(@Header("Authorization") String token, @Body BindTagParams params);
 
     @GET("api/visitor/events")
-    Single<BaseResponse> getTagEvents(@Header("Authorization") String token, @Query("uuid") String uuid);
+    Single<BaseResponse<List<TagEvent>>> getTagEvents(@Header("Authorization") String token, @Query("uuid") String uuid);
 }

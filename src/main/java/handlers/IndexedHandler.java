@@ -1,5 +1,6 @@
 package handlers;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.pelteno.insider.E_2;
 
@@ -7,9 +8,10 @@ import app.track.EventTracker;
 
 /**
  * Success listener of the marketing SDK's tasks. Kind 8 follows the registration of the
- * geofences with the location client and logs that they were added.
+ * geofences with the location client and logs that they were added. Kind 17 is the event
+ * store's wall clock.
  */
-public final class IndexedHandler implements OnSuccessListener {
+public final class IndexedHandler implements OnSuccessListener, Clock {
 
     public final int kind;
 
@@ -20,5 +22,10 @@ public final class IndexedHandler implements OnSuccessListener {
     @Override
     public void onSuccess (Object result) {
         EventTracker.track(E_2.addGeofencesToClient, 4);
+    }
+
+    @Override
+    public long getTime () {
+        return System.currentTimeMillis();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixvovo.globalmall.formitem.SearchBarItem;
 
-import app.click.RestaurantClickListener;
+import app.click.GMRestaurantClickListener;
 
 public class SearchActionListener implements TextView.OnEditorActionListener {
     public final SearchBarItem searchBar;
@@ -23,7 +23,7 @@ public class SearchActionListener implements TextView.OnEditorActionListener {
         if ((actionId == EditorInfo.IME_ACTION_SEARCH) ||
                 (actionId == EditorInfo.IME_ACTION_DONE)) {
             ((EditText) searchBar.binding.editText).clearFocus();
-            RestaurantClickListener clickListener = searchBar.searchListener ;
+            GMRestaurantClickListener clickListener = searchBar.searchListener ;
             if( clickListener != null ){
                 clickListener.onClick(v);
             }

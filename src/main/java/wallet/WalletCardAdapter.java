@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.click.ActionClickListener;
 import app.member.ui.MemberCallback;
 import app.recycler.HeaderFooterAdapter;
 import app.recycler.HeaderHolder;
-import app.view.ProgressHelper;
+import helpers.ProgressHelper;
 
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
@@ -38,7 +38,7 @@ public final class WalletCardAdapter extends HeaderFooterAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // These are two separate checks, so a view type matching neither binds nothing.
         if (this.getItemViewType(position) == 123) {
             AddCardViewHolder h = (AddCardViewHolder)holder;
@@ -78,7 +78,7 @@ public final class WalletCardAdapter extends HeaderFooterAdapter {
     }
     
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layountId;
         // 456 is a card row; any other view type gets the add-card footer
         if (viewType != 456) {
@@ -117,7 +117,7 @@ public final class WalletCardAdapter extends HeaderFooterAdapter {
     }
     
     @Override
-    public final BaseViewHolder createDataHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createDataHolder(ViewGroup parent) {
         return null;
     }
     

@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // showBooked is set before showActiveList so the list is drawn in its
                             // booked state.
                             activity.showBooked = true;
-                            activity.showActiveList();
+                            activity.updateActiveList();
                         }
                     }
                     return;

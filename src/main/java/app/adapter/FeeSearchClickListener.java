@@ -49,7 +49,7 @@ public final class FeeSearchClickListener implements View.OnClickListener {
                     searchFeeActivity.queryFee();
                     return;
                 }
-                MemberLoginActivity.launchLogin(searchFeeActivity.activity);
+                MemberLoginActivity.launch(searchFeeActivity.activity);
                 return;
             case 1:
                 SearchFeeActivity searchFeeActivity2 = this.activity;
@@ -59,7 +59,7 @@ public final class FeeSearchClickListener implements View.OnClickListener {
                     searchFeeActivity2.queryFee();
                     return;
                 }
-                MemberLoginActivity.launchLogin(searchFeeActivity2.activity);
+                MemberLoginActivity.launch(searchFeeActivity2.activity);
                 return;
             case 2:
                 SearchFeeActivity searchFeeActivity3 = this.activity;

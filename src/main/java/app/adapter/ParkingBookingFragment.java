@@ -44,6 +44,10 @@ public class ParkingBookingFragment extends BaseFragment {
 
     public ParkingReservationRef presenter;
 
+    /** The member's car number and name, filled in from the profile by the reservation screen. */
+    public String licenseNumber;
+    public String phone;
+
     public String reservationTime;
     public String shopCode;
 

@@ -75,6 +75,11 @@ public class ParkingReservationFragment extends BaseFragment {
 
         //取消预约
         ((TextView) binding.changeButton).setOnClickListener(new ReservationClickListener(this, 1));
+
+        // A booking that arrived before the view was built is shown now.
+        if (reservation != null) {
+            showReservation(reservation);
+        }
     }
 
     /**
@@ -113,6 +118,17 @@ public class ParkingReservationFragment extends BaseFragment {
             b = AppUtils.scaleBitmap(b, scaleWidth, scaleHeight);
 
             ((ImageView) binding.guideImage).setImageBitmap(b);
+        }
+    }
+
+    /**
+     * Takes the booking found for this page: shown at once when the view is built, otherwise kept
+     * for onViewCreated to show.
+     */
+    public final void bindData(ParkingReservationData item) {
+        reservation = item;
+        if (binding != null && getView() != null) {
+            showReservation(item);
         }
     }
 }

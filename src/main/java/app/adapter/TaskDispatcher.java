@@ -28,31 +28,25 @@ import com.ixvovo.globalmall.model.member.BonusTransferResponse;
 import com.ixvovo.globalmall.model.wallet.WalletTxnHistoryListData;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import app.actions.ResultAction;
 import app.network.EventService;
-import app.ui3.ActivityResultCallback;
+import app.ui3.MultiModeHelper;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import app.network.NetworkCallback;
-import app.beacon.SaveResultHandler;
 import app.beacon.TagService;
 import app.builders.EventBuilder;
 import app.card.CardCallback;
 import androidx.core.content.ContextCompat;
-import app.completables.ChainedCompletion;
-import app.completables.CompletionBridge;
 import app.core.DaoCallable;
 import app.core.TagDao;
 import app.core.TagEntity;
 import app.dispatch.TxnHistoryMapper;
 import app.encoding.PayloadEncoding;
-import app.errors.TagOperationException;
+import app.error.TagOperationException;
 import app.functions.ErrorCallback;
 import com.annimon.stream.function.Consumer;
-import app.handlers.CompleteAction;
-import app.lang.VoidValue;
-import app.logging.ErrorConsumer;
+import kotlin.Unit;
 import app.member.ui.ResponseMapper;
 import app.metrics.DropReason;
 import app.metrics.DroppedCount;
@@ -61,35 +55,27 @@ import app.metrics.MetricsReport;
 import app.metrics.SourceDrops;
 import app.metrics.StorageStats;
 import app.metrics.TimeWindow;
-import app.observers.CallbackObserver;
-import app.operators.DelayOperator;
+import io.reactivex.Completable;
 import app.parking.ParkingFeeState;
-import app.permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import app.platform.PlatformApp;
-import app.plugins.ErrorPlugin;
 import app.priority.PriorityValues;
-import app.reactive.CompletionSource;
 import app.result.ResultCallback;
 import app.scheduling.EventScheduler;
-import app.session.MetricsHolder;
-import app.session.SavedToken;
-import app.session.TokenBroadcaster;
+import app.metrics.MetricsHolder;
 import app.setting.listeners.MultiActionClickListener;
-import app.store.EventStore;
-import app.store.StoreConfig;
+import eventstore.EventStore;
+import eventstore.StoreConfig;
 import app.store.StoreFunction;
 import app.store.StoredEvent;
-import app.support.AssemblyHooks;
 import app.support.EventTracker;
 import app.sync.GuardedWork;
 import app.tag.CompletionLambda;
 import app.tag.TagPresenter;
-import app.tag.TagSyncHandler;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import app.task.TaskContinuation;
-import app.text.StringTrim;
+import kotlin.text.StringsKt;
 import app.transport.Destination;
 import app.transport.EncodedPayload;
 import app.transport.LoggedEvent;
@@ -98,7 +84,7 @@ import app.ui3.CompositeCallbacks;
 import helpers.ProgressHelper;
 import app.ui3.SplashStepListener;
 import app.util.StringUtils;
-import app.util.TaskResults;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,7 +121,7 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
 
     @Override
     public final void execute() {
-        ActivityResultCallback runner = (ActivityResultCallback) this.owner;
+        MultiModeHelper runner = (MultiModeHelper) this.owner;
         runner.getClass();
         EventsBody eventsBody = new EventsBody();
         SplashActivity splashActivity = (SplashActivity) this.target;
@@ -183,7 +169,7 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                 // option1 selects the recipient from target. The same index and the extra list are
                 // passed to the dialog's second listener.
                 String name = ((BonusTransferResponse.UserListBean) ((List) target).get(option1)).getName();
-                AppUtils.showTwoButtonDialog(bonusTransferActivity.activity, bonusTransferActivity.getString(2131822507, bonusTransferActivity.amountField.getValue(), bonusTransferActivity.confirmAmountField.getValue(), name), bonusTransferActivity.getString(2131821171), bonusTransferActivity.getString(2131822509), new MultiActionClickListener(9), new TabItemHolder(bonusTransferActivity, (List) extra, option1, 3));
+                AppUtils.showTwoButtonDialog(bonusTransferActivity.activity, bonusTransferActivity.getString(2131822507, bonusTransferActivity.amountField.getValue(), bonusTransferActivity.confirmAmountField.getValue(), name), bonusTransferActivity.getString(2131821171), bonusTransferActivity.getString(2131822509), new MultiActionClickListener(9), new MemberActionClickListener(bonusTransferActivity, (List) extra, option1, 3));
                 return;
         }
     }
@@ -192,44 +178,14 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
     public final Task fetchToken(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
         String scope = (String) this.target;
-        SavedToken previousToken = (SavedToken) this.extra;
+        String previousToken = (String) this.extra;
         String token = (String) result;
-        app.dispatch3.CallbackDispatcher tokenStore = FirebaseMessaging.d(firebaseMessaging.b);
-        PlatformApp platformApp = firebaseMessaging.a;
-        platformApp.ensureActive();
-        // Only the default app uses an empty prefix, so with scope "s" its key is "|T|s|*". Other
-        // apps prepend their storage key so their entries don't collide.
-        String keyPrefix = "[DEFAULT]".equals(platformApp.name) ? "" : platformApp.storageKey();
-        String appVersion = firebaseMessaging.h.appVersion();
-        // Writes are serialized on the store object, and commit() writes synchronously before the
-        // lock is released.
-        synchronized (tokenStore) {
-            String serialized = SavedToken.serialize(System.currentTimeMillis(), token, appVersion);
-            // A null serialization skips the write, but the change check below still runs.
-            if (serialized != null) {
-                SharedPreferences.Editor editor = ((SharedPreferences) tokenStore.target).edit();
-                editor.putString(keyPrefix + "|T|" + scope + "|*", serialized);
-                editor.commit();
-            }
+        // The messaging SDK keeps the token itself: getToken() stores it and invokes onNewToken when
+        // it changed. A token equal to the previous one completes at once.
+        if (!token.equals(previousToken)) {
+            return firebaseMessaging.getToken();
         }
-        // Having no previous token counts as a change. Only the default app broadcasts the
-        // NEW_TOKEN intent; other apps only store the token.
-        if (previousToken == null || !token.equals(previousToken.token)) {
-            PlatformApp defaultApp = firebaseMessaging.a;
-            defaultApp.ensureActive();
-            if ("[DEFAULT]".equals(defaultApp.name)) {
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    defaultApp.ensureActive();
-                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + defaultApp.name);
-                }
-                Context context = firebaseMessaging.b;
-                Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
-                intent.putExtra("token", token);
-                new TokenBroadcaster(context).send(intent);
-            }
-        }
-        return TaskResults.of(token);
+        return Tasks.forResult(token);
     }
 
     @Override
@@ -263,31 +219,12 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                 // the tag's eventId. Otherwise the lambda completes with FALSE and nothing is
                 // written.
                 if (visitor == null || !kotlin.jvm.internal.Intrinsics.areEqual(visitor.getRid(), tagEntity.eventId)) {
-                    ResultAction resultAction = new ResultAction(2, completionLambda);
-                    ChainedCompletion saved = AssemblyHooks.onAssembly(tagService.saveTag(tagEntity));
-                    TagSyncHandler tagSyncHandler = new TagSyncHandler(tagPresenter, 24);
-                    CompletionSource completion = new ChainedCompletion(saved, 1, tagSyncHandler);
-                    SaveResultHandler saveResultHandler = new SaveResultHandler(tagPresenter, 10, resultAction);
-                    CompleteAction completeAction = new CompleteAction(23);
-                    ErrorConsumer errorConsumer = new ErrorConsumer(27);
-                    CallbackObserver callbackObserver = new CallbackObserver(errorConsumer, completeAction);
-                    try {
-                        // subscribe may not throw checked exceptions. Any other failure is
-                        // reported to ErrorPlugin and rethrown as a NullPointerException that
-                        // carries the real cause.
-                        completion.subscribe(new CompletionBridge(callbackObserver, saveResultHandler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        StringUtils.throwIfFatal(e);
-                        ErrorPlugin.onError(e);
-                        NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        wrapped.initCause(e);
-                        throw wrapped;
-                    }
-                    // Added only after subscribe returns, so a subscription that threw is never
-                    // tracked.
-                    tagPresenter.disposables.add(callbackObserver);
+                    // A save completes the lambda with TRUE and a failed one with FALSE. The
+                    // subscription is tracked with the presenter's other work.
+                    tagPresenter.disposables.add(tagService.saveTag(tagEntity)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(() -> completionLambda.complete(Boolean.TRUE),
+                                    error -> completionLambda.complete(Boolean.FALSE)));
                 } else {
                     completionLambda.complete(Boolean.FALSE);
                 }
@@ -385,12 +322,12 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                     }
                     // A name that is blank after trimming falls back to the visitor's minor; for
                     // example, "  " becomes "12" for minor 12.
-                    TagEntity tagEntity = new TagEntity(visitor.getId(), visitor.getRid(), beaconTag.getUuid(), beaconTag.getMajor(), beaconTag.getMinor(), visitor.getType(), StringTrim.trim(name).toString().length() > 0 ? name : String.valueOf(visitor.getMinor()), System.currentTimeMillis());
+                    TagEntity tagEntity = new TagEntity(visitor.getId(), visitor.getRid(), beaconTag.getUuid(), beaconTag.getMajor(), beaconTag.getMinor(), visitor.getType(), StringsKt.trim((CharSequence) name).toString().length() > 0 ? name : String.valueOf(visitor.getMinor()), System.currentTimeMillis());
                     TagDao tagDao = StringUtils.getDatabase().tagDao();
                     tagDao.getClass();
                     // The entity is handed to DaoCallable wrapped in DelayOperator rather than
                     // written here.
-                    return new DelayOperator(1, new DaoCallable(tagDao, 3, tagEntity));
+                    return Completable.fromCallable(new DaoCallable(tagDao, 3, tagEntity));
                 }
                 case 4: {
                     BasePageResponse basePageResponse = (BasePageResponse) value;
@@ -407,7 +344,7 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                         String message = ">> clearDisconnectedTag res error: " + basePageResponse.getError();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
                         Log.e("WelraVio", message);
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else if (((Collection) basePageResponse.getSuccess().getResults()).isEmpty()) {
                         // An empty result list means the tag is collected into target.
                         result = arrayList.add(tagEntity);

@@ -120,6 +120,10 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
     public Object state;
     public Object holder;
 
+    // Named views of the page binding built by the RelativeLayout constructor.
+    public Object button;
+    public Object formView;
+
     /**
      * Only sets kind; state and holder stay null.
      */
@@ -131,6 +135,9 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
         this.kind = kind;
         this.state = view;
         this.holder = group;
+        // The parking bind page reads the same views as its button and its form.
+        this.button = view;
+        this.formView = group;
     }
 
     public MultiRoleHelper(Object state, int kind, Object holder) {
@@ -282,6 +289,11 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
      * ConstraintLayout, or the cast throws. The result is kind 10 with the image as state and the
      * text as holder.
      */
+    /** Binds a list header (img1 and tv1), as bindViews does. */
+    public static MultiRoleHelper bind(View view) {
+        return bindViews(view);
+    }
+
     public static MultiRoleHelper bindViews(View view) {
         int i = R.id.tv1;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img1);

@@ -101,6 +101,17 @@ public final class InAppDialog {
     public Object source;
     public Object extra;
 
+    // Names for the views a binding constructor keeps (see the two ViewGroup constructors).
+    public Object confirmButton;
+    public Object image;
+    public Object webView;
+    public Object backImg;
+    public Object historyImg;
+    public Object reloadImg;
+    public Object detailText;
+    /** The page's title bar binding (the signup page), the same object as source. */
+    public Object header;
+
     public InAppDialog() {
     }
 
@@ -129,6 +140,10 @@ public final class InAppDialog {
         this.sink = lead;
         this.queue = terms;
         this.extra = coupon;
+        // The same views under the names the screens read: the wallet result dialog's confirm
+        // button and the parking item's image.
+        this.confirmButton = coiView;
+        this.image = lead;
     }
 
     public InAppDialog(ViewGroup root, Object extra, View coiView, View lead, View terms, View coupon) {
@@ -137,6 +152,14 @@ public final class InAppDialog {
         this.sink = lead;
         this.queue = terms;
         this.extra = coupon;
+        // The same views under the names the screens read: the signup page's web view and its
+        // back, history and reload buttons, and the exchange detail's tab-dependent text.
+        this.webView = coiView;
+        this.backImg = lead;
+        this.historyImg = terms;
+        this.reloadImg = coupon;
+        this.detailText = coupon;
+        this.header = extra;
     }
 
     /**

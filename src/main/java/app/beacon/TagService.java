@@ -28,6 +28,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.Maybe;
+
+import app.core.AuthEntity;
+import app.error.TagOperationException;
+
+import com.alnovik.welravio.bean.BaseResponse;
+import com.alnovik.welravio.bean.BeaconTag;
+import com.alnovik.welravio.bean.TagEvent;
+import com.alnovik.welravio.bean.Visitor;
+
+import java.util.HashMap;
+import java.util.Map;
 
 
 import time.DateValue;
@@ -94,7 +106,7 @@ public final class TagService {
         return Completable.fromCallable(insertTags);
     }
 
-    public final Single getAllTags() {
+    public final Single<List<TagEntity>> getAllTags() {
         TagDao dao = TagDatabase.getInstance().tagDao();
         // The query has no bind arguments and reads every row of the tag table.
         RoomSQLiteQuery sQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM tag", 0);
@@ -103,7 +115,7 @@ public final class TagService {
         return Single.fromCallable(callable);
     }
 
-    public final Single requestTagInfo(String authToken, String uuid, int majorId, int minorId) {
+    public final Single<BaseResponse<Visitor>> requestTagInfo(String authToken, String uuid, int majorId, int minorId) {
         Intrinsics.checkNotNullParameter(authToken, "token");
         return ApiClient.service.getTagInfo(authToken, uuid, majorId, minorId);
     }
@@ -131,4 +143,102 @@ public final class TagService {
         Intrinsics.checkNotNullExpressionValue(obj, "this as java.lang.String).toLowerCase()");
         return obj;
     }
+
+    /** The auth last stored by updateAuth; sendCommand binds with its token when there is one. */
+    private AuthEntity savedAuth;
+
+    /** The tag info last answered by the cloud, kept by saveTagInfo until its command is sent. */
+    private Visitor pendingInfo;
+
+    /** The command (the tag's nickname) saved for each tag, by normalized uuid. */
+    private final Map<String, String> commands = new HashMap<>();
+
+    /**
+     * Keeps the cloud's answer to a tag lookup for the command that follows. An error answer
+     * fails with code 1 and an unknown tag (id 0) with code 3, as the bind flow does. Takes the
+     * value that requestTagInfo's Single emits, a BaseResponse.
+     */
+    public final void saveTagInfo(Object value) {
+        Intrinsics.checkNotNullParameter(value, "response");
+        BaseResponse response = (BaseResponse) value;
+        if (response.getError() != null || response.getSuccess() == null) {
+            throw new TagOperationException(1);
+        }
+        Visitor visitor = (Visitor) response.getSuccess();
+        if (visitor.getId() == 0) {
+            throw new TagOperationException(3);
+        }
+        synchronized (this) {
+            pendingInfo = visitor;
+        }
+    }
+
+    /**
+     * Saves the command for the tag; a blank command is kept as is and replaced by the tag's
+     * minor when the tag is stored.
+     */
+    public final synchronized void saveCommand(String uuid, String command) {
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        commands.put(normalizeUuid(uuid), command == null ? "" : command);
+    }
+
+    /**
+     * Stores the tag under its saved command (its nickname; a blank one becomes the minor), then
+     * binds it in the cloud with the token of the last updateAuth, or else the stored one. Emits the event the cloud recorded for the
+     * bind, with the nickname filled in, or completes empty when the cloud recorded none.
+     */
+    public final Maybe<TagEvent> sendCommand(BeaconTag tag, Object value) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(value, "response");
+        BaseResponse response = (BaseResponse) value;
+        Visitor visitor = (Visitor) response.getSuccess();
+        AuthEntity auth;
+        String command;
+        synchronized (this) {
+            if (visitor == null) {
+                visitor = pendingInfo;
+            }
+            auth = savedAuth;
+            command = commands.get(normalizeUuid(tag.getUuid()));
+        }
+        if (visitor == null || visitor.getId() == 0) {
+            return Maybe.error(new TagOperationException(3));
+        }
+        String nickname = command != null && command.trim().length() > 0 ? command : String.valueOf(visitor.getMinor());
+        TagEntity entity = new TagEntity(visitor.getId(), visitor.getRid(), tag.getUuid(), tag.getMajor(), tag.getMinor(), visitor.getType(), nickname, System.currentTimeMillis());
+        BindTagParams params = new BindTagParams(visitor.getId(), "1", visitor.getRid());
+        // Before the first login of this run the token is read from the stored auth.
+        Single<AuthEntity> authSource = auth != null ? Single.just(auth) : TagDatabase.getInstance().authDao().getAll();
+        Single<BaseResponse> bind = authSource.flatMap(current -> ApiClient.service.bindTag(current.token, params));
+        return saveTag(entity)
+                .andThen(bind)
+                .flatMapMaybe(answer -> {
+                    if (answer.getError() != null) {
+                        return Maybe.<TagEvent>error(new TagOperationException(1));
+                    }
+                    TagEvent event = answer.getEvent();
+                    if (event == null) {
+                        return Maybe.<TagEvent>empty();
+                    }
+                    event.setNickName(nickname);
+                    return Maybe.just(event);
+                });
+    }
+
+    /** Writes one tag to the tag table, replacing a stored tag with the same id. */
+    public final Completable saveTag(TagEntity tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        TagDao tagDao = TagDatabase.getInstance().tagDao();
+        return Completable.fromCallable(new DaoCallable(tagDao, 3, tag));
+    }
+
+    /** Stores the auth (with its new token) and keeps it for the commands that follow. */
+    public final Completable updateAuth(AuthEntity auth) {
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        synchronized (this) {
+            savedAuth = auth;
+        }
+        return Completable.fromCallable(new DaoCallable(TagDatabase.getInstance().authDao(), 0, auth));
+    }
 }
+

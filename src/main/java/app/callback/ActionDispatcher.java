@@ -44,17 +44,17 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 import com.ixvovo.wmaformview.FormView;
 
 import account.AccountPresenter;
-import account.IncludeBinding;
+import app.session.IncludeBinding;
 import app.dispatch2.ResponseCallback;
 import data.DaoQuery;
 import data.NotifyHistoryDao;
 import dining.ConfirmListener;
-import dining.FoodListAdapter;
-import dining.FoodListFragment;
-import dining.WaitingReservationFragment;
-import fragment.MemberCourseFragment;
-import fragment.ReserveHistoryFragment;
-import history.NotifyHistoryPresenter;
+import app.click.MultiTypeListAdapter;
+import app.click.StoreFoodFragment;
+import app.click.ReserveFragment;
+import app.ui.reservation.BookingHistoryFragment;
+import app.ui.reservation.ReserveHistoryFragment;
+import H5.NotifyHistoryPresenter;
 import history.PresenterCallback;
 import loading.LoadingController;
 import parking.TicketCallback;
@@ -83,8 +83,9 @@ import org.json.JSONObject;
  * holds, and each method casts `target` to the type it needs, so calling a method on an instance
  * built for another kind throws ClassCastException.
  */
-public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2, N.b_2, R1.E_2, p1, com.annimon.stream.function.Predicate, Y2.e_2,
-        Y2.d_2, Y2.b_2, E1.b_2, com.google.gson.internal.k_2, R.t_2, h4.b_2, i4.a_2, e2.b_2 {
+public final class ActionDispatcher implements ResponseCallback, retrofit2.Callback, com.facebook.internal.WebDialog.OnCompleteListener, com.annimon.stream.function.Predicate,
+        com.google.gson.internal.ObjectConstructor, androidx.core.view.accessibility.AccessibilityViewCommand, com.google.android.gms.tasks.OnFailureListener,
+        com.google.android.gms.tasks.OnCanceledListener, AutoCloseable {
     // selects which of the merged behaviours this instance runs
     public final int kind;
     /**
@@ -92,6 +93,9 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * target leave it null.
      */
     public Object target;
+
+    /** The discount input page's form, kept by the LinearLayout constructor. */
+    public Object formView;
 
     public ActionDispatcher(int kind, Object target) {
         this.kind = kind;
@@ -140,10 +144,9 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
     }
 
     /**
-     * b, h and u all release the latch; it is created with a count of 1, so the first call frees
+     * b, onCanceled and onFailure release the latch; it has a count of 1, so the first call frees
      * every waiter and later calls have no effect.
      */
-    @Override
     public void b(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
@@ -198,7 +201,6 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * The selection is fixed to "query = ?", so selectionArgs must hold exactly one value. Returns
      * null with no client or on RemoteException; callers must handle a null cursor.
      */
-    @Override
     public Cursor d(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.target;
         if (client == null) {
@@ -218,9 +220,9 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * 0, LTR offsets by +300.
      */
     @Override
-    public boolean e(View view) {
+    public boolean perform(View view, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (behavior.v(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             boolean isRtl = view.getLayoutDirection() == 1;
             int direction = behavior.d;
             view.offsetLeftAndRight(direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
@@ -263,7 +265,7 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
     }
 
     @Override
-    public void h() {
+    public void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
 
@@ -294,9 +296,9 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * activity finishes either way.
      */
     @Override
-    public void j(Bundle values, com.facebook.f_2 error) {
-        Activity activity = ((R1.f_2) target).w();
-        activity.setResult(error == null ? -1 : 0, R1.s_2.c(activity.getIntent(), values, error));
+    public void onComplete(Bundle values, com.facebook.FacebookException error) {
+        Activity activity = ((com.facebook.internal.FacebookDialogFragment) target).getActivity();
+        activity.setResult(error == null ? -1 : 0, com.facebook.internal.NativeProtocol.createProtocolResultIntent(activity.getIntent(), values, error));
         activity.finish();
     }
 
@@ -316,18 +318,18 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
                 AppUtils.showErrorMessage(((ParkingTicketListActivity) this.target).activity, message, showDialog);
                 break;
             case 4:
-                AppUtils.checkNetwork(((MemberCourseFragment) this.target).hostActivity, null);
+                AppUtils.checkNetwork(((BookingHistoryFragment) this.target).hostActivity, null);
                 return;
             case 6:
                 AppUtils.checkNetwork(((VoucherTransferActivity) this.target).activity, null);
                 return;
             case 24:
-                AppUtils.checkNetwork(((FoodListFragment) this.target).hostActivity, null);
+                AppUtils.checkNetwork(((StoreFoodFragment) this.target).hostActivity, null);
                 return;
             case 25:
-                WaitingReservationFragment fragment = (WaitingReservationFragment) this.target;
+                ReserveFragment fragment = (ReserveFragment) this.target;
                 if (AppUtils.checkNetwork(fragment.hostActivity, null)) {
-                    AppUtils.showAlertDialog(fragment.hostActivity, fragment.D(2131821066), message, fragment.D(2131821193), null);
+                    AppUtils.showAlertDialog(fragment.hostActivity, fragment.getString(2131821066), message, fragment.getString(2131821193), null);
                 }
                 return;
             default:
@@ -362,13 +364,13 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * resumes it with a failure built from that response.
      */
     @Override
-    public void n(I8.d_2 call, I8.Q_2 response) {
-        boolean successful = response.a.b();
-        Q7.g_2 continuation = (Q7.g_2) this.target;
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        boolean successful = response.isSuccessful();
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
         if (successful) {
-            continuation.f(response.b);
+            continuation.resumeWith(response.body());
         } else {
-            continuation.f(O6.d_2.v(new I8.p_2(response)));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(new retrofit2.HttpException(response)));
         }
     }
 
@@ -396,14 +398,14 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * EnumSet.noneOf(Color.class); a raw EnumSet or a type-variable or wildcard argument throws.
      */
     @Override
-    public Object r() {
+    public Object construct() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            throw new com.google.gson.n_2("Invalid EnumSet type: " + type.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new com.google.gson.n_2("Invalid EnumSet type: " + type.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         return EnumSet.noneOf((Class) elementType);
     }
@@ -454,7 +456,7 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
                     // An empty response keeps the previous course list.
                     if (!response.isEmpty()) {
                         List<MemberCourseInfo> data = response.getData();
-                        ((MemberCourseFragment) this.target).courseInfoList = data;
+                        ((BookingHistoryFragment) this.target).invalidList = data;
                     }
                     return;
                 }
@@ -476,26 +478,26 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
                     // An empty response keeps the current items; otherwise the list is replaced in
                     // place, and adapter.d() runs after the change.
                     if (!response.isEmpty()) {
-                        FoodListAdapter adapter = ((FoodListFragment) this.target).adapter;
+                        MultiTypeListAdapter adapter = ((StoreFoodFragment) this.target).adapter;
                         List data = (List) response.getData();
                         ArrayList items = adapter.items;
                         items.clear();
                         items.addAll(data);
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     return;
                 }
             case 25:
                 {
                     WaitingResponse response = (WaitingResponse) result;
-                    WaitingReservationFragment fragment = (WaitingReservationFragment) this.target;
-                    Dialog waitingDialog = fragment.waitingDialog;
+                    ReserveFragment fragment = (ReserveFragment) this.target;
+                    Dialog waitingDialog = fragment.dialog;
                     // The dialog may be absent or already closed.
                     if (waitingDialog != null && waitingDialog.isShowing()) {
-                        fragment.waitingDialog.dismiss();
+                        fragment.dialog.dismiss();
                     }
-                    AppUtils.showConfirmDialog(fragment.hostActivity, fragment.D(2131821070), fragment.D(2131821069),
-                            fragment.D(2131821067), fragment.D(2131821068), null, new ConfirmListener(1, this));
+                    AppUtils.showConfirmDialog(fragment.hostActivity, fragment.getString(2131821070), fragment.getString(2131821069),
+                            fragment.getString(2131821067), fragment.getString(2131821068), null, new ConfirmListener(1, this));
                     return;
                 }
             default:
@@ -523,16 +525,16 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
      * Transport failures resume the continuation with a failure, mirroring n().
      */
     @Override
-    public void t(I8.d_2 call, Throwable error) {
-        v7.f_2 failure = O6.d_2.v(error);
-        ((Q7.g_2) target).f(failure);
+    public void onFailure(retrofit2.Call call, Throwable error) {
+        Object failure = kotlin.ResultKt.createFailure(error);
+        ((kotlinx.coroutines.CancellableContinuation) target).resumeWith(failure);
     }
 
     /**
      * An exception also releases the latch so waiters are not blocked.
      */
     @Override
-    public void u(Exception e) {
+    public void onFailure(Exception e) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -558,16 +560,16 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
                     return;
                 }
             case 4:
-                ((MemberCourseFragment) this.target).removeLoadingTag(tag);
+                ((BookingHistoryFragment) this.target).removeLoadingTag(tag);
                 return;
             case 6:
                 ((VoucherTransferActivity) this.target).hideProgress();
                 return;
             case 24:
-                ((FoodListFragment) this.target).hideProgress();
+                ((StoreFoodFragment) this.target).hideProgress();
                 return;
             case 25:
-                ((WaitingReservationFragment) this.target).removeLoadingTag("performWaitingReservationRequest");
+                ((ReserveFragment) this.target).removeLoadingTag("performWaitingReservationRequest");
                 return;
             default:
                 {
@@ -588,15 +590,15 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
 
     /**
      * Kind 20 holds the access-token SharedPreferences; any other kind gets a latch of count 1
-     * that b, h or u releases.
+     * that b, onCanceled or onFailure releases.
      */
     public ActionDispatcher(int kind) {
         this.kind = kind;
         switch (kind) {
             case 20:
                 {
-                    Y3.b_2.w0();
-                    target = com.facebook.l_2.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                    com.facebook.internal.Validate.sdkInitialized();
+                    target = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                     return;
                 }
             default:
@@ -616,6 +618,7 @@ public final class ActionDispatcher implements ResponseCallback, R5.c_2, I8.g_2,
     public ActionDispatcher(LinearLayout layout, FormView formView) {
         kind = 17;
         this.target = formView;
+        this.formView = formView;
     }
 
     public ActionDispatcher(EditText text) {

@@ -31,36 +31,27 @@ import app.adapter.FeeSearchClickListener;
 import app.adapter.SortComparator;
 import app.click.ReserveFragment;
 import app.click.ReserveStoreFragment;
-import app.coroutines.TaskSource;
+import kotlinx.coroutines.CancellableContinuation;
 import app.crypto.CipherFactory;
 import app.crypto.SchedulerCallback;
 import app.dispatch.ClickActionListener;
 import app.dispatch2.ResponseCallback;
 import app.dispatch4.DispatchingHandler;
-import app.fbinternal.DisplayUtil;
-import app.feature.Feature;
+import com.facebook.internal.Validate;
 import api.FeeApiClient;
 import remote.FeeApiClientV2;
 import rows.HeaderRow;
 import formrows.InputDialogBuilder;
 import formrows.ActionListener;
 import forms.AdapterSet;
-import app.http.ResultCallback;
-import app.http.TaskCompletion;
+import retrofit2.Callback;
+import retrofit2.Call;
 import app.http.TaskMapper;
-import app.http.TaskRequest;
-import app.http.TaskResult;
-import app.http.TaskResultWrapper;
-import app.http.TaskUtils;
+import retrofit2.Response;
+import retrofit2.HttpException;
 import app.httpbody.FeatureKey;
 import app.install.InstallTracker;
 import app.installstate.ReferrerStateListener;
-import app.location.GeofenceRequest;
-import app.location.GeofenceUtils;
-import app.location.GeofencingService;
-import app.location.GeofencingStub;
-import app.location.ResultStub;
-import app.location.StatusStub;
 import app.measurement.ConsentConfig;
 import app.measurement.ConsentEventLogger;
 import app.measurement.ConsentEventSink;
@@ -72,20 +63,19 @@ import app.measurement.ConsentStatus;
 import app.member.MemberRepository;
 import app.network.ParkingFeeApi;
 import app.network.ParkingFeeManager;
-import app.popup.PopupAdDialog;
+import app.core.TagDao;
 import helpers.ProgressHelper;
 import app.referrer.ListenerRegistry;
 import app.remote.RemoteCall;
 import androidx.core.content.ContextCompat;
-import app.result.StringUtils;
-import app.service.Preconditions;
-import app.service.ServiceClient;
+import kotlin.ResultKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.GeofencingClient;
 import app.session.IncludeBinding;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
-import app.task.GeofenceCallback;
 import app.task.TaskContinuation;
-import app.threads.NamedThreadFactory;
+import app.executor.NamedThreadFactory;
 import app.ui.listeners.PopupAdClickListener;
 import app.ui.reservation.ReserveHistoryFragment;
 import app.ui.reservation.WaitingHistoryFragment;
@@ -95,14 +85,13 @@ import app.ui3.SplashStepListener;
 import app.ui5.ViewLayoutHelper;
 import collection.CollectionUtils;
 import app.viewcompat.ContentBuilder;
-import app.viewcompat.ContentInfoCompat;
-import app.viewcompat.ContentInfoHelper;
-import app.viewcompat.ContentInfoUtils;
-import app.viewcompat.InsetsListener;
-import app.viewcompat.RootInsetsHelper;
-import app.viewcompat.WindowInsetsWrapper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import app.viewutils.FitSystemWindowsCache;
-import app.viewutils.ViewGroupHelper;
 
 import com.ixvovo.globalmall.SplashActivity;
 import com.ixvovo.globalmall.exchange.velderel.VeldeRelDetailActivity;
@@ -155,7 +144,7 @@ import javax.crypto.NoSuchPaddingException;
  * referrer client, 27 a thread pool and 11 a content builder. The remaining kinds hold the screen
  * that started a request.
  */
-public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListener, ResultCallback, TaskMapper, RemoteCall, ContentBuilder, ConsentEventSink, CipherFactory, TaskContinuation, InsetsListener, ResponseCallback, OnCompleteListener {
+public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListener, Callback, TaskMapper, RemoteCall, ContentBuilder, ConsentEventSink, CipherFactory, TaskContinuation, OnApplyWindowInsetsListener, ResponseCallback, OnCompleteListener {
     public final int kind;
     public Object target;
 
@@ -199,7 +188,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
 
     public CallbackDispatcher2(ClipData clip, int source) {
         this.kind = 11;
-        this.target = ContentInfoUtils.newBuilder(clip, source);
+        this.target = new ContentInfo.Builder(clip, source);
     }
 
     private final void discard(String value) {}
@@ -349,7 +338,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
 
     @Override
     public ContentInfoCompat build2() {
-        return new ContentInfoCompat(new MultiHandler(((ContentInfo.Builder) this.target).build()));
+        return ContentBuilder.toCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
@@ -373,21 +362,21 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 // The referrer string is stored only when it contains "fb" or "facebook"; a null
                 // referrer is skipped.
                 if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
-                    DisplayUtil.ensureSdkInitialized();
-                    com.facebook.l_2.h.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    Validate.sdkInitialized();
+                    com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                             .putString("install_referrer", referrer).apply();
                 }
                 // The updated flag is set after a successful read whether or not the referrer was
                 // stored.
-                DisplayUtil.ensureSdkInitialized();
-                com.facebook.l_2.h.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                Validate.sdkInitialized();
+                com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply();
                 return;
             }
             // Result 2 marks the referrer as updated without reading any referrer.
             case 2:
-                DisplayUtil.ensureSdkInitialized();
-                com.facebook.l_2.h.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                Validate.sdkInitialized();
+                com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply();
                 return;
             // Any other result code leaves the stored preferences untouched.
@@ -398,23 +387,23 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
 
     @Override
     public View getViewAt(int index) {
-        return ((ListWrapper) this.target).getChildAt(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int getOffset() {
-        ListWrapper listWrapper = (ListWrapper) this.target;
+        RecyclerView.LayoutManager listWrapper = (RecyclerView.LayoutManager) this.target;
         // Number of items after the header rows; with size 12 and 2 headers this returns 10.
-        return listWrapper.size - listWrapper.getHeaderCount();
+        return listWrapper.getHeight() - listWrapper.getPaddingBottom();
     }
 
     @Override
     public int getCount() {
-        return ((ListWrapper) this.target).getItemCount();
+        return ((RecyclerView.LayoutManager) this.target).getItemCount();
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int systemWindowInsetTop = windowInsets.getSystemWindowInsetTop();
         ViewLayoutHelper viewLayoutHelper = (ViewLayoutHelper) this.target;
         int systemWindowInsetTop2 = windowInsets.getSystemWindowInsetTop();
@@ -438,7 +427,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 // From API 29 the insets are computed through the helper; earlier versions fall
                 // back to the reflective call below.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewGroupHelper.computeInsets(viewGroup, insets, tempRect);
+                    ViewUtils.computeFitSystemWindows(viewGroup, insets, tempRect);
                 } else {
                     // older platforms: call the hidden View method through reflection, looked up once
                     if (!FitSystemWindowsCache.initialized) {
@@ -470,7 +459,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 int mlpAnchorViewLeftMargin = insets.left;
                 int mlpAnchorViewRightMargin = insets.right;
                 // Without root insets the status bar view's side margins default to 0.
-                WindowInsetsWrapper currentRootWindowInsets = RootInsetsHelper.getRootWindowInsets(viewLayoutHelper.contentLayout);
+                WindowInsetsCompat currentRootWindowInsets = ViewCompat.getRootWindowInsets(viewLayoutHelper.contentLayout);
                 int currentRootWindowInsetsLeft = currentRootWindowInsets == null ? 0 : currentRootWindowInsets.getSystemWindowInsetLeft();
                 int currentRootWindowInsetsRight = currentRootWindowInsets == null ? 0 : currentRootWindowInsets.getSystemWindowInsetRight();
                 boolean marginsChanged;
@@ -547,19 +536,19 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
         }
         // A new insets object is built only when the top inset was consumed above; otherwise the
         // incoming insets are passed on unchanged.
-        return ContentInfoHelper.applyInsets(view, systemWindowInsetTop != systemWindowInsetTop2
+        return ViewCompat.onApplyWindowInsets(view, systemWindowInsetTop != systemWindowInsetTop2
                 ? windowInsets.replaceSystemWindowInsets(windowInsets.getSystemWindowInsetLeft(), systemWindowInsetTop2, windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom())
                 : windowInsets);
     }
 
     @Override
     public void setContentExtras(Bundle extras) {
-        ContentInfoUtils.setExtras((ContentInfo.Builder) this.target, extras);
+        ((ContentInfo.Builder) this.target).setExtras(extras);
     }
 
     @Override
     public void setContentUri(Uri linkUri) {
-        ContentInfoUtils.setLinkUri((ContentInfo.Builder) this.target, linkUri);
+        ((ContentInfo.Builder) this.target).setLinkUri(linkUri);
     }
 
     @Override
@@ -596,7 +585,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 // started again from the dialog.
                 AppUtils.checkNetworkConnected(splashActivity.activity, new ClickActionListener(18, this));
                 // The flag is set even when the network check shows no dialog.
-                splashActivity.isAnyRequestFailed = true;
+                splashActivity.requestFailed = true;
                 return;
             }
             case 19:
@@ -645,22 +634,22 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
 
     @Override
     public int getDecoratedBottom(View child) {
-        ViewGroup.MarginLayoutParams lp = (InsetLayoutParams) child.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Bottom edge including insets and margin. With bottom 100, inset 4 and margin 8 this
         // gives 112.
-        return child.getBottom() + ((InsetLayoutParams) child.getLayoutParams()).insets.bottom + lp.bottomMargin;
+        return child.getBottom() + ((RecyclerView.LayoutManager) this.target).getBottomDecorationHeight(child) + lp.bottomMargin;
     }
 
     @Override
-    public void onResult(TaskRequest req, TaskResult res) {
+    public void onResponse(Call req, Response res) {
         // A response with a non-success status completes the task with a failure that wraps the
         // whole result, not the body.
-        boolean successful = res.rawResponse.isSuccessful();
-        TaskCompletion completion = (TaskCompletion) this.target;
+        boolean successful = res.isSuccessful();
+        CancellableContinuation completion = (CancellableContinuation) this.target;
         if (successful) {
-            TaskUtils.complete(completion, res.body);
+            completion.resumeWith(res.body());
         } else {
-            TaskUtils.completeExceptionally(completion, new TaskResultWrapper(res));
+            completion.resumeWith(ResultKt.createFailure(new HttpException(res)));
         }
     }
 
@@ -675,65 +664,34 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
         // A task that finished without an exception and has allowNull set is cancelled rather than
         // given its result.
         if (e == null) {
-            if (task.allowNull) {
-                ((TaskSource) this.target).cancel(null);
+            if (task.isCanceled()) {
+                ((CancellableContinuation) this.target).cancel(null);
             } else {
-                ((TaskSource) this.target).setResult(task.getResult());
+                ((CancellableContinuation) this.target).resumeWith(task.getResult());
             }
         } else {
-            ((TaskSource) this.target).setResult(StringUtils.createFailure(e));
+            ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(e));
         }
     }
 
     @Override
     public int getDecoratedTop(View child) {
-        ViewGroup.MarginLayoutParams lp = (InsetLayoutParams) child.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Top edge including insets and margin. With top 100, inset 4 and margin 8 this gives 88.
         int i = child.getTop();
-        i -= ((InsetLayoutParams) child.getLayoutParams()).insets.top;
+        i -= ((RecyclerView.LayoutManager) this.target).getTopDecorationHeight(child);
         i -= lp.topMargin;
         return i;
     }
 
     @Override
     public void addGeofences(Object client, Object listener) {
-        GeofenceCallback callback = (GeofenceCallback) listener;
-        ServiceClient serviceClient = (GeofencingService) client;
         ArrayList geofenceRequestIds = (ArrayList) this.target;
-        // An empty id list throws here, before any parcel is written.
-        Preconditions.checkArgument("Geofences must contains at least one id.", !geofenceRequestIds.isEmpty());
-        Feature locationFeature = null;
-        GeofenceRequest geofenceRequest = new GeofenceRequest(geofenceRequestIds, null, "");
-        // With no feature list, or without a matching feature of version 1 or higher, the request
-        // falls through to the older transaction.
-        Feature[] features = serviceClient.getFeatures();
-        if (features != null) {
-            for (int i = 0; i < features.length; i++) {
-                Feature feature = features[i];
-                if ("geofences_with_callback".equals(feature.name)) {
-                    locationFeature = feature;
-                    break;
-                }
-            }
-            // services that support the callback variant use transaction 98
-            if (locationFeature != null && locationFeature.getVersion() >= 1L) {
-                GeofencingStub geofencingStub = (GeofencingStub) serviceClient.getService();
-                ResultStub resultStub = new ResultStub(callback);
-                Parcel parcel = geofencingStub.obtainParcel();
-                GeofenceUtils.writeToParcel(parcel, geofenceRequest);
-                parcel.writeStrongBinder(resultStub);
-                geofencingStub.transact(parcel, 98);
-                return;
-            }
-        }
-        // Older path: transaction 74, with the result reported through a status stub instead of a
-        // result stub.
-        GeofencingStub geofencingStub2 = (GeofencingStub) serviceClient.getService();
-        StatusStub statusStub = new StatusStub(callback, 0);
-        Parcel parcel2 = geofencingStub2.obtainParcel();
-        GeofenceUtils.writeToParcel(parcel2, geofenceRequest);
-        parcel2.writeStrongBinder(statusStub);
-        geofencingStub2.transact(parcel2, 74);
+        // An empty id list throws here, before the location service is asked.
+        Preconditions.checkArgument(!geofenceRequestIds.isEmpty(), "Geofences must contains at least one id.");
+        // The location service removes the geofences with these request ids and reports the
+        // outcome to listener.
+        ((GeofencingClient) client).removeGeofences(geofenceRequestIds).addOnCompleteListener((OnCompleteListener) listener);
     }
 
     @Override
@@ -1060,7 +1018,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 return;
             }
             case 6: {
-                TaskResult res = (TaskResult) response;
+                Object res = response;
                 WaitingHistoryFragment waitingFragment = (WaitingHistoryFragment) this.target;
                 AppUtils.showAlertDialogWithButton(waitingFragment.hostActivity, waitingFragment.getString(2131821188), waitingFragment.getString(2131822778), waitingFragment.getString(2131822780), new ClickActionListener(12, this));
                 return;
@@ -1106,13 +1064,13 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 boolean isEmpty = CollectionUtils.isEmpty(data);
                 GMRestaurantActivity restaurantActivity = (GMRestaurantActivity) this.target;
                 if (isEmpty) {
-                    restaurantActivity.bannerAdapter.setItems(new ArrayList<>());
+                    restaurantActivity.bannerAdapter.updateItems(new ArrayList<>());
                 } else {
                     // Only the first page's list is used, and it is sorted in place before it is
                     // shown.
                     List listData = data.get(0).getPage_list();
                     Collections.sort(listData, new SortComparator(12));
-                    restaurantActivity.bannerAdapter.setItems(listData);
+                    restaurantActivity.bannerAdapter.updateItems(listData);
                 }
                 if (((ArrayList) restaurantActivity.bannerAdapter.items).size() > 0) {
                     restaurantActivity.binding.emptyView.setVisibility(0);
@@ -1141,9 +1099,9 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 if (popupAdResponse.getData() != null && !popupAdResponse.getData().isEmpty()) {
                     BaseActivity context = ((HomeActivity) this.target).activity;
                     PopupAdInfo info = (PopupAdInfo) popupAdResponse.getData().get(0);
-                    PopupAdDialog popupAdDialog = new PopupAdDialog();
+                    TagDao popupAdDialog = new TagDao();
                     popupAdDialog.context = context;
-                    popupAdDialog.info = info;
+                    popupAdDialog.popupAdInfo = info;
                     Dialog dialog = new Dialog(context, 2131886379);
                     popupAdDialog.dialog = dialog;
                     View view = View.inflate(context, 2131493232, null);
@@ -1174,8 +1132,8 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
     }
 
     @Override
-    public void onFailure(TaskRequest req, Throwable err) {
-        TaskUtils.completeWithFailure((TaskCompletion) this.target, err);
+    public void onFailure(Call req, Throwable err) {
+        ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(err));
     }
 
     @Override
@@ -1245,6 +1203,6 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
 
     @Override
     public void setIcon(int iconId) {
-        ContentInfoUtils.setFlags((ContentInfo.Builder) this.target, iconId);
+        ((ContentInfo.Builder) this.target).setFlags(iconId);
     }
 }

@@ -33,29 +33,29 @@ import com.ixvovo.globalmall.park.ParkingReservationActivity
 import com.ixvovo.globalmall.park.SearchFeeActivity
 import com.ixvovo.globalmall.utils.PreferenceHelper
 import app.adapter.DialogChoiceListener
-import app.adapter.EmptyViewBinding
+import app.adapter.DiscountCodeBinding
 import app.adapter.SortComparator
 import app.ble.AdRecord
-import app.card.CardListPresenter
+import accounts.MemberHelper
 import app.click.ReserveFragment
 import app.click.ReserveStoreFragment
-import app.collection.ListUtils
+import com.ixvovo.globalmall.model.wallet.WalletCardInfo
 import app.collector.SafeCollector
 import app.compat.ContentInfoWrapper
 import app.compat.IndexedFunction
 import app.config.ServiceConfig
-import app.crypto.EngineStrategy
-import app.crypto.EngineWrapper
+import com.google.crypto.tink.subtle.EngineWrapper
 import app.datastore.DataFlow
 import app.dispatch.IndexedAction
+import app.dispatch.ClickActionListener
 import app.dispatch.MultiCallback
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.holder.ModuleBundle
-import app.http.Call
-import app.http.CallAdapter
+import retrofit2.Call
+import retrofit2.CallAdapter
 import app.http.CancelableFuture
-import app.inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import com.annimon.stream.iterator.LsaIterator
 import app.measurement.ConsentCodes
 import app.measurement.ConsentStatus
@@ -63,29 +63,26 @@ import app.measurement.MeasurementLogger
 import app.measurement.MeasurementRuntime
 import app.module.ServiceModule
 import com.annimon.stream.operator.ObjMap
-import app.payment.twa1.ItemFunction
-import app.payment.twa1.Twa1PaymentManager
-import app.payment.twa1.Twa1PaymentService
-import app.payment.twa2db.Twa2dbPaymentManager
-import app.payment.twa6.Twa6PaymentManager
-import app.provider.TransportProvider
+import app.network.DialogCallbacks
+import app.network.ParkingFeeManager
+import app.network.ParkingFeeApi
+import api.FeeApiClient
+import remote.FeeApiClientV2
+import com.google.firebase.inject.Provider as TransportProvider
 import app.reedsolomon.GaloisField
 import app.reedsolomon.GaloisPoly
-import app.reedsolomon.ReedSolomonException
-import app.reflect.ReflectionUtils
+import com.google.zxing.common.reedsolomon.ReedSolomonException
+import com.google.gson.internal.reflect.ReflectionHelper
 import app.dispatch2.ResponseCallback
-import app.runtime.TransportFactoryImpl
 import app.service.CombinedService
-import app.sqlite.SqlProgram
-import app.sqlite.SqlQuery
-import app.status.StatusView
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.store.flow.SessionEvent
 import com.annimon.stream.Stream
-import app.sync.CriticalSection
-import app.transport.Encoding
-import app.transport.Event
-import app.transport.Priority
-import app.transport.TransportFactory
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.TransportFactory
 import app.ui.reservation.ReserveHistoryFragment
 import app.ui3.AppUtils
 import java.lang.reflect.Constructor
@@ -104,8 +101,11 @@ import kotlin.coroutines.coroutineContext
 class MultiHandler(
     @JvmField val kind: Int,
     @JvmField var data: Any?
-) : ResponseCallback, SqlQuery, CallAdapter, ContentInfoWrapper, Flow, EngineStrategy,
-    ObjectConstructor<Any>, CriticalSection, InstanceProvider, CardListCallback {
+) : ResponseCallback, SupportSQLiteQuery, CallAdapter<Any, Any>, ContentInfoWrapper, Flow<Any?>,
+    ObjectConstructor<Any>, CriticalSection<Any>, InstanceProvider<Any?>, CardListCallback {
+
+    /** The same object as [data], under the name the Java callbacks read. */
+    @JvmField val target: Any? = data
 
     constructor() : this(1, null)
 
@@ -127,13 +127,13 @@ class MultiHandler(
     override fun getClip(): ClipData = (data as ContentInfo).clip
 
     override fun addList(item: String?) {
-        ((data as CardListPresenter).cards as ArrayList<String?>).add(item)
+        (data as MemberHelper).requestNames.add(item)
     }
 
     override fun responseType(): Type = data as Type
 
     @Throws(GeneralSecurityException::class)
-    override fun getInstance(algorithm: String?): Any {
+    fun getInstance(algorithm: String?): Any {
         // Providers are tried in this fixed order. Names that are not installed are skipped.
         val names = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
         val providers = ArrayList<Provider>()
@@ -148,7 +148,7 @@ class MultiHandler(
             try {
                 // The first provider that yields an instance wins, and later providers are never
                 // asked.
-                return (data as EngineWrapper).getInstance(algorithm, provider)
+                return (data as EngineWrapper<*>).getInstance(algorithm, provider)
             } catch (e: Exception) {
                 // Only the first failure is kept as the cause; later ones are dropped.
                 if (cause == null) {
@@ -161,13 +161,13 @@ class MultiHandler(
         throw GeneralSecurityException("No good Provider found.", cause)
     }
 
-    override fun cardList(list: MutableList<String>) {
-        val hasCards = ListUtils.hasEntries(list)
-        val presenter = data as CardListPresenter
+    override fun cardList(list: MutableList<WalletCardInfo>?) {
+        val hasCards = !list.isNullOrEmpty()
+        val presenter = data as MemberHelper
         if (hasCards) {
-            (presenter.view as StatusView).setStatus((presenter.context as Context).getString(2131820581), true)
+            presenter.showCardCheck((presenter.context as Context).getString(2131820581), true)
         } else {
-            (presenter.view as StatusView).setStatus((presenter.context as Context).getString(2131820582), false)
+            presenter.showCardCheck((presenter.context as Context).getString(2131820582), false)
         }
     }
 
@@ -177,7 +177,7 @@ class MultiHandler(
 
     override fun getSource(): Int = (data as ContentInfo).source
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // releaseIntercepted runs in finally, so it also happens when collection throws or is
         // cancelled.
         val safeCollector = SafeCollector(collector, coroutineContext)
@@ -190,7 +190,7 @@ class MultiHandler(
 
     override fun get(): Any? = data
 
-    override fun adapt(call: Call): Any {
+    override fun adapt(call: Call<Any>): Any {
         // The future is returned right away; the enqueued call completes it later.
         val future = CancelableFuture(call)
         call.enqueue(IndexedCallback(8, future))
@@ -391,9 +391,11 @@ class MultiHandler(
         return errorLocations.size
     }
 
-    override fun getSql(): String = data as String
+    override val sql: String get() = data as String
 
-    override fun onFailure(statusCode: String?, message: String?, skip: Boolean) {
+    override val argCount: Int get() = 0
+
+    override fun onError(statusCode: String?, message: String?, skip: Boolean) {
         // kind selects the type data is cast to; any kind not listed is treated as
         // ReserveFragment.
         when (kind) {
@@ -417,7 +419,7 @@ class MultiHandler(
             }
             16 -> { // SplashActivity
                 val that = data as SplashActivity
-                AppUtils.checkNetworkConnected(that.activity, MultiCallback(19, this))
+                AppUtils.checkNetworkConnected(that.activity, ClickActionListener(19, this))
                 // Set after the connectivity check has been started with a callback built on this
                 // handler.
                 that.requestFailed = true
@@ -453,7 +455,7 @@ class MultiHandler(
         }
     }
 
-    override fun bindTo(program: SqlProgram) {
+    override fun bindTo(program: SupportSQLiteProgram) {
         // The query has no bind arguments
     }
 
@@ -463,13 +465,13 @@ class MultiHandler(
     }
 
     fun log(event: SessionEvent) {
-        val factory = (data as TransportProvider).get() as TransportFactory
-        val encoding = Encoding("json")
+        val factory = (data as TransportProvider<*>).get() as TransportFactory
+        val encoding = Encoding.of("json")
         // Events go out JSON-encoded with default priority through the transformer built on this
         // handler.
         val transformer = IndexedAction(18, this)
-        (factory as TransportFactoryImpl).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-            .schedule(Event(event, Priority.DEFAULT, null), IndexedFunction(12))
+        factory.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent::class.java, encoding, transformer)
+            .schedule(Event.ofData(event), IndexedFunction(12))
     }
 
     /**
@@ -536,14 +538,14 @@ class MultiHandler(
             return constructor.newInstance()
         } catch (e: InstantiationException) {
             throw RuntimeException(
-                "Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args",
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                 e
             )
         } catch (e: InvocationTargetException) {
             // The exception thrown by the constructor itself becomes the cause, not the reflection
             // wrapper.
             throw RuntimeException(
-                "Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args",
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                 e.cause
             )
         } catch (e: IllegalAccessException) {
@@ -555,9 +557,9 @@ class MultiHandler(
     }
 
     override fun removeList(item: String?) {
-        val presenter = data as CardListPresenter
-        (presenter.cards as ArrayList<String?>).remove(item)
-        CardListPresenter.refresh(presenter)
+        val presenter = data as MemberHelper
+        presenter.requestNames.remove(item)
+        if (presenter.requestNames.isEmpty()) presenter.callback.updateProgress(false)
     }
 
     override fun onSuccess(value: Any?) {
@@ -565,7 +567,7 @@ class MultiHandler(
             2 -> { // ParkingFeeActivity
                 val feeResponse = value as FeeResponse
                 val that = data as ParkingFeeActivity
-                that.feeDialog.dismiss()
+                that.loadingDialog?.dismiss()
 
                 val context = that.activity
                 val number = that.lastQuery
@@ -587,36 +589,36 @@ class MultiHandler(
             4 -> { // SearchFeeActivity
                 val txnData = (value as CreateTransactionResponse).transaction_id
                 val that = data as SearchFeeActivity
-                that.dismissProgressDialog()
+                that.hideProgress()
 
                 val code = PreferenceHelper.getCurrentMall(that.activity).code
-                val pendingCall = that.pendingCall
+                val pendingCall = that.unusedCallback
                 // The current mall code picks the payment manager. For any other code no payment
                 // is created, although the progress dialog has already been dismissed.
                 when (code) {
                     "TWA2DB" -> {
-                        val manager = Twa2dbPaymentManager.getInstance()
+                        val manager = FeeApiClient.getInstance()
                         val originFee = that.feeResponse.origin_fee
                         val actualFee = that.feeResponse.actual_fee
                         val callback = com.facebook.B_2(that.activity, pendingCall)
-                        manager.enqueue(manager.service.createPayment(txnData, originFee, actualFee), callback)
+                        manager.enqueue(manager.service.finishTransaction(txnData, originFee, actualFee), callback)
                     }
                     "TWA1" -> {
-                        val manager = Twa1PaymentManager.getInstance()
+                        val manager = ParkingFeeManager.getFeeManager()
                         val originFee = that.feeResponse.origin_fee
                         val actualFee = that.feeResponse.actual_fee
                         val callback = com.facebook.B_2(that.activity, pendingCall)
-                        manager.enqueue(
-                            (manager.service as Twa1PaymentService).createPayment(txnData, originFee, actualFee),
+                        manager.requestData(
+                            (manager.api as ParkingFeeApi).finishTransaction(txnData, originFee, actualFee),
                             callback
                         )
                     }
                     "TWA6" -> {
-                        val manager = Twa6PaymentManager.getInstance()
+                        val manager = FeeApiClientV2.getInstance()
                         val originFee = that.feeResponse.origin_fee
                         val actualFee = that.feeResponse.actual_fee
                         val callback = com.facebook.B_2(that.activity, pendingCall)
-                        manager.enqueue(manager.service.createPayment(txnData, originFee, actualFee), callback)
+                        manager.enqueue(manager.service.finishTransaction(txnData, originFee, actualFee), callback)
                     }
                 }
             }
@@ -628,23 +630,23 @@ class MultiHandler(
                 // An empty result shows the empty view and sets the same type as a fully loaded
                 // list.
                 if (total == 0) {
-                    that.currentType = 13
-                    ((that.binding.layoutEmpty as EmptyViewBinding).root as ConstraintLayout).visibility = View.VISIBLE
+                    that.requestType = 13
+                    ((that.viewBinding.q as DiscountCodeBinding).container as ConstraintLayout).visibility = View.VISIBLE
                 } else {
-                    ((that.binding.layoutEmpty as EmptyViewBinding).root as ConstraintLayout).visibility = View.GONE
+                    ((that.viewBinding.q as DiscountCodeBinding).container as ConstraintLayout).visibility = View.GONE
                     val size = response.size
                     // currentPage accumulates the number of items received. With a total of 25 and
                     // pages of 10, the type stays 12 at 10 and 20, then becomes 13 at 30.
-                    that.currentPage += size
-                    if (that.currentPage >= response.total) {
-                        that.currentType = 13
+                    that.pageNumber += size
+                    if (that.pageNumber >= response.total) {
+                        that.requestType = 13
                     } else {
-                        that.currentType = 12
+                        that.requestType = 12
                     }
-                    that.historyList = Stream.of(response.reservations).filter(ItemFunction(11)).toList()
-                    val stream = Stream.of(that.historyList)
-                    val iterator: LsaIterator<*> = ObjMap(stream.iterator(), ItemFunction(12))
-                    val action = IndexedAction(8, this)
+                    that.fetchedItems = ArrayList(Stream.of(response.reservations).filter(DialogCallbacks(13)).toList())
+                    val stream = Stream.of(that.fetchedItems)
+                    val iterator = stream.iterator()
+                    val action = MultiCallback(8, this)
                     while (iterator.hasNext()) {
                         action.accept(iterator.next())
                     }
@@ -704,10 +706,10 @@ class MultiHandler(
                 }
 
                 val that = data as GMRestaurantActivity
-                that.filterAdapter.notifyChanged()
-                that.filterAdapter.submitList(bannerList)
-                that.listAdapter.notifyChanged()
-                that.listAdapter.submitList(restData)
+                that.topAdapter.clearItems()
+                that.topAdapter.addItems(bannerList)
+                that.middleAdapter.clearItems()
+                that.middleAdapter.addItems(restData)
                 that.updateGroupVisibility()
             }
             else -> { // ReserveFragment
@@ -715,8 +717,8 @@ class MultiHandler(
                     .map(IndexedMapper(7, this))
                     .toList()
                 val that = data as ReserveFragment
-                that.storeList = list
-                that.adapter.submitList(list)
+                that.shops.addAll(list)
+                that.adapter.addItems(list)
                 that.timer?.start()
             }
         }
@@ -729,16 +731,16 @@ class MultiHandler(
         }
     }
 
-    override fun onItemRemoved(key: String?) {
+    override fun onFinish(key: String?) {
         when (kind) {
             2 -> (data as ParkingFeeActivity).dismissLoading()
             3 -> { // ParkingReservationActivity
                 val that = data as ParkingReservationActivity
-                that.pendingRequests.remove(key)
+                that.requestedTags.remove(key)
                 // Views refresh and loading is dismissed only after the last pending request has
                 // been removed.
-                if (that.pendingRequests.isEmpty()) {
-                    that.updateViews()
+                if (that.requestedTags.isEmpty()) {
+                    that.updateActiveList()
                     that.dismissLoading()
                 }
             }
@@ -746,21 +748,21 @@ class MultiHandler(
             5 -> { // ReserveHistoryFragment
                 val that = data as ReserveHistoryFragment
                 that.pendingRequests.remove(key)
-                ReserveHistoryFragment.checkPendingRequests(that)
+                ReserveHistoryFragment.groupByType(that)
             }
             16 -> { // SplashActivity
                 val that = data as SplashActivity
-                that.pendingRest.remove(key)
-                that.doJump()
+                that.pendingTasks.remove(key)
+                that.goHomeIfReady()
             }
-            20 -> (data as AwardDetailActivity).performRequest("performCouponExchangeRequest")
+            20 -> (data as AwardDetailActivity).removeLoadingTag("performCouponExchangeRequest")
             25 -> { // ReserveStoreFragment
                 val that = data as ReserveStoreFragment
                 that.pendingRequests.remove(key)
-                ReserveStoreFragment.checkPendingRequests(that)
+                ReserveStoreFragment.refreshShopList(that)
             }
-            26 -> (data as GMRestaurantActivity).performRequest("performGetRestaurantAllRequestRequest")
-            else -> (data as ReserveFragment).performRequest("performWaitingInfoRequest")
+            26 -> (data as GMRestaurantActivity).removeLoadingTag("performGetRestaurantAllRequestRequest")
+            else -> (data as ReserveFragment).removeLoadingTag("performWaitingInfoRequest")
         }
     }
 

@@ -320,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The single-quantity path skips the picker and uses the quantity as the
                     // selection.
-                    manualPickupDetailActivity.onQuantitySelected(String.valueOf(manualPickupDetailActivity.couponInfo.getWallet_qty()));
+                    manualPickupDetailActivity.showQrCodeDialog(String.valueOf(manualPickupDetailActivity.couponInfo.getWallet_qty()));
                     break;
                 }
             case 20:

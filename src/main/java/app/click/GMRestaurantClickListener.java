@@ -57,7 +57,7 @@ public final class GMRestaurantClickListener implements View.OnClickListener {
                 gMRestaurantActivity.resetAndLoad();
                 return;
             case 3:
-                ((NestedScrollView) gMRestaurantActivity.binding.scrollView).k(33);
+                ((NestedScrollView) gMRestaurantActivity.binding.scrollView).fullScroll(33);
                 return;
             case 4:
                 int i13 = GMRestaurantActivity.DEFAULT_VALUE;
@@ -92,7 +92,7 @@ public final class GMRestaurantClickListener implements View.OnClickListener {
                 int i17 = GMRestaurantActivity.DEFAULT_VALUE;
                 // The picker starts at the current storeCode. The selection comes back through the
                 // listener built with this activity.
-                new StorePickerDialog(gMRestaurantActivity.activity, gMRestaurantActivity.storeCode, new VeldeRelFragment(gMRestaurantActivity, 1)).show();
+                new StorePickerDialog(gMRestaurantActivity.activity, gMRestaurantActivity.storeCode, new RestaurantActionHandler(gMRestaurantActivity, 1)).show();
                 return;
             case 9:
                 int i18 = GMRestaurantActivity.DEFAULT_VALUE;

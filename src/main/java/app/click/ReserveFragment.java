@@ -163,7 +163,7 @@ public class ReserveFragment extends BaseFragment {
         this.shops.clear();
         this.adapter.clearItems();
         Calendar instance = Calendar.getInstance();
-        String appId = WaitingBookingUtils.getAppId(getStoreCode());
+        String appId = WaitingBookingUtils.getAppIdForStore(getStoreCode());
         // Sends today's date as year, zero-based month and day of month, so 5 March goes out as
         // year, 2, 5.
         ReserveStoreListBody reserveStoreListBody = new ReserveStoreListBody("waiting", appId, 2, instance.get(1), instance.get(2), instance.get(5));

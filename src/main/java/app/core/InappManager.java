@@ -139,6 +139,20 @@ public final class InappManager implements M_2, ResponseCallback {
     public Object queue;
     public Object listener;
 
+    // Named views of a screen binding (see the ViewGroup constructor): the fee search (6), the store
+    // list (8), the parking reservation (9) and the reservations (10).
+    public Object firstButton;
+    public Object secondButton;
+    public Object formView;
+    public Object refreshLayout;
+    public Object storeList;
+    public Object includeBinding;
+    public Object summaryBar;
+    public Object changeButton;
+    public Object guideImage;
+    public Object carNumberText;
+    public Object dateText;
+
     public InappManager(int kind, boolean flag) {
         this.kind = kind;
     }
@@ -149,6 +163,31 @@ public final class InappManager implements M_2, ResponseCallback {
         store = first;
         queue = second;
         listener = third;
+        // The named views of the screen bindings built here, by the kind each screen passes.
+        switch (kind) {
+            case 6:
+                firstButton = view;
+                secondButton = first;
+                formView = second;
+                refreshLayout = third;
+                break;
+            case 8:
+                storeList = view;
+                includeBinding = second;
+                summaryBar = third;
+                break;
+            case 9:
+                changeButton = view;
+                guideImage = first;
+                carNumberText = second;
+                dateText = third;
+                break;
+            case 10:
+                refreshLayout = third;
+                break;
+            default:
+                break;
+        }
     }
 
     public InappManager(Object first, Object second, Object third, Object fourth, int kind) {
@@ -1647,5 +1686,23 @@ public final class InappManager implements M_2, ResponseCallback {
         // T is erased at run time, so any throwable passes through unchanged. The return type only
         // lets callers write throw in front of the call.
         throw (T) thrown;
+    }
+
+    /**
+     * The notify dao (kind 0): stores the notifies in one transaction, replacing rows with the
+     * same id.
+     */
+    public final io.reactivex.Completable insert(NotifyEntity... notifies) {
+        NotifyEntity[] rows = Arrays.copyOf(notifies, notifies.length);
+        return io.reactivex.Completable.fromAction(() -> {
+            FMTDatabase_Impl database = (FMTDatabase_Impl) holder;
+            database.beginTransaction();
+            try {
+                ((EntityInsertAdapter) store).insert((Object[]) rows);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
     }
 }

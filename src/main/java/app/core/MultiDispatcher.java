@@ -85,6 +85,12 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     */
    public Object insertAdapter;
 
+   // Named views of a screen binding, see the ViewGroup constructor.
+   public Object formView;
+   public Object button;
+   public Object emptyView;
+   public Object recyclerView;
+
    /**
     * Any kind other than 19 or 25 gets the B1.j owner that w() and b() expect.
     */
@@ -146,6 +152,15 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
       this.kind = kind;
       this.owner = obj;
       this.payload = view;
+      // The same views under the names the screens read: the co-branded discount page (8) keeps
+      // its form and button, the ticket list (9) its empty state and list.
+      if (kind == 8) {
+         this.formView = obj;
+         this.button = view;
+      } else if (kind == 9) {
+         this.emptyView = obj;
+         this.recyclerView = view;
+      }
    }
 
    public MultiDispatcher(ConstraintLayout constraintLayout, Button btnAddParking, MultiRoleHelper ivfINVOICE, IncludeBinding ivfCARRIER, RecyclerView rvInvoice, TextView btnSave) {
@@ -881,5 +896,20 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     */
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * The auth dao (kind 0): the stored tag cloud auth, the first row of the Auth table. Fails when
+    * no auth is stored.
+    */
+   public final io.reactivex.Single<AuthEntity> getAll() {
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Auth", 0);
+      return io.reactivex.Single.fromCallable(new DaoCallable(this, 1, query)).map(rows -> {
+         java.util.List<?> list = (java.util.List<?>) rows;
+         if (list.isEmpty()) {
+            throw new IllegalStateException("No tag cloud auth is stored");
+         }
+         return (AuthEntity) list.get(0);
+      });
    }
 }

@@ -95,7 +95,7 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     // countDown sits in finally, so threads waiting on the latch are released even
                     // if getCacheDir throws.
-                    cacheDirLock.o = com.facebook.l_2.h.getCacheDir();
+                    cacheDirLock.o = com.facebook.FacebookSdk.getCacheDir();
                 } finally {
                     ((CountDownLatch) cacheDirLock.p).countDown();
                 }

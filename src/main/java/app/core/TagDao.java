@@ -68,6 +68,12 @@ public final class TagDao implements ResponseCallback {
     public Object button2;
     public Object idItem;
     public Object emailItem;
+    /**
+     * The forgot-password inputs as its submit step reads them: emailInput is the ID number row
+     * (the request's first value) and verifyCodeInput the mobile or email row.
+     */
+    public Object emailInput;
+    public Object verifyCodeInput;
     public Object icon;
     public Object message;
 
@@ -104,9 +110,11 @@ public final class TagDao implements ResponseCallback {
         this.emptyState = third;
         this.rvFoodList = third;
         this.idItem = third;
+        this.emailInput = third;
         this.recyclerView = fourth;
         this.reserveBar = fourth;
         this.emailItem = fourth;
+        this.verifyCodeInput = fourth;
     }
 
     public TagDao(Object root, Object icon, Object message) {

@@ -63,6 +63,8 @@ public final class ActivityRestaurantBinding {
     public final TextView tvShopName;
 
     public final FormView bannerForm;
+    /** The banner row again, under the name the banner callback uses: shown only when there are banners. */
+    public final FormView emptyView;
 
     /**
      * Takes the views in the order of their ids: five menu buttons, five filter check boxes, five
@@ -103,5 +105,6 @@ public final class ActivityRestaurantBinding {
         this.allRestaurantButton = secondText;
         this.storeNameText = this.tvShopName = fifthText;
         this.bannerForm = formView;
+        this.emptyView = formView;
     }
 }

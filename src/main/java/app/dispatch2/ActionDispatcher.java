@@ -1,6 +1,5 @@
 package app.dispatch2;
 
-import accessibility.RequestListener;
 import account.CoBrandedCardChecker;
 import app.adapter.ParkingDialogListener;
 import app.adapter.SortComparator;
@@ -19,18 +18,15 @@ import app.stream.ItemFilter;
 import app.api2.ApiHelper;
 import app.click.FoodStoreFragment;
 import functions.Factory;
-import http.ApiCall;
-import http.ApiResponse;
-import http.CallListener;
-import http.Callback;
-import http.TaskUtils;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import inject.InstanceProvider;
-import inputcontent.ContentInfoApi25;
 import layouts.EmptyViewBinding;
 import app.setting.listeners.MultiActionClickListener;
-import lists.ListUtils;
-import menu.MenuBuilder;
-import menu.MenuCallback;
+import collection.CollectionUtils;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import api.FeeApiClient;
 import app.network.ParkingFeeManager;
 import app.network.ParkingFeeApi;
@@ -38,15 +34,14 @@ import remote.FeeApiClientV2;
 import pm.PackageInfoProvider;
 import pm.PackageProviderFactory;
 import prefs.AppSettings;
-import provider.StringList;
 import app.ui.reservation.ReserveHistoryFragment;
 import runtime.Component;
 import runtime.Dependency;
-import sdk.SdkValidator;
+import com.facebook.internal.Validate;
 import com.annimon.stream.Stream;
-import support.ContentInfoBase;
-import support.DatabaseMigration;
-import support.PagerAccessibility;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.room.migration.Migration;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import suspend.ActionDispatcherCallback;
 import app.suspend.ExceptionHandler;
 import app.tag.TagPresenter;
@@ -143,7 +138,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * such as onSuccess, onError or onRequestAborted runs. The runtime type of target must match the
  * kind. A mismatched pair fails with ClassCastException at the first cast.
  */
-public final class ActionDispatcher implements ResponseCallback, CallListener, ActionCallback, StringList, ExceptionHandler, ObjectConstructor, InsiderCallback, RequestListener, MenuCallback, CardListCallback {
+public final class ActionDispatcher implements ResponseCallback, Callback, ActionCallback, ExceptionHandler, ObjectConstructor, InsiderCallback, AccessibilityViewCommand, MenuPresenter.Callback, CardListCallback {
     public static volatile ActionDispatcher sInstance;
     // Selects which of the shared behaviours this instance performs on target.
     public final int kind;
@@ -180,11 +175,11 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
                 this.target = new LinkedHashMap<>();
                 break;
             case 18:
-                HashSet loggingBehaviors = com.facebook.l_2.a;
-                SdkValidator.ensureInitialized();
+                java.util.Set loggingBehaviors = com.facebook.FacebookSdk.getLoggingBehaviors();
+                Validate.sdkInitialized();
                 // Requires the SDK to be initialised first. ensureInitialized runs before the
                 // context is read.
-                SharedPreferences sharedPreferences = com.facebook.l_2.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                 this.target = sharedPreferences;
                 break;
             case 24:
@@ -205,12 +200,8 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
 
     public ActionDispatcher(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 14;
-        // ContentInfoApi25 is used from API level 25 upward, and ContentInfoBase below that.
-        if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new ContentInfoApi25(uri, clipDescription, uri2);
-        } else {
-            this.target = new ContentInfoBase(uri, clipDescription, uri2);
-        }
+        // InputContentInfoCompat uses the platform InputContentInfo from API level 25 upward.
+        this.target = new InputContentInfoCompat(uri, clipDescription, uri2);
     }
 
     /**
@@ -255,9 +246,9 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
      * Each migration is filed under start version 1 and end version 2. A later migration replaces
      * an earlier one, with a warning. Needs the LinkedHashMap set up by kind 1.
      */
-    public final void addMigrations(DatabaseMigration... migrationArr) {
+    public final void addMigrations(Migration... migrationArr) {
         Intrinsics.checkNotNullParameter(migrationArr, "migrations");
-        for (DatabaseMigration migration : migrationArr) {
+        for (Migration migration : migrationArr) {
             LinkedHashMap linkedHashMap = (LinkedHashMap) this.target;
             // Every migration registered here goes from version 1 to version 2.
             Integer startVersion = 1;
@@ -275,7 +266,7 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         TagPresenter tagPresenter = ((WelraVioHomeActivity) this.target).presenter;
         if (tagPresenter != null) {
             tagPresenter.refresh();
@@ -292,7 +283,7 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
      */
     @Override
     public final void cardList(List list) {
-        boolean empty = ListUtils.isEmpty(list);
+        boolean empty = CollectionUtils.isEmpty(list);
         Object obj = this.target;
         if (!empty) {
             int viewType = ((WalletCardInfo) list.get(0)).getViewType();
@@ -351,15 +342,15 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
     }
 
     /**
-     * Moves the pager one page forward only when its E flag is set. Always reports the action as
+     * Moves the pager one page forward only when user input is on. Always reports the action as
      * handled.
      */
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((PagerAccessibility) this.target).pager;
-        if (viewPager2.E) {
-            viewPager2.b(nextItem);
+        ViewPager2 viewPager2 = (ViewPager2) this.target;
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -546,8 +537,8 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
-        TaskUtils.deliverResponse((Callback) this.target, response);
+    public final void onResponse(Call call, Response response) {
+        ((Callback) this.target).onResponse(call, response);
     }
 
     /**
@@ -784,7 +775,7 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
                 return;
             }
             case 26: {
-                boolean empty = ListUtils.isEmpty(((CoBrandedCardSearchResponse) response).getCard_list());
+                boolean empty = CollectionUtils.isEmpty(((CoBrandedCardSearchResponse) response).getCard_list());
                 CoBrandedCardChecker coBrandedCardChecker = (CoBrandedCardChecker) this.target;
                 // The confirm button is enabled only when the co-branded card search returns no
                 // cards. Either way updateState runs after the button state is set.
@@ -834,8 +825,8 @@ public final class ActionDispatcher implements ResponseCallback, CallListener, A
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable th) {
-        TaskUtils.deliverFailure((Callback) this.target, th);
+    public final void onFailure(Call call, Throwable th) {
+        ((Callback) this.target).onFailure(call, th);
     }
 
     /**

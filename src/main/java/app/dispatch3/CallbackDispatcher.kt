@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.accessibility.AccessibilityNodeProviderApi19
 import app.accessibility.AccessibilityNodeProviderApi26
 import app.accessibility.AccessibilityViewCommand
@@ -25,10 +25,10 @@ import app.appcompat.PanelFeatureState
 import app.barcodewriter.LinearBarcodeWriter
 import app.beacon.WelraVioSdk
 import app.beacon.RefreshConsumer
-import app.bits.BitSource
-import app.callback.BitMatrix
-import app.callback.DecoderResult
-import app.compat.ContextCompat
+import com.google.zxing.common.BitSource
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.DecoderResult
+import androidx.core.content.ContextCompat
 import app.convert.Converter
 import app.core.NotifyEntity
 import app.core.PageAwareAccessibilityProvider
@@ -45,8 +45,8 @@ import app.ecc.ECB
 import app.ecc.ErrorCorrector
 import app.click.ActionClickListener
 import app.click.FoodStoreFragment
-import app.galois.GenericGF
-import app.galois.ReedSolomonException
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import app.handlers.EventHandler
 import app.http.CallFuture
 import app.http.RawResponse
@@ -56,7 +56,7 @@ import app.imaging.BitmapEncoder
 import app.member.ui.MemberCardFragment
 import app.member.ui.ResponseMapper
 import app.member.ui.WalletCardFragment
-import app.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import app.menu.MenuCallback
 import app.modes.DecodeModes
 import app.network.NetworkCallback
@@ -76,9 +76,9 @@ import app.ui3.AppUtils
 import app.util.Preconditions
 import app.utils.ThemeUtils
 import app.wallet.WalletCardHelper
-import barcode.decode.ChecksumException
-import barcode.decode.FormatException
-import com.facebook.ECIStringBuilder
+import com.google.zxing.ChecksumException
+import com.google.zxing.FormatException
+import com.google.zxing.common.ECIStringBuilder
 import com.alnovik.welravio.bean.TagEvent
 import com.ixvovo.globalmall.food.GMRestaurantActivity
 import com.ixvovo.globalmall.member.BindCardActivity

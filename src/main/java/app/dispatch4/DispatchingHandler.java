@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import app.accessibility.StringList;
 import app.adapter.ActionClickListener;
-import app.adapter.ActionListener;
+import formrows.ActionListener;
 import formrows.CardButtonRow;
 import app.adapter.DialogChoiceListener;
 import app.adapter2.ShopSession;
@@ -86,7 +86,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.l_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.gms.internal.measurement.j0_2;
@@ -402,7 +402,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      * Nothing is forwarded unless E_2.a() returns true; the event carries the current session id.
      */
     public void logEvent(String eventName, Bundle parameters) {
-        HashSet behaviors = l_2.a;
+        java.util.Set behaviors = FacebookSdk.getLoggingBehaviors();
         if (com.facebook.E_2.a()) {
             AnalyticsEventForwarder forwarder = (AnalyticsEventForwarder) this.target;
             forwarder.logEvent(eventName, null, parameters, true, SessionTracker.currentSessionId());

@@ -58,11 +58,11 @@ public final class HomePageListCallback implements ResponseCallback {
                     Collections.sort(pageList, new SortComparator(17));
                     MultiTypeAdapter productAdapter = activity2.productAdapter;
                     productAdapter.items = pageList;
-                    productAdapter.refresh();
+                    productAdapter.notifyDataSetChanged();
                 } else {
                     MultiTypeAdapter productAdapter = activity2.productAdapter;
                     productAdapter.items = new ArrayList<>();
-                    productAdapter.refresh();
+                    productAdapter.notifyDataSetChanged();
                 }
                 return;
             default:

@@ -328,4 +328,19 @@ public interface MemberApi {
      */
     @POST("CouponMoney/C07001")
     Observable<AccountVoucherTransferResponse> transferAccountVoucher(@Body AccountVoucherTransferBody body);
+
+    /** Same request as searchBalanceTotal. */
+    default Observable<BalanceTotalSearchResponse> getBalanceTotal(BalanceTotalSearchBody body) {
+        return searchBalanceTotal(body);
+    }
+
+    /** Same request as verifyMobileUpdate. */
+    default Observable<MemberUpdateMobileVerifyResponse> updateMobileVerify(MemberUpdateMobileVerifyBody body) {
+        return verifyMobileUpdate(body);
+    }
+
+    /** Same request as resendVerify. */
+    default Observable<ResendVerifyResponse> resendVerifyCode(ResendVerifyBody body) {
+        return resendVerify(body);
+    }
 }

@@ -44,6 +44,8 @@ public final class MemberRepository extends BaseRepository {
                     // api is set before instance is published, so no caller gets an instance whose
                     // api is null.
                     memberRepository.api = (MemberApi) memberRepository.getApiClient().getRetrofit().create(MemberApi.class);
+                    memberRepository.service = memberRepository.api;
+                    memberRepository.apiService = memberRepository.api;
                     instance = memberRepository;
                 }
             }
@@ -96,4 +98,8 @@ public final class MemberRepository extends BaseRepository {
         Scheduler scheduler = Schedulers.io();
         ProgressHelper.subscribe(call.subscribeOn(scheduler).map(new ResponseChecker(6)).observeOn(scheduler), callback);
     }
+
+    /** The same client as api, under the names that other callers read; set in getInstance. */
+    public MemberApi service;
+    public MemberApi apiService;
 }

@@ -1,7 +1,9 @@
 package app.permission;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -39,5 +41,15 @@ public final class PermissionHelper {
             return 0;
         }
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /**
+     * Records in "permissions_prefs" that the user has answered the request for {@code permission}
+     * (the key is the permission name, as resetCameraPermission clears it again).
+     */
+    public static void handlePermission (Activity activity, String permission) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("permissions_prefs", 0).edit();
+        editor.putBoolean(permission, true);
+        editor.apply();
     }
 }

@@ -219,15 +219,15 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                 if (TextUtils.equals(couponTag, veldeRelDetail.getString(R.string.point_coupon_detail_content))) {
                     FragmentManager host = veldeRelDetail.getSupportFragmentManager();
                     FragmentTransaction transaction = host.beginTransaction();
-                    transaction.show(veldeRelDetail.contentFragment);
-                    transaction.hide(veldeRelDetail.infoFragment);
+                    transaction.show(veldeRelDetail.detailFragment);
+                    transaction.hide(veldeRelDetail.ruleFragment);
                     transaction.commit();
                 }
                 if (TextUtils.equals((String) item.getTag(), veldeRelDetail.getString(R.string.point_coupon_how_to_exchange))) {
                     FragmentManager host = veldeRelDetail.getSupportFragmentManager();
                     FragmentTransaction transaction = host.beginTransaction();
-                    transaction.show(veldeRelDetail.infoFragment);
-                    transaction.hide(veldeRelDetail.contentFragment);
+                    transaction.show(veldeRelDetail.ruleFragment);
+                    transaction.hide(veldeRelDetail.detailFragment);
                     transaction.commit();
                 }
                 break;
@@ -239,7 +239,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                 // the method returns before selectedTab changes.
                 if (string.equals("booking") || string.equals("waiting")) {
                     if (!BaseActivity.ensureLoggedIn(foodActivity.activity)) {
-                        foodActivity.switchTab(foodActivity.selectedTab);
+                        foodActivity.selectTab(foodActivity.viewType);
                         return;
                     }
                 }
@@ -266,7 +266,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                 }
                 switch (n) {
                     case 0: {
-                        final String storeCode = foodActivity.storeCode;
+                        final String storeCode = foodActivity.storeId;
                         // Each tab creates a new fragment and passes the store under "store_code".
                         // A null storeCode is stored as null.
                         final StoreFoodFragment storeFoodFragment = new StoreFoodFragment();
@@ -277,7 +277,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                         break;
                     }
                     case 1: {
-                        final String storeCode2 = foodActivity.storeCode;
+                        final String storeCode2 = foodActivity.storeId;
                         final ReserveStoreFragment reserveStoreFragment = new ReserveStoreFragment();
                         final Bundle arguments2 = new Bundle();
                         arguments2.putString("store_code", storeCode2);
@@ -286,7 +286,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                         break;
                     }
                     case 2: {
-                        final String storeCode3 = foodActivity.storeCode;
+                        final String storeCode3 = foodActivity.storeId;
                         final FoodStoreFragment foodStoreFragment = new FoodStoreFragment();
                         final Bundle arguments3 = new Bundle();
                         arguments3.putString("store_code", storeCode3);
@@ -295,7 +295,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                         break;
                     }
                     case 3: {
-                        final String storeCode4 = foodActivity.storeCode;
+                        final String storeCode4 = foodActivity.storeId;
                         final ReserveFragment reserveFragment = new ReserveFragment();
                         final Bundle arguments4 = new Bundle();
                         arguments4.putString("store_code", storeCode4);
@@ -308,7 +308,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                 }
                 // This is recorded after the fragment switch, so the login early return above
                 // keeps the old value for the revert.
-                foodActivity.selectedTab = String.valueOf(item.getTag());
+                foodActivity.viewType = String.valueOf(item.getTag());
                 break;
             }
             case 10: {
@@ -347,27 +347,27 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                         // Before the member card is shown, the wallet fragment's countdown timer
                         // is cancelled and its reference dropped. After either tag, only the
                         // fragment just created is referenced.
-                        if (memberCardActivity.walletCardFragment != null) {
-                            final WalletCardFragment walletCardFragment = memberCardActivity.walletCardFragment;
+                        if (memberCardActivity.cardFragment != null) {
+                            final WalletCardFragment walletCardFragment = memberCardActivity.cardFragment;
                             if (walletCardFragment != null && walletCardFragment.countDownTimer != null) {
-                                memberCardActivity.walletCardFragment.countDownTimer.cancel();
+                                memberCardActivity.cardFragment.countDownTimer.cancel();
                             }
-                            memberCardActivity.walletCardFragment = null;
+                            memberCardActivity.cardFragment = null;
                         }
-                        MemberCardActivity.showFragment(memberCardActivity, memberCardActivity.memberCardFragment = new MemberCardFragment());
+                        MemberCardActivity.showFragment(memberCardActivity, memberCardActivity.gmpayFragment = new MemberCardFragment());
                         break;
                     }
                     case "gmpay": {
                         // Mirror of the member card case: the member card timer is cancelled and
                         // the reference dropped before a new wallet fragment is shown.
-                        if (memberCardActivity.memberCardFragment != null) {
-                            final MemberCardFragment memberCardFragment = memberCardActivity.memberCardFragment;
+                        if (memberCardActivity.gmpayFragment != null) {
+                            final MemberCardFragment memberCardFragment = memberCardActivity.gmpayFragment;
                             if (memberCardFragment != null && memberCardFragment.countDownTimer != null) {
-                                memberCardActivity.memberCardFragment.countDownTimer.cancel();
+                                memberCardActivity.gmpayFragment.countDownTimer.cancel();
                             }
-                            memberCardActivity.memberCardFragment = null;
+                            memberCardActivity.gmpayFragment = null;
                         }
-                        MemberCardActivity.showFragment(memberCardActivity, memberCardActivity.walletCardFragment = new WalletCardFragment());
+                        MemberCardActivity.showFragment(memberCardActivity, memberCardActivity.cardFragment = new WalletCardFragment());
                         break;
                     }
                 }
@@ -414,7 +414,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                     }
                     case "tab_manual": {
                         if (memberInvoiceActivity.scannerView != null) {
-                            memberInvoiceActivity.scannerView.stop();
+                            memberInvoiceActivity.scannerView.stopCamera();
                         }
                         ((LinearLayout) memberInvoiceActivity.binding.manualInputLayout).setVisibility(View.VISIBLE);
                         break;

@@ -37,6 +37,11 @@ public final class CompletionLambda extends Lambda implements Function1 {
         this.payload = obj2;
     }
 
+    /** Hands the outcome to this lambda; the same as invoke. */
+    public final Object complete(Object result) {
+        return invoke(result);
+    }
+
     @Override
     public Object invoke(Object obj) {
         switch (kind) {

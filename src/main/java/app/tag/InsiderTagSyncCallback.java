@@ -33,15 +33,15 @@ public final class InsiderTagSyncCallback implements Consumer, com.pelteno.insid
     }
 
     @Override
-    public void execute() {
+    public void onSuccess() {
         B_2 callback = (B_2) this.holder;
-        app.auth.ApiClient client = app.auth.ApiClient.getInstance();
+        app.api2.ApiHelper client = app.api2.ApiHelper.getInstance();
         FragmentActivity host = (FragmentActivity) this.userId;
         FoodListBody body = new FoodListBody(host, (String) this.identifiers);
         // The wrapper carries the callback, the host and the nextListener string to the response
         // handler.
         B_2 wrapped = new B_2(host, new R1.g_2(callback, host, (String) this.nextListener, 19));
-        client.request(client.service.getFoodList(body), wrapped);
+        client.execute(client.apiService.getFoodList(body), wrapped);
     }
 
     @Override

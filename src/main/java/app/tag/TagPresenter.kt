@@ -6,6 +6,8 @@ import app.beacon.TagService
 import app.core.AuthEntity
 import app.core.NotifyEntity
 import app.core.TagEntity
+import app.http.DisposableBag
+import app.ui.ProgressView
 import app.rx.scheduleCompletable
 import app.rx.scheduleMaybe
 import app.rx.scheduleSingle
@@ -24,6 +26,8 @@ abstract class TagPresenter constructor(
     private val repository: TagService,
     private val disposables: DisposableBag
 ) : BasePresenter() {
+
+    constructor(repository: TagService, view: ProgressView) : this(repository, ProgressViewBag(view))
 
     /**
      * Set by loadAuth; reading it before that throws UninitializedPropertyAccessException, and
@@ -110,7 +114,7 @@ abstract class TagPresenter constructor(
         // jobs: tags that answered, saved once the whole batch has answered
         val repository = repository
         scheduleSingle(
-            repository.requestTagInfo(auth.token, repository.formatUuid(tag.uuid), tag.major, tag.minor)
+            repository.requestTagInfo(auth.token, repository.normalizeUuid(tag.uuid), tag.major, tag.minor)
                 .map {
                     // The tag is recorded before finishTagBatch runs, so the saved batch holds
                     // only tags whose request succeeded.
@@ -137,7 +141,7 @@ abstract class TagPresenter constructor(
     private fun sendTagEvent(tag: BeaconTag, command: String, fireEvent: Boolean) {
         val repository = repository
         scheduleMaybe(
-            repository.requestTagInfo(auth.token, repository.formatUuid(tag.uuid), tag.major, tag.minor)
+            repository.requestTagInfo(auth.token, repository.normalizeUuid(tag.uuid), tag.major, tag.minor)
                 .doOnSuccess {
                     // Tag info and the command are saved before the command is sent; a failure in
                     // sendCommand leaves both saved.
@@ -169,7 +173,7 @@ abstract class TagPresenter constructor(
     private fun uploadTag(tag: TagEntity, callback: ExchangeActionListener, explicit: Boolean) {
         val repository = repository
         scheduleSingle(
-            repository.requestTagInfo(auth.token, repository.formatUuid(tag.uuid), tag.major, tag.minor)
+            repository.requestTagInfo(auth.token, repository.normalizeUuid(tag.uuid), tag.major, tag.minor)
                 .map { it.data }
         )
             .doOnSubscribe {
@@ -210,7 +214,7 @@ abstract class TagPresenter constructor(
         scheduleCompletable(
             repository.bindTag(tag.id, auth.token, "", false)
                 .flatMapCompletable {
-                    repository.saveTags(tag)
+                    repository.insertTags(tag)
                 }
         )
             .doOnSubscribe {
@@ -267,7 +271,7 @@ abstract class TagPresenter constructor(
 
     private fun fetchTagEvents(tag: String, needSync: Boolean) {
         val repository = repository
-        repository.getTagEvents(auth.token, tag)
+        ApiClient.api.getTagEvents(auth.token, tag)
             .map { it.data }
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -289,7 +293,7 @@ abstract class TagPresenter constructor(
         val realCount = count.incrementAndGet()
         if (realCount == results.size) {
             if (!successes.isEmpty()) {
-                scheduleCompletable(repository.saveTags(*successes.toTypedArray()))
+                scheduleCompletable(repository.insertTags(*successes.toTypedArray()))
                     .doFinally {
                         disposables.dismissProgress()
                     }
@@ -304,6 +308,21 @@ abstract class TagPresenter constructor(
                 disposables.clear()
             }
         }
+    }
+
+    companion object {
+        // For the tag screens' callbacks, which reach the private requests through the presenter.
+        @JvmStatic
+        fun sendTagEvent(presenter: TagPresenter, tag: BeaconTag, command: String, fireEvent: Boolean) =
+            presenter.sendTagEvent(tag, command, fireEvent)
+
+        @JvmStatic
+        fun uploadTag(presenter: TagPresenter, tag: TagEntity, callback: (TagEntity) -> Unit, explicit: Boolean) =
+            presenter.uploadTag(tag, ExchangeActionListener(callback), explicit)
+
+        @JvmStatic
+        fun fetchTagEvents(presenter: TagPresenter, tag: String, needSync: Boolean) =
+            presenter.fetchTagEvents(tag, needSync)
     }
 
 }

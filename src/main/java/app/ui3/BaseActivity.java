@@ -352,4 +352,100 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The tracker only observes; every event still goes through normal dispatch.
         return super.dispatchTouchEvent(ev);
     }
+
+    /** This screen, under the name that other versions of the callers read; set at construction. */
+    public final BaseActivity context = this;
+
+    /** This screen, as read by callers that pass it on as a BaseActivity. */
+    public final BaseActivity baseActivity = this;
+
+    /** The outstanding loading tags, under the name that other callers read. */
+    public final ArrayList<String> pendingRequests = pendingTags;
+
+    /** Same as ensureLoggedInFor: true when the user may open cls now. */
+    public static boolean canOpen(Activity activity, Class cls) {
+        return ensureLoggedInFor(activity, cls);
+    }
+
+    /** Marks the named request as finished; same as removeLoadingTag. */
+    public final void finishRequest(String tag) {
+        removeLoadingTag(tag);
+    }
+
+    /** Starts tracking the named request; same as addLoadingTag. */
+    public final void showLoading(String tag) {
+        addLoadingTag(tag);
+    }
+
+    /** Starts tracking the named request; same as addLoadingTag. */
+    public final void addRequestTag(String tag) {
+        addLoadingTag(tag);
+    }
+
+    /** Marks the named request as finished; same as removeLoadingTag. */
+    public final void hideLoading(String tag) {
+        removeLoadingTag(tag);
+    }
+
+    /** Shows the progress dialog without tracking a tag. */
+    public final void showLoading() {
+        showProgress();
+    }
+
+    /** Hides the progress dialog. */
+    public final void hideLoading() {
+        hideProgress();
+    }
+
+    /** Hides the progress dialog. */
+    public final void dismissProgress() {
+        hideProgress();
+    }
+
+    /** Hides the progress dialog. */
+    public final void dismissLoading() {
+        hideProgress();
+    }
+
+    /**
+     * A request was dropped before it answered: every outstanding tag is cleared, so the dialog
+     * hides and onLoadingHidden runs.
+     */
+    public void handleRequestAborted() {
+        pendingTags.clear();
+        hideProgress();
+        onLoadingHidden();
+    }
+
+    /** Closes the menu sheet when it is showing. */
+    public final void dismissMenu() {
+        if (menuSheet != null && menuSheet.isAdded()) {
+            menuSheet.dismiss();
+        }
+    }
+
+    /** Closes the menu sheet when it is showing; same as dismissMenu. */
+    public final void closeMenu() {
+        dismissMenu();
+    }
+
+    /** Same as setTitleRes. */
+    public final void setToolbarTitle(int titleRes) {
+        setTitleRes(titleRes);
+    }
+
+    /** The named request has ended without a result: its loading tag is dropped. */
+    public final void retryRequest(String tag) {
+        removeLoadingTag(tag);
+    }
+
+    /** The named request has ended: its loading tag is dropped. */
+    public final void dismissRequest(String tag) {
+        removeLoadingTag(tag);
+    }
+
+    /** Starts tracking the named request; same as addLoadingTag. */
+    public final void showProgress(String tag) {
+        addLoadingTag(tag);
+    }
 }

@@ -54,6 +54,10 @@ public abstract class BaseFragment extends Fragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.hostActivity = (FragmentActivity) context;
+        this.context = this.hostActivity;
+        this.activity = this.hostActivity;
+        this.baseActivity = this.hostActivity;
+        this.hostContext = this.hostActivity;
     }
 
     public final void showProgress() {
@@ -125,5 +129,51 @@ public abstract class BaseFragment extends Fragment {
 
     public View provideContentView() {
         return null;
+    }
+
+    /** The host activity, under the names that other callers read; all set in onAttach. */
+    public FragmentActivity context;
+    public FragmentActivity activity;
+    public FragmentActivity baseActivity;
+    public FragmentActivity hostContext;
+
+    /** Marks the named request as finished; same as removeLoadingTag. */
+    public final void finishRequest(String tag) {
+        removeLoadingTag(tag);
+    }
+
+    /** Marks the named request as finished; same as removeLoadingTag. */
+    public final void onRequestFinished(String tag) {
+        removeLoadingTag(tag);
+    }
+
+    /** Shows the progress dialog without tracking a tag. */
+    public final void showLoading() {
+        showProgress();
+    }
+
+    /** The host activity set in onAttach, or null before it. */
+    public final FragmentActivity getHostContext() {
+        return hostActivity;
+    }
+
+    /** The host activity set in onAttach, or null before it. */
+    public final FragmentActivity getHostActivity() {
+        return hostActivity;
+    }
+
+    /** The host's resources; throws IllegalStateException when not attached. */
+    public final android.content.res.Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    /** Same as getString. */
+    public final String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    /** Marks the named request as finished; same as removeLoadingTag. */
+    public final void hideProgress(String tag) {
+        removeLoadingTag(tag);
     }
 }

@@ -311,7 +311,7 @@ public final class MultiModeHelper implements
             PreferenceHelper.saveMemberId(MyApplication.appContext, response.getMember_id());
             MemberRepository.getInstance().getProfile(
                     new ProfileBody(PreferenceHelper.getUserToken(MyApplication.appContext)),
-                    new B_2(MyApplication.appContext, MyApplication.sessionTracker));
+                    new B_2(MyApplication.appContext, MyApplication.reportCallback));
         }
     }
 

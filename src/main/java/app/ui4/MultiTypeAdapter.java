@@ -54,6 +54,10 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
      * shown.
      */
     public Object lastDate;
+    /** For member cards (type 3): called when a card's thumbnail is tapped; may stay null. */
+    public Object itemClickListener;
+    /** For member cards (type 3): called when a card's action is tapped; may stay null. */
+    public Object actionClickListener;
     public final int viewType;
 
     public MultiTypeAdapter(int i2) {

@@ -208,4 +208,10 @@ public class MyCouponListFragment extends BaseFragment {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    /** Schedule types from the coupon type response; the same list as applyItems. */
+    public final ArrayList pendingCoupons = applyItems;
+
+    /** Coupon types from the coupon type response; the same list as couponCodeItems. */
+    public final ArrayList finishedCoupons = couponCodeItems;
 }

@@ -54,6 +54,12 @@ public class VoucherListFragment extends BaseFragment {
     public BitmapEncoder encoder;
     public int retryCount;
     public CountDownTimer countDownTimer;
+    /** The views of the voucher barcode dialog, bound when the dialog is first shown. */
+    public WalletLockController dialogBinding;
+    /** Side in pixels of the square barcode bitmap: half the screen width. */
+    public int barcodeWidth;
+    /** The window brightness from before the barcode dialog raised it to full. */
+    public float dimAmount;
     public List items = new ArrayList<>();
     /**
      * A single instance, so its class name works as a stable loading tag for the list request.

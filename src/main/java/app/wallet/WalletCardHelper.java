@@ -1,7 +1,7 @@
 package app.wallet;
 
 import app.adapter2.SecurePageResultHandler;
-import app.api.MemberApiClient;
+import app.member.MemberRepository;
 import app.callbacks.CallbackBridge;
 import app.collect.IntVisitor;
 import app.collect.VisitKey;
@@ -92,7 +92,7 @@ public final class WalletCardHelper implements Observer, IntVisitor {
                 } else {
                     // no stored member id: request it first
                     ((CallbackBridge) handler.o).addList("getMemberId");
-                    MemberApiClient.getInstance().request(new MemberIdBody(PreferenceHelper.getUserToken(context)),
+                    MemberRepository.getInstance().getMemberId(new MemberIdBody(PreferenceHelper.getUserToken(context)),
                             new B_2(context, new DeferredAction(handler, context, cardId, callback, 18)));
                 }
                 break;

@@ -117,7 +117,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     if (activity.pageFlag == 100) {
                         activity.hideProgress();
                     }
-                    databinding.NavButtons navButtons = activity.binding;
+                    bindings.NavButtons navButtons = activity.binding;
                     navButtons.backButton.setEnabled(navButtons.webView.canGoBack());
                     databinding.NavButtons navButtons2 = activity.binding;
                     navButtons2.forwardButton.setEnabled(navButtons2.webView.canGoForward());

@@ -60,7 +60,7 @@ import com.ixvovo.globalmall.model.voucher.VoucherCardBalanceResponse;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import app.click.ActionClickListener;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import header.DialogHeaderBinding;
 import app.dispatch.ClickActionListener;
 import app.dispatch2.ResponseCallback;

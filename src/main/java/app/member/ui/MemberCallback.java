@@ -13,7 +13,7 @@ import app.click.ActionClickListener;
 import app.dispatch2.ResponseCallback;
 import app.register.CountdownRunnable;
 import app.ui3.AppUtils;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import app.voucher.VoucherListFragment;
 import app.voucher.VoucherTabFragment;
 

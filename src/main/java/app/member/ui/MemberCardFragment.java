@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.member.MemberRepository;
 import app.ui3.BaseFragment;
 import app.ui4.MultiTypeAdapter;
-import app.util.CollectionUtils;
+import collection.CollectionUtils;
 import androidx.viewbinding.ViewBindings;
 import dialog.CardDialog;
 import app.stream.ItemFilter;
@@ -275,5 +275,20 @@ public class MemberCardFragment extends BaseFragment {
         ((TextView) this.cardViews.expiryDateText).setVisibility(View.GONE);
         this.cardNumber = memberCard.getCard_nbr();
         requestCardCode();
+    }
+
+    /** Loads the balance, the vouchers and the member search again, as the first showing does. */
+    public final void refresh() {
+        addLoadingTag(balanceCallback.getClass().getName());
+        MemberRepository balanceRepository = MemberRepository.getInstance();
+        BalanceTotalSearchBody balanceBody = new BalanceTotalSearchBody(PreferenceHelper.getUserToken(this.hostActivity));
+        balanceRepository.enqueue(balanceRepository.api.searchBalanceTotal(balanceBody), new B_2(this.hostActivity, balanceCallback));
+
+        addLoadingTag(voucherListCallback.getClass().getName());
+        MemberRepository voucherRepository = MemberRepository.getInstance();
+        VoucherListBody voucherBody = new VoucherListBody(PreferenceHelper.getUserToken(this.hostActivity));
+        voucherRepository.enqueue(voucherRepository.api.getVoucherList(voucherBody), new B_2(this.hostActivity, voucherListCallback));
+
+        requestMemberSearch();
     }
 }

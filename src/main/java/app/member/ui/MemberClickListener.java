@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.adapter.MixedItemAdapter;
 import app.beacon.DualTargetCallback;
 import app.core.TagDao;
-import app.deeplink.DeepLinkHandler;
-import app.links.LinkAction;
+import app.shared.CalendarItemStyle;
+import deeplink.DeepLinkHandler;
 import app.member.MemberRepository;
 import app.ui.reservation.MyRecordAdapter;
 import app.ui3.AppUtils;
@@ -97,11 +97,11 @@ public final class MemberClickListener implements View.OnClickListener {
                             if (!messageActivity.adapter.selectedIds.contains(recordId)) {
                                 MessageAdapter adapter = messageActivity.adapter;
                                 adapter.selectedIds.add(recordId);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 MessageAdapter adapter = messageActivity.adapter;
                                 adapter.selectedIds.remove(recordId);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                             MessageAdapter selectionAdapter = messageActivity.adapter;
                             // The select-all label flips once the selection count equals the
@@ -117,14 +117,14 @@ public final class MemberClickListener implements View.OnClickListener {
                         // URL is empty.
                         messageActivity.readMessages(Collections.singletonList(recordId));
                         if (!TextUtils.isEmpty(message.getUrl())) {
-                            DeepLinkHandler.getInstance();
+                            CalendarItemStyle.getInstance();
                             BaseActivity context = messageActivity.activity;
                             String url = message.getUrl();
                             // Links the handler can resolve are performed in-app. Any others open
                             // in WebActivity.
-                            LinkAction link = DeepLinkHandler.resolve(context, url, false);
+                            DeepLinkHandler link = CalendarItemStyle.resolveUriAction(context, url, false);
                             if (link.canHandle()) {
-                                link.perform();
+                                link.execute();
                             } else {
                                 WebActivity.launch(messageActivity.activity, "", message.getUrl());
                             }

@@ -15,7 +15,7 @@ import url.UrlBuilder;
 import app.view.ParkingInfoCallback;
 import app.barcode.PhoneBarcodeApi;
 
-import com.bumptech.glide.ModeSwitchHandler;
+import com.bumptech.glide.h_2;
 import com.facebook.B_2;
 import com.alnovik.welravio.taglist.WelraVioHomeActivity;
 import com.ixvovo.globalmall.ECWebActivity;
@@ -58,7 +58,7 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
         if (!TextUtils.isEmpty(barcode)) {
             // A fixed tag string rather than a class name, unlike the other requests.
             member.addLoadingTag("performCheckPhoneBarcodeRequest");
-            PhoneBarcodeApi.getInstance().checkPhoneBarcode(new B_2(member, new ModeSwitchHandler(member, 22, barcode)), barcode);
+            PhoneBarcodeApi.getInstance().checkPhoneBarcode(new B_2(member, new h_2(member, 22, barcode)), barcode);
             return;
         }
         member.updateCarrier(barcode);
@@ -209,5 +209,10 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
                 ReserveHistoryActivity.start(member.activity, "booking");
                 return;
         }
+    }
+
+    /** Runs the menu action of this listener's type once the member's profile has been loaded. */
+    public void onMenuAction() {
+        onAction();
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.HeaderFooterAdapter;
 import app.recycler.HeaderHolder;
-import app.util.ProgressHelper;
+import helpers.ProgressHelper;
 
 import android.text.TextUtils;
 import android.view.View;

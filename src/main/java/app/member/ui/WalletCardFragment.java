@@ -290,4 +290,19 @@ public class WalletCardFragment extends BaseFragment {
     public final CallbackDispatcher2 profileCallback = new CallbackDispatcher2(0, this);
     public final MultiCallback voucherCallback = new MultiCallback(1, this);
     public final CallbackDispatcher balanceCallback = new CallbackDispatcher(0, this);
+
+    /** Loads the balance, the vouchers and the profile again, as the first showing does. */
+    public final void refresh() {
+        addLoadingTag(balanceCallback.getClass().getName());
+        MemberRepository balanceRepository = MemberRepository.getInstance();
+        BalanceTotalSearchBody balanceBody = new BalanceTotalSearchBody(PreferenceHelper.getUserToken(hostActivity));
+        balanceRepository.enqueue(balanceRepository.api.searchBalanceTotal(balanceBody), new com.facebook.B_2(hostActivity, balanceCallback));
+
+        addLoadingTag(voucherCallback.getClass().getName());
+        MemberRepository voucherRepository = MemberRepository.getInstance();
+        VoucherListBody voucherBody = new VoucherListBody(PreferenceHelper.getUserToken(hostActivity));
+        voucherRepository.enqueue(voucherRepository.api.getVoucherList(voucherBody), new com.facebook.B_2(hostActivity, voucherCallback));
+
+        requestProfile();
+    }
 }

@@ -16,7 +16,7 @@ import com.google.firebase.components.ComponentFactory;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.android.datatransport.cct.CCTDestination;
 import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.model.ad.OLResponse;
 import com.ixvovo.globalmall.model.ec.ECResponse;
@@ -163,11 +163,11 @@ public final class ResponseChecker implements Function, ComponentFactory {
         // Kind 0 and 1 each select their own factory, and every other kind falls back to a.
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.c(container);
+                return TransportFactories.create(container, CCTDestination.INSTANCE);
             case 1:
-                return TransportRegistrar.b(container);
+                return TransportFactories.create(container, CCTDestination.LEGACY_INSTANCE);
             default:
-                return TransportRegistrar.a(container);
+                return TransportFactories.create(container, CCTDestination.LEGACY_INSTANCE);
         }
     }
 }

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.auth.AuthManager;
 import app.ui3.BaseActivity;
-import app.databinding.WaitingDialogBinding;
+import binding.WaitingDialogBinding;
 import androidx.fragment.app.FragmentActivity;
 import app.member.ui.CallbackDispatcher;
 import app.tag.InsiderTagSyncCallback;

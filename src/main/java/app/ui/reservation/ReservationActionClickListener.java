@@ -8,7 +8,7 @@ import app.reserve.StoreListResponseCallback;
 import views.SortDialogViews;
 import com.annimon.stream.Stream;
 import app.ui3.BaseActivity;
-import app.databinding.WaitingDialogBinding;
+import binding.WaitingDialogBinding;
 
 import android.content.Context;
 import android.content.Intent;

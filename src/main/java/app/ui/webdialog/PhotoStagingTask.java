@@ -121,7 +121,7 @@ public final class PhotoStagingTask extends AsyncTask {
             webParams.putString("media", mediaUrls.toString());
         }
         // Builds "<prefix>/dialog/<url>" from params, where media now holds the staged list.
-        Uri uri = StringUtils.buildUri(ParkingBookingListener.getAuthority(), com.facebook.l_2.c() + "/dialog/" + this.url, this.params);
+        Uri uri = StringUtils.buildUri(ParkingBookingListener.getAuthority(), com.facebook.FacebookSdk.getGraphApiVersion() + "/dialog/" + this.url, this.params);
         webDialog.n = uri.toString();
         // getIntrinsicWidth is an int, so the halving truncates: width 25 gives 12, and the call
         // receives 13.

@@ -181,4 +181,9 @@ public class MyApplication
         gradeEditor.apply();
     }
 
+
+    /** The user has signed in or the token has changed: the push token is fetched and sent again. */
+    public static void onLoginStateChanged() {
+        fetchFcmToken();
+    }
 }

@@ -46,6 +46,7 @@ public class SplashActivity extends BaseActivity {
     public static final int defaultFlag;
     public String scheme;
     public boolean navigating;
+    public boolean requestFailed;
     public final ArrayList<String> pendingTasks = new ArrayList<>();
     public final CallbackDispatcher2 loadCallback = new CallbackDispatcher2(16, this);
     public final MultiHandler permissionCallback = new MultiHandler(16, this);
@@ -178,6 +179,11 @@ public class SplashActivity extends BaseActivity {
         InsiderEventTracker.getInstance();
         setIntent(intent);
         handleIntentScheme();
+        startLoading();
+    }
+
+    /** Retry from the network dialog: starts the start-up loading again. */
+    public final void proceed() {
         startLoading();
     }
 }

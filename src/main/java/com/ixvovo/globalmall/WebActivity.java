@@ -73,6 +73,7 @@ public class WebActivity extends BaseActivity {
         super.onCreate(bundle);
         this.title = getIntent().getStringExtra("title");
         this.type = getIntent().getIntExtra("type", 0);
+        this.pageFlag = this.type;
         if (!TextUtils.isEmpty(getIntent().getStringExtra("store_id"))) {
             this.storeId = getIntent().getStringExtra("store_id");
         } else {
@@ -237,5 +238,18 @@ public class WebActivity extends BaseActivity {
             return this.activity.getSharedPreferences("web_pref", 0).getString("url", "");
         }
         return string;
+    }
+
+    /** The page type under the name that the web client reads; the same value as type. */
+    public int pageFlag;
+
+    /** Opens url under title; same as startWithUrl. */
+    public static void start(Activity activity, String title, String url) {
+        startWithUrl(activity, title, url);
+    }
+
+    /** Opens url under title; same as startWithUrl. */
+    public static void launch(Activity activity, String title, String url) {
+        startWithUrl(activity, title, url);
     }
 }

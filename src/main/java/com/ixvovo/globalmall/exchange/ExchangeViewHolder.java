@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.exchange;
 
-import app.databinding.FormItemButtonBinding;
+import databinding.ExchangeMyCouponListItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
  */
 public final class ExchangeViewHolder extends RecyclerView.ViewHolder {
 
-  public final FormItemButtonBinding binding;
+  public final ExchangeMyCouponListItemBinding binding;
 
-  public ExchangeViewHolder(FormItemButtonBinding binding) {
+  public ExchangeViewHolder(ExchangeMyCouponListItemBinding binding) {
     super((LinearLayout) binding.root);
     this.binding = binding;
   }

@@ -2,7 +2,7 @@ package com.ixvovo.globalmall.exchange;
 
 import android.widget.LinearLayout;
 
-import app.databinding.FormItemButtonBinding;
+import databinding.ExchangeMyCouponListItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class LinearViewHolder extends RecyclerView.ViewHolder {
 
-    public final FormItemButtonBinding binding;
+    public final ExchangeMyCouponListItemBinding binding;
 
-    public LinearViewHolder(FormItemButtonBinding binding) {
+    public LinearViewHolder(ExchangeMyCouponListItemBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }

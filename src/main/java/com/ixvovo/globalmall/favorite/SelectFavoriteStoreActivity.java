@@ -88,6 +88,7 @@ public class SelectFavoriteStoreActivity
             // gives no selection. The copy into a new ArrayList lets the list grow and shrink.
             List<String> codes = !TextUtils.isEmpty(storeCode) ? Arrays.asList(storeCode.split(",")) : new ArrayList<>();
             selectedCodes = new ArrayList<>(codes);
+            selectedStores = selectedCodes;
         }
 
         ActionListener header1 = new ActionListener(activity, 0);
@@ -107,4 +108,7 @@ public class SelectFavoriteStoreActivity
 
     /** The screen's default value, read by the classes that start it. */
     public static final int DEFAULT_FLAG = 0;
+
+    /** The preselected store codes, under the name that the click listener reads; the same list as selectedCodes. */
+    public ArrayList<String> selectedStores;
 }

@@ -110,6 +110,7 @@ public class FoodDetailActivity extends BaseActivity {
                                                                 newViews.noteText = noteText;
                                                                 newViews.webContentView = webContentView;
                                                                 views = newViews;
+                                                                binding = new FoodDetailViews(newViews);
                                                                 return root;
                                                             }
                                                         }
@@ -144,6 +145,7 @@ public class FoodDetailActivity extends BaseActivity {
         } else {
             storeId = PreferenceHelper.getSelectedShop(activity).getCode();
         }
+        storeCode = storeId;
 
         // Title and code may be null. They go unchanged into the request body and the page-view
         // event.
@@ -241,4 +243,33 @@ public class FoodDetailActivity extends BaseActivity {
 
     /** The screen's default value, read by the classes that start it. */
     public static final int DEFAULT_VALUE = 0;
+
+    /** The same views as views, under the names the brand info callback reads. */
+    public FoodDetailViews binding;
+
+    /** The store whose details are shown; the same value as storeId. */
+    public String storeCode;
+
+    /** Waiting-list data of the matching store, set when brand info arrives. */
+    public WaitingData storeLabel;
+
+    /** Same as setTextOrHide. */
+    public static void setText(FoodDetailActivity activity, TextView textView, String str) {
+        setTextOrHide(activity, textView, str);
+    }
+
+    /** An action row: same as bindActionClick. */
+    public final void bindLinkRow(LinearLayout layout, String action, String extraBundle) {
+        bindActionClick(layout, action, extraBundle);
+    }
+
+    /** A takeout row opening link; same as bindInsiderClick. */
+    public static void bindTakeoutRow(BaseActivity activity, LinearLayout layout, String link, String name, String category) {
+        bindInsiderClick(activity, layout, link, name, category);
+    }
+
+    /** A delivery row opening link; same as bindInsiderClickAlt. */
+    public static void bindDeliveryRow(BaseActivity activity, LinearLayout layout, String link, String name, String category) {
+        bindInsiderClickAlt(activity, layout, link, name, category);
+    }
 }

@@ -288,6 +288,7 @@ public class InputFormItem extends CollapsibleLayout
     public final void showTrailingIcon()
     {
         this.trailingIconVisible = true;
+        this.required = true;
         ((ImageView) binding.trailingIcon).setVisibility(VISIBLE);
     }
 
@@ -305,6 +306,23 @@ public class InputFormItem extends CollapsibleLayout
      */
     public final boolean validate(boolean isTrailingIconVisible)
     {
+        // A pattern or message set through regexPattern, regex or errorMessage replaces the
+        // current one from this check on.
+        if (regexPattern != null)
+        {
+            pattern = regexPattern;
+            regexPattern = null;
+        }
+        if (regex != null)
+        {
+            pattern = regex;
+            regex = null;
+        }
+        if (errorMessage != null)
+        {
+            patternErrorMessage = errorMessage;
+            errorMessage = null;
+        }
         // The keyboard is hidden and focus is cleared before every check.
         StringUtils.hideKeyboard(this);
         FormItemButtonBinding b = binding;
@@ -381,5 +399,36 @@ public class InputFormItem extends CollapsibleLayout
     public final void setInputType(int flags)
     {
         setInputType2(flags);
+    }
+
+    /**
+     * The required flag as other callers read it: set by showTrailingIcon and markRequired,
+     * cleared by markOptional.
+     */
+    public boolean required = false;
+
+    /** Patterns and the pattern error message as other callers set them; validate takes them over. */
+    public String regexPattern;
+    public String regex;
+    public String errorMessage;
+
+    /** Marks the field as required, showing the trailing icon. */
+    public final void markRequired()
+    {
+        showTrailingIcon();
+    }
+
+    /** Marks the field as optional, hiding the trailing icon. */
+    public final void markOptional()
+    {
+        this.trailingIconVisible = false;
+        this.required = false;
+        ((ImageView) binding.trailingIcon).setVisibility(GONE);
+    }
+
+    /** Disables input; same as disableInput. */
+    public final void makeReadOnly()
+    {
+        disableInput();
     }
 }

@@ -379,4 +379,10 @@ public class SelectorFromItem extends CollapsibleLayout
         }
         return "";
     }
+
+    /** Selects the given first- and second-level options; same as selectOptions. */
+    public final void setSelection(int options1Position, int options2Position)
+    {
+        selectOptions(options1Position, options2Position);
+    }
 }

@@ -222,4 +222,32 @@ public final class InsiderEventTracker implements g_2, SpanFilter {
         lastPage = page;
         addCommonParameters(context, insiderEvent);
     }
+
+    /** Name of the screen that sent the user on; set by the screens before they open another. */
+    public static String sourceName;
+
+    /** A click on a link row or item: logged as a navigation from referrer to page and url. */
+    public void trackClick(Context context, String referrer, String page, String url) {
+        trackNavigation(context, referrer, page, url);
+    }
+
+    /** The result of a login attempt; same event as trackPageWithFlag. */
+    public void trackLoginResult(Context context, boolean success) {
+        trackPageWithFlag(context, success);
+    }
+
+    /** The result of a registration; same event as trackPageStateChange. */
+    public void trackRegistration(Context context, boolean success) {
+        trackPageStateChange(context, success);
+    }
+
+    /** Identifies the signed-in member to Insider; same as loginWithUserId. */
+    public static void identifyUser(Context context) {
+        loginWithUserId(context);
+    }
+
+    /** A tracked action on a page: logged as a navigation from referrer to page and url. */
+    public void trackEvent(Context context, String referrer, String page, String url) {
+        trackNavigation(context, referrer, page, url);
+    }
 }

@@ -110,6 +110,7 @@ public class MemberTxRecordActivity extends BaseActivity {
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         transactionAdapter = new MixedItemAdapter(activity, 9);
+        recordAdapter = transactionAdapter;
         transactionAdapter.extra = new com.ixvovo.globalmall.exchange.FirebaseTokenListener(21, this);
         ((RecyclerView) binding.recyclerView).setAdapter(transactionAdapter);
 
@@ -149,4 +150,7 @@ public class MemberTxRecordActivity extends BaseActivity {
             repo.api.getTransactionRecords(transactionRecordBody),
             callback);
     }
+
+    /** The transaction list's adapter, under the name that the record callback reads. */
+    public MixedItemAdapter recordAdapter;
 }

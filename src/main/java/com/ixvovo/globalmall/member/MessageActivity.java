@@ -135,6 +135,9 @@ public class MessageActivity extends BaseActivity {
                                             viewHolder.handler = handlerList;
                                             viewHolder.alertDialog = tabLayout;
                                             viewHolder.lockDialog = emptyBinding;
+                                            viewHolder.selectAllText = titleView;
+                                            viewHolder.messageList = activityList;
+                                            viewHolder.emptyList = handlerList;
                                             binding = viewHolder;
                                             return root;
                                         }
@@ -179,6 +182,7 @@ public class MessageActivity extends BaseActivity {
         ((RecyclerView) binding.handler).setAdapter(listAdapter);
 
         messageAdapter = new MessageAdapter();
+        adapter = messageAdapter;
         messageAdapter.messages = new ArrayList<>();
         messageAdapter.selectedIds = new ArrayList<>();
         MessageGroupFilter groupFilter = new MessageGroupFilter(this);
@@ -291,6 +295,7 @@ public class MessageActivity extends BaseActivity {
     public final void selectTab(int position) {
 
         currentTab = position;
+        mode = position;
         messageAdapter.mode = position;
         messageAdapter.notifyDataSetChanged();
 
@@ -403,4 +408,30 @@ public class MessageActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_TAB_POSITION}, under the name other classes read. */
     public static final int screenId = DEFAULT_TAB_POSITION;
+
+    /** The message list's adapter, under the name that the click listeners read; same as messageAdapter. */
+    public MessageAdapter adapter;
+
+    /** The selected tab's list mode: 0 opens a message, 1 toggles its selection. */
+    public int mode;
+
+    /** Rebuilds the list for the current filter; same as refreshMessages. */
+    public static void refreshGroupList(MessageActivity activity) {
+        refreshMessages(activity);
+    }
+
+    /** Shows newly loaded messages; same as refreshMessages. */
+    public static void showMessages(MessageActivity activity) {
+        refreshMessages(activity);
+    }
+
+    /** Marks the given message ids as read; same as markMessagesRead. */
+    public final void readMessages(List<String> recordIds) {
+        markMessagesRead(recordIds);
+    }
+
+    /** The read request has succeeded: the messages are fetched again to show their new state. */
+    public final void onMessageRead() {
+        fetchMessages();
+    }
 }

@@ -119,6 +119,7 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
         // opened with non-empty parking_fee_data, as launch provides.
         if (this.getIntent() != null) {
             this.right = this.getIntent().getStringExtra("parking_car_number");
+            this.carNumber = this.right;
             final String stringExtra = this.getIntent().getStringExtra("parking_fee_data");
             if (!TextUtils.isEmpty(stringExtra)) {
                 this.feeResponse = (FeeResponse) new Gson().fromJson(stringExtra, FeeResponse.class);
@@ -228,4 +229,43 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
         return divider;
     }
 
+
+    /** The server's car type code for a vehicle type; same as getVehicleTypeCode. */
+    public static String vehicleTypeToCode(int vehicleType) {
+        return getVehicleTypeCode(vehicleType);
+    }
+
+    /** The server's car type code for a vehicle type; same as getVehicleTypeCode. */
+    public static String getCarType(int vehicleType) {
+        return getVehicleTypeCode(vehicleType);
+    }
+
+    /** The car number passed to launch; the same value as right. */
+    public String carNumber;
+
+    /** The picked discount time in minutes. */
+    public int selectedIndex;
+
+    /** The request in progress, as the discount callbacks set it (222 for the parking fee). */
+    public int requestCode;
+
+    /** The last discount search result. */
+    public ParkingDiscountSearchBean discountSearch;
+
+    /** The hint row above the card list and the summary row below it. */
+    public HeaderRow topDivider;
+    public HeaderRow bottomDivider;
+
+    /** The co-branded card discount listener; the same object as dataListener. */
+    public final CallbackDispatcher2 discountListener = dataListener;
+
+    /** Requests the parking fee discount again; same as requestDiscountInfo. */
+    public final void requestParkingFee() {
+        requestDiscountInfo();
+    }
+
+    /** Shows the progress before a discount request is queued. */
+    public final void prepareRequest() {
+        showProgress();
+    }
 }

@@ -184,4 +184,15 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
         return divider;
     }
 
+
+    /** The server's car type code for a vehicle type; same as getVehicleTypeCode. */
+    public static String vehicleTypeToCode(int vehicleType) {
+        return getVehicleTypeCode(vehicleType);
+    }
+
+    /** The duration picker, once built; a click on the duration row is ignored while it is null. */
+    public OptionsPickerView adapter;
+
+    /** The picked duration in minutes, set by ParkingDurationPickListener. */
+    public int selectedIndex;
 }

@@ -104,6 +104,7 @@ public class ParkingDiscountInputActivity extends BaseActivity {
         // holding this activity.
         input.actionButton.setOnClickListener(new ActionClickListener(input, 8, inputCallback));
         inputRow = input;
+        nameField = input;
 
         // The card's click goes to its container, with 12 padding on every side through a_2.m.
         CardButtonRow button = new CardButtonRow(activity, 0);
@@ -138,4 +139,15 @@ public class ParkingDiscountInputActivity extends BaseActivity {
         MemberRepository.getInstance().getProfile(new ProfileBody(PreferenceHelper.getUserToken(activity)), new B_2(activity, profileListener));
     }
 
+
+    /** The id input row, under the name that the input callbacks use; the same row as inputRow. */
+    public ParkingFeeState nameField;
+
+    /** Car and motorcycle plate numbers from the member profile. */
+    public String carNo;
+    public String motoNo;
+
+    /** Saved entries offered as choices before the free input dialog; none when empty. */
+    public String draftName;
+    public String draftEmail;
 }

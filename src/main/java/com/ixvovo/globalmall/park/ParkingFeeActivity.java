@@ -243,4 +243,29 @@ public class ParkingFeeActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_FLAG}, under the name other classes read. */
     public static final int REQUEST_CODE = DEFAULT_FLAG;
+
+    /** The last query text handed to the fee request. */
+    public String lastQuery;
+
+    /** Requests the fee for a plate or code; same as queryFee. */
+    public final void requestFee(String query) {
+        queryFee(query);
+    }
+
+    /** Requests and shows the fee for the given plate; same as queryFee. */
+    public final void showPlate(String plate) {
+        queryFee(plate);
+    }
+
+    /** Requests and shows the fee for the given plate; same as queryFee. */
+    public final void showPendingCode(String plate) {
+        queryFee(plate);
+    }
+
+    /** Requests the fee for the last queried plate again; does nothing before the first query. */
+    public final void reload() {
+        if (!android.text.TextUtils.isEmpty(plateNumber)) {
+            queryFee(plateNumber);
+        }
+    }
 }

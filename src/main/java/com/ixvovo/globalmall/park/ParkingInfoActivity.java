@@ -81,6 +81,8 @@ public class ParkingInfoActivity extends BaseActivity {
     public c_2 binding;
     public String storeId;
     public HeaderRow statusRow;
+    /** The unused-tickets row, whose value showTicketCount sets. */
+    public HeaderRow unusedTicketRow;
 
 
     @Override
@@ -199,6 +201,7 @@ public class ParkingInfoActivity extends BaseActivity {
         showStatusText(getString(R.string.parking_predict_money));
 
         HeaderRow unusedRow = new HeaderRow(activity, 0);
+        this.unusedTicketRow = unusedRow;
         ViewGroup unusedRoot = unusedRow.rootView;
         unusedRow.titleText.setText(2131821902);
         unusedRow.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
@@ -397,6 +400,13 @@ public class ParkingInfoActivity extends BaseActivity {
             }
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.main_font_color)), 0, numberPart.length(), 18);
             this.statusRow.valueText.setText(spannable);
+        }
+    }
+
+    /** Shows the number of unused parking tickets in the unused-tickets row. */
+    public final void showTicketCount(String count) {
+        if (this.unusedTicketRow != null) {
+            this.unusedTicketRow.valueText.setText(count);
         }
     }
 

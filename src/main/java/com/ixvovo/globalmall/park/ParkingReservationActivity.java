@@ -128,4 +128,9 @@ public class ParkingReservationActivity extends BaseActivity {
         }
         transaction.commit();
     }
+
+    /** Same as updateActiveList. */
+    public final void showActiveList() {
+        updateActiveList();
+    }
 }

@@ -220,4 +220,9 @@ public class AccountDeleteActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int DEFAULT_FLAG = DEFAULT_VALUE;
+
+    /** Same as updateDeleteButton. */
+    public static void updateState(AccountDeleteActivity activity) {
+        updateDeleteButton(activity);
+    }
 }

@@ -389,4 +389,24 @@ public abstract class PreferenceHelper {
             }
         }
     }
+
+    /** Same as saveVToken. */
+    public static void saveVtoken(Context context, List<String> vToken) {
+        saveVToken(context, vToken);
+    }
+
+    /** The mall the user has selected; same as getSelectedShop. */
+    public static ShopList getCurrentMall(Context context) {
+        return getSelectedShop(context);
+    }
+
+    /** The signed-in member's id; same as getMemberId. */
+    public static String getUserId(Context context) {
+        return getMemberId(context);
+    }
+
+    /** The signed-in user's token; same as getUserToken. */
+    public static String getAccessToken(Context context) {
+        return getUserToken(context);
+    }
 }

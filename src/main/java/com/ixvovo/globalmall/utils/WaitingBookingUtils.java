@@ -221,4 +221,9 @@ public abstract class WaitingBookingUtils {
             AppUtils.openUrl(activity, bookingUrl);
         }
     }
+
+    /** The waiting-list payload of a store link; same as parseWaitingData. */
+    public static WaitingData buildLinkPayload(String companyName, String branchName, String url) {
+        return parseWaitingData(companyName, branchName, url);
+    }
 }

@@ -71,6 +71,15 @@ public final class WalletLockController {
         this.handler = handler;
         this.alertDialog = alertDialog;
         this.lockDialog = lockDialog;
+        // The same views under the names that the transaction row's callers read.
+        this.root = layout;
+        this.invoiceText = title;
+        this.amountText = button;
+        this.shopNameText = callback;
+        this.counterText = activity;
+        this.dateText = handler;
+        this.typeText = alertDialog;
+        this.headerText = lockDialog;
     }
 
     /**
@@ -242,4 +251,26 @@ public final class WalletLockController {
      * Leaves every field null; getInstance fills in only handler.
      */
     public WalletLockController() {}
+
+    /*
+     * A transaction row's views when this object is built through the eight-view constructor
+     * (root is layout, invoiceText title, amountText button, shopNameText callback, counterText
+     * activity, dateText handler, typeText alertDialog, headerText lockDialog).
+     */
+    public Object root;
+    public Object invoiceText;
+    public Object amountText;
+    public Object shopNameText;
+    public Object counterText;
+    public Object dateText;
+    public Object typeText;
+    public Object headerText;
+
+    /*
+     * The message screen's views (see MessageActivity.provideContentView): the select-all label,
+     * the message list and the group list shown when the message list is hidden.
+     */
+    public Object selectAllText;
+    public Object messageList;
+    public Object emptyList;
 }

@@ -93,4 +93,20 @@ public final class HttpTransactionDebugToolDB_Impl extends HttpTransactionDebugT
       }
     }
   }
+
+  /**
+   * Called by the open delegate (TagDbOpenCallback) once the file is open: keeps the handle and
+   * starts the invalidation tracker, as Room's own delegate does from inside the _Impl class.
+   */
+  public final void attachOpenedDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
+  /**
+   * The callbacks given to the builder, for the open delegate to call.
+   */
+  public final List<? extends Callback> callbacks() {
+    return mCallbacks;
+  }
 }

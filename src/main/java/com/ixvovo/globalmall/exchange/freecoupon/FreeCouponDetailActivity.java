@@ -58,6 +58,7 @@ public class FreeCouponDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         couponInfo = (FreeCouponInfo) new Gson().fromJson(getIntent().getStringExtra("free_coupon_info"), FreeCouponInfo.class);
+        couponDetail = couponInfo;
         selectedStoreCode = getIntent().getStringExtra("selected_store_code");
         // The store code is resolved only when the coupon was read. With no "selected_store_code"
         // extra it falls back to the selected shop's code.
@@ -134,4 +135,7 @@ public class FreeCouponDetailActivity extends BaseActivity {
 
     /** The screen's default value, read by the classes that start it. */
     public static final int DEFAULT_FLAG = 0;
+
+    /** The coupon shown, under the name that the exchange callbacks read; the same as couponInfo. */
+    public FreeCouponInfo couponDetail;
 }

@@ -269,4 +269,27 @@ public class MemberCouponActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_INDEX}, under the name other classes read. */
     public static final int DEFAULT_FLAG = DEFAULT_INDEX;
+
+    /** The fragment of the "voucher" tab as the tab listener builds it anew on each selection. */
+    public VoucherTabFragment voucherPresenter;
+
+    /** Opens the screen on the coupon tab, after the login check. */
+    public static void startCouponList(Activity activity) {
+        startOnTab(activity, "coupon");
+    }
+
+    /** Opens the screen on the activity (history) tab, after the login check. */
+    public static void startCouponHistory(Activity activity) {
+        startOnTab(activity, "activity");
+    }
+
+    /** Opens the screen on the given tab tag, reusing a running instance as launchVoucherTab does. */
+    public static void startOnTab(Activity activity, String tab) {
+        if (BaseActivity.ensureLoggedInFor(activity, MemberCouponActivity.class)) {
+            Intent intent = new Intent(activity, MemberCouponActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("tab", tab);
+            activity.startActivity(intent);
+        }
+    }
 }

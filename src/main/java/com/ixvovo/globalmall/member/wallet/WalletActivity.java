@@ -238,11 +238,11 @@ public class WalletActivity extends BaseActivity {
         BaseActivity context = activity;
         WalletCardAdapter adapter = new WalletCardAdapter();
         adapter.cards = new ArrayList<>();
-        adapter.context = context;
+        adapter.activity = context;
         cardAdapter = adapter;
-        adapter.onDeleteCard = new MemberCallback(7, this);
-        adapter.onShowEmv = new WalletCardCodeCallback(this);
-        adapter.onShowBarCode = new WalletCardCodeCallback(this);
+        adapter.presenter = new MemberCallback(7, this);
+        adapter.cardCallback = new WalletCardCodeCallback(this);
+        adapter.pendingCallback = new WalletCardCodeCallback(this);
         ((RecyclerView) binding.cardList).setNestedScrollingEnabled(false);
         ((RecyclerView) binding.cardList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 1, false));
         ((RecyclerView) binding.cardList).setAdapter(cardAdapter);

@@ -26,6 +26,7 @@ public class MyCouponInfo {
     private String remark;
     private String btn_text;
     private int btn_enable;
+    private String qrcode_no;
 
     /**
      * Raw int from the response. No mapping to a boolean is done here.
@@ -123,6 +124,10 @@ public class MyCouponInfo {
 
     public int getWallet_qty() {
         return wallet_qty;
+    }
+
+    public String getQrcode_no() {
+        return qrcode_no == null ? "" : qrcode_no;
     }
 
     public void setBtn_enable(int btn_enable) {

@@ -1,0 +1,14 @@
+package app.crypto;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Creates a cryptographic engine (for example a Cipher) for an algorithm name, from the given
+ * security provider or, when it is null, from the first installed provider that supports it.
+ */
+public interface SchedulerCallback {
+    Object encrypt (String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+}
