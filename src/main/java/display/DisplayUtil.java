@@ -20,4 +20,7 @@ public final class DisplayUtil {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.heightPixels;
     }
+
+    /** Name another version's callers use for {@link #getScreenWidth}. */
+    public static int screenWidth (Context context) { return getScreenWidth(context); }
 }

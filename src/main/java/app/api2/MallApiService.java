@@ -88,4 +88,10 @@ public interface MallApiService {
 
     @POST("app/fire-base/bind-favourite-shop-code")
     Observable<BindFavouriteShopCodeResponse> bindFavouriteShopCode(@Body BindFavoriteCodeBody body);
+
+    /** Name another version's callers use for {@link #unbindFavouriteShopCode}. */
+    default Observable<UnBindFavouriteShopCodeResponse> unbind(UnBindFavoriteCodeBody body) { return unbindFavouriteShopCode(body); }
+
+    /** Name another version's callers use for {@link #deleteMessage}. */
+    default Observable<MessageDeleteResponse> deleteMessages(MessageDeleteBody body) { return deleteMessage(body); }
 }

@@ -102,4 +102,13 @@ public interface ApiService {
 
     @POST("v1/parking/member/ticket/redeem")
     Observable<ParkingMemberTicketRedeemResponse> redeemParkingTicket(@Body ParkingMemberTicketRedeemBody parkingMemberTicketRedeemBody);
+
+    /** Name another version's callers use for {@link #getMemberCourseList}. */
+    default Observable<MemberCourseResponse> getMemberCourse(MemberCourseBody body) { return getMemberCourseList(body); }
+
+    /** Name another version's callers use for {@link #getParkingTicketStatus}. */
+    default Observable<ParkingMemberTicketStatusResponse> getParkingMemberTicketStatus(ParkingMemberTicketStatusBody body) { return getParkingTicketStatus(body); }
+
+    /** Name another version's callers use for {@link #getRestaurant}. */
+    default Observable<GetRestaurantResponse> getRestaurantByName(GetRestaurantBody body) { return getRestaurant(body); }
 }

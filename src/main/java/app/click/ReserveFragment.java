@@ -182,4 +182,7 @@ public class ReserveFragment extends BaseFragment {
         int minutes = calendar.get(11) * 60;
         return calendar.get(12) + minutes;
     }
+
+    /** Name another version's swipe-refresh callers use for {@link #requestWaitingInfo()}. */
+    public final void showProgressDialog() { requestWaitingInfo(); }
 }

@@ -214,4 +214,7 @@ public class MyCouponListFragment extends BaseFragment {
 
     /** Coupon types from the coupon type response; the same list as couponCodeItems. */
     public final ArrayList finishedCoupons = couponCodeItems;
+
+    /** Name another version's tab callers use for {@link #updateCouponList}. */
+    public static void selectTab(MyCouponListFragment fragment, String tag) { updateCouponList(fragment, tag); }
 }

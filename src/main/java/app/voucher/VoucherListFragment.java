@@ -169,4 +169,7 @@ public class VoucherListFragment extends BaseFragment {
         com.facebook.B_2 apiCallback = new com.facebook.B_2(this.hostActivity, callback);
         memberRepository.execute(memberRepository.api.getVoucherList(voucherListBody), apiCallback);
     }
+
+    /** Name another version's callers use for {@link #fetchVoucherList()}. */
+    public final void reloadVouchers() { fetchVoucherList(); }
 }

@@ -296,4 +296,7 @@ public class VoucherTabFragment extends BaseFragment {
         // Vouchers are requested only through the authentication callback.
         AuthManager.getInstance().authenticate(host, new PickupPresenterCallbacks(this, 1));
     }
+
+    /** Name another version's callers use for {@link #refreshList}. */
+    public static void refreshPartials(VoucherTabFragment fragment) { refreshList(fragment); }
 }

@@ -114,4 +114,22 @@ public final class WebViewFragment extends BaseProgressFragment {
             ((WebView) findCachedView(2131297769)).loadData(String.valueOf(htmlData), "text/html", "UTF-8");
         }
     }
+
+    /** Shows the page's progress bar, as {@link #setupWebView()} does before a load. */
+    @Override // app.ui.ProgressView
+    public final void showProgress() {
+        ProgressBar progressBar = (ProgressBar) findCachedView(2131297201);
+        if (progressBar != null) {
+            progressBar.setVisibility(0);
+        }
+    }
+
+    /** Hides the page's progress bar, as {@link #onPageLoaded} does when a page finishes. */
+    @Override // app.ui.ProgressView
+    public final void hideProgress() {
+        ProgressBar progressBar = (ProgressBar) findCachedView(2131297201);
+        if (progressBar != null) {
+            progressBar.setVisibility(4);
+        }
+    }
 }

@@ -1,5 +1,14 @@
 package com.facebook;
 
+import android.view.View;
+
+import com.annimon.stream.Stream;
+
+import app.functions.GeneralMapper;
+import app.ui.listeners.BaseRecyclerAdapter;
+import app.ui.listeners.DialogToggleClickListener;
+import holders.ObjectGroup;
+
 /**
  * The app's holder of related objects, mostly the views of one inflated layout; {@code kind}
  * says which layout. The views sit in {@code o} to {@code s} in the order the screen uses them,
@@ -70,5 +79,22 @@ public final class c_2 {
         this.r = childrenPicker;
         this.u = header;
         this.s = shopButtons;
+    }
+
+    /**
+     * The coupon transfer sheet (o dialog, p its adapter, q its views with the confirm button
+     * second): after the selected quantities change, the confirm button is enabled only while some
+     * coupon has a quantity above zero, and a tap opens the transfer of the selected coupons.
+     */
+    public final void s () {
+        ObjectGroup views = (ObjectGroup) this.q;
+        if (views == null || !(views.second instanceof View)) {
+            return;
+        }
+        boolean anySelected = this.p != null
+                && Stream.of(((BaseRecyclerAdapter) this.p).items).filter(new GeneralMapper(20)).count() > 0;
+        View confirmButton = (View) views.second;
+        confirmButton.setEnabled(anySelected);
+        confirmButton.setOnClickListener(anySelected ? new DialogToggleClickListener(this, 1) : null);
     }
 }

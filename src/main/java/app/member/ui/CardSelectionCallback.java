@@ -57,4 +57,7 @@ public final class CardSelectionCallback implements CardCallback {
         owner.cardNumber = card.getCard_nbr();
         owner.requestCardCode();
     }
+
+    /** Name another version's callers use for {@link #onCardSelected}, taking the card as an Object. */
+    public void accept(Object card) { onCardSelected((MemberCard) card); }
 }

@@ -291,4 +291,7 @@ public class MemberCardFragment extends BaseFragment {
 
         requestMemberSearch();
     }
+
+    /** Name another version's callers use for {@link #bindCardList}. */
+    public static void setupCardList(MemberCardFragment fragment) { bindCardList(fragment); }
 }

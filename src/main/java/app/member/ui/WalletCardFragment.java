@@ -305,4 +305,13 @@ public class WalletCardFragment extends BaseFragment {
 
         requestProfile();
     }
+
+    /** Name another version's callers use for {@link #refresh()}. */
+    public final void retry() { refresh(); }
+
+    /** Name another version's callers use for {@link #showNoCardState}. */
+    public static void showEmptyState(WalletCardFragment fragment) { showNoCardState(fragment); }
+
+    /** Name another version's callers use for {@link #showCardInfoView()}. */
+    public final void showCards() { showCardInfoView(); }
 }

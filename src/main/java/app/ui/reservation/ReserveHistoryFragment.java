@@ -241,4 +241,13 @@ public class ReserveHistoryFragment extends BaseFragment {
             this.requestHistory();
         }
     }
+
+    /** Name another version's callers use for {@link #refresh(int)}. */
+    public final void loadData(int requestType) { refresh(requestType); }
+
+    /** Name another version's swipe-refresh callers use for {@link #refresh(int)}. */
+    public final void showProgressDialog(int requestType) { refresh(requestType); }
+
+    /** Name another version's callers use for {@link #groupByType}. */
+    public static void checkPendingRequests(ReserveHistoryFragment fragment) { groupByType(fragment); }
 }

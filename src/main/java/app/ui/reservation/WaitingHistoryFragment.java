@@ -171,4 +171,7 @@ public class WaitingHistoryFragment extends BaseFragment {
                             new MultiRoleHelper(creator, listener, 19, false)));
         }
     }
+
+    /** Name another version's callers use for {@link #refresh(int)}. */
+    public final void loadData(int requestType) { refresh(requestType); }
 }

@@ -165,4 +165,7 @@ public class MemberInviteActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int defaultMode = DEFAULT_VALUE;
+
+    /** Same as populateSections, under the name other callers use. */
+    public static void checkPendingRequests(MemberInviteActivity activity) { populateSections(activity); }
 }

@@ -195,4 +195,7 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
 
     /** The picked duration in minutes, set by ParkingDurationPickListener. */
     public int selectedIndex;
+
+    /** Same as requestDiscountInfo, under the name other callers use. */
+    public final void sendRequest(String s, int selectedIndex) { requestDiscountInfo(s, selectedIndex); }
 }

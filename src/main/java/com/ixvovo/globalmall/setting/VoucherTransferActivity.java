@@ -68,4 +68,7 @@ public class VoucherTransferActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int DEFAULT_FLAG = DEFAULT_VALUE;
+
+    /** The password input dialog that the transfer button opens; kept so it can be dismissed. */
+    public Dialog inputDialog;
 }

@@ -409,4 +409,10 @@ public abstract class PreferenceHelper {
     public static String getAccessToken(Context context) {
         return getUserToken(context);
     }
+
+    /** Same as fetchMemberInfo, under the name the wallet menu uses. */
+    public static void runIfAllowed(final Activity activity, final ProgressCallback callback) { fetchMemberInfo(activity, callback); }
+
+    /** Same as getMemberId, under the name the restaurant profile callback uses. */
+    public static String readValue(Context context) { return getMemberId(context); }
 }

@@ -226,4 +226,7 @@ public abstract class WaitingBookingUtils {
     public static WaitingData buildLinkPayload(String companyName, String branchName, String url) {
         return parseWaitingData(companyName, branchName, url);
     }
+
+    /** Same as showWaitingDialog, under the name the profile callback uses. */
+    public static void openWaitingPage(BaseActivity activity, String bookingUrl, String memberId, ProfileResponse profile, WaitingData waitingData, String reservationPageTitle) { showWaitingDialog(activity, bookingUrl, memberId, profile, waitingData, reservationPageTitle); }
 }

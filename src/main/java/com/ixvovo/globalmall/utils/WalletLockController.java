@@ -80,6 +80,8 @@ public final class WalletLockController {
         this.dateText = handler;
         this.typeText = alertDialog;
         this.headerText = lockDialog;
+        // The voucher dialog's callers read the fifth view as its card image.
+        this.cardImage = activity;
     }
 
     /**
@@ -273,4 +275,7 @@ public final class WalletLockController {
     public Object selectAllText;
     public Object messageList;
     public Object emptyList;
+
+    /** The voucher dialog's card image when built through the eight-view constructor (the fifth view). */
+    public Object cardImage;
 }

@@ -23,6 +23,10 @@ public final class q_2 {
     public final Object e;
     public final Object f;
     public final Object g;
+    /** The coupon filter sheet's "all coupons" and "all schedules" rows and its header binding. */
+    public Object couponAllLayout;
+    public Object scheduleAllLayout;
+    public Object header;
 
     public q_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
         this.a = a;
@@ -32,6 +36,18 @@ public final class q_2 {
         this.e = e;
         this.f = f;
         this.g = g;
+    }
+
+    /**
+     * The coupon filter sheet: b is the root, c the reset text, d the confirm button, e and f the
+     * coupon and schedule option lists, g the shop radio group.
+     */
+    public q_2(Object root, Object resetText, Object confirmButton, Object couponOptions, Object couponAll,
+            Object scheduleOptions, Object scheduleAll, Object header, Object shopGroup) {
+        this(root, root, resetText, confirmButton, couponOptions, scheduleOptions, shopGroup);
+        this.couponAllLayout = couponAll;
+        this.scheduleAllLayout = scheduleAll;
+        this.header = header;
     }
 
     /**

@@ -215,4 +215,7 @@ public class AwardDetailActivity extends BaseActivity {
 
     /** The screen's default value, read by the classes that start it. */
     public static final int DEFAULT_FLAG = 0;
+
+    /** Exchanges the given quantity; same as showConfirmDialog. */
+    public final void exchange(int quantity) { showConfirmDialog(quantity); }
 }

@@ -227,4 +227,7 @@ public class VeldeRelDetailActivity extends BaseActivity {
 
     /** The screen's default value, read by the classes that start it. */
     public static final int DEFAULT_FLAG = 0;
+
+    /** Exchanges the given quantity; same as showConfirmDialog. */
+    public final void exchange(int num) { showConfirmDialog(num); }
 }

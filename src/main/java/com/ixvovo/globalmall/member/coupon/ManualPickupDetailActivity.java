@@ -318,4 +318,7 @@ public class ManualPickupDetailActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_INDEX}, under the name other classes read. */
     public static final int DEFAULT_FLAG = DEFAULT_INDEX;
+
+    /** Same as showQrCodeDialog, for a code picked from a list. */
+    public final void showDetailForCode(String patron) { showQrCodeDialog(patron); }
 }

@@ -384,4 +384,7 @@ public class WalletActivity extends BaseActivity {
         wheelPicker.show();
     }
 
+
+    /** Called when a request joins cardList: shows loading, which removeList hides again. */
+    public final void refreshSelection() { showLoading(); }
 }

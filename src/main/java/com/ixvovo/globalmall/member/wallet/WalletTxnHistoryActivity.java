@@ -81,4 +81,10 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 			apiManager.execute(apiManager.api.ctbcQueryTxList(body), apiCallback);
 		}
 	}
+
+	/** Called when a request tag joins items: shows the progress dialog. */
+	public final void refreshList() { showProgress(); }
+
+	/** Called when items has no request tags left: hides the progress dialog. */
+	public final void onListEmptied() { hideProgress(); }
 }

@@ -255,4 +255,7 @@ public class ReserveStoreBean {
         groupMetaMap.put(entry.getKey(), entry.getValue().getAsString());
     }
 
+
+    /** Same as isBookingDate, for the date filter that other classes build. */
+    public static boolean matchesDate(SimpleDateFormat dateFormat, Calendar date, Map.Entry entry) { return isBookingDate(dateFormat, date, entry); }
 }
