@@ -12,7 +12,7 @@ import T2.l1_2;
 import T2.m0_2;
 import T2.r1;
 
-import Y2.p_2;
+import com.google.android.gms.tasks.Task;
 
 import android.database.Cursor;
 import android.util.Log;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import x2.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs one of several unrelated tasks chosen by kind. The types of target and argument depend on
@@ -183,7 +183,7 @@ public final class DaoCallable implements Callable {
       case 7: {
          r1 appInfo = (r1)this.argument;
          String appId = appInfo.n;
-         y_2.i(appId);
+         Preconditions.checkNotEmpty(appId);
          l1_2 service = (l1_2)this.target;
          m0_2 consent = service.J(appId);
          l0_2 analyticsStorage = l0_2.ANALYTICS_STORAGE;
@@ -203,7 +203,7 @@ public final class DaoCallable implements Callable {
          Boolean enabled = (Boolean)this.argument;
          boolean booleanValue = enabled;
          h6.c_2 continuation = (h6.c_2)this.target;
-         p_2 task;
+         Task task;
          // false deletes the cached crash reports, and true sends them.
          if (!booleanValue) {
             // Levels 2 and 3 are Log.VERBOSE and Log.DEBUG.
@@ -224,7 +224,7 @@ public final class DaoCallable implements Callable {
             o4.a_2.a(o4.b_2.q(((File)store.e).listFiles()));
             o4.a_2.a(o4.b_2.q(((File)store.f).listFiles()));
             reportOwner.q.d(null);
-            task = O6.a_2.y(null);
+            task = com.google.android.gms.tasks.Tasks.forResult(null);
          } else {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -237,10 +237,10 @@ public final class DaoCallable implements Callable {
                throw new IllegalStateException("An invalid data collection token was used.");
             }
 
-            ((Y2.h_2)dataCollection.e).d(null);
+            ((com.google.android.gms.tasks.TaskCompletionSource)dataCollection.e).trySetResult(null);
             ExecutorService executor = (ExecutorService)((j4.n_2)continuation.p).e.o;
             com.bumptech.glide.h_2 next = new com.bumptech.glide.h_2(this, 19, executor);
-            task = ((p_2)continuation.o).k(executor, next);
+            task = ((Task)continuation.o).onSuccessTask(executor, next);
          }
 
          return task;

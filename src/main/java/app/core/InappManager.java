@@ -1,6 +1,5 @@
 package app.core;
 
-import app.accessibility.ActionEntry;
 import app.adapter2.MultiRoleHelper;
 import app.annotation.Annotations;
 import app.assertion.Conditions;
@@ -8,7 +7,8 @@ import app.callback.CallbackDispatcher2;
 import app.callback.MainThreadExecutor;
 import app.callback.PriorityComparator;
 import app.collection.SimpleMap;
-import app.compat.ContentInfoHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.compat.MetadataEntry;
 import app.tag.CompletionLambda;
 import kotlin.coroutines.CoroutineContext;
@@ -591,33 +591,33 @@ public final class InappManager implements M_2, ResponseCallback {
         int i = android.R.id.accessibilityActionPageLeft;
         ViewPager2 viewPager = (ViewPager2) this.listener;
 
-        ContentInfoHelper.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft);
-        ContentInfoHelper.notifyAccessibilityStateChanged(viewPager, 0);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft);
+        // removeAccessibilityAction has already told accessibility services of the change.
 
-        ContentInfoHelper.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight);
-        ContentInfoHelper.notifyAccessibilityStateChanged(viewPager, 0);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight);
+        // removeAccessibilityAction has already told accessibility services of the change.
 
-        ContentInfoHelper.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp);
-        ContentInfoHelper.notifyAccessibilityStateChanged(viewPager, 0);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp);
+        // removeAccessibilityAction has already told accessibility services of the change.
 
-        ContentInfoHelper.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown);
-        ContentInfoHelper.notifyAccessibilityStateChanged(viewPager, 0);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown);
+        // removeAccessibilityAction has already told accessibility services of the change.
 
         // With no adapter, no items, or viewPager.E false, the pager ends with no page actions at
         // all.
         if (viewPager.getAdapter() == null) return;
-        int itemCount = viewPager.getAdapter().a();
+        int itemCount = viewPager.getAdapter().getItemCount();
         if (itemCount == 0) return;
-        if (!viewPager.E) return;
+        if (!viewPager.isUserInputEnabled()) return;
 
         // When orientation is not 0, page-down is offered unless q is the last index and page-up
         // unless q is 0. With 3 items, q 0 gets only page-down and q 2 only page-up.
         if (viewPager.getOrientation() != 0) {
-            if (viewPager.q < itemCount - 1) {
-                ContentInfoHelper.replaceAccessibilityAction(viewPager, new ActionEntry(android.R.id.accessibilityActionPageDown), (ActionDispatcher) this.holder);
+            if (viewPager.getCurrentItem() < itemCount - 1) {
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, (ActionDispatcher) this.holder);
             }
-            if (viewPager.q > 0) {
-                ContentInfoHelper.replaceAccessibilityAction(viewPager, new ActionEntry(android.R.id.accessibilityActionPageUp), (CallbackDispatcher) this.store);
+            if (viewPager.getCurrentItem() > 0) {
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, (CallbackDispatcher) this.store);
             }
             return;
         }
@@ -625,16 +625,16 @@ public final class InappManager implements M_2, ResponseCallback {
         int j;
         // When t.C() returns 1 the left and right actions swap: forward becomes page-left and
         // backward page-right.
-        boolean isRtl = viewPager.t.C() == 1;
+        boolean isRtl = viewPager.getLayoutDirection() == 1;
         j = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
         if (isRtl) {
             i = android.R.id.accessibilityActionPageRight;
         }
-        if (viewPager.q < itemCount - 1) {
-            ContentInfoHelper.replaceAccessibilityAction(viewPager, new ActionEntry(j), (ActionDispatcher) this.holder);
+        if (viewPager.getCurrentItem() < itemCount - 1) {
+            ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(j, null), null, (ActionDispatcher) this.holder);
         }
-        if (viewPager.q > 0) {
-            ContentInfoHelper.replaceAccessibilityAction(viewPager, new ActionEntry(i), (CallbackDispatcher) this.store);
+        if (viewPager.getCurrentItem() > 0) {
+            ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(i, null), null, (CallbackDispatcher) this.store);
         }
     }
 

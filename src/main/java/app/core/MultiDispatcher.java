@@ -61,7 +61,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import A0.Y_2;
 
-import G5.l_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.load.Key;
+import androidx.core.util.Pools;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import G5.o_2;
 
 import l0.G_2;
@@ -71,7 +79,7 @@ import l0.y_2;
 import org.xmlpull.v1.XmlPullParserException;
 
 // Shared implementation of several callback interfaces; kind selects which one an instance serves.
-public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m_2 {
+public class MultiDispatcher implements ResponseCallback, D_2, F_2, Factory, Downsampler.DecodeCallbacks {
    /**
     * Fixed at construction. showError, onResponse and onFailure branch on it, and every other
     * method assumes owner and payload hold what its own constructor stored.
@@ -106,8 +114,8 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
             this.payload = t2.e_2.d;
             return;
          default:
-            this.owner = new B1.j(1000L);
-            this.payload = C1.d_2.a(10, new CalendarItemStyle(16));
+            this.owner = new com.bumptech.glide.util.LruCache<Key, String>(1000L);
+            this.payload = com.bumptech.glide.util.pool.FactoryPools.threadSafe(10, new CalendarItemStyle(16));
       }
    }
 
@@ -224,9 +232,9 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    }
 
    @Override
-   public l_2 a(com.google.android.gms.internal.measurement.o_2 value) {
-      l_2 child = ((l_2) this.owner).O();
-      child.S((String) this.payload, value);
+   public InappManager a(com.google.android.gms.internal.measurement.o_2 value) {
+      InappManager child = ((InappManager) this.owner).createChild();
+      child.declareVariable((String) this.payload, value);
       return child;
    }
 
@@ -234,15 +242,15 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
     * Hex digest of the key, two characters per digest byte, using a container borrowed from
     * payload.
     */
-   public String b(f1.e_2 key) {
-      j1.g_2 container = (j1.g_2) ((R1.g_2) this.payload).c();
+   public String b(Key key) {
+      j1.g_2 container = (j1.g_2) ((Pools.Pool) this.payload).acquire();
       String digest;
       // The container goes back to payload in the finally block, even when feeding the key or
       // hashing throws.
       try {
-         key.b(container.n);
+         key.updateDiskCacheKey(container.n);
          byte[] bytes = container.n.digest();
-         char[] hexChars = B1.n_2.b;
+         char[] hexChars = new char[bytes.length * 2];
          // hexChars is one shared static buffer that every call writes into, so the fill and the
          // String copy both happen under its lock. new String copies the chars, so the result
          // stays valid after the lock is released. The whole array becomes the string, so its
@@ -251,7 +259,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
             for (int i = 0; i < bytes.length; i++) {
                byte value = bytes[i];
                int index = i * 2;
-               char[] hexDigits = B1.n_2.a;
+               char[] hexDigits = "0123456789abcdef".toCharArray();
                // Masking with 0xff undoes sign extension. Byte 0xA7 is -89, and as an int shifted
                // by >>>4 it would give 0x0FFFFFFA, far past the table. Masked, it gives 10 for the
                // high nibble and 7 for the low one.
@@ -261,7 +269,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
             digest = new String(hexChars);
          }
       } finally {
-         ((R1.g_2) this.payload).C(container);
+         ((Pools.Pool) this.payload).release(container);
       }
       return digest;
    }
@@ -339,9 +347,9 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
 
    @Override
    public Object get() {
-      Context context = (Context) ((A0.G_2) this.owner).o;
-      Object clock = ((d2.e_2) this.payload).get();
-      return new d2.f_2(context, (d2.d_2) clock);
+      Context context = (Context) ((javax.inject.Provider<?>) this.owner).get();
+      Object clock = ((javax.inject.Provider<?>) this.payload).get();
+      return MetadataBackendRegistry_Factory.newInstance(context, clock);
    }
 
    public void h(y_2 f, boolean z) {
@@ -371,13 +379,13 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    }
 
    @Override
-   public void j(Bitmap bitmap, i1.a_2 bitmapPool) {
+   public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
       // Payload carries an IOException recorded earlier. Without one, this does nothing. With one,
       // the bitmap is passed to the pool before the throw, since it never reaches the caller.
-      IOException iOException = ((B1.f_2) this.payload).o;
+      IOException iOException = ((ExceptionPassthroughInputStream) this.payload).getException();
       if (iOException != null) {
          if (bitmap != null) {
-            bitmapPool.n(bitmap);
+            bitmapPool.put(bitmap);
          }
          // The exception is rethrown unchecked because the interface method does not declare it.
          throw MultiDispatcher.<RuntimeException>sneakyThrow(iOException);
@@ -449,10 +457,10 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    }
 
    @Override
-   public void o() {
-      o1.w_2 buffer = (o1.w_2)this.owner;
+   public void onObtainBounds() {
+      RecyclableBufferedInputStream buffer = (RecyclableBufferedInputStream)this.owner;
       synchronized(buffer) {
-         buffer.p = buffer.n.length;
+         buffer.fixMarkLimit();
       }
    }
 
@@ -541,25 +549,25 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
 
                      switch(typeIndex) {
                         case 0:
-                           dialogResId2 = voucherListFragment.D(2131821500);
+                           dialogResId2 = voucherListFragment.getString(2131821500);
                            break;
                         case 2:
-                           dialogResId2 = voucherListFragment.D(2131821498);
+                           dialogResId2 = voucherListFragment.getString(2131821498);
                            break;
                      }
 
                      String hintResId1 = AppUtils.numberFormat.format(couponAmountInfo1.getWalletAmt());
-                     String cancelable3 = voucherListFragment.E(2131821497, hintResId1);
+                     String cancelable3 = voucherListFragment.getString(2131821497, hintResId1);
                      SpannableString spannableString2 = new SpannableString(cancelable3);
                      // The colored span runs from offset 3 to 3 plus the formatted length, so a
                      // five-character amount covers offsets 3 to 8. This is right only while the
                      // amount starts at offset 3 of the text, and setSpan throws if the text is
                      // shorter than the end. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-                     spannableString2.setSpan(new ForegroundColorSpan(G.b_2.a(voucherListFragment.baseActivity, 2131100531)), 3, hintResId1.length() + 3, 17);
-                     B_2 activityHost1 = voucherListFragment.w();
-                     String dialogResId1 = voucherListFragment.D(2131821496);
-                     String cancelable1 = voucherListFragment.D(2131821501);
-                     String cancelable2 = voucherListFragment.D(2131821193);
+                     spannableString2.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(voucherListFragment.baseActivity, 2131100531)), 3, hintResId1.length() + 3, 17);
+                     FragmentActivity activityHost1 = voucherListFragment.getActivity();
+                     String dialogResId1 = voucherListFragment.getString(2131821496);
+                     String cancelable1 = voucherListFragment.getString(2131821501);
+                     String cancelable2 = voucherListFragment.getString(2131821193);
                      String hintResId2 = message;
                      // Accepts 1 to 20 ASCII digits, with no sign, separators or spaces.
                      String str11 = "^\\d{1,20}$";
@@ -656,10 +664,10 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
    /**
     * Owner must be the B1.j stored by the single-int constructor for kinds other than 19 and 25.
     */
-   public String w(f1.e_2 key) {
+   public String w(Key key) {
       String safeKey;
-      synchronized((B1.j) this.owner) {
-         safeKey = (String) ((B1.j) this.owner).a(key);
+      synchronized((LruCache) this.owner) {
+         safeKey = (String) ((LruCache) this.owner).get(key);
       }
 
       // A miss computes the digest outside the lock, so one slow hash does not hold up other
@@ -670,8 +678,8 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, e2.b_2, o1.m
       }
 
       // The store runs on hits too, writing back the value just read.
-      synchronized((B1.j) this.owner) {
-         ((B1.j) this.owner).d(key, safeKey);
+      synchronized((LruCache) this.owner) {
+         ((LruCache) this.owner).put(key, safeKey);
          return safeKey;
       }
    }

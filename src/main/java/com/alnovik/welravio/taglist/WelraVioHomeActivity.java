@@ -66,11 +66,9 @@ import scan.Subscription;
 
 import shared.Companion;
 
-import singles.CallbackObserver;
-import singles.DoOnSuccessSingle;
-import singles.OperatorSingle;
-import singles.ScheduledSingle;
-import singles.SourceSingle;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import android.support.v4.media.session.SpanUtils;
 
@@ -192,9 +190,9 @@ public final class WelraVioHomeActivity extends BaseProgressActivity implements 
         }
         // Each half asks the tag source separately, so tags are fetched twice per call. Both
         // observers are passed to the presenter's view through addDisposable.
-        SourceSingle tags = ((TagSource) welraVioPresenter.source).getTags();
-        Single single = Utils.applySchedulers(new OperatorSingle(tags, new PresenterAction(welraVioPresenter, 5), 1));
-        CallbackObserver observer = new CallbackObserver(new PresenterAction(welraVioPresenter, 5), new ErrorConsumer(9));
+        Single tags = ((TagSource) welraVioPresenter.source).getTags();
+        Single single = Utils.applySchedulers(new SingleMap(tags, new PresenterAction(welraVioPresenter, 5)));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new PresenterAction(welraVioPresenter, 5), new ErrorConsumer(9));
         single.subscribe(observer);
         BaseView view = welraVioPresenter.view;
         Intrinsics.checkNotNullParameter(view, "view");
@@ -205,10 +203,10 @@ public final class WelraVioHomeActivity extends BaseProgressActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        SourceSingle tags2 = ((TagSource) welraVioPresenter2.source).getTags();
-        ScheduledSingle scheduledSingle = Utils.applySchedulers(new OperatorSingle(tags2, new PresenterAction(welraVioPresenter2, 4), 1));
-        Single single2 = new DoOnSuccessSingle(scheduledSingle, new PresenterAction(welraVioPresenter2, 2));
-        CallbackObserver observer2 = new CallbackObserver(new PresenterAction(welraVioPresenter2, 3), new PresenterAction(welraVioPresenter2, 4));
+        Single tags2 = ((TagSource) welraVioPresenter2.source).getTags();
+        Single scheduledSingle = Utils.applySchedulers(new SingleMap(tags2, new PresenterAction(welraVioPresenter2, 4)));
+        Single single2 = new SingleDoOnSuccess(scheduledSingle, new PresenterAction(welraVioPresenter2, 2));
+        ConsumerSingleObserver observer2 = new ConsumerSingleObserver(new PresenterAction(welraVioPresenter2, 3), new PresenterAction(welraVioPresenter2, 4));
         single2.subscribe(observer2);
         BaseView view2 = welraVioPresenter2.view;
         Intrinsics.checkNotNullParameter(view2, "view");
