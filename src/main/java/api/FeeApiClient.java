@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
  * Client of the parking fee back end of store TWA2DB, which serves the same calls as the other
  * stores' fee back ends (fee query, payment transaction, member discount).
  */
-public final class FeeApiClient extends BaseApiManager {
+public class FeeApiClient extends BaseApiManager {
 
     public static volatile FeeApiClient instance;
     public ParkingFeeApi api;
@@ -54,7 +54,7 @@ public final class FeeApiClient extends BaseApiManager {
     }
 
     @Override
-    public final String getBaseUrl () {
+    public String getBaseUrl () {
         return MyApplication.appContext.getString(R.string.parking_fee_twa2db_base_url);
     }
 

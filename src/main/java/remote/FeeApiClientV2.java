@@ -1,37 +1,21 @@
 package remote;
 
-import app.base.BaseApiManager;
-import app.network.DialogCallbacks;
+import api.FeeApiClient;
+
 import app.network.HeaderInterceptor;
 import app.network.ParkingFeeApi;
 
-import com.facebook.B_2;
 import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.R;
 
-import helpers.ProgressHelper;
-
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.OkHttpClient;
-
 /**
  * Client of the parking fee back end of store TWA6, which serves the same calls as the other
- * stores' fee back ends (fee query, payment transaction, member discount).
+ * stores' fee back ends (fee query, payment transaction, member discount): FeeApiClient with its
+ * own headers and base URL.
  */
-public final class FeeApiClientV2 extends BaseApiManager {
+public final class FeeApiClientV2 extends FeeApiClient {
 
     public static volatile FeeApiClientV2 instance;
-    public ParkingFeeApi api;
-    /** The same service as {@link #api}. */
-    public ParkingFeeApi service;
-    public HeaderInterceptor interceptor;
-
-    public FeeApiClientV2 () {
-        super(6);
-    }
 
     public static FeeApiClientV2 getInstance () {
         if (instance == null) {
@@ -49,30 +33,7 @@ public final class FeeApiClientV2 extends BaseApiManager {
     }
 
     @Override
-    public final String getTitle () {
-        return MyApplication.appContext.getString(R.string.title_parking_fee);
-    }
-
-    @Override
     public final String getBaseUrl () {
         return MyApplication.appContext.getString(R.string.parking_fee_twa6_base_url);
-    }
-
-    @Override
-    public final OkHttpClient.Builder buildClient () {
-        OkHttpClient.Builder builder = super.buildClient();
-        builder.addInterceptor(this.interceptor);
-        return builder;
-    }
-
-    /** Runs {@code call} in the background; a reply whose status is not a success fails. */
-    public final void execute (Observable call, B_2 callback) {
-        Scheduler scheduler = Schedulers.io();
-        ProgressHelper.subscribe(call.subscribeOn(scheduler).map(new DialogCallbacks(0)).observeOn(scheduler), callback);
-    }
-
-    /** Same as {@link #execute}. */
-    public final void enqueue (Observable call, B_2 callback) {
-        execute(call, callback);
     }
 }
