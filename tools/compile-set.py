@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Rewrites the exclusion lists in pom.xml: the largest set of src/main/java and stubs/ files that
 javac compiles together (files with errors are dropped until none is left). Kotlin files stay
-excluded unless named on the command line. Run `mvn generate-sources` first (for target/aars and R)."""
+excluded unless named on the command line (--all-kotlin includes every one); javac sees the Kotlin
+classes through the directory in $KOTLIN_CLASSES (kotlinc's output for those files). Run `mvn generate-sources`
+first (for target/aars and R)."""
 import os, re, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -13,10 +15,10 @@ def sources(root, ending):
     return [os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith(ending)]
 
 
-subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + target + '/cp.txt'],
+subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-DincludeScope=compile', '-Dmdep.outputFile=' + target + '/cp.txt'],
                cwd=top, check=True, stdout=subprocess.DEVNULL)
 jars = [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(target, 'aars')) for f in fs if f.endswith('.jar')]
-classpath = ':'.join([open(target + '/cp.txt').read().strip()] + jars)
+classpath = ':'.join([open(target + '/cp.txt').read().strip()] + jars + [os.environ.get('KOTLIN_CLASSES', '')])
 r_classes = sources(os.path.join(target, 'generated-sources/r'), '.java')
 files = [f for root in roots for f in sources(root, '.java')]
 compiles = set(files)
@@ -34,7 +36,7 @@ while True:
 
 kotlin = [os.path.relpath(f, roots[0]) for f in sources(roots[0], '.kt')]
 out_main = sorted([os.path.relpath(f, roots[0]) for f in files if f not in compiles and f.startswith(roots[0] + '/')]
-                  + [k for k in kotlin if k not in sys.argv[1:]])
+                  + [k for k in kotlin if k not in sys.argv[1:] and '--all-kotlin' not in sys.argv])
 out_stubs = sorted(os.path.relpath(f, roots[1]) for f in files if f not in compiles and f.startswith(roots[1] + '/'))
 pom = open(os.path.join(top, 'pom.xml')).read()
 for marker, items in (('EXCLUDED: files that do not build yet', out_main), ('EXCLUDED STUBS', out_stubs)):

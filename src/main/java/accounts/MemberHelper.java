@@ -45,4 +45,22 @@ public final class MemberHelper {
         target.secondCheckItem.checkView.setEnabled(passed);
         com.ixvovo.globalmall.setting.AccountDeleteActivity.updateDeleteButton(target);
     }
+
+    /** The summed balance of the member's coupons, formatted, once the account check found some. */
+    public String couponTotal;
+    /** Labels of what still blocks the deletion, shown with the coupon total when set. */
+    public String primaryLabel;
+    public String secondaryLabel;
+
+    /** The requests still running; the same list as {@link #requestNames}. */
+    public ArrayList<String> getPendingTags() {
+        return requestNames;
+    }
+
+    /** A request has finished: once none is left, the screen's progress is hidden. */
+    public static void onRequestFinished(MemberHelper helper) {
+        if (helper.requestNames.isEmpty() && helper.callback != null) {
+            helper.callback.updateProgress(false);
+        }
+    }
 }

@@ -38,6 +38,8 @@ public final class TagAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The cells send their clicks to the screen's listener.
+        this.delegate.adapter = this.listener;
         return this.delegate.onCreateViewHolder(parent, viewType);
     }
 

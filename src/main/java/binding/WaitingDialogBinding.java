@@ -54,6 +54,9 @@ public final class WaitingDialogBinding {
     public Object includeRow;
     public Object recordList;
     public Object contentLayout;
+    /** The points screen's empty view (the include row's IncludeBinding) and the text above the records. */
+    public Object emptyView;
+    public Object headerText;
     // wallet
     public Object backButton;
     public Object helpButton;
@@ -89,8 +92,26 @@ public final class WaitingDialogBinding {
         this.actionButton = actionButton;
         this.includeRow = includeRow;
         this.recordList = recordList;
+        this.emptyView = includeRow;
+        this.headerText = sixthText;
         this.contentLayout = contentLayout;
+        this.walletAmountText = firstText;
+        this.yearAmountText = secondText;
+        this.expiryDateText = thirdText;
+        this.nearestExpiryDateText = fourthText;
+        this.nearestExpiryAmountText = fifthText;
     }
+
+    /** The member bonus texts, in layout order: wallet points, this year's points, year-end expiry, nearest expiry date and amount. */
+    public Object walletAmountText;
+    public Object yearAmountText;
+    public Object expiryDateText;
+    public Object nearestExpiryDateText;
+    public Object nearestExpiryAmountText;
+
+    /** The wallet's card list and the view shown instead of it when there are no cards. */
+    public Object cardRecycler;
+    public Object emptyLayout;
 
     /** The wallet: title bar buttons, the card list and the payment result panel. */
     public WaitingDialogBinding (RelativeLayout root, ImageView backButton, TextView helpButton, TextView issuerName,
@@ -103,6 +124,10 @@ public final class WaitingDialogBinding {
         this.resultLayout = resultLayout;
         this.includeBinding = includeBinding;
         this.cardList = cardList;
+        // The names the card-list callback of app.adapter2.CallbackDispatcher uses: the list, and
+        // the add-card row that stands in for the empty list.
+        this.cardRecycler = cardList;
+        this.emptyLayout = includeBinding;
         this.maskedPan = maskedPan;
         this.qrImage = qrImage;
         this.dialogBinding = dialogBinding;

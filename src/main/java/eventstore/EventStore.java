@@ -119,4 +119,42 @@ public final class EventStore {
             db.endTransaction();
         }
     }
+
+    /**
+     * Loads at most maxEvents of the events stored for destination, oldest first; their metadata
+     * rows are not read here. No context for the destination means no events.
+     */
+    public java.util.ArrayList queryEvents (SQLiteDatabase db, Destination destination, int maxEvents) {
+        java.util.ArrayList events = new java.util.ArrayList();
+        Long contextId = findContextId(db, destination);
+        if (contextId == null) {
+            return events;
+        }
+        Cursor cursor = db.query("events",
+                new String[] {"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
+                "context_id = ?", new String[] {contextId.toString()}, null, null, null, String.valueOf(maxEvents));
+        try {
+            new app.adapter.TaskDispatcher(this, events, destination, 11).apply(cursor);
+        } finally {
+            cursor.close();
+        }
+        return events;
+    }
+
+    /**
+     * The ids of the given stored events (or plain ids) as an SQL list, e.g. "(3,7,9)"; ids are
+     * numbers, so nothing needs quoting.
+     */
+    public static String toIdList (Iterable events) {
+        StringBuilder sb = new StringBuilder("(");
+        java.util.Iterator it = events.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            sb.append(next instanceof app.store.StoredEvent ? ((app.store.StoredEvent) next).id : ((Number) next).longValue());
+            if (it.hasNext()) {
+                sb.append(',');
+            }
+        }
+        return sb.append(')').toString();
+    }
 }

@@ -34,6 +34,8 @@ public class InputDialogBuilder extends RecyclerView.ViewHolder {
     /** Kind 1: the action button; the same view as {@link #valueView}. */
     public final TextView message;
     public final TextView valueView;
+    /** The action button's text under the name the fee-search result uses (the leave-before time). */
+    public final TextView timeView;
     /** Kind 1: the note under the button, shown once it has text; the same view as {@link #descriptionView}. */
     public final Object footer;
     public final Object descriptionView;
@@ -64,6 +66,7 @@ public class InputDialogBuilder extends RecyclerView.ViewHolder {
         rootLayout.addView(field, fieldParams);
         this.input = field;
         this.inputView = field;
+        this.view = field;
         this.title = labelText;
 
         TextView button = new TextView(context);
@@ -76,6 +79,7 @@ public class InputDialogBuilder extends RecyclerView.ViewHolder {
         rootLayout.addView(button, buttonParams);
         this.message = button;
         this.valueView = button;
+        this.timeView = button;
 
         final TextView note = new TextView(context);
         note.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -162,4 +166,18 @@ public class InputDialogBuilder extends RecyclerView.ViewHolder {
     public String getPin () {
         return getText();
     }
+
+    /** Marks the row as checked (agreed) or not: the action button shows its selected state. */
+    public void setChecked (boolean checked) {
+        this.message.setSelected(checked);
+        this.message.setActivated(checked);
+    }
+
+    /** Same as {@link #setClickListener}. */
+    public void setListener (View.OnClickListener listener) {
+        setClickListener(listener);
+    }
+
+    /** The text field, under the name the parking screens read. */
+    public final EditText view;
 }

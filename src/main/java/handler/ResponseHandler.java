@@ -30,6 +30,11 @@ public final class ResponseHandler implements ResponseCallback {
         this.target = target;
     }
 
+    /** A handler of the given kind with no target yet (the shared one of RequestFactory). */
+    public ResponseHandler(int kind) {
+        this(kind, null);
+    }
+
     @Override
     public final void onError(String code, String message, boolean connectionError) {
         AppUtils.checkNetworkConnected(((GMRestaurantActivity) this.target).activity, null);

@@ -8,8 +8,11 @@ import java.security.MessageDigest;
  */
 public final class g_2 {
     public final MessageDigest digest;
+    /** The same digest, under the name the key generator reads. */
+    public final MessageDigest n;
 
     public g_2(MessageDigest digest) {
         this.digest = digest;
+        this.n = digest;
     }
 }

@@ -1,8 +1,8 @@
 package maxicode;
 
 import barcode.common.BitMatrix;
-import barcode.decode.BarcodeFormat;
-import barcode.decode.BinaryBitmap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import barcode.decode.ChecksumException;
 import barcode.decode.FormatException;
 import barcode.decode.NotFoundException;
@@ -48,7 +48,7 @@ public final class MaxiCodeDecoder implements Reader {
 
     // Finds the bounding box of every set pixel. The code is assumed to fill that box, so stray
     // marks outside it will skew sampling.
-    BitMatrix matrix = image.getBlackMatrix();
+    BitMatrix matrix = BitMatrix.of(image);
     // Bounding box of all set bits
     int minX = matrix.width;
     int minY = matrix.height;

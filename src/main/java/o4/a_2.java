@@ -30,4 +30,11 @@ public final class a_2 {
         }
         file.delete();
     }
+
+    /** The report directories of this store. */
+    public b_2 b;
+
+    public a_2(b_2 directories) {
+        this.b = directories;
+    }
 }

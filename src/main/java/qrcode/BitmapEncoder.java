@@ -52,4 +52,9 @@ public final class BitmapEncoder {
         bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
         return bitmap;
     }
+
+    /** The code of {@code contents} as a {@code width} x {@code height} bitmap; see {@link #encode}. */
+    public Bitmap createBitmap (String contents, int width, int height) {
+        return encode(contents, width, height);
+    }
 }

@@ -10,6 +10,7 @@ import app.adapter2.CtbcRemoveCardCallback;
 import app.analytics.InAppDialog;
 import app.ctbc.CtbcRepository;
 import app.ui.webdialog.SslErrorCallback;
+import app.callbacks.CallbackBridge;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.wallet.WalletCardHelper;
@@ -79,7 +80,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 String cardID = info.getCard_id();
                 h_2 handler = h_2.n();
                 String k = "removeCard";
-                ((SslErrorCallback) handler.o).addList(k);
+                ((CallbackBridge) handler.o).addList(k);
                 CtbcRepository repository = CtbcRepository.getInstance();
                 CtbcRemoveCardBody body = new CtbcRemoveCardBody(cardID);
                 B_2 target = new B_2(context, new CtbcRemoveCardCallback(context, handler));

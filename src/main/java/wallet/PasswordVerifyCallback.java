@@ -32,4 +32,9 @@ public final class PasswordVerifyCallback implements InputConfirmCallback {
         B_2 target = new B_2(a.activity, a.listener);
         r.execute(r.api.verifyPassword(body), target);
     }
+
+    /** Same as onInputConfirmed, under the name the password dialog's confirm button uses. */
+    public void onPasswordEntered(String password) {
+        onInputConfirmed(password);
+    }
 }

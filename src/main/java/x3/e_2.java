@@ -5,4 +5,6 @@ package x3;
  * whether one is set.
  */
 public interface e_2 {
+    /** A link the page opened: the web view and the address. */
+    void onLinkOpened(Object view, Object url);
 }

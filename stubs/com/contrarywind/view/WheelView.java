@@ -64,4 +64,9 @@ public class WheelView extends NumberPicker {
             super.setTextSize(pixels);
         }
     }
+
+    /** Shows the items of a list adapter (app.callback.CallbackDispatcher kind 20 over a List). */
+    public void setAdapter (app.callback.CallbackDispatcher adapter) {
+        setItems((List<?>) adapter.target);
+    }
 }

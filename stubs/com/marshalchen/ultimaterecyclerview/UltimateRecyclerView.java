@@ -27,6 +27,11 @@ public class UltimateRecyclerView extends FrameLayout {
     public ViewStub mEmpty;
     /** The inflated empty view; null when no empty layout was given. */
     public View mEmptyView;
+    /**
+     * Set while a list shows a parallax header; the header's wrapper then clips its drawing to
+     * the scrolled offset (app.recycler.ClippedRelativeLayout). Off unless a screen turns it on.
+     */
+    public static boolean parallaxHeaderEnabled = false;
 
     public UltimateRecyclerView (Context context) {
         this(context, null);

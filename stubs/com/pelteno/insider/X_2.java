@@ -48,6 +48,8 @@ public class X_2 {
     public X_2 (SharedPreferences prefs, InsiderUser user) {
         this.n = prefs;
         this.r = user;
+        // The in-app factory of the app's merged SDK part attaches here.
+        this.f = app.core.InappManager.createInappFactory();
     }
 
     /** Starts a fresh session, dropping the stopped one. */

@@ -100,6 +100,11 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
     ///region Method
 
+    /** Same as getListSize. */
+    public int itemCount() {
+        return getListSize();
+    }
+
     public int getListSize()
     {
         // A null list and an empty list both report 0, so callers need no null check.

@@ -228,4 +228,13 @@ public class ParkingBookingFragment extends BaseFragment {
         // The picker has two columns, hours then minutes, in the same order the listener expects.
         picker.setPicker(hours, checkInTime);
     }
+
+    /** The booking time, plate and contact read when the booking is sent. */
+    public String bookingTime;
+    public final app.parking.TextInputRef plateInput = new app.parking.TextInputRef();
+    public final app.parking.TextInputRef nameInput = new app.parking.TextInputRef();
+    public final app.parking.TextInputRef phoneInput = new app.parking.TextInputRef();
+
+    /** The booking response handler; the same object as listener. */
+    public final ParkingBookingCallback bookingCallback = listener;
 }

@@ -24,7 +24,7 @@ import app.ui3.BaseActivity;
 import app.base.DialogUtils;
 import app.callback.DataCallback;
 import app.click.ActionClickListener;
-import app.dialog.TransferDialog;
+import app.member.ui.MenuHostView;
 import app.adapter.TaskDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import app.fragment.FragmentHost;
@@ -32,13 +32,13 @@ import app.fragment.MenuEntry;
 import app.fragment.PermissionRequest;
 import app.image.ProgressListener;
 import app.image.ReadException;
-import app.image.ResponseWrapper;
-import app.loader.ContentUriLoader;
-import app.loader.LoaderCache;
-import app.loader.LoaderRegistry;
-import app.loader.ModelHandler;
-import app.loader.ProviderFactoryCallback;
-import app.loader.RequestHandler;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import app.member.ui.ActivityClickListener;
 import app.member.ui.CardSelectionCallback;
 import app.member.ui.DialogShowListener;
@@ -49,13 +49,13 @@ import app.member.ui.ToolbarItemListener;
 import app.member.ui.WalletActionListener;
 import app.member.ui.WalletCardFragment;
 import app.dispatch2.ResponseCallback;
-import app.options.RequestOptions;
+import com.bumptech.glide.load.Options;
 import app.picker.OptionSelectListener;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import layout.SizeMode;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import app.resource.ResponseBody;
-import app.result.PermissionCallback;
+import com.bumptech.glide.load.engine.Resource;
+import androidx.activity.result.ActivityResultCallback;
 import app.session.IncludeBinding;
 import app.settings.AppSettings;
 import app.settings.FormItemButtonBinding;
@@ -67,14 +67,14 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.google.android.gms.tasks.Task;
 import app.task.TaskListener;
-import app.task.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import collection.CollectionUtils;
 import app.util.CommonUtils;
-import app.util.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 import app.voucher.PartialListCallback;
 import app.voucher.VoucherListFragment;
 import app.voucher.VoucherTabFragment;
-import app.wallet.CardAdapter;
+import wallet.WalletCardAdapter;
 
 import com.ixvovo.globalmall.exchange.ItemMapper;
 import com.ixvovo.globalmall.formitem.InputFormItem;
@@ -122,6 +122,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
+import app.member.ui.MenuHostToolbar;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
  * One class serves many unrelated callback interfaces. Which methods make sense depends on the
  * type of target: each method casts target to the type it needs, so calling a method that doesn't
@@ -131,14 +134,14 @@ public final class CallbackDispatcher
         implements
         ResponseCallback,
         com.ixvovo.globalmall.utils.ProgressCallback,
-        PermissionCallback,
-        ProviderFactoryCallback,
-        RequestHandler,
+        ActivityResultCallback,
+        ModelLoaderFactory,
+        UriLoader.LocalUriFetcherFactory,
         CardListCallback,
         ProgressListener,
         MenuBuilder.Callback,
         TaskListener,
-        DataCallback {
+        DataCallback, ResourceTranscoder {
     // Selects which kind of target this dispatcher serves and how callbacks are handled.
     public final int kind;
     /**
@@ -158,7 +161,7 @@ public final class CallbackDispatcher
                 this.target = new HashSet<>();
             break;
             default:
-                this.target = new LoaderCache(500L);
+                this.target = new ModelCache(500L);
         }
     }
 
@@ -189,6 +192,57 @@ public final class CallbackDispatcher
 
 
     
+    /** Loader factories of this kind keep no resources. */
+    @Override
+    public void teardown() {
+    }
+
+    /*
+     * The member-info check before the wallet (PreferenceHelper.open, kind 4 with the wallet
+     * card page as target): progress while the member search runs, the wallet once the member
+     * may go on.
+     */
+
+    /** Shows the target page's loading. */
+    @Override
+    public void showProgress() {
+        if (this.target instanceof app.ui3.BaseFragment) {
+            ((app.ui3.BaseFragment) this.target).showProgress();
+        } else if (this.target instanceof BaseActivity) {
+            ((BaseActivity) this.target).showProgress();
+        }
+    }
+
+    /** Hides the target page's loading. */
+    @Override
+    public void hideProgress() {
+        if (this.target instanceof app.ui3.BaseFragment) {
+            ((app.ui3.BaseFragment) this.target).hideProgress();
+        } else if (this.target instanceof BaseActivity) {
+            ((BaseActivity) this.target).hideProgress();
+        }
+    }
+
+    /** The member search failed: the progress shown when it started comes down. */
+    @Override
+    public void onError() {
+        hideProgress();
+    }
+
+    /**
+     * The member may go on: opens the wallet, reusing a WalletActivity already in the task
+     * (FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP).
+     */
+    @Override
+    public void onSuccess() {
+        Activity activity = this.target instanceof app.ui3.BaseFragment
+                ? ((app.ui3.BaseFragment) this.target).hostActivity
+                : (Activity) this.target;
+        Intent intent = new Intent(activity, WalletActivity.class);
+        intent.setFlags(603979776);
+        activity.startActivity(intent);
+    }
+
     /**
      * Combines two unsigned bytes, high byte first, so the result is 0..65535. For example, bytes
      * 0x01 then 0x02 give 258. Java evaluates the left operand first, which keeps the byte order.
@@ -271,13 +325,13 @@ public final class CallbackDispatcher
     public void cardList(List cards) {
         WalletActivity activity = (WalletActivity)this.target;
         if (!CollectionUtils.isEmpty(cards) && cards.size() > 0) {
-            CardAdapter cardAdapter = activity.cardAdapter;
+            WalletCardAdapter cardAdapter = activity.cardAdapter;
             // Clear and notify before adding, so the adapter never shows old and new cards
             // together.
-            cardAdapter.items.clear();
+            cardAdapter.cards.clear();
             cardAdapter.notifyDataSetChanged();
-            CardAdapter refreshedAdapter = activity.cardAdapter;
-            refreshedAdapter.items.addAll(cards);
+            WalletCardAdapter refreshedAdapter = activity.cardAdapter;
+            refreshedAdapter.cards.addAll(cards);
             refreshedAdapter.notifyDataSetChanged();
             ((RelativeLayout) ((IncludeBinding)activity.binding.emptyLayout).root).setVisibility(8);
             ((RecyclerView) activity.binding.cardRecycler).setVisibility(0);
@@ -295,10 +349,10 @@ public final class CallbackDispatcher
      * target.
      */
     @Override
-    public ResponseBody transform(ResponseBody resource, RequestOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         return resource == null
                 ? null
-                : new ResponseWrapper((Resources) target, resource);
+                : LazyBitmapDrawableResource.obtain((Resources) target, resource);
     }
     
     /**
@@ -308,11 +362,11 @@ public final class CallbackDispatcher
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        ActionMenuView.OnMenuItemClickListener clickListener = ((ActionMenuView) target).M;
+        ActionMenuView.OnMenuItemClickListener clickListener = ((MenuHostView) target).M;
         if (clickListener != null) {
             Iterator iterator =
                     ((CopyOnWriteArrayList)
-                            ((Toolbar)
+                            ((MenuHostToolbar)
                                     ((ToolbarItemListener) clickListener).toolbar)
                                     .T
                                     .p).iterator();
@@ -333,7 +387,7 @@ public final class CallbackDispatcher
      * the same permission.
      */
     @Override
-    public void onPermissionsResult(Object permissionsResult) {
+    public void onActivityResult(Object permissionsResult) {
         Map<String, Boolean> result = (Map<String, Boolean>) permissionsResult;
         String[] permissions = result.keySet().toArray(new String[0]);
         ArrayList<Boolean> grants = new ArrayList<>(result.values());
@@ -360,13 +414,13 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public ModelHandler createCallbackHandler(LoaderRegistry registry) {
-        return new ContentUriLoader(this);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new UriLoader(this);
     }
     
     @Override
-    public com.bumptech.glide.load.data.DataFetcher openUri(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
     
     /**
@@ -453,9 +507,9 @@ public final class CallbackDispatcher
             editor.apply();
     
             ((AtomicReference) itemButtonBinding.settingsRef).set(settings);
-            ((TaskSource) ((AtomicReference) itemButtonBinding.taskSourceRef).get()).setResult(settings);
+            ((TaskCompletionSource) ((AtomicReference) itemButtonBinding.taskSourceRef).get()).setResult(settings);
         }
-        return TaskUtils.forResult(null);
+        return Tasks.forResult(null);
     }
     
 
@@ -540,7 +594,7 @@ public final class CallbackDispatcher
      */
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
-        MenuCallback menuCallback = ((ActionMenuView) this.target).H;
+        MenuBuilder.Callback menuCallback = ((MenuHostView) this.target).H;
         if (menuCallback != null) {
             menuCallback.onMenuModeChange(menu);
         }
@@ -667,10 +721,10 @@ public final class CallbackDispatcher
                 MemberSearchResponse memberSearchResponse = (MemberSearchResponse) response;
     
                 MemberCardFragment memberCardFragment = (MemberCardFragment) object;
-                memberCardFragment.searchResponse = memberSearchResponse;
+                memberCardFragment.memberSearchResponse = memberSearchResponse;
                 // While the card dialog is open, only its list is rebuilt and the header views are
                 // left alone. The vtoken is saved on both paths.
-                if (memberCardFragment.dialog != null && memberCardFragment.dialog.isShowing()) {
+                if (memberCardFragment.cardDialog != null && memberCardFragment.cardDialog.isShowing()) {
                     MemberCardFragment.setupCardList(memberCardFragment);
                 } else {
                     List memberCardList = memberSearchResponse.getMember_card();
@@ -752,7 +806,7 @@ public final class CallbackDispatcher
                 VoucherListFragment shopVoucherFragment = (VoucherListFragment) object;
                 // Closes the transfer dialog only if it is showing, then reloads before sharing.
                 // The list refresh does not wait for the share chooser.
-                TransferDialog transferDialog = (TransferDialog) shopVoucherFragment.items.dialog;
+                Dialog transferDialog = shopVoucherFragment.dialog;
                 if (transferDialog != null && transferDialog.isShowing()) {
                     transferDialog.dismiss();
                 }

@@ -4,7 +4,7 @@ import app.beacon2.DialogJob;
 import app.callback.ActionDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.Codeword;
-import app.callback.HolderInfo;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import app.callback.InfoRecord;
 
 import app.core.DaoCallable;
@@ -46,7 +46,7 @@ import geometry.RowBounds;
 
 import androidx.fragment.app.FragmentActivity;
 
-import logging.EventLogger;
+import com.facebook.appevents.InternalAppEventsLogger;
 
 import maindispatch.MainDispatcherHolder;
 
@@ -64,7 +64,7 @@ import spans.SpanMetadata;
 
 import com.annimon.stream.Stream;
 
-import tasks.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -212,7 +212,7 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
         DispatchingHandler dispatchingHandler = new DispatchingHandler(
                 9
         );
-        dispatchingHandler.target = new EventLogger(
+        dispatchingHandler.target = new InternalAppEventsLogger(
                 activityCompat, packageName
         );
         this.state = dispatchingHandler;
@@ -345,6 +345,11 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
      * Requests that are not r_2 come back unchanged. A name with no handler registered in the
      * state map falls back to holder.
      */
+    /** The script engine's evaluation of one statement in scope, the same as dispatchCommand. */
+    public o_2 evaluate(ScriptContext scope, o_2 statement) {
+        return dispatchCommand(scope, statement);
+    }
+
     public o_2 dispatchCommand(ScriptContext context, o_2 request) {
         f2_2.h(context);
         if (request instanceof r_2) {
@@ -484,7 +489,7 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
      * The post info is stored under flag 8, which popInfo(viewHolder, 8) later reads and clears. A
      * record is created on first use.
      */
-    public void addPostInfo(RecyclerView.ViewHolder viewHolder, HolderInfo info) {
+    public void addPostInfo(RecyclerView.ViewHolder viewHolder, ItemHolderInfo info) {
         InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.state).getOrDefault(viewHolder, null);
         if (record == null) {
             record = InfoRecord.obtain();
@@ -787,7 +792,7 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
      * not set. Once neither bit of 12 (4 | 8) is left, the record is removed and pooled, so the
      * info is read out before the record is released.
      */
-    public HolderInfo popInfo(RecyclerView.ViewHolder viewHolder, int flags) {
+    public ItemHolderInfo popInfo(RecyclerView.ViewHolder viewHolder, int flags) {
         SimpleArrayMap activityResultCallback = ((SimpleArrayMap) state);
         int indexOfKey = activityResultCallback.indexOfKey(viewHolder);
         if (indexOfKey < 0) {
@@ -796,7 +801,7 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
         InfoRecord infoRecord = (InfoRecord) activityResultCallback.valueAt(indexOfKey);
         if (infoRecord != null && (infoRecord.flags & flags) != 0) {
             infoRecord.flags = (~flags) & infoRecord.flags;
-            HolderInfo info;
+            ItemHolderInfo info;
             if (flags == 4) {
                 info = infoRecord.preInfo;
             } else if (flags == 8) {

@@ -1,18 +1,18 @@
 package app.analytics;
 
-import com.facebook.l_2;
-import com.facebook.q_2;
-import com.facebook.x_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import app.ui.webdialog.WebDialogRegistry;
 
 import java.util.HashMap;
 
-public final class FacebookInitCallback implements q_2 {
+public final class FacebookInitCallback implements GraphRequest.Callback {
    @Override
-   public final void a(x_2 result) {
+   public final void onCompleted(GraphResponse result) {
       // Reading this static field forces WebDialogRegistry to initialise before l_2.f() runs.
       HashMap cache = WebDialogRegistry.cache;
-      l_2.f();
+      FacebookSdk.getApplicationContext();
    }
 }

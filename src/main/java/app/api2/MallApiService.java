@@ -94,4 +94,7 @@ public interface MallApiService {
 
     /** Name another version's callers use for {@link #deleteMessage}. */
     default Observable<MessageDeleteResponse> deleteMessages(MessageDeleteBody body) { return deleteMessage(body); }
+
+    /** Name another version's callers use for {@link #bindFavouriteShopCode}. */
+    default Observable<BindFavouriteShopCodeResponse> bindFavoriteCode(BindFavoriteCodeBody body) { return bindFavouriteShopCode(body); }
 }

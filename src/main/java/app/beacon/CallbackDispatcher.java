@@ -7,12 +7,12 @@ import app.adapter.MemberActionClickListener;
 import app.auth.ApiCallback;
 import app.auth.AuthManager;
 
-import app.builder.DirectoryHolder;
+import app.builders.EventBuilder;
 
 import app.callback.MultiHandler;
-import app.callback.StringList;
+import app.callback.TagComparator;
 
-import app.cards.CardCallback;
+import app.card.CardCallback;
 import io.reactivex.functions.Function;
 
 import app.change.ChangeEvent;
@@ -21,11 +21,11 @@ import app.change.ChangeListener;
 import app.click.FoodStoreFragment;
 import app.click.ReserveFragment;
 
-import app.collection.KeyedMap;
+import androidx.collection.ArrayMap;
 
 import kotlin.collections.CollectionsKt;
 
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.component.RetryHandler;
 import app.component.TraceTask;
@@ -39,9 +39,9 @@ import app.database.TagDatabase;
 import app.dispatch3.CallbackHandler;
 import app.dispatch3.DeviceAttribute;
 
-import app.events.DatabaseConfig;
-import app.events.EventDatabase;
-import app.events.EventRecord;
+import eventstore.StoreConfig;
+import eventstore.EventStore;
+import app.store.StoredEvent;
 import app.events.NameValue;
 import app.events.RecordProvider;
 
@@ -54,7 +54,7 @@ import app.guard.CacheListener;
 
 import app.handlers.FragmentCallback;
 
-import app.hooks.EventTracker;
+import app.track.EventTracker;
 
 import app.listeners.ResultListener;
 
@@ -64,11 +64,11 @@ import app.member.ui.WalletCardFragment;
 
 import app.metrics.DropReason;
 
-import app.priority.Priority;
+import com.google.android.datatransport.Priority;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import app.requests.RequestCallback;
+import app.dispatch4.DispatchingHandler;
 
 import app.dispatch2.ResponseCallback;
 
@@ -93,8 +93,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Continuation;
 
-import app.transport.QueryRequest;
-import app.transport.QueryResult;
+import app.transport.Destination;
+import app.transport.LoggedEvent;
 
 import app.ui.reservation.MyRecordAdapter;
 
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                 BaseActivity foodDetailActivity = (FoodDetailActivity) obj2;
                 foodDetailActivity.getClass();
                 AuthManager authManager = AuthManager.getInstance();
-                B_2 callback = new B_2(foodDetailActivity.activity, new RequestCallback(26, foodDetailActivity));
+                B_2 callback = new B_2(foodDetailActivity.activity, new DispatchingHandler(26, foodDetailActivity));
                 authManager.enqueueRequest(authManager.apiService.getBrandInfo((GetBrandInfoBody) obj), callback);
                 return;
             }
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                 restaurantBody.setTitle((String) obj);
                 AuthManager authManager = AuthManager.getInstance();
                 B_2 callback = new B_2(gMRestaurantActivity.activity,
-                        new ResponseCallback(23, gMRestaurantActivity));
+                        new app.dispatch2.ActionDispatcher(23, gMRestaurantActivity));
                 authManager.enqueueRequest(authManager.apiService.getRestaurantByName(restaurantBody), callback);
                 return;
             }
@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                     }
                     // Each tag keeps only the first event after sorting with StringList(1). A tag
                     // with no matching events adds nothing to the result.
-                    List sortedEvents = CollectionsKt.sortedWith(matchingEvents, new StringList(1));
+                    List sortedEvents = CollectionsKt.sortedWith(matchingEvents, new TagComparator(1));
                     if (!((Collection) sortedEvents).isEmpty()) {
                         ((TagEvent) sortedEvents.get(0)).setNickName(tagEntity.nickname);
                         result.add(sortedEvents.get(0));
@@ -317,7 +317,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                                 notesModel.view.updateTag(tagEntity);
                             }
                         }
-                        list = CollectionsKt.sortedWith(values, new StringList(4));
+                        list = CollectionsKt.sortedWith(values, new TagComparator(4));
                     } else {
                         // An empty cache returns the shared EmptyListHolder.INSTANCE and skips the
                         // signal updates.
@@ -351,10 +351,10 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
             }
             default: {
                 SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) object;
-                EventDatabase eventDatabase = (EventDatabase) this.target;
-                DatabaseConfig database = eventDatabase.config;
+                EventStore eventDatabase = (EventStore) this.target;
+                StoreConfig database = eventDatabase.config;
                 int b = database.loadBatchSize;
-                QueryRequest queryRequest = (QueryRequest) this.payload;
+                Destination queryRequest = (Destination) this.payload;
                 // The requested priority is queried first with the full batch size. The other
                 // priorities only fill what is left. For example, with a batch size of 100, if the
                 // first query returns 60 rows, the next priority may add up to 40. Once the batch
@@ -377,7 +377,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                 // needed. An empty event list gives "event_id IN ()".
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int i = 0; i < queryEvents.size(); i++) {
-                    sb.append(((EventRecord) queryEvents.get(i)).id);
+                    sb.append(((StoredEvent) queryEvents.get(i)).id);
                     if (i < queryEvents.size() - 1) {
                         sb.append(',');
                     }
@@ -403,20 +403,20 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                 }
                 ListIterator listIterator = queryEvents.listIterator();
                 while (listIterator.hasNext()) {
-                    EventRecord eventRecord = (EventRecord) listIterator.next();
+                    StoredEvent eventRecord = (StoredEvent) listIterator.next();
                     // Events with no metadata rows stay in the list unchanged.
                     if (!hashMap.containsKey(eventRecord.id)) {
                         continue;
                     }
-                    DirectoryHolder directoryHolder = eventRecord.event.toBuilder();
+                    EventBuilder directoryHolder = eventRecord.event.toBuilder();
                     long id = eventRecord.id;
                     for (NameValue nameValue : (Set<NameValue>) hashMap.get(id)) {
                         directoryHolder.put(nameValue.name, nameValue.value);
                     }
-                    QueryResult build = directoryHolder.build();
+                    LoggedEvent build = directoryHolder.build();
                     // Replaces the element in place, so the result keeps the batch order. Only the
                     // rebuilt event gains the metadata name/value pairs.
-                    listIterator.set(new EventRecord(id, eventRecord.context, build));
+                    listIterator.set(new StoredEvent(id, eventRecord.destination, build));
                 }
                 return queryEvents;
             }
@@ -430,7 +430,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
         foodStoreFragment.getClass();
         RadioButton optionButton = new RadioButton(foodStoreFragment.hostActivity);
         optionButton.setButtonDrawable(2131230936);
-        optionButton.setTextColor(ColorResolver.getColor(foodStoreFragment.hostActivity, 2131100516));
+        optionButton.setTextColor(ContextCompat.getColor(foodStoreFragment.hostActivity, 2131100516));
         optionButton.setTextSize(0, foodStoreFragment.hostActivity.getResources().getDimension(2131166148));
         // Android interprets this value in pixels.
         optionButton.setCompoundDrawablePadding(12);
@@ -445,6 +445,12 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
             foodStoreFragment.selectedOptionButton = optionButton;
         }
         ((RadioGroup) ((B_2) this.payload).q).addView(optionButton);
+    }
+
+    /** The queued Insider step (M_2 / z_2) runs onCompleted(). */
+    @Override
+    public void d() {
+        onCompleted();
     }
 
     @Override
@@ -594,7 +600,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                         String installerPackageName_ = context_.getPackageManager()
                                 .getInstallerPackageName(context_.getPackageName());
                         value = installerPackageName_ != null
-                                ? FirebaseCommonRegistrar.a(installerPackageName_) : "";
+                                ? installerPackageName_.replace(' ', '_').replace('/', '_') : "";
                         break;
                     }
                 }
@@ -650,7 +656,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                 ArrayList list = (ArrayList) payload;
                 AppUtils.showTwoButtonDialog(activity,
                         parkingDiscountInfoActivity.getString(2131821944, list.get(i),
-                                Integer.valueOf(parkingDiscountInfoActivity.discountSearch.getOffset_unit_point())),
+                                Integer.valueOf(parkingDiscountInfoActivity.temp.getOffset_unit_point())),
                         parkingDiscountInfoActivity.getString(2131821171),
                         parkingDiscountInfoActivity.getString(2131821193), null,
                         new MemberActionClickListener(parkingDiscountInfoActivity, list, i, 1));
@@ -658,7 +664,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
             }
             case 4: {
                 com.facebook.c_2 serviceRegistry = (com.facebook.c_2) ((MultiHandler) target).target;
-                Dialog dialog = (h3.g_2) serviceRegistry.o;
+                Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) serviceRegistry.o;
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
                 }
@@ -714,12 +720,12 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
     public Object execute() {
         switch (this.mode) {
             case 21: {
-                EventDatabase eventStore = (EventDatabase) ((EventRepository) this.target).eventStore;
+                EventStore eventStore = (EventStore) ((EventRepository) this.target).eventStore;
                 eventStore.getClass();
                 Iterable ids = (Iterable) this.payload;
                 // An empty id collection returns without touching the database.
                 if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(ids);
+                    String sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(ids);
                     eventStore.getDatabase().compileStatement(sql).execute();
                 }
                 return null;
@@ -735,7 +741,7 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                     // Every source in this map is recorded with the same drop reason.
                     DropReason reason = DropReason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    ((EventDatabase) repository.metricsStore).recordLogEventDropped(count, reason, key);
+                    ((EventStore) repository.metricsStore).recordDropped(count, reason, key);
                 }
                 return null;
             }
@@ -749,13 +755,19 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
         // Synchronizes on the SessionLock object itself, so the removal cannot interleave with
         // other code locked on it. The task is returned unchanged.
         synchronized (sessionLock) {
-            ((KeyedMap) sessionLock.pending).remove(key);
+            ((ArrayMap) sessionLock.pending).remove(key);
             return task;
         }
     }
 
     @Override
     public void onSuccess() {
+        // AuthManager.authenticate hands the session token's arrival to onSuccess: every mode but
+        // the voucher transfer (24, a wallet-lock callback) sends its request through perform().
+        if (this.mode != 24) {
+            perform();
+            return;
+        }
         BaseFragment voucherListFragment = (VoucherListFragment) ((com.bumptech.glide.h_2) this.target).p;
         // The loading tag is added before the request is sent.
         voucherListFragment.addLoadingTag("performVoucherTransferRequest");

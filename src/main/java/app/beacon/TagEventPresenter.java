@@ -69,4 +69,7 @@ public final class TagEventPresenter extends TagPresenter {
 
         return true;
     }
+
+    /** The running periodic refresh (app.dispatch3.CallbackDispatcher.hideLoading), if any. */
+    public Disposable refreshDisposable;
 }

@@ -232,6 +232,26 @@ public final class TagService {
         return Completable.fromCallable(new DaoCallable(tagDao, 3, tag));
     }
 
+    /** insertTags under the name the unbind flow calls: stores the tags after the cloud answered. */
+    public final Completable L(TagEntity... tags) {
+        return insertTags(tags);
+    }
+
+    /**
+     * The tag cloud's error for a failed call: the error body of an HTTP failure, or else one made
+     * of the failure's HTTP code (0 for any other failure) and message.
+     */
+    public final com.alnovik.welravio.bean.HttpError y(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        com.alnovik.welravio.bean.HttpError error = new app.ui.HttpErrorHandler().parse(throwable);
+        if (error != null && error.getMsg() != null) {
+            return error;
+        }
+        int code = throwable instanceof retrofit2.HttpException ? ((retrofit2.HttpException) throwable).code() : 0;
+        String message = throwable.getMessage() != null ? throwable.getMessage() : throwable.getClass().getSimpleName();
+        return new com.alnovik.welravio.bean.HttpError(code, message);
+    }
+
     /** Stores the auth (with its new token) and keeps it for the commands that follow. */
     public final Completable updateAuth(AuthEntity auth) {
         Intrinsics.checkNotNullParameter(auth, "auth");

@@ -1,6 +1,6 @@
 package app.beacon2;
 
-import app.adapter.BookingCallback;
+import app.adapter.ActionDialogCallback;
 import app.adapter.ParkingBookingFragment;
 import app.debug.TransactionDetailViewModel;
 import app.parking.ParkingFeeState;
@@ -44,14 +44,14 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 // only dismisses.
                 if (i != 0) {
                     if (i == 1) {
-                        BookingCallback inputConfirmCallback = new BookingCallback(this$02, 2);
+                        ActionDialogCallback inputConfirmCallback = new ActionDialogCallback(this$02, 2);
                         this$02.dialog = AppUtils.showInputDialog(this$02.hostActivity, this$02.getStringRes(2131822036), this$02.getStringRes(2131822047), 1, true, inputConfirmCallback);
                     }
                 } else {
-                    ParkingFeeState parkingFeeState2 = this$02.feeState;
+                    ParkingFeeState parkingFeeState2 = this$02.dateRow;
                     // The assignment runs first, so feeState.plate already equals currentPlate
                     // when update is called.
-                    parkingFeeState2.update(parkingFeeState2.plate = this$02.currentPlate);
+                    parkingFeeState2.update(parkingFeeState2.plate = this$02.shopCode);
                 }
                 return;
             }

@@ -37,4 +37,13 @@ public final class EventBuilder {
         }
         return new LoggedEvent(transportName, code, payload, eventMillis, uptimeMillis, metadata);
     }
+
+    /** Adds one metadata entry (a null value is stored as ""). */
+    public EventBuilder put (String name, String value) {
+        if (metadata == null) {
+            metadata = new java.util.HashMap<>();
+        }
+        metadata.put(name, value == null ? "" : value);
+        return this;
+    }
 }

@@ -48,7 +48,7 @@ import app.session.IncludeBinding;
 import app.dispatch2.ResponseCallback;
 import data.DaoQuery;
 import data.NotifyHistoryDao;
-import dining.ConfirmListener;
+import app.click.ActionClickListener;
 import app.click.MultiTypeListAdapter;
 import app.click.StoreFoodFragment;
 import app.click.ReserveFragment;
@@ -62,7 +62,7 @@ import parking.TicketComparator;
 import parkingapi.ParkingApiClient;
 import app.reserve.ReserveApi;
 import app.reserve.StoreListResponseCallback;
-import rx.ConsumerDispatcher;
+import A6.ErrorConsumer;
 import app.api2.ApiHelper;
 import app.ui3.AppUtils;
 
@@ -85,7 +85,7 @@ import org.json.JSONObject;
  */
 public final class ActionDispatcher implements ResponseCallback, retrofit2.Callback, com.facebook.internal.WebDialog.OnCompleteListener, com.annimon.stream.function.Predicate,
         com.google.gson.internal.ObjectConstructor, androidx.core.view.accessibility.AccessibilityViewCommand, com.google.android.gms.tasks.OnFailureListener,
-        com.google.android.gms.tasks.OnCanceledListener, AutoCloseable {
+        com.google.android.gms.tasks.OnCanceledListener, AutoCloseable, R5.c_2, p1, h4.b_2, i4.a_2, javax.inject.Provider, Reloadable {
     // selects which of the merged behaviours this instance runs
     public final int kind;
     /**
@@ -164,15 +164,15 @@ public final class ActionDispatcher implements ResponseCallback, retrofit2.Callb
         }
         NotifyHistoryDao dao = O6.d_2.A().notifyHistoryDao();
         DaoQuery query = new DaoQuery(0, dao);
-        k7.c_2 single = n8.l_2.j(new k7.e_2(query));
+        io.reactivex.Single single = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFromCallable(query));
         PresenterCallback mapper = new PresenterCallback(presenter, 6);
-        Y6.d_2 source = new k7.c_2(single, mapper, 3);
+        io.reactivex.Single source = new io.reactivex.internal.operators.single.SingleMap(single, mapper);
         PresenterCallback terminateAction = new PresenterCallback(presenter, 7);
         PresenterCallback successConsumer = new PresenterCallback(presenter, 1);
-        ConsumerDispatcher errorConsumer = new ConsumerDispatcher(21);
-        k7.a_2 observer = new k7.a_2(successConsumer, errorConsumer);
+        ErrorConsumer errorConsumer = new ErrorConsumer(21);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
         try {
-            source.a(new k7.b_2(observer, terminateAction));
+            new io.reactivex.internal.operators.single.SingleDoFinally(source, terminateAction).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -182,7 +182,7 @@ public final class ActionDispatcher implements ResponseCallback, retrofit2.Callb
             throw failure;
         }
         // The observer is handed to the presenter's disposables only after subscribing succeeded.
-        presenter.disposables.l(observer);
+        presenter.subscriptions.add(observer);
     }
 
     /**
@@ -224,7 +224,7 @@ public final class ActionDispatcher implements ResponseCallback, retrofit2.Callb
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.canSwipeDismissView(view)) {
             boolean isRtl = view.getLayoutDirection() == 1;
-            int direction = behavior.d;
+            int direction = SwipeDirections.of(behavior);
             view.offsetLeftAndRight(direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
@@ -497,7 +497,7 @@ public final class ActionDispatcher implements ResponseCallback, retrofit2.Callb
                         fragment.dialog.dismiss();
                     }
                     AppUtils.showConfirmDialog(fragment.hostActivity, fragment.getString(2131821070), fragment.getString(2131821069),
-                            fragment.getString(2131821067), fragment.getString(2131821068), null, new ConfirmListener(1, this));
+                            fragment.getString(2131821067), fragment.getString(2131821068), null, new ActionClickListener(1, this));
                     return;
                 }
             default:

@@ -50,8 +50,8 @@ import com.ixvovo.wmaformview.FormView;
 
 import app.adapter.ParkingFeeClickListener;
 import app.adapter.SortComparator;
-import app.adapter2.EmptyViewBinding;
-import app.adapter2.ListHolder;
+import app.adapter2.MultiRoleHelper;
+import accounts.MemberHelper;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsSource;
 import app.api2.ApiHelper;
@@ -59,21 +59,20 @@ import com.annimon.stream.Stream;
 import androidx.core.content.ContextCompat;
 import app.core.EventSubscriber;
 import app.dispatch2.ResponseCallback;
-import app.dispatch3.ActionDispatcher;
-import app.divider.SpacerHelper;
+import helpers.ProgressHelper;
 import forms.AdapterSet;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.core.InappManager;
 import app.lifecycle.LifecycleListener;
 import app.member.MemberRepository;
 import app.network.DialogCallbacks;
-import app.nullcheck.ParameterChecks;
-import app.preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import app.result.ApiError;
 import app.rx.ResponseSink;
-import app.scheduler.SchedulerCallback;
+import app.crypto.SchedulerCallback;
 import app.scheduler.SchedulerListener;
 import app.session.IncludeBinding;
 import app.metrics.MetricsHolder;
@@ -111,7 +110,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Shared callback implementation; {@code kind} selects the behaviour and {@code target} holds the object it acts on.
  */
-public final class CallbackDispatcher implements DataSource, ResponseCallback, SwipeRefreshLayout.OnRefreshListener, HttpCallback, EventSubscriber, DialogCallback, SchedulerListener, StateListener, LifecycleListener, ObjectConstructor, Recoverable {
+public final class CallbackDispatcher implements DataSource, ResponseCallback, SwipeRefreshLayout.OnRefreshListener, Callback, EventSubscriber, DialogCallback, SchedulerListener, StateListener, LifecycleListener, ObjectConstructor, Recoverable {
     /**
      * kind is fixed at construction and picks the branch in every switch. Kinds a switch does not
      * list fall to its default. target must have the type the chosen branch casts to, or a
@@ -232,9 +231,9 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
         switch (kind) {
             case 5: {
                 ReserveHistoryFragment reserveHistoryFragment = (ReserveHistoryFragment) target;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) reserveHistoryFragment.binding.refreshLayout;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) reserveHistoryFragment.viewBinding.p;
                 // only stop the indicator while it is showing
-                if (refreshLayout.p) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
                 // showProgressDialog runs whether or not the refresh indicator was showing.
@@ -244,7 +243,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
             default: {
                 ReserveFragment reserveFragment = (ReserveFragment) target;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) reserveFragment.binding.refreshLayout;
-                if (refreshLayout.p) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
                 reserveFragment.showProgressDialog();
@@ -254,7 +253,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
     }
 
     @Override
-    public void onComplete(Bundle bundle, com.facebook.f_2 apiResult) {
+    public void onComplete(Bundle bundle, com.facebook.FacebookException apiResult) {
         Activity w;
         w = ((WebDialogHost) target).getHostActivity();
         Intent intent = new Intent();
@@ -328,7 +327,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
 
             case 27:
                 // The ListHolder's owner must be a Context for this cast.
-                AppUtils.checkNetworkConnected((Context) ((ListHolder) target).owner, null);
+                AppUtils.checkNetworkConnected(((MemberHelper) target).context, null);
                 return;
 
             default: {
@@ -366,9 +365,9 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         // call must be non-null. The response is passed on unchanged.
-        ParameterChecks.checkNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         ((ResponseSink) target).accept(httpResponse);
     }
 
@@ -611,11 +610,11 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
                 parkingFeeActivity.pageAdapter.add(row9);
                 AdapterSet pageAdapter1 = parkingFeeActivity.pageAdapter;
                 ActionListener spacer1 = new ActionListener(parkingFeeActivity, 1);
-                SpacerHelper.addSpacer(parkingFeeActivity.activity, 8, spacer1, pageAdapter1, spacer1);
+                ProgressHelper.attach(parkingFeeActivity.activity, 8, spacer1, pageAdapter1, spacer1);
                 parkingFeeActivity.pageAdapter.add(parkingFeeActivity.inputDialog);
                 AdapterSet pageAdapter2 = parkingFeeActivity.pageAdapter;
                 ActionListener spacer2 = new ActionListener(parkingFeeActivity, 1);
-                SpacerHelper.addSpacer(parkingFeeActivity.activity, 8, spacer2, pageAdapter2, spacer2);
+                ProgressHelper.attach(parkingFeeActivity.activity, 8, spacer2, pageAdapter2, spacer2);
                 parkingFeeActivity.pageAdapter.add(row10);
 
                 if (!feeResponse.getDiscounts().isEmpty() && feeResponse.getDiscounts().size() > 0) {
@@ -646,7 +645,7 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
                 ((LinearLayout)row15.container).setBackgroundResource(2131230878);
                 AdapterSet pageAdapter3 = parkingFeeActivity.pageAdapter;
                 ActionListener spacer3 = new ActionListener(parkingFeeActivity, 1);
-                SpacerHelper.addSpacer(parkingFeeActivity.activity, 8, spacer3, pageAdapter3, spacer3);
+                ProgressHelper.attach(parkingFeeActivity.activity, 8, spacer3, pageAdapter3, spacer3);
                 parkingFeeActivity.pageAdapter.add(row14);
                 parkingFeeActivity.pageAdapter.add(row15);
                 armsPageList.setAdapter(parkingFeeActivity.pageAdapter);
@@ -683,10 +682,10 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
                     // A total of 0 sets the same final state 13 and shows the empty view without
                     // touching pageNumber, allItems or the adapter.
                     fragmentWaitingHistory.requestType = 13;
-                    ((ConstraintLayout) ((EmptyViewBinding) fragmentWaitingHistory.binding.emptyView).holder).setVisibility(0);
+                    ((ConstraintLayout) ((MultiRoleHelper) fragmentWaitingHistory.viewBinding.emptyState).holder).setVisibility(0);
                     return;
                 }
-                ((ConstraintLayout) ((EmptyViewBinding) fragmentWaitingHistory.binding.emptyView).holder).setVisibility(8);
+                ((ConstraintLayout) ((MultiRoleHelper) fragmentWaitingHistory.viewBinding.emptyState).holder).setVisibility(8);
                 int size = reserveHistoryResponse.getSize();
                 fragmentWaitingHistory.pageNumber += size;
                 // pageNumber counts items received so far, not pages. With a total of 25 and pages
@@ -706,14 +705,14 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
                 // The empty view can come back even when total is non-zero, because the filter may
                 // drop every item of this page.
                 if (nowList.isEmpty()) {
-                    ((ConstraintLayout) ((EmptyViewBinding) fragmentWaitingHistory.binding.emptyView).holder).setVisibility(0);
+                    ((ConstraintLayout) ((MultiRoleHelper) fragmentWaitingHistory.viewBinding.emptyState).holder).setVisibility(0);
                 }
                 fragmentWaitingHistory.adapter.setItems(nowList);
                 return;
             }
             case 27: {
                 TrashResponse trashResponse = (TrashResponse) obj;
-                ActionDispatcher dispatcher = (ActionDispatcher) ((ListHolder) target).dispatcher;
+                app.dispatch3.CallbackDispatcher dispatcher = ((MemberHelper) target).callback;
                 int i3 = AccountDeleteActivity.DEFAULT_FLAG;
                 // The activity is reached through the ListHolder's dispatcher, whose own target
                 // must be the AccountDeleteActivity.
@@ -745,8 +744,8 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable th) {
-        ParameterChecks.checkNotNull(call, "call");
+    public void onFailure(Call call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
         // Failures reach the same sink as responses, but are converted to ApiError first.
         ApiError apiError = StringUtils.toApiError(th);
         ((ResponseSink) target).accept(apiError);
@@ -791,9 +790,9 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
                 return;
             }
             case 27: {
-                ListHolder listHolder = (ListHolder) target;
-                ((ArrayList) listHolder.items).remove(str);
-                ListHolder.refresh(listHolder);
+                MemberHelper listHolder = (MemberHelper) target;
+                listHolder.requestNames.remove(str);
+                MemberHelper.onRequestFinished(listHolder);
                 return;
             }
             default:
@@ -822,11 +821,11 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
 
     public CallbackDispatcher(Service s) {
         this.kind = 15;
-        Checks.requireNonNull(s);
+        Objects.requireNonNull(s);
         // Only the application context is kept, never the service itself. Both the service and its
         // application context must be non-null.
         Context applicationContext = s.getApplicationContext();
-        Checks.requireNonNull(applicationContext);
+        Objects.requireNonNull(applicationContext);
         this.target = applicationContext;
     }
 

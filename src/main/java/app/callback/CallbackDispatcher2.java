@@ -892,6 +892,7 @@ public final class CallbackDispatcher2 implements ScrollHost, ReferrerStateListe
                 header9.valueView.setText(feeActivity.getString(2131821173, String.valueOf(feeActivity.feeResponse.getActual_fee())));
                 ((LinearLayout) header9.container).setBackgroundResource(2131230878);
                 InputDialogBuilder payRow = feeActivity.pendingCall = new InputDialogBuilder(feeActivity.activity, 1);
+                feeActivity.agreementView = payRow;
                 payRow.labelView.setText(feeActivity.getString(2131821197));
                 // The pay row gets a positive action only when the actual fee is 0 or less. A
                 // positive fee leaves it without an action and with a different background.

@@ -107,6 +107,9 @@ class MultiHandler(
     /** The same object as [data], under the name the Java callbacks read. */
     @JvmField val target: Any? = data
 
+    /** The same object as [data], under the name the view bindings (kinds 18, 19) read: the group. */
+    @JvmField val value: Any? = data
+
     constructor() : this(1, null)
 
     /**

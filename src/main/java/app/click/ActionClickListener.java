@@ -2,6 +2,7 @@ package app.click;
 
 import app.adapter2.MultiRoleHelper;
 import app.analytics.InAppDialog;
+import app.filter.CouponFilterDialog;
 import app.barcode.PhoneBarcodeApi;
 import app.callback.ActionDispatcher;
 import app.dispatch4.DispatchingHandler;
@@ -240,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String str_barcode = memberPhoneBarcodeActivity.barcodeView.getValue().toUpperCase();
                         memberPhoneBarcodeActivity.showProgress();
                         ArrayList arrayList = memberPhoneBarcodeActivity.pendingRequestTags;
-                        app.dispatch3.CallbackDispatcher callbackDispatcher = memberPhoneBarcodeActivity.profileUpdateCallback;
+                        dispatch.CallbackDispatcher callbackDispatcher = memberPhoneBarcodeActivity.profileUpdateCallback;
                         // The callback's class name is recorded as pending before the request is
                         // issued.
                         arrayList.add(callbackDispatcher.getClass().getName());
@@ -380,11 +381,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
             case 23:
-                InAppDialog inAppDialog1 = ((MyCouponListFragment) this.receiver).amountTransferRequest;
+                CouponFilterDialog inAppDialog1 = ((MyCouponListFragment) this.receiver).filterDialog;
                 // The dialog is shown only when the request object and its dialog exist and the
                 // dialog is not already showing. Otherwise the click does nothing.
                 if (inAppDialog1 != null) {
-                    Dialog dialog = (BottomSheetDialog) inAppDialog1.source;
+                    Dialog dialog = (BottomSheetDialog) inAppDialog1.dialog;
                     if (dialog != null && !dialog.isShowing()) {
                         dialog.show();
                         break;
@@ -418,7 +419,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // A null presenter makes the click do nothing. Otherwise the wallet request for
                 // the presenter's activity is cancelled.
-                WalletCardCodeCallback walletCardCodeCallback = ((WalletCardAdapter) this.receiver).presenter;
+                WalletCardCodeCallback walletCardCodeCallback = ((WalletCardAdapter) this.receiver).pendingCallback;
                 if (walletCardCodeCallback != null) {
                     int i10_queryStatus = WalletActivity.DEFAULT_VALUE;
                     BaseActivity walletActivity = walletCardCodeCallback.activity;

@@ -52,6 +52,21 @@ public class FoodStoreFragment extends BaseFragment {
     public final ActionDispatcher loadCallback = new ActionDispatcher(22, this);
 
     public final CallbackDispatcher errorCallback = new CallbackDispatcher(19, this);
+    /** The food list handler under the name the food type callback uses; the same as errorCallback. */
+    public final CallbackDispatcher listCallback = errorCallback;
+
+    /** The food types read, "all" first; showFoodTypes offers them for choosing. */
+    public List foodTypes = new ArrayList<>();
+
+    /** Offers the food types read as the categories the sheet lists. */
+    public final void showFoodTypes() {
+        shops = foodTypes;
+    }
+
+    /** A request ended without a usable response: the progress goes away. */
+    public final void handleRequestAborted() {
+        hideProgress();
+    }
 
     /**
      * The sheet's choice is held here uncommitted until the OK action copies it into storeCode and

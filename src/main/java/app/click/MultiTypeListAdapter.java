@@ -367,4 +367,9 @@ public final class MultiTypeListAdapter extends HeaderFooterAdapter {
         return viewHolder;
     }
 
+
+    /** Redraws the list after items changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

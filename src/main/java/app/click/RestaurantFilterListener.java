@@ -42,7 +42,7 @@ public final class RestaurantFilterListener implements CompoundButton.OnCheckedC
             }
             default: {
                 Chip chip = (Chip) this.owner;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.v;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ChipCheckedListeners.userListener(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z10);
                     return;

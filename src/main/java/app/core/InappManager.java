@@ -60,10 +60,10 @@ import app.symbol.Marker;
 import com.google.android.gms.tasks.Task;
 import app.tasksupport.RequestFactory;
 import app.text.TextUtil;
-import app.ui.webdialog.SslErrorCallback;
+import com.ixvovo.globalmall.model.local.CardListCallback;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
-import app.ui3.ResultContinuation;
+import app.tasksupport.ResultContinuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -131,7 +131,7 @@ import org.json.JSONObject;
  * different for each constructor, so every method only works on an instance built by the matching
  * constructor. d(), handleEvent, onSuccess and clearRequest branch on kind.
  */
-public final class InappManager implements M_2, ResponseCallback {
+public final class InappManager implements M_2, ResponseCallback, ScriptContext {
 
     public final int kind;
     public Object holder;
@@ -1527,7 +1527,7 @@ public final class InappManager implements M_2, ResponseCallback {
                 ((GMRestaurantActivity) this.listener).dismissRequest("performGetProfileRequest");
                 return;
             default:
-                ((SslErrorCallback) ((com.bumptech.glide.h_2) this.listener).o).removeList("getMemberId");
+                ((CardListCallback) ((com.bumptech.glide.h_2) this.listener).o).removeList("getMemberId");
                 return;
         }
     }
@@ -1570,6 +1570,31 @@ public final class InappManager implements M_2, ResponseCallback {
         } catch (Exception th2) {
             Insider.Instance.putException(th2);
         }
+    }
+
+    /**
+     * The in-app factory of the Insider SDK core (kind 14): in-apps by trigger in holder, pending
+     * ones by activity in store, active ones in queue, and the viewed list in listener.
+     */
+    public static InappManager createInappFactory() {
+        InappManager factory = new InappManager(14, true);
+        factory.holder = new HashMap<>();
+        factory.store = new HashMap<>();
+        factory.queue = new HashMap<>();
+        factory.listener = new ArrayList<>();
+        return factory;
+    }
+
+    /** Simple name of the activity in front, as the SDK core last reported it. */
+    public String currentActivityName;
+
+    public void setCurrentActivity(String activityName) {
+        this.currentActivityName = activityName;
+    }
+
+    /** Shows the in-app payload (a test or preview in-app) on activity, see startTestInapp. */
+    public void showInapp(Activity activity, String payload) {
+        startTestInapp(activity, payload);
     }
 
     /**

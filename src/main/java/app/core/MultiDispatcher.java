@@ -72,6 +72,7 @@ import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import G5.o_2;
 
+import l0.B_2;
 import l0.G_2;
 import l0.T_2;
 import l0.y_2;
@@ -111,7 +112,7 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, Factory, Dow
             return;
          case 25:
             this.owner = new SparseIntArray();
-            this.payload = t2.e_2.d;
+            this.payload = com.google.android.gms.common.GoogleApiAvailability.getInstance();
             return;
          default:
             this.owner = new com.bumptech.glide.util.LruCache<Key, String>(1000L);
@@ -222,6 +223,20 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, Factory, Dow
          }
          this.payload = new s2.g_2(iBinder);
          this.owner = null;
+      }
+   }
+
+   /**
+    * Kind 23: sends message to the service through whichever messenger the binder gave, the
+    * plain one in owner or the compat one in payload.
+    */
+   public void send(android.os.Message message) throws RemoteException {
+      if (this.owner != null) {
+         ((Messenger) this.owner).send(message);
+      } else if (this.payload != null) {
+         ((s2.g_2) this.payload).send(message);
+      } else {
+         throw new IllegalStateException("Both messengers are null");
       }
    }
 

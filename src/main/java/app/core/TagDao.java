@@ -187,4 +187,17 @@ public final class TagDao implements ResponseCallback {
             ((MemberProfileActivity) this.activity).removeLoadingTag(requestName);
         }
     }
+
+    /**
+     * Kind 2, the reply to an identifier request sent for an Insider session (activity: the SDK
+     * core, handler: the identifiers sent, error: the callback that reads the reply). A non-empty
+     * reply means the identifiers were accepted, so they are kept for the next session; the reply
+     * is then passed on.
+     */
+    public void f(String response) {
+        if (response != null && !response.isEmpty() && this.activity instanceof com.pelteno.insider.X_2) {
+            ((com.pelteno.insider.X_2) this.activity).n.edit().putString("saved_identifiers", String.valueOf(this.handler)).apply();
+        }
+        ((com.pelteno.insider.F_2) this.error).f(response);
+    }
 }

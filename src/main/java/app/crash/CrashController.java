@@ -25,4 +25,39 @@ public final class CrashController {
             return Tasks.call(executor, callable);
         }
     }
+
+    /** Sends the crash reports kept on disk. */
+    public final ReportsCoordinator reportsCoordinator = new ReportsCoordinator();
+
+    /** Completed once the reports kept from earlier runs were dealt with. */
+    public final UnsentReports unsentReports = new UnsentReports();
+
+    /** Readies the controller for sending: the last crash is forgotten once it is reported. */
+    public static void prepare(CrashController controller) {
+        synchronized (controller) {
+            controller.lastCrash = null;
+        }
+    }
+
+    /** Hands the reports kept on disk to the uploader, which no build here has. */
+    public static final class ReportsCoordinator {
+        /** Sends the kept reports on executor; with no uploader they stay where they are. */
+        public void sendReports(java.util.concurrent.Executor executor, Object dataTransportState) {
+            executor.execute(() -> android.util.Log.d("FirebaseCrashlytics", "No report uploader in this build; reports stay on disk."));
+        }
+    }
+
+    /** The task that the start-up waits on until the kept reports were dealt with. */
+    public static final class UnsentReports {
+        public final com.google.android.gms.tasks.TaskCompletionSource<Object> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
+
+        /** Completes the task with result; later calls change nothing. */
+        public void complete(Object result) {
+            source.trySetResult(result);
+        }
+
+        public com.google.android.gms.tasks.Task<Object> getTask() {
+            return source.getTask();
+        }
+    }
 }

@@ -11,4 +11,9 @@ import javax.crypto.NoSuchPaddingException;
  */
 public interface SchedulerCallback {
     Object encrypt (String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+
+    /** The same as {@link #encrypt}: a cipher for the algorithm from the provider (null: the default one). */
+    default Object createCipher (String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return encrypt(algorithm, provider);
+    }
 }

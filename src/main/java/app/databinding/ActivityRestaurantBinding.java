@@ -67,6 +67,20 @@ public final class ActivityRestaurantBinding {
     public final FormView emptyView;
 
     /**
+     * The views of the search by name under the names its callback (app.dispatch2.ActionDispatcher
+     * kind 23) uses: the result list is the bottom list, the groups are the screen's five groups,
+     * and the loading and result-count texts are the third and fourth texts.
+     */
+    public final RecyclerView restaurantList;
+    public final Group initialGroup;
+    public final Group emptyGroup;
+    public final Group resultGroup;
+    public final Group historyGroup;
+    public final Group suggestionGroup;
+    public final TextView loadingView;
+    public final TextView resultCountText;
+
+    /**
      * Takes the views in the order of their ids: five menu buttons, five filter check boxes, five
      * groups, the go-to-top button, the bookings bar, three lists, the scroll view, the search bar,
      * five texts (the third and fourth are not kept) and the banner.
@@ -106,5 +120,13 @@ public final class ActivityRestaurantBinding {
         this.storeNameText = this.tvShopName = fifthText;
         this.bannerForm = formView;
         this.emptyView = formView;
+        this.restaurantList = firstList;
+        this.initialGroup = firstGroup;
+        this.resultGroup = secondGroup;
+        this.emptyGroup = thirdGroup;
+        this.historyGroup = fourthGroup;
+        this.suggestionGroup = fifthGroup;
+        this.loadingView = thirdText;
+        this.resultCountText = fourthText;
     }
 }

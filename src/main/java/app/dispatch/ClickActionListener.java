@@ -33,7 +33,7 @@ import collection.CollectionUtils;
 import wallet.PasswordVerifyCallback;
 import url.UrlBuilder;
 import layout.SizeMode;
-import app.widget.CustomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvovo.globalmall.ECWebActivity;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.SplashActivity;
@@ -310,7 +310,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                CustomDialog dialog = (CustomDialog) ((CouponFilterDialog) target).dialog;
+                BottomSheetDialog dialog = (BottomSheetDialog) ((CouponFilterDialog) target).dialog;
                 // Dismisses only a dialog that exists and is showing, so repeated clicks do
                 // nothing.
                 if (dialog != null && dialog.isShowing()) {
@@ -319,14 +319,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                CustomDialog dialog = (CustomDialog) ((CallbackDispatcher2) target).target;
+                BottomSheetDialog dialog = (BottomSheetDialog) ((CallbackDispatcher2) target).target;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 break;
             }
             case 16: {
-                CustomDialog dialog = ((DialogHolder) target).dialog;
+                BottomSheetDialog dialog = ((DialogHolder) target).dialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -342,7 +342,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashActivity) ((MultiHandler) target).target).proceed();
                 break;
             case 20: {
-                CustomDialog dialog = ((DialogHolder) target).dialog;
+                BottomSheetDialog dialog = ((DialogHolder) target).dialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -379,7 +379,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 25:
-                ((com.google.android.material.datepicker.l_2) target).m0();
+                ((com.google.android.material.datepicker.MaterialDatePicker) target).dismiss();
                 throw null;
             case 26: {
                 PointsMallActivity activity = (PointsMallActivity) target;
@@ -413,7 +413,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 SelectFavoriteStoreActivity activity = (SelectFavoriteStoreActivity) target;
                 // With no store selected, an alert is shown and the screen stays open.
                 if (CollectionUtils.isEmpty(activity.selectedStores)) {
-                    android.content.DialogInterface.OnClickListener stringClickListener = new MultiActionClickListener(7);
+                    View.OnClickListener stringClickListener = new MultiActionClickListener(7);
                     AppUtils.showAlertDialog(activity.activity, activity.getString(R.string.favorite_store_not_check), stringClickListener, null);
                 } else {
                     StringBuilder sb = new StringBuilder();

@@ -17,9 +17,9 @@ import app.auth.ApiCallback;
 import app.auth.AuthManager;
 import app.ui3.InputConfirmCallback;
 import app.dialogs.DialogHelper;
-import app.encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.encoding.json.JsonDataEncoder;
-import app.encoding.json.JsonEncoderContext;
+import app.json.JsonValueWriter;
 import app.net.ApiException;
 import kotlin.jvm.functions.Function1;
 import androidx.core.view.inputmethod.InputConnectionCompat;
@@ -29,10 +29,10 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 import app.torsaria.http.HttpTransactionOverviewFragment;
 import app.torsaria.http.HttpTransactionRequestFragment;
 import app.torsaria.http.HttpTransactionResponseFragment;
-import app.inspector.list.TransactionListViewModel;
+import viewmodel.HttpTransactionViewModel;
 import app.inspector.model.HeaderEntry;
 import app.inspector.model.TransactionListItem;
-import app.inspector.model.TransactionRecord;
+import app.torsaria.data.HttpTransaction;
 import io.reactivex.functions.Function;
 import app.member.MemberRepository;
 import app.messaging.PendingIntentRequest;
@@ -219,7 +219,7 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
         switch (this.kind) {
             // 解析 Overview 區塊內容
             case 22: {
-                TransactionRecord transaction = (TransactionRecord) value;
+                HttpTransaction transaction = (HttpTransaction) value;
                 HttpTransactionOverviewFragment this$0 = (HttpTransactionOverviewFragment) this.target;
                 // A null transaction leaves every view unchanged.
                 if (transaction != null) {
@@ -259,7 +259,7 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
             }
             // 解析 Request 區塊內容
             case 23: {
-                TransactionRecord transaction = (TransactionRecord) value;
+                HttpTransaction transaction = (HttpTransaction) value;
                 HttpTransactionRequestFragment this$0 = (HttpTransactionRequestFragment) this.target;
                 if (transaction != null) {
                     StringBuilder stringBuilder = new StringBuilder();
@@ -309,7 +309,7 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
             }
             // 解析 Response 區塊內容
             case 24: {
-                TransactionRecord transaction = (TransactionRecord) value;
+                HttpTransaction transaction = (HttpTransaction) value;
                 HttpTransactionResponseFragment this$1 = (HttpTransactionResponseFragment) this.target;
                 if (transaction != null) {
                     StringBuilder stringBuilder2 = new StringBuilder();
@@ -359,10 +359,10 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
             default: {
                 // The list must be non-null, and every record must have a request and a response.
                 // Null strings inside them become "".
-                List<TransactionRecord> list = (List) value;
-                TransactionListViewModel this$2 = (TransactionListViewModel) this.target;
+                List<HttpTransaction> list = (List) value;
+                HttpTransactionViewModel this$2 = (HttpTransactionViewModel) this.target;
                 ArrayList<TransactionListItem> paddedList = new ArrayList<>();
-                for (TransactionRecord transaction : list) {
+                for (HttpTransaction transaction : list) {
                     Context context = this$2.getContext();
                     TransactionListItem paddedItem = new TransactionListItem();
                     paddedItem.id = transaction.id;
@@ -526,7 +526,7 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
     public Object then(Task task) throws IOException {
         // Task.getResult(IOException.class) checks in order: not complete, then canceled, then
         // IOException rethrown unchanged, then any other exception wrapped.
-        Object taskResult = task.getResult(IOException.class);
+        Object taskResult = ((Task<?>) task).getResult(IOException.class);
         Bundle bundle = (Bundle) taskResult;
         // Keys are checked in priority order: registration_id, then unregistered, then error. An
         // error of "RST" becomes INSTANCE_ID_RESET. A missing bundle, or a bundle with none of
@@ -623,7 +623,7 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
             JsonDataEncoder dataEncoder = (JsonDataEncoder) backend.encoderHolder.value;
             LogBatch payload = request.payload;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-            JsonEncoderContext encoderContext = new JsonEncoderContext(writer, dataEncoder.objectEncoders,
+            JsonValueWriter encoderContext = new JsonValueWriter(writer, dataEncoder.objectEncoders,
                     dataEncoder.valueEncoders, dataEncoder.fallbackEncoder, dataEncoder.ignoreNullValues);
             encoderContext.add(payload);
             encoderContext.finish();

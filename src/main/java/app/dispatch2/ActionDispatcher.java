@@ -7,7 +7,7 @@ import analytics.AnalyticsController;
 import analytics.AnalyticsParams;
 import analytics.AnalyticsService;
 import analytics.ApiCallbackHolder;
-import analytics.DelayedExecutor;
+import okhttp3.internal.connection.RealConnectionPool;
 import analytics.SessionState;
 import app.session.IncludeBinding;
 import callbacks.WebUrlCallback;
@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 import inject.InstanceProvider;
-import layouts.EmptyViewBinding;
+import app.session.IncludeBinding;
 import app.setting.listeners.MultiActionClickListener;
 import collection.CollectionUtils;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -31,8 +31,8 @@ import api.FeeApiClient;
 import app.network.ParkingFeeManager;
 import app.network.ParkingFeeApi;
 import remote.FeeApiClientV2;
-import pm.PackageInfoProvider;
-import pm.PackageProviderFactory;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 import prefs.AppSettings;
 import app.ui.reservation.ReserveHistoryFragment;
 import runtime.Component;
@@ -45,7 +45,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import suspend.ActionDispatcherCallback;
 import app.suspend.ExceptionHandler;
 import app.tag.TagPresenter;
-import tasks.ThreadPools;
+import okhttp3.internal.concurrent.TaskRunner;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.ui4.MultiTypeAdapter;
@@ -138,7 +138,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * such as onSuccess, onError or onRequestAborted runs. The runtime type of target must match the
  * kind. A mismatched pair fails with ClassCastException at the first cast.
  */
-public final class ActionDispatcher implements ResponseCallback, Callback, ActionCallback, ExceptionHandler, ObjectConstructor, InsiderCallback, AccessibilityViewCommand, MenuPresenter.Callback, CardListCallback {
+public final class ActionDispatcher implements ResponseCallback, Callback, ActionCallback, ExceptionHandler, ObjectConstructor, InsiderCallback, AccessibilityViewCommand, MenuPresenter.Callback, CardListCallback, javax.inject.Provider {
     public static volatile ActionDispatcher sInstance;
     // Selects which of the shared behaviours this instance performs on target.
     public final int kind;
@@ -185,7 +185,7 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
             case 24:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-                this.target = new DelayedExecutor(ThreadPools.sharedPool, timeUnit);
+                this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
                 break;
         }
     }
@@ -744,7 +744,7 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
                     foodStoreFragment.foodTypes.add(0, foodtype);
                     foodStoreFragment.showFoodTypes();
                     ApiHelper foodApi = ApiHelper.getInstance();
-                    FoodListBody foodListBody = new FoodListBody(foodStoreFragment.selectedType, foodStoreFragment.searchText);
+                    FoodListBody foodListBody = new FoodListBody(foodStoreFragment.storeCode, foodStoreFragment.shopCode);
                     B_2 apiCallback = new B_2(foodStoreFragment.activity, foodStoreFragment.listCallback);
                     foodApi.execute(foodApi.apiService.getFoodList(foodListBody), apiCallback);
                 }
@@ -803,7 +803,7 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
                 // A null or empty point list shows the empty view. Otherwise items are cleared and
                 // refilled, and the label is reset to empty.
                 if (point_list != null && pointRecordResponse.getPoint_list().size() > 0) {
-                    ((RelativeLayout) ((EmptyViewBinding) memberBonusActivity.binding.emptyView).root).setVisibility(8);
+                    ((RelativeLayout) ((IncludeBinding) memberBonusActivity.binding.emptyView).root).setVisibility(8);
                     ((RecyclerView) memberBonusActivity.binding.recordList).setVisibility(0);
                     ((TextView) memberBonusActivity.binding.headerText).setVisibility(0);
                     MultiTypeAdapter multiTypeAdapter = memberBonusActivity.adapter;
@@ -815,7 +815,7 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
                     multiTypeAdapter2.label = "";
                     multiTypeAdapter2.notifyDataSetChanged();
                 } else {
-                    ((RelativeLayout) ((EmptyViewBinding) memberBonusActivity.binding.emptyView).root).setVisibility(0);
+                    ((RelativeLayout) ((IncludeBinding) memberBonusActivity.binding.emptyView).root).setVisibility(0);
                     ((RecyclerView) memberBonusActivity.binding.recordList).setVisibility(8);
                     ((TextView) memberBonusActivity.binding.headerText).setVisibility(8);
                 }
@@ -933,7 +933,7 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
     public final boolean isPlayStoreCompatible() {
         AnalyticsService analyticsService = (AnalyticsService) this.target;
         try {
-            PackageInfoProvider packageInfoProvider = PackageProviderFactory.from(analyticsService.context);
+            PackageManagerWrapper packageInfoProvider = Wrappers.packageManager(analyticsService.context);
             if (packageInfoProvider == null) {
                 AnalyticsService.ensureInitialized(analyticsService.logger);
                 analyticsService.logger.verbose.message("Failed to get PackageManager for Install Referrer Play Store compatibility check");
@@ -981,5 +981,17 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
         Bundle bundle2 = new Bundle();
         bundle2.putString("_ffr", referrer);
         analyticsController.events().logEvent(time, bundle2, "auto", "_ssr");
+    }
+
+    /** Throws the given checked exception on unchanged, without declaring or wrapping it. */
+    @Override
+    public final Object throwUndeclared(app.suspend.CheckedException checkedException) {
+        ActionDispatcher.<RuntimeException>sneakyThrow(checkedException);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -114,7 +114,7 @@ import kotlin.math.max
 
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
     TagListView, ProgressView, ResponseCallback, ResponseAdapter, AccessibilityViewCommand, NetworkCallback,
-    EventHandler, MenuCallback {
+    EventHandler, MenuCallback, com.ixvovo.globalmall.member.gesturelock.GestureLockLayout.OnLockVerifyListener {
 
     companion object {
         @JvmField
@@ -363,13 +363,15 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun showEmptyState() { }
 
-    override fun showTags(tags: List<TagEvent>) { }
+    override fun showTags(tags: MutableList<Any?>) { }
 
     fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    override fun showUpdatedTags(tagEventList: List<TagEvent>) {
+    override fun showUpdatedTags(tagEventList: MutableList<Any?>) {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+        val tagEventList = tagEventList as List<TagEvent>
         val v = WelraVioSdk.application
         if (v != null) {
             val notifyEntityList = ArrayList<NotifyEntity>()
@@ -809,7 +811,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
                         if (value < 10) {
                             sb.append('0')
                         }
-                        (sb.currentBytes as StringBuilder).append(value.toString())
+                        sb.append(value.toString())
                     } else {
                         when (nextValue) {
                             230 -> {
@@ -829,11 +831,11 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
                             }
                             235 -> odd = true
                             236 -> {
-                                (sb.currentBytes as StringBuilder).append("")
+                                sb.append("")
                                 resultTrailer.insert(0, "")
                             }
                             237 -> {
-                                (sb.currentBytes as StringBuilder).append("")
+                                sb.append("")
                                 resultTrailer.insert(0, "")
                             }
                             238 -> {
@@ -1096,7 +1098,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
                         }
                         byteSegments.add(byteSlice)
                         val charset: Charset = StandardCharsets.ISO_8859_1
-                        (sb.currentBytes as StringBuilder).append(String(byteSlice, charset))
+                        sb.append(String(byteSlice, charset))
                     }
                     7 -> {
                         if (params.available() < 8) {
@@ -1116,8 +1118,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
         } while (mode != 1 && params.available() > 0)
 
         if (resultTrailer.length > 0) {
-            sb.encodeCurrentBytesIfAny()
-            (sb.result as StringBuilder).append(resultTrailer)
+            sb.appendCharacters(resultTrailer)
         }
 
         // Symbology identifier modifier, from ECI use and FNC1 positions.
@@ -1212,5 +1213,74 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
     fun updateProgress(state: Boolean) {
         val s0 = target as AccountDeleteActivity
         if (state) s0.showProgress() else s0.hideProgress()
+    }
+
+    // ResponseCallback: a back-end result reaches the same handlers as under their own names.
+    override fun onError(code: String?, message: String?, connectionError: Boolean) =
+        handleError(code, message, connectionError)
+
+    override fun onFinish(requestName: String?) = removeLoadingTag(requestName)
+
+    // ProgressView / TagListView of the background tag refresh, which has no screen of its own:
+    // progress and list states are not shown, messages are logged.
+    override fun showProgress() { }
+
+    override fun hideProgress() { }
+
+    override fun showLoading() { }
+
+    override fun showError() { }
+
+    override fun showMessage(str: String?) {
+        Log.i("WelraVio", str ?: "")
+    }
+
+    // NetworkCallback: this dispatcher has no collect-events step of its own.
+    override fun execute() { }
+
+    /**
+     * Decodes a sampled Data Matrix symbol for app.datamatrix.DataMatrixReader, reporting failures
+     * as the reader's own checksum and format exceptions.
+     */
+    @Throws(barcode.decode.ChecksumException::class, barcode.decode.FormatException::class)
+    fun decodeMatrix(matrix: BitMatrix): DecoderResult {
+        try {
+            return decode(matrix)
+        } catch (e: ChecksumException) {
+            throw barcode.decode.ChecksumException.getInstance()
+        } catch (e: FormatException) {
+            throw barcode.decode.FormatException.getInstance()
+        }
+    }
+
+    /** Kind 17, the gesture lock of a WalletLockController: a dot joined the pattern; nothing to show yet. */
+    override fun onGestureSelected(id: Int) {
+    }
+
+    /**
+     * Kind 17: the right pattern restores the try count, closes the lock and lets the payment go
+     * on; a wrong one counts down the tries left.
+     */
+    override fun onGestureFinished(matched: Boolean) {
+        val controller = target as com.ixvovo.globalmall.utils.WalletLockController
+        val activity = controller.activity as android.app.Activity
+        if (matched) {
+            com.ixvovo.globalmall.utils.WalletLockController.saveGestureLimit(activity, activity.getString(com.ixvovo.globalmall.R.string.wallet_gesture_attempt_limit))
+            (controller.lockDialog as android.app.Dialog).dismiss()
+            (controller.callback as com.ixvovo.globalmall.model.payauth.PayAuthCallback).onSuccess()
+            return
+        }
+        val left = com.ixvovo.globalmall.utils.WalletLockController.getGestureLimit(activity).toInt() - 1
+        com.ixvovo.globalmall.utils.WalletLockController.saveGestureLimit(activity, left.coerceAtLeast(0).toString())
+    }
+
+    /** Kind 17: no tries are left, so the gesture is cleared and the lock is set up again. */
+    override fun onGestureTryTimesBoundary() {
+        val controller = target as com.ixvovo.globalmall.utils.WalletLockController
+        val activity = controller.activity as android.app.Activity
+        com.ixvovo.globalmall.utils.WalletLockController.saveGestureLimit(activity, activity.getString(com.ixvovo.globalmall.R.string.wallet_gesture_attempt_limit))
+        com.ixvovo.globalmall.utils.WalletLockController.saveGesture(activity, "")
+        (controller.lockDialog as android.app.Dialog).dismiss()
+        com.ixvovo.globalmall.member.wallet.WalletLockActivity.start(activity)
     }
 }

@@ -17,8 +17,7 @@ import app.callback.RecyclerCache;
 import app.callback.RecyclerLayoutParams;
 import app.click.CallClickListener;
 import app.click.ReserveFragment;
-import app.continuation.ResultContinuation;
-import app.coordinator.CoordinatorParams;
+import app.ui3.ResultContinuation;
 import app.core.EntityInsertAdapter;
 import app.coroutines.CallHandler;
 import app.datastore.RequestWrapper;
@@ -59,9 +58,8 @@ import app.ui.reservation.WaitingHistoryFragment;
 import app.ui3.AppUtils;
 import collection.CollectionUtils;
 import app.view.ContentInfoHelper;
-import app.view.InsetsImpl;
-import app.view.WindowInsetsInfo;
-import app.view.WindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import app.wallet.EmptyResponse;
 
 import android.graphics.drawable.GradientDrawable;
@@ -84,15 +82,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AdapterHelperAccess;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLoggerImpl;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.crypto.tink.internal.q_2;
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.ixvovo.globalmall.WebContentView;
 import com.ixvovo.globalmall.exchange.freecoupon.FreeCouponDetailActivity;
 import com.ixvovo.globalmall.food.FoodDetailActivity;
@@ -132,7 +132,7 @@ import java.util.WeakHashMap;
  * it; the rest ignore kind and cast target to the type they expect, so pairing a kind or target
  * with the wrong method ends in ClassCastException.
  */
-public final class DispatchingHandler implements WindowInsetsListener, ResponseCallback, SwipeRefreshLayout.OnRefreshListener, DisposableBag, ResultObserver, SignalListener, k_2, ScrollChangeListener, StringList {
+public final class DispatchingHandler implements OnApplyWindowInsetsListener, ResponseCallback, RequestOutcomeCallback, SwipeRefreshLayout.OnRefreshListener, CallOutcomeListener, HttpFailureListener, ResultObserver, io.reactivex.Observer, SignalListener, ObjectConstructor, ScrollChangeListener, StringList {
     // Selects which of the callbacks below this instance serves.
     public final int kind;
     /**
@@ -141,6 +141,15 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      */
     public Object target;
 
+    /** The view a view-holding kind wraps (kind 21: a parking screen's status text), else null. */
+    public Object view;
+
+    /** Kind 2: the insets last applied to the CoordinatorLayout; equal insets are not applied twice. */
+    public WindowInsetsCompat lastInsets;
+
+    /** Kind 2: whether the last insets had a top inset, so the status bar background is drawn. */
+    public boolean drawStatusBarBackground;
+
     public DispatchingHandler(int kind) {
         this.kind = kind;
     }
@@ -148,6 +157,13 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
     public DispatchingHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        if (target instanceof View) {
+            this.view = target;
+        }
+        // Kind 11 reports to an RxJava observer; the methods below tell it as a ResultObserver.
+        if (target instanceof io.reactivex.Observer && !(target instanceof ResultObserver)) {
+            this.target = new ObserverBridge((io.reactivex.Observer) target);
+        }
     }
 
     /**
@@ -164,7 +180,11 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
     public DispatchingHandler(LinearLayout linearLayout, FormView formView) {
         this.kind = 20;
         this.target = formView;
+        this.formView = formView;
     }
+
+    /** The form view of a form screen's binding (kind 20). */
+    public FormView formView;
 
     public DispatchingHandler(HttpTransactionDebugToolDB_Impl httpTransactionDebugToolDB_Impl) {
         this.kind = 0;
@@ -232,10 +252,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
     @Override
     public boolean tryCloseDrawer(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (!DrawerLayout.k(view) || drawerLayout.g(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false;
         }
-        drawerLayout.b(view);
+        drawerLayout.closeDrawer(view);
         return true;
     }
 
@@ -243,8 +263,8 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      * Always throws; target must be a String here or the cast fails first with ClassCastException.
      */
     @Override
-    public Object r() {
-        throw new com.google.gson.n_2((String) this.target);
+    public Object construct() {
+        throw new com.google.gson.JsonIOException((String) this.target);
     }
 
     /**
@@ -254,26 +274,26 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      */
     public void markRangeInvalid(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.s.rawChildCount();
+        int childCount = recyclerView.getChildCount();
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.s.rawChildAt(i);
-            RecyclerView.ViewHolder holder = RecyclerView.M(child);
+            View child = recyclerView.getChildAt(i);
+            ViewHolderRecord holder = ViewHolderRecord.of(child);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
                     holder.addFlags(2);
                     holder.addFlags(1024);
-                    ((RecyclerLayoutParams) child.getLayoutParams()).insetsDirty = true;
+                    RecyclerLayoutParams.setInsetsDirty(child);
                 }
             }
         }
-        RecyclerCache recyclerCache = recyclerView.p;
+        RecyclerCache recyclerCache = RecyclerCache.of(recyclerView);
         ArrayList arrayList = recyclerCache.cachedViews;
         // Walked from the end, so that if recycleCachedViewAt drops the entry at index, the
         // entries still to be visited keep their indices.
         for (int index = arrayList.size() - 1; index >= 0; index--) {
-            RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) arrayList.get(index);
+            ViewHolderRecord baseViewHolder = ViewHolderRecord.of((RecyclerView.ViewHolder) arrayList.get(index));
             if (baseViewHolder != null) {
                 int position = baseViewHolder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -282,7 +302,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 }
             }
         }
-        recyclerView.y0 = true;
+        AdapterHelperAccess.setItemsChanged(recyclerView);
     }
 
     @Override
@@ -298,18 +318,18 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         int cmd = adapterUpdateOp.cmd;
         RecyclerView recyclerView = (RecyclerView) this.target;
         if (cmd == 1) {
-            recyclerView.A.onItemsAdded(adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
             return;
         }
         if (cmd == 2) {
-            recyclerView.A.onItemsRemoved(adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
         } else if (cmd == 4) {
-            recyclerView.A.onItemsUpdated(adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsUpdated(recyclerView, adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
         } else {
             if (cmd != 8) {
                 return;
             }
-            recyclerView.A.onItemsMoved(adapterUpdateOp.positionStart, adapterUpdateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsMoved(recyclerView, adapterUpdateOp.positionStart, adapterUpdateOp.itemCount, 1);
         }
     }
 
@@ -320,30 +340,58 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.s.rawChildCount();
+        int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
+            ViewHolderRecord holder = ViewHolderRecord.of(recyclerView.getChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                if (RecyclerView.O0) {
+                if (AdapterHelperAccess.debug()) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
                 }
                 holder.offsetPosition(itemCount, false);
-                recyclerView.u0.structureChanged = true;
+                AdapterHelperAccess.setStructureChanged(recyclerView);
             }
         }
-        ArrayList arrayList = recyclerView.p.cachedViews;
+        ArrayList arrayList = RecyclerCache.of(recyclerView).cachedViews;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) arrayList.get(i);
+            ViewHolderRecord baseViewHolder = ViewHolderRecord.of((RecyclerView.ViewHolder) arrayList.get(i));
             if (baseViewHolder != null && baseViewHolder.position >= positionStart) {
-                if (RecyclerView.O0) {
+                if (AdapterHelperAccess.debug()) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + baseViewHolder + " now at position " + (baseViewHolder.position + itemCount));
                 }
                 baseViewHolder.offsetPosition(itemCount, false);
             }
         }
         recyclerView.requestLayout();
-        recyclerView.x0 = true;
+        AdapterHelperAccess.setItemsAddedOrRemoved(recyclerView);
+    }
+
+    /** ResponseCallback's failure: the code stands as the tag, connectionError as cancelable. */
+    @Override
+    public void onError(String code, String message, boolean connectionError) {
+        showError(code, message, connectionError);
+    }
+
+    /** ResponseCallback's end of a request, named by its tag. */
+    @Override
+    public void onFinish(String requestName) {
+        onRequestError(requestName);
+    }
+
+    /** As an RxJava observer (kind 11): the subscription is passed on as a CancelHandle. */
+    @Override
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        onSubscribe(disposable instanceof CancelHandle ? (CancelHandle) disposable : new DisposableHandle(disposable));
+    }
+
+    /** As an RxJava observer (kind 11): a Retrofit response is taken as this app's HttpResponse. */
+    @Override
+    public void onNext(Object value) {
+        if (value instanceof retrofit2.Response) {
+            retrofit2.Response response = (retrofit2.Response) value;
+            value = new HttpResponse(response.raw(), response.body());
+        }
+        onSuccess(value);
     }
 
     @Override
@@ -392,7 +440,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
     public void onRefresh() {
         WaitingHistoryFragment waitingHistoryFragment = (WaitingHistoryFragment) this.target;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) waitingHistoryFragment.viewBinding.refreshLayout;
-        if (swipeRefreshLayout.p) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         waitingHistoryFragment.refresh(11);
@@ -403,8 +451,13 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      */
     public void logEvent(String eventName, Bundle parameters) {
         java.util.Set behaviors = FacebookSdk.getLoggingBehaviors();
-        if (com.facebook.E_2.a()) {
-            AnalyticsEventForwarder forwarder = (AnalyticsEventForwarder) this.target;
+        // A target that is the SDK's internal logger (kind 9) makes the same implicit call itself.
+        if (this.target instanceof com.facebook.appevents.InternalAppEventsLogger) {
+            ((com.facebook.appevents.InternalAppEventsLogger) this.target).logEventImplicitly(eventName, parameters);
+            return;
+        }
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            AppEventsLoggerImpl forwarder = (AppEventsLoggerImpl) this.target;
             forwarder.logEvent(eventName, null, parameters, true, SessionTracker.currentSessionId());
         }
     }
@@ -461,7 +514,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      */
     public void offsetPositionsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.s.rawChildCount();
+        int childCount = recyclerView.getChildCount();
         int start;
         int end;
         int inBetweenOffset;
@@ -475,11 +528,11 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
+            ViewHolderRecord holder = ViewHolderRecord.of(recyclerView.getChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
-                    if (RecyclerView.O0) {
+                    if (AdapterHelperAccess.debug()) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
                     }
                     // Compared with from, not to, because positions in the range still hold their
@@ -489,12 +542,12 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                     } else {
                         holder.offsetPosition(inBetweenOffset, false);
                     }
-                    recyclerView.u0.structureChanged = true;
+                    AdapterHelperAccess.setStructureChanged(recyclerView);
                 }
             }
         }
         // The cache uses the same range and offset, worked out again from from and to.
-        RecyclerCache recyclerCache = recyclerView.p;
+        RecyclerCache recyclerCache = RecyclerCache.of(recyclerView);
         int cacheStart;
         int cacheEnd;
         int cacheOffset;
@@ -510,7 +563,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         ArrayList arrayList = recyclerCache.cachedViews;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) arrayList.get(i);
+            ViewHolderRecord baseViewHolder = ViewHolderRecord.of((RecyclerView.ViewHolder) arrayList.get(i));
             if (baseViewHolder != null) {
                 int position = baseViewHolder.position;
                 if (position >= cacheStart && position <= cacheEnd) {
@@ -519,14 +572,14 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                     } else {
                         baseViewHolder.offsetPosition(cacheOffset, false);
                     }
-                    if (RecyclerView.O0) {
+                    if (AdapterHelperAccess.debug()) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i + " holder " + baseViewHolder);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.x0 = true;
+        AdapterHelperAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     @Override
@@ -545,26 +598,26 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      * Both branches return the insets unchanged.
      */
     @Override
-    public WindowInsetsInfo onApplyWindowInsets(View view, WindowInsetsInfo insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             case 2:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
                 // Equal insets are ignored, so a repeated dispatch of the same values does not
                 // trigger another layout.
-                if (!Objects.equals(coordinatorLayout.A, insets)) {
-                    coordinatorLayout.A = insets;
-                    boolean hasTopInset = insets.topInset() > 0;
-                    coordinatorLayout.B = hasTopInset;
+                if (!Objects.equals(this.lastInsets, insets)) {
+                    this.lastInsets = insets;
+                    boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+                    this.drawStatusBarBackground = hasTopInset;
                     // The view only needs to draw when there is a top inset or a background; with
                     // neither, setWillNotDraw(true) lets it skip drawing.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-                    InsetsImpl insetsImpl = insets.impl;
+                    WindowInsetsCompat insetsImpl = insets;
                     if (!insetsImpl.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
                             WeakHashMap viewMap = ContentInfoHelper.viewMap;
-                            if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null
+                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
                                     && insetsImpl.isConsumed()) {
                                 break;
                             }
@@ -580,12 +633,12 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 // pass.
                 InsetsSheetCallback previousCallback = sheetDialog.edgeCallback;
                 if (previousCallback != null) {
-                    sheetDialog.behavior.W.remove(previousCallback);
+                    sheetDialog.registeredCallbacks.remove(previousCallback);
                 }
                 (sheetDialog.edgeCallback = new InsetsSheetCallback(sheetDialog.sheetView, insets)).attach(sheetDialog.getWindow());
                 BottomSheetBehavior bottomSheetBehavior = sheetDialog.behavior;
                 InsetsSheetCallback currentCallback = sheetDialog.edgeCallback;
-                ArrayList arrayList = bottomSheetBehavior.W;
+                ArrayList arrayList = sheetDialog.registeredCallbacks;
                 // The contains check keeps the new callback from being added twice.
                 if (!arrayList.contains(currentCallback)) {
                     arrayList.add(currentCallback);
@@ -664,13 +717,13 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 ParkingDiscountInfoActivity parkingDiscountInfoActivity = (ParkingDiscountInfoActivity) obj;
                 // The alert appears only when checkNetworkConnected returns true; the other kinds
                 // call it and discard its result.
-                if (AppUtils.checkNetworkConnected(parkingDiscountInfoActivity.activity, null)) {
-                    AppUtils.showAlertDialog(parkingDiscountInfoActivity.activity, parkingDiscountInfoActivity.getString(2131821942), null, null);
+                if (AppUtils.checkNetworkConnected(parkingDiscountInfoActivity.context, null)) {
+                    AppUtils.showAlertDialog(parkingDiscountInfoActivity.context, parkingDiscountInfoActivity.getString(2131821942), null, null);
                 }
                 break;
             case 4:
                 int feeDefault = ParkingFeeActivity.DEFAULT_VALUE;
-                AppUtils.checkNetworkConnected(((ParkingFeeActivity) obj).activity, null);
+                AppUtils.checkNetworkConnected(((ParkingFeeActivity) obj).context, null);
                 break;
             case 5:
                 // A null message becomes "" so the formatted text does not read "null".
@@ -679,14 +732,14 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 }
                 int ticketState = ParkingTicketDetailActivity.DEFAULT_STATE;
                 ParkingTicketDetailActivity parkingTicketDetailActivity = (ParkingTicketDetailActivity) obj;
-                AppUtils.showErrorDialog(parkingTicketDetailActivity.activity, parkingTicketDetailActivity.getString(2131821935, message), cancelable);
+                AppUtils.showErrorDialog(parkingTicketDetailActivity.context, parkingTicketDetailActivity.getString(2131821935, message), cancelable);
                 break;
             case 6:
                 AppUtils.checkNetworkConnected(((BookingHistoryFragment) obj).hostContext, null);
                 break;
             case 8:
                 int voucherFlag = VoucherTransferActivity.DEFAULT_FLAG;
-                AppUtils.checkNetworkConnected(((VoucherTransferActivity) obj).activity, null);
+                AppUtils.checkNetworkConnected(((VoucherTransferActivity) obj).context, null);
                 break;
             case 22:
                 InsiderEventTracker insiderEventTracker = InsiderEventTracker.getInstance();
@@ -694,12 +747,12 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 FreeCouponDetailActivity freeCouponDetailActivity = (FreeCouponDetailActivity) obj;
                 // Calls getDetail_title on couponDetail, so it must be set before a failure
                 // arrives; the event is tracked before the network check.
-                insiderEventTracker.trackEvent(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822306), null);
-                AppUtils.checkNetworkConnected(freeCouponDetailActivity.activity, null);
+                insiderEventTracker.trackEvent(freeCouponDetailActivity.context, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822306), null);
+                AppUtils.checkNetworkConnected(freeCouponDetailActivity.context, null);
                 break;
             case 26:
                 int foodFlag = FoodDetailActivity.DEFAULT_FLAG;
-                AppUtils.checkNetworkConnected(((FoodDetailActivity) obj).activity, null);
+                AppUtils.checkNetworkConnected(((FoodDetailActivity) obj).context, null);
                 break;
             default:
                 AppUtils.checkNetworkConnected(((ReserveFragment) obj).hostContext, null);
@@ -724,6 +777,11 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      */
     @Override
     public void onSuccess(Object value) {
+        // As a ResponseCallback (every kind but 11) the parsed response goes to handleResponse.
+        if (this.kind != 11) {
+            handleResponse(value);
+            return;
+        }
         if ((HttpResponse) value == null) {
             throw new NullPointerException("response == null");
         }
@@ -765,14 +823,14 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
      * a hidden view is only kept aside, the last one found winning, and yields null below while
      * its view is still hidden.
      */
-    public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
+    public ViewHolderRecord findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.s.rawChildCount();
-        RecyclerView.ViewHolder hiddenHolder = null;
+        int childCount = recyclerView.getChildCount();
+        ViewHolderRecord hiddenHolder = null;
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.s.rawChildAt(i));
+            ViewHolderRecord holder = ViewHolderRecord.of(recyclerView.getChildAt(i));
             if (holder != null && !holder.isInvalid() && holder.position == position) {
-                if (!((ArrayList) recyclerView.s.hiddenViews).contains(holder.itemView)) {
+                if (!((List) AdapterHelperAccess.hiddenViews(recyclerView)).contains(holder.itemView)) {
                     return holder;
                 }
                 hiddenHolder = holder;
@@ -781,8 +839,8 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
         if (hiddenHolder == null) {
             return null;
         }
-        if (((ArrayList) recyclerView.s.hiddenViews).contains(hiddenHolder.itemView)) {
-            if (RecyclerView.O0) {
+        if (((List) AdapterHelperAccess.hiddenViews(recyclerView)).contains(hiddenHolder.itemView)) {
+            if (AdapterHelperAccess.debug()) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
             return null;
@@ -804,7 +862,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 MemberDiscountRegisteredResponse memberDiscountRegisteredResponse = (MemberDiscountRegisteredResponse) response;
                 int discountDefault = ParkingDiscountInfoActivity.DEFAULT_VALUE;
                 ParkingDiscountInfoActivity parkingDiscountInfoActivity = (ParkingDiscountInfoActivity) obj;
-                AppUtils.showAlertDialog(parkingDiscountInfoActivity.activity, parkingDiscountInfoActivity.getString(2131821945), new ClickActionListener(6, this), null);
+                AppUtils.showAlertDialog(parkingDiscountInfoActivity.context, parkingDiscountInfoActivity.getString(2131821945), new ClickActionListener(6, this), null);
                 break;
             case 4:
                 // An empty card list shows an alert; otherwise the discount info screen opens with
@@ -813,10 +871,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 ParkingFeeActivity parkingFeeActivity = (ParkingFeeActivity) obj;
                 if (noCards) {
                     int feeDefault = ParkingFeeActivity.DEFAULT_VALUE;
-                    AppUtils.showAlertDialog(parkingFeeActivity.activity, parkingFeeActivity.getString(2131821979), new MultiActionClickListener(8), null);
+                    AppUtils.showAlertDialog(parkingFeeActivity.context, parkingFeeActivity.getString(2131821979), new MultiActionClickListener(8), null);
                 } else {
                     int feeDefault = ParkingFeeActivity.DEFAULT_VALUE;
-                    CoBrandedDiscountInfoActivity.launch(parkingFeeActivity.activity, parkingFeeActivity.parkingId, parkingFeeActivity.parkingInfo);
+                    CoBrandedDiscountInfoActivity.launch(parkingFeeActivity.activity, parkingFeeActivity.feeResponse, parkingFeeActivity.plateNumber);
                 }
                 break;
             case 5:
@@ -825,7 +883,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 // message.
                 String redeemMessage = !TextUtils.isEmpty(redeemData) ? redeemData : fallback;
                 int ticketState = ParkingTicketDetailActivity.DEFAULT_STATE;
-                AppUtils.showAlertDialog(((ParkingTicketDetailActivity) obj).activity, redeemMessage, new ClickActionListener(10, this), null);
+                AppUtils.showAlertDialog(((ParkingTicketDetailActivity) obj).context, redeemMessage, new ClickActionListener(10, this), null);
                 break;
             case 6:
                 MemberCourseResponse memberCourseResponse = (MemberCourseResponse) response;
@@ -844,27 +902,27 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 // and the email row (only with an email), the shop-code text, then two button rows
                 // each preceded by a spacer.
                 AdapterSet adapterSet = new AdapterSet();
-                CardButtonRow cardButtonRow = new CardButtonRow(voucherTransferActivity.activity, 1);
+                CardButtonRow cardButtonRow = new CardButtonRow(voucherTransferActivity.context, 1);
                 String string = voucherTransferActivity.getString(2131822724, profileResponse.getMobile());
                 cardButtonRow.label.setText(string);
-                ((ConstraintLayout) cardButtonRow.root).setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 0));
+                cardButtonRow.root.setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 0));
                 // recipientItem and amountItem are stored on the activity even when their rows are
                 // left out of the list.
                 voucherTransferActivity.recipientItem = cardButtonRow;
                 if (!TextUtils.isEmpty(profileResponse.getMobile())) {
                     adapterSet.add(voucherTransferActivity.recipientItem);
                 }
-                CardButtonRow cardButtonRow2 = new CardButtonRow(voucherTransferActivity.activity, 1);
+                CardButtonRow cardButtonRow2 = new CardButtonRow(voucherTransferActivity.context, 1);
                 String string2 = voucherTransferActivity.getString(2131822723, profileResponse.getEmail());
                 cardButtonRow2.label.setText(string2);
-                ((ConstraintLayout) cardButtonRow2.root).setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 1));
+                cardButtonRow2.root.setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 1));
                 voucherTransferActivity.amountItem = cardButtonRow2;
                 if (!TextUtils.isEmpty(profileResponse.getEmail())) {
-                    ActionListener actionListener = new ActionListener(voucherTransferActivity.activity, 1);
-                    ProgressHelper.addRow(voucherTransferActivity.activity, 8, actionListener, adapterSet, actionListener);
+                    ActionListener actionListener = new ActionListener(voucherTransferActivity.context, 1);
+                    ProgressHelper.addRow(voucherTransferActivity.context, 8, actionListener, adapterSet, actionListener);
                     adapterSet.add(voucherTransferActivity.amountItem);
                 }
-                ActionListener actionListener2 = new ActionListener(voucherTransferActivity.activity, 0);
+                ActionListener actionListener2 = new ActionListener(voucherTransferActivity.context, 0);
                 String shopCode = (String) ShopSession.getInstance().shopCode;
                 // A null shop code is shown as "".
                 String string3 = voucherTransferActivity.getString(2131822725, shopCode != null ? shopCode : fallback);
@@ -872,27 +930,27 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 ((TextView) actionListener2.textView).setTextColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100561));
                 actionListener2.setMarginRes(2131166148);
                 adapterSet.add(actionListener2);
-                CardButtonRow cardButtonRow3 = new CardButtonRow(voucherTransferActivity.activity, 0);
+                CardButtonRow cardButtonRow3 = new CardButtonRow(voucherTransferActivity.context, 0);
                 View view = cardButtonRow3.container;
                 TextView textView3 = cardButtonRow3.label;
                 textView3.setText(2131822721);
                 textView3.setTextColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131099767));
-                ((GradientDrawable) cardButtonRow3.root).setColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100282));
-                ((RelativeLayout) view).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12));
+                cardButtonRow3.background.setColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100282));
+                ((RelativeLayout) view).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12));
                 ((RelativeLayout) view).setOnClickListener(new ActionClickListener(voucherTransferActivity, 5, profileResponse));
-                ActionListener actionListener3 = new ActionListener(voucherTransferActivity.activity, 1);
-                ProgressHelper.addRow(voucherTransferActivity.activity, 8, actionListener3, adapterSet, actionListener3);
+                ActionListener actionListener3 = new ActionListener(voucherTransferActivity.context, 1);
+                ProgressHelper.addRow(voucherTransferActivity.context, 8, actionListener3, adapterSet, actionListener3);
                 adapterSet.add(cardButtonRow3);
-                CardButtonRow cardButtonRow4 = new CardButtonRow(voucherTransferActivity.activity, 0);
+                CardButtonRow cardButtonRow4 = new CardButtonRow(voucherTransferActivity.context, 0);
                 View view2 = cardButtonRow4.container;
                 TextView textView4 = cardButtonRow4.label;
                 textView4.setText(2131822722);
                 textView4.setTextColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131100561));
-                ((GradientDrawable) cardButtonRow4.root).setColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131099765));
-                ((RelativeLayout) view2).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.activity, 12));
+                cardButtonRow4.background.setColor(ContextCompat.getColor(voucherTransferActivity.activity, 2131099765));
+                ((RelativeLayout) view2).setPadding(android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12), android.support.v4.media.session.a_2.m(voucherTransferActivity.context, 12));
                 ((RelativeLayout) view2).setOnClickListener(new VoucherTransferClickListener(voucherTransferActivity, 2));
-                ActionListener actionListener4 = new ActionListener(voucherTransferActivity.activity, 1);
-                ProgressHelper.addRow(voucherTransferActivity.activity, 8, actionListener4, adapterSet, actionListener4);
+                ActionListener actionListener4 = new ActionListener(voucherTransferActivity.context, 1);
+                ProgressHelper.addRow(voucherTransferActivity.context, 8, actionListener4, adapterSet, actionListener4);
                 adapterSet.add(cardButtonRow4);
                 // The adapter is set only after every row has been added.
                 voucherTransferActivity.listView.setAdapter(adapterSet);
@@ -902,10 +960,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 InsiderEventTracker insiderEventTracker = InsiderEventTracker.getInstance();
                 int couponFlag = FreeCouponDetailActivity.DEFAULT_FLAG;
                 FreeCouponDetailActivity freeCouponDetailActivity = (FreeCouponDetailActivity) obj;
-                insiderEventTracker.trackEvent(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822307), null);
+                insiderEventTracker.trackEvent(freeCouponDetailActivity.context, freeCouponDetailActivity.getString(2131820972), freeCouponDetailActivity.couponDetail.getDetail_title(), freeCouponDetailActivity.getString(2131822307), null);
                 String wallet_id = couponExchangeResponse.getWallet_id();
                 // wallet_id from the response is handed to the dialog's choice listener.
-                AppUtils.showListDialog(freeCouponDetailActivity.activity, freeCouponDetailActivity.getString(2131821124), new String[]{freeCouponDetailActivity.getString(2131821125), freeCouponDetailActivity.getString(2131821123), freeCouponDetailActivity.getString(2131821122)}, new DialogChoiceListener(freeCouponDetailActivity, 4, wallet_id));
+                AppUtils.showListDialog(freeCouponDetailActivity.context, freeCouponDetailActivity.getString(2131821124), new String[]{freeCouponDetailActivity.getString(2131821125), freeCouponDetailActivity.getString(2131821123), freeCouponDetailActivity.getString(2131821122)}, new DialogChoiceListener(freeCouponDetailActivity, 4, wallet_id));
                 break;
             case 26:
                 List<BrandInfo> brandInfos = ((GetBrandInfoResponse) response).getData();
@@ -913,7 +971,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                 if (!CollectionUtils.isEmpty(brandInfos)) {
                     int foodFlag = FoodDetailActivity.DEFAULT_FLAG;
                     FoodDetailActivity foodDetailActivity = (FoodDetailActivity) obj;
-                    PreferenceHelper.loadImage(foodDetailActivity.activity, (ImageView) foodDetailActivity.binding.image, brandInfos.get(0).getBanner());
+                    PreferenceHelper.loadImage(foodDetailActivity.context, (ImageView) foodDetailActivity.binding.image, brandInfos.get(0).getBanner());
                     FoodDetailActivity.setText(foodDetailActivity, (TextView) foodDetailActivity.binding.titleView, brandInfos.get(0).getTitle());
                     // Picks the first store whose code equals storeCode; TextUtils.equals treats
                     // two nulls as equal.
@@ -925,7 +983,7 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                     }
                     // The address is set from storeCode, and the brand story is later loaded as
                     // HTML with no base URL, whether or not a store matched.
-                    FoodDetailActivity.setText(foodDetailActivity, (TextView) foodDetailActivity.binding.addressView, PreferenceHelper.getShopName(foodDetailActivity.activity, foodDetailActivity.storeCode));
+                    FoodDetailActivity.setText(foodDetailActivity, (TextView) foodDetailActivity.binding.addressView, PreferenceHelper.getShopName(foodDetailActivity.context, foodDetailActivity.storeCode));
                     // With no matching store, the floor, phone and link rows keep their previous
                     // state.
                     if (restaurantStoreInfo != null) {
@@ -946,10 +1004,10 @@ public final class DispatchingHandler implements WindowInsetsListener, ResponseC
                         foodDetailActivity.storeLabel = WaitingBookingUtils.parseWaitingData(brandInfos.get(0).getTitle(), restaurantStoreInfo.getTitle(), restaurantStoreInfo.getLinkLine());
                         foodDetailActivity.bindLinkRow((LinearLayout) foodDetailActivity.binding.lineRow, restaurantStoreInfo.getLinkLine(), brandInfos.get(0).getTitle());
                         foodDetailActivity.bindLinkRow((LinearLayout) foodDetailActivity.binding.rsvRow, restaurantStoreInfo.getLinkRsv(), brandInfos.get(0).getTitle());
-                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.takeoutRow, restaurantStoreInfo.getLinkTakeout(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822316));
-                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.uberEatRow, restaurantStoreInfo.getLinkUberEat(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822269));
-                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.foodPandaRow, restaurantStoreInfo.getLinkFoodPanda(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822268));
-                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.activity, (LinearLayout) foodDetailActivity.binding.partialRow, restaurantStoreInfo.getLinkPartialDelivery(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822299));
+                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.takeoutRow, restaurantStoreInfo.getLinkTakeout(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822316));
+                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.uberEatRow, restaurantStoreInfo.getLinkUberEat(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822269));
+                        FoodDetailActivity.bindDeliveryRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.foodPandaRow, restaurantStoreInfo.getLinkFoodPanda(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822268));
+                        FoodDetailActivity.bindTakeoutRow(foodDetailActivity.context, (LinearLayout) foodDetailActivity.binding.partialRow, restaurantStoreInfo.getLinkPartialDelivery(), brandInfos.get(0).getTitle(), foodDetailActivity.getString(2131822299));
                     }
                     ((WebContentView) foodDetailActivity.binding.storyView).loadDataWithBaseURL(null, brandInfos.get(0).getBrandStory(), "text/html", "UTF-8", null);
                 }

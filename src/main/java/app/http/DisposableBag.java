@@ -22,4 +22,14 @@ public interface DisposableBag {
     void showMessage(String message);
 
     void showMessageRes(int messageRes);
+
+    /** Hides the progress, under the name the tag unbind action calls when the unbind is done. */
+    default void m() {
+        dismissProgress();
+    }
+
+    /** A step of the presenter's work has ended: the progress it showed is hidden. */
+    default void release() {
+        dismissProgress();
+    }
 }

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import v4.g_2;
+import com.google.firebase.encoders.*;
 
 /**
  * Writes values through one JsonWriter. In encodeValue, null, numbers, arrays, collections and
  * maps are handled before the encoder tables are consulted, so a table entry for, say, ArrayList
  * is never reached.
  */
-public final class JsonValueWriter implements v4.e_2, g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
     public final HashMap valueEncoders;
     public final HashMap objectEncoders;
     public final EntryEncoder fallbackEncoder;
@@ -35,22 +35,22 @@ public final class JsonValueWriter implements v4.e_2, g_2 {
     }
 
     @Override
-    public final g_2 a(String str) throws IOException {
+    public final ValueEncoderContext add(String str) throws IOException {
         checkActive();
         this.jsonWriter.value(str);
         return this;
     }
 
     @Override
-    public final g_2 b(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkActive();
         this.jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final v4.e_2 c(v4.c_2 field, boolean value) throws IOException {
-        String str = field.a;
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+        String str = field.getName();
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
         jsonWriter.name(str);
@@ -60,8 +60,8 @@ public final class JsonValueWriter implements v4.e_2, g_2 {
     }
 
     @Override
-    public final v4.e_2 d(v4.c_2 field, long j) throws IOException {
-        String str = field.a;
+    public final ObjectEncoderContext add(FieldDescriptor field, long j) throws IOException {
+        String str = field.getName();
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
         jsonWriter.name(str);
@@ -71,8 +71,8 @@ public final class JsonValueWriter implements v4.e_2, g_2 {
     }
 
     @Override
-    public final v4.e_2 e(v4.c_2 field, int i) throws IOException {
-        String str = field.a;
+    public final ObjectEncoderContext add(FieldDescriptor field, int i) throws IOException {
+        String str = field.getName();
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
         jsonWriter.name(str);
@@ -83,14 +83,14 @@ public final class JsonValueWriter implements v4.e_2, g_2 {
     }
 
     @Override
-    public final v4.e_2 f(v4.c_2 field, Object obj) throws IOException {
-        encodeField(obj, field.a);
+    public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
+        encodeField(obj, field.getName());
         return this;
     }
 
     @Override
-    public final v4.e_2 g(v4.c_2 field, double d) throws IOException {
-        String str = field.a;
+    public final ObjectEncoderContext add(FieldDescriptor field, double d) throws IOException {
+        String str = field.getName();
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
         jsonWriter.name(str);
@@ -166,25 +166,25 @@ public final class JsonValueWriter implements v4.e_2, g_2 {
                         // left out of the object.
                         encodeField(entry.getValue(), (String) key);
                     } catch (ClassCastException e) {
-                        throw new v4.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()}), e);
+                        throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()}), e);
                     }
                 }
                 jsonWriter.endObject();
             } else {
                 // Lookup uses the exact runtime class, so a subclass of a registered class finds
                 // no encoder here.
-                v4.d_2 objectEncoder = (v4.d_2) this.objectEncoders.get(obj.getClass());
+                ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
                 if (objectEncoder != null) {
                     // Object encoders write only fields, so the braces are opened and closed
                     // around the call.
                     jsonWriter.beginObject();
-                    ((v4.a_2) objectEncoder).a(obj, this);
+                    objectEncoder.encode(obj, this);
                     jsonWriter.endObject();
                 } else {
-                    v4.f_2 valueEncoder = (v4.f_2) this.valueEncoders.get(obj.getClass());
+                    ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
                     // Value encoders write a bare value with no surrounding braces.
                     if (valueEncoder != null) {
-                        ((v4.a_2) valueEncoder).a(obj, this);
+                        valueEncoder.encode(obj, this);
                     } else if (obj instanceof Enum) {
                         // NumberedEnum constants are written as their number, other enums as
                         // name().
@@ -246,5 +246,116 @@ public final class JsonValueWriter implements v4.e_2, g_2 {
         // The cast to T is unchecked under erasure, so any Throwable passes through unchanged. The
         // return type only lets callers write "throw rethrow(...)".
         throw (T) thrown;
+    }
+
+    // The rest of the encoder context: string-named fields, floats, whole values, inlined and
+    // nested objects, all written through the same JsonWriter.
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return encodeField(obj, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        checkActive();
+        this.jsonWriter.name(name);
+        return add(value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        checkActive();
+        this.jsonWriter.name(name);
+        return add(value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        checkActive();
+        this.jsonWriter.name(name);
+        return add(value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        checkActive();
+        this.jsonWriter.name(name);
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return add(field, (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        // The fields of obj are written into the object being written, without braces of its own.
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+        if (objectEncoder == null) {
+            throw new EncodingException("No encoder for " + obj.getClass());
+        }
+        objectEncoder.encode(obj, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException("nested() is not supported by the JSON encoder");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+        return nested(field.getName());
+    }
+
+    @Override
+    public final JsonValueWriter add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public final JsonValueWriter add(double value) throws IOException {
+        checkActive();
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final JsonValueWriter add(int value) throws IOException {
+        checkActive();
+        this.jsonWriter.value((long) value);
+        return this;
+    }
+
+    @Override
+    public final JsonValueWriter add(long value) throws IOException {
+        checkActive();
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        checkActive();
+        if (bytes == null) {
+            this.jsonWriter.nullValue();
+        } else {
+            this.jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
+        }
+        return this;
+    }
+
+    /** Writes obj as the document's top-level value (the upload batch of the log transport). */
+    public final JsonValueWriter add(Object obj) throws IOException {
+        return encodeValue(obj);
+    }
+
+    /** Ends the document: this writer must still be active; what was written is flushed. */
+    public final void finish() throws IOException {
+        checkActive();
+        this.jsonWriter.flush();
     }
 }

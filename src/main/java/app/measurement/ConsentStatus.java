@@ -9,7 +9,9 @@ public enum ConsentStatus {
     MANIFEST('1'),
     INITIALIZATION('2'),
     API('3'),
-    TCF('4');
+    TCF('4'),
+    /** No code stored yet, or a code that is not one character long. */
+    UNINITIALIZED('-');
 
     public final char code;
 

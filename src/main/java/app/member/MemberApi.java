@@ -329,6 +329,10 @@ public interface MemberApi {
     @POST("CouponMoney/C07001")
     Observable<AccountVoucherTransferResponse> transferAccountVoucher(@Body AccountVoucherTransferBody body);
 
+    /** Same request as transferAccountVoucher, under the name the account-delete confirm uses. */
+    @POST("CouponMoney/C07001")
+    Observable<AccountVoucherTransferResponse> transferVoucher(@Body AccountVoucherTransferBody body);
+
     /** Same request as searchBalanceTotal. */
     default Observable<BalanceTotalSearchResponse> getBalanceTotal(BalanceTotalSearchBody body) {
         return searchBalanceTotal(body);

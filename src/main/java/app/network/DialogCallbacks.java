@@ -5,8 +5,7 @@ import app.session.SessionTracker;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
 
-import tasks.TaskQueue;
-import tasks.TaskRunner;
+import app.welravio.tasks.DataStoreValue;
 import app.welravio.tasks.TaskStep;
 
 import app.parking.ActionSelectCallback;
@@ -258,7 +257,7 @@ public final class DialogCallbacks implements Consumer, ComponentFactory, Functi
     }
 
     @Override
-    public void runStep(TaskRunner taskRunner, TaskQueue taskQueue, boolean z) {
+    public void runStep(DataStoreValue taskRunner, app.welravio.tasks.DatePickerListener taskQueue, boolean z) {
         taskRunner.execute(taskQueue);
     }
 

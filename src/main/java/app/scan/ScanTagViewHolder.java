@@ -2,7 +2,7 @@ package app.scan;
 
 import android.view.View;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.lazyview.ViewFinder;
 import app.tagui.TagListAdapter;
 
@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 /**
  * A cell of the scanned-tag list: the cell, clicked to bind the tag, and its minor number.
  */
-public final class ScanTagViewHolder extends BaseViewHolder {
+public final class ScanTagViewHolder extends RecyclerView.ViewHolder {
     public final TagListAdapter adapter;
     public final Lazy cellView;
     public final Lazy minorText;

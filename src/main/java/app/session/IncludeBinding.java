@@ -128,4 +128,31 @@ public final class IncludeBinding {
         }
         return null;
     }
+
+    /** Fragments kept by this store, by their who string. */
+    public final java.util.HashMap<String, app.ui3.BaseFragment> fragmentsByWho = new java.util.HashMap<>();
+
+    /** The kept fragment with the given who string, or null when there is none. */
+    public app.ui3.BaseFragment findFragmentByWho(String who) {
+        return fragmentsByWho.get(who);
+    }
+
+    /** Name another version's callers use for {@link #findFragmentByWho}. */
+    public app.ui3.BaseFragment findActiveFragment(String who) {
+        return findFragmentByWho(who);
+    }
+
+    /** The window whose action menu this holder closes and opens sub-menus for. */
+    public android.view.Window window;
+
+    /**
+     * Closes the action menu: tells the window's callback that the support action bar's panel
+     * (feature 108) closed with this menu.
+     */
+    public void closeActionMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+        android.view.Window.Callback callback = window == null ? null : window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+    }
 }

@@ -6,4 +6,12 @@ package app.suspend;
 public interface ExceptionHandler {
     /** Never returns normally: it throws checkedException. */
     Object throwUndeclared(CheckedException checkedException);
+
+    /**
+     * Builds, for the given callback, what this handler's factory makes; handlers without a
+     * factory have nothing to build.
+     */
+    default Object handle(suspend.ActionDispatcherCallback callback) {
+        throw new UnsupportedOperationException("No factory behind this handler");
+    }
 }

@@ -35,13 +35,12 @@ import app.click.FoodStoreFragment;
 import app.click.StoreFoodFragment;
 import app.click.ReserveStoreFragment;
 
-import app.member.ui.CardAdapterListener;
+import app.member.ui.CardSelectionCallback;
 import app.member.ui.MemberCardFragment;
 import app.member.ui.WalletCardFragment;
 
 import app.voucher.VoucherTabFragment;
 import app.voucher.MyCouponListFragment;
-import app.voucher.PickupListFragment;
 
 import app.ui.reservation.BookingHistoryFragment;
 import app.ui3.BaseActivity;
@@ -393,7 +392,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                         adapter.items = memberCardAdapter;
                         ((UltimateRecyclerView) memberCardFragment.rootView.findViewById(R.id.member_credit_card_recyclerList)).setAdapter(adapter);
                         // The listener is set after the adapter is attached to the list.
-                        adapter.listener = new CardAdapterListener(memberCardFragment, 0);
+                        adapter.lastDate = new CardSelectionCallback(memberCardFragment, 0);
                         // 0 is View.VISIBLE.
                         memberCardFragment.rootView.findViewById(R.id.member_ikids).setVisibility(0);
                         break;
@@ -471,7 +470,7 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                         if (memberCouponActivity.pickupPresenter != null) {
                             memberCouponActivity.pickupPresenter = null;
                         }
-                        memberCouponActivity.pickupPresenter = new PickupListFragment();
+                        memberCouponActivity.pickupPresenter = new VoucherTabFragment();
                         MemberCouponActivity.replaceFragment(memberCouponActivity, memberCouponActivity.pickupPresenter);
                         break;
                     }

@@ -2,6 +2,9 @@ package app.tag;
 
 import io.reactivex.functions.Consumer;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import B0.x_2;
@@ -22,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Kinds 0 and 1 use b to handle a bind error, with either a BeaconTag and a String or a TagEntity
  * and a CompletionLambda. Kind 2 uses c to complete a task.
  */
-public final class DeferredTagConnector implements Consumer, Z1.g_2 {
+public final class DeferredTagConnector implements Consumer, TransportScheduleCallback {
     public final int kind;
     public final Object owner;
     public final boolean retryOnFailure;
@@ -66,13 +69,13 @@ public final class DeferredTagConnector implements Consumer, Z1.g_2 {
     }
 
     @Override
-    public final void c(Exception exc) {
+    public final void onSchedule(Exception exc) {
         p4.b_2 this$0 = (p4.b_2) this.owner;
         this$0.getClass();
-        Y2.h_2 taskCompletionSource = (Y2.h_2) this.tag;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.tag;
         // A non-null exception fails the task at once, and no wait happens.
         if (exc != null) {
-            taskCompletionSource.c(exc);
+            taskCompletionSource.trySetException(exc);
             return;
         }
         // When the flag is set, waits up to 2 seconds for the started thread to count down. The
@@ -104,10 +107,10 @@ public final class DeferredTagConnector implements Consumer, Z1.g_2 {
                 }
             }
         }
-        taskCompletionSource.d((j4.a_2) this.payload);
+        taskCompletionSource.trySetResult((j4.a_2) this.payload);
     }
 
-    public DeferredTagConnector(p4.b_2 owner, Y2.h_2 taskCompletionSource, boolean z, j4.a_2 result) {
+    public DeferredTagConnector(p4.b_2 owner, TaskCompletionSource taskCompletionSource, boolean z, j4.a_2 result) {
         this.kind = 2;
         this.owner = owner;
         this.tag = taskCompletionSource;

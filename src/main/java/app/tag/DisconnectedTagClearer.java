@@ -2,6 +2,8 @@ package app.tag;
 
 import retrofit2.HttpException;
 
+import app.beacon.TagService;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +48,7 @@ public final class DisconnectedTagClearer implements Consumer {
         List tagList = this.tagList;
         Intrinsics.checkNotNullParameter(tagList, "$tagList");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        n8.l_2 repository = this$0.repository;
+        TagService repository = this$0.repository;
         // Unauthorized: log in again and retry the clearing
         if (it instanceof HttpException && ((HttpException) it).code() == 401 && this.allowRetry) {
             this$0.login(new ClearDisconnectedTagsCallback(this$0, tag, clear, pending, tagList));

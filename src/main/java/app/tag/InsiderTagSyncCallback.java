@@ -41,7 +41,7 @@ public final class InsiderTagSyncCallback implements Consumer, com.pelteno.insid
         // The wrapper carries the callback, the host and the nextListener string to the response
         // handler.
         B_2 wrapped = new B_2(host, new R1.g_2(callback, host, (String) this.nextListener, 19));
-        client.execute(client.apiService.getFoodList(body), wrapped);
+        app.auth.AuthManager.getInstance().enqueueRequest(app.auth.AuthManager.getInstance().apiService.getMemberFoodList(body), wrapped);
     }
 
     @Override

@@ -23,9 +23,13 @@ import java.io.EOFException
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class TagPresenter constructor(
-    private val repository: TagService,
-    private val disposables: DisposableBag
+    @JvmField val repository: TagService,
+    @JvmField val disposables: DisposableBag
 ) : BasePresenter() {
+
+    /** The tag repository, under the name the tag task callbacks read. */
+    @JvmField
+    val tagService: TagService = repository
 
     constructor(repository: TagService, view: ProgressView) : this(repository, ProgressViewBag(view))
 
@@ -34,6 +38,10 @@ abstract class TagPresenter constructor(
      * every request and login reads it.
      */
     lateinit var auth: AuthEntity
+
+    /** The view side of this presenter, as the Java step callbacks release it when a step ends. */
+    @JvmField
+    val session: DisposableBag = disposables
 
     @Throws(EOFException::class)
     fun handleAuthError(exception: Throwable, autoLogin: Boolean, callback: (() -> Unit)?) {
@@ -54,6 +62,23 @@ abstract class TagPresenter constructor(
             )
         }
     }
+
+    /** Refreshes the tags on request (the home screen's pull to refresh): syncs them again. */
+    open fun refresh() = startSync()
+
+    /**
+     * handleAuthError for the Java retry callbacks (kotlin Function1 references), which take the
+     * "may log in again" flag: the retry after a new login runs with false.
+     */
+    @JvmName("handleAuthError")
+    @Throws(EOFException::class)
+    fun handleAuthErrorThenRetry(exception: Throwable, autoLogin: Boolean, retry: Function1<Boolean, Unit>?) =
+        handleAuthError(exception, autoLogin, if (retry == null) null else { -> retry.invoke(false) })
+
+    /** login for the Java retry callbacks; see handleAuthErrorThenRetry. */
+    @JvmName("login")
+    fun loginThenRetry(retry: Function1<Boolean, Unit>?) =
+        login(if (retry == null) null else { -> retry.invoke(false) })
 
     fun startSync() {
         // When onTagsReceived returns true the list is filtered out and the Maybe completes empty,
@@ -323,6 +348,26 @@ abstract class TagPresenter constructor(
         @JvmStatic
         fun fetchTagEvents(presenter: TagPresenter, tag: String, needSync: Boolean) =
             presenter.fetchTagEvents(tag, needSync)
+
+        /** Unbinds [tag] (bindTag with the tag disabled) and stores it; see bindAndNotify. */
+        @JvmStatic
+        fun runUnbindTag(presenter: TagPresenter, tag: TagEntity, needCheck: Boolean) =
+            presenter.bindAndNotify(tag, needCheck)
+
+        /** Requests one tag of a batch of [tags] (entities or uuids; only their number counts). */
+        @JvmStatic
+        fun sendTagBatch(
+            tag: TagEntity, presenter: TagPresenter, jobs: ArrayList<TagEntity>, tags: List<*>,
+            count: AtomicInteger, fireEvent: Boolean
+        ) = presenter.sendTagBatch(tag, jobs, batchIds(tags), count, fireEvent)
+
+        /** Counts one answer of a batch of [tags]; see finishTagBatch. */
+        @JvmStatic
+        fun finishTagBatch(count: AtomicInteger, tags: List<*>, successes: ArrayList<TagEntity>, presenter: TagPresenter) =
+            presenter.finishTagBatch(count, batchIds(tags), successes)
+
+        private fun batchIds(tags: List<*>): List<String> =
+            tags.map { if (it is TagEntity) it.uuid else it.toString() }
     }
 
 }

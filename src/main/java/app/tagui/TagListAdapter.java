@@ -2,9 +2,8 @@ package app.tagui;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CallbackDispatcher;
-import app.callback.StoreHolder;
 
 import app.click.DelegatingClickListener;
 
@@ -40,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter for two lists: branch 0 holds TagEntity items, other values hold BeaconTag items in
  * an ArrayList.
  */
-public final class TagListAdapter extends StoreHolder {
+public final class TagListAdapter extends RecyclerView.Adapter {
 
     public final CompositeDisposable disposables;
     public List immutableTags;
@@ -69,7 +68,7 @@ public final class TagListAdapter extends StoreHolder {
     }
 
     @Override
-    public final void bindHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (branch) {
             case 0:
                 TagViewHolder tagCell = (TagViewHolder) holder;
@@ -144,7 +143,7 @@ public final class TagListAdapter extends StoreHolder {
     }
 
     @Override
-    public final BaseViewHolder createHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (branch) {
             case 0:
                 // A null parent fails here rather than inside inflation.
@@ -165,7 +164,7 @@ public final class TagListAdapter extends StoreHolder {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         switch (branch) {
             case 0:
                 return immutableTags.size();

@@ -1,6 +1,6 @@
 package app.tagui;
 
-import app.callback.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -9,7 +9,7 @@ import app.lazyview.ViewFinder;
 
 import android.view.View;
 
-public final class TagViewHolder extends BaseViewHolder {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
 
     public final Lazy minorText;
     public final Lazy signalIcon;

@@ -21,4 +21,9 @@ public final class Destination {
         this.priority = priority;
         this.extras = extras;
     }
+
+    /** The same backend and extras with another priority. */
+    public Destination withPriority (Priority priority) {
+        return new Destination(backendName, priority, extras);
+    }
 }

@@ -21,4 +21,16 @@ public final class LoggedEvent {
         this.uptimeMillis = uptimeMillis;
         this.metadata = metadata;
     }
+
+    /** A builder holding this event's fields, with a copy of its metadata that can be added to. */
+    public app.builders.EventBuilder toBuilder () {
+        app.builders.EventBuilder builder = new app.builders.EventBuilder();
+        builder.transportName = transportName;
+        builder.code = code;
+        builder.payload = payload;
+        builder.eventMillis = eventMillis;
+        builder.uptimeMillis = uptimeMillis;
+        builder.metadata = new java.util.HashMap<>(metadata != null ? metadata : java.util.Collections.<String, String>emptyMap());
+        return builder;
+    }
 }

@@ -72,7 +72,7 @@ import app.dispatch2.ResponseCallback;
  * One object implements many callback interfaces. Only createCryptoEngine reads kind; every other
  * method behaves the same for any kind.
  */
-public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, ObjectConstructor, OnCompleteListener, OnFailureListener, MediaSourceListener, ErrorCallback, SignatureProvider, ResponseCallback, CropCallback, Continuation, ModelLoaderFactory, RetrieverInitializer, SettingsParser, ResultCallback, ReportSink {
+public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, ObjectConstructor, OnCompleteListener, OnFailureListener, MediaSourceListener, ErrorCallback, SignatureProvider, ResponseCallback, CropCallback, Continuation, ModelLoaderFactory, RetrieverInitializer, SettingsParser, ResultCallback, ReportSink, ErrorConsumer, TickAction, app.touch.TapCountListener {
     public final int kind;
 
     public CompositeCallbacks(int kind) {

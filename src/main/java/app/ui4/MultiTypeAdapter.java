@@ -54,6 +54,8 @@ public final class MultiTypeAdapter extends HeaderFooterAdapter {
      * shown.
      */
     public Object lastDate;
+    /** Label shown above the records; reset to empty when the records are replaced. */
+    public String label = "";
     /** For member cards (type 3): called when a card's thumbnail is tapped; may stay null. */
     public Object itemClickListener;
     /** For member cards (type 3): called when a card's action is tapped; may stay null. */

@@ -33,10 +33,10 @@ import com.ixvovo.globalmall.model.member.ResendVerifyResponse;
 import com.ixvovo.globalmall.model.member.UpdateProfileResponse;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import app.beacon.BeaconRegion;
+import org.altbeacon.beacon.Region;
 import app.beacon.BeaconSettings;
 import app.click.ActionClickListener;
-import app.click.RecordListAdapter;
+import app.click.MultiTypeListAdapter;
 import app.core.BeaconCoordinator;
 import app.core.CrashSettingsProvider;
 import app.crash.CrashController;
@@ -46,9 +46,9 @@ import app.dispatch2.ResponseCallback;
 import androidx.fragment.app.DialogFragment;
 import app.holder.ValueHolder;
 import app.loader.AssetFetcherProvider;
-import app.loader.ComponentRegistry;
-import app.loader.ProviderFactoryCallback;
-import app.loader.ResourceProvider;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.*;
 import app.member.MemberRepository;
 import app.member.ui.ActivityCallback;
 import app.monitoring.MonitorBroadcaster;
@@ -70,7 +70,7 @@ import java.util.Set;
 import java.util.concurrent.TimeoutException;
 
 // One class serving several callers; 'kind' selects which behaviour runs.
-public final class ModeCallback implements ResponseCallback, NavigationCallback, androidx.lifecycle.Observer, ProviderFactoryCallback, AssetFetcherProvider, CardHistoryListCallback {
+public final class ModeCallback implements ResponseCallback, NavigationCallback, androidx.lifecycle.Observer, ModelLoaderFactory, AssetFetcherProvider, AssetUriLoader.AssetFetcherFactory, CardHistoryListCallback {
 
     /**
      * kind picks the branch in each callback and target must be of the type that branch casts to;
@@ -110,7 +110,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
         // flags changed here.
         synchronized (store) {
             boolean waitingForReset = false;
-            for (BeaconRegion region : (Set<BeaconRegion>) store.regions()) {
+            for (Region region : (Set<Region>) store.regions()) {
                 RegionState rangeState = store.stateFor(region);
                 // lastSeenTime 0 means no sighting and is skipped. The test is strict and uses
                 // elapsedRealtime, so clock changes have no effect. With a period of 10000 ms,
@@ -148,7 +148,7 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
         boolean empty = CollectionUtils.isEmpty(list);
         WalletTxnHistoryActivity _t = ((WalletTxnHistoryActivity) target);
         if (!empty) {
-            RecordListAdapter adapter = _t.adapter;
+            MultiTypeListAdapter adapter = _t.adapter;
             adapter.items.addAll(list);
             adapter.refresh();
             // hide the empty view once records are shown
@@ -215,19 +215,19 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     }
 
     @Override
-    public ResourceProvider build(ComponentRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
     	switch (kind) {
 	case 8: {
 		AssetManager assets = ((AssetManager) target);
 		// Passes this as the fetcher provider; createFetcher above supplies the fetchers.
-		return new ResourceProvider(assets, 0, this);
+		return new AssetUriLoader(assets, this);
 	}
 	case 9: {
 		// Kind 9 takes the Uri to InputStream provider from the registry, so that provider must be
 		// registered first.
-		ResourceProvider streamProvider = registry.providerFor(Uri.class, InputStream.class);
+		ModelLoader streamProvider = registry.build(Uri.class, InputStream.class);
 		Resources res = ((Resources) target);
-		return new ResourceProvider(res, streamProvider);
+		return new ResourceLoader(res, streamProvider);
 	}
 	default:
 		return new UrlStreamProvider((ValueHolder) target);
@@ -432,5 +432,18 @@ public final class ModeCallback implements ResponseCallback, NavigationCallback,
     public ModeCallback() {
         kind = 10;
         target = new ValueHolder(14);
+    }
+
+    /** The asset fetcher for Glide's asset loader; the same fetcher as createFetcher. */
+    @Override
+    public DataFetcher buildFetcher(AssetManager assets, String path) {
+        return createFetcher(assets, path);
+    }
+
+    /**
+     * Nothing to release: the loaders built here hold no resources.
+     */
+    @Override
+    public void teardown() {
     }
 }

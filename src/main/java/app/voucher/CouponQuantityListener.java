@@ -14,7 +14,7 @@ import com.annimon.stream.operator.IntMapToObj;
 import layout.SizeMode;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import select.QuantitySelectListener;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.annimon.stream.IntStream;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -80,7 +80,7 @@ public final class CouponQuantityListener implements View.OnClickListener {
                 if (multiHandler3 != null) {
                     VoucherTransferCouponData voucherTransferCouponData3 = this.coupon;
                     com.facebook.c_2 controller3 = (com.facebook.c_2) multiHandler3.data;
-                    SheetDialog sheetDialog = (SheetDialog) controller3.o;
+                    BottomSheetDialog sheetDialog = (BottomSheetDialog) controller3.o;
                     // An already-visible sheet held in o is closed before the picker is built. A
                     // sheet that is null or not showing is left alone.
                     if (sheetDialog != null && sheetDialog.isShowing()) {

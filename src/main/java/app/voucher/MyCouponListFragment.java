@@ -217,4 +217,7 @@ public class MyCouponListFragment extends BaseFragment {
 
     /** Name another version's tab callers use for {@link #updateCouponList}. */
     public static void selectTab(MyCouponListFragment fragment, String tag) { updateCouponList(fragment, tag); }
+
+    /** The coupon filter sheet, kept while it is open. */
+    public app.filter.CouponFilterDialog filterDialog;
 }

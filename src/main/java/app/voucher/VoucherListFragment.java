@@ -94,6 +94,11 @@ public class VoucherListFragment extends BaseFragment {
         }
     }
 
+    /** Name another version's callers use for {@link #setupAdapter}. */
+    public static void populateList(VoucherListFragment voucherListFragment, ArrayList arrayList, InputConfirmCallback inputConfirmCallback) {
+        setupAdapter(voucherListFragment, arrayList, inputConfirmCallback);
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

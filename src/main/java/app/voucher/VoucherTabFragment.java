@@ -299,4 +299,28 @@ public class VoucherTabFragment extends BaseFragment {
 
     /** Name another version's callers use for {@link #refreshList}. */
     public static void refreshPartials(VoucherTabFragment fragment) { refreshList(fragment); }
+
+    /** The member's usable coupons, as last received. */
+    public List couponList;
+
+    /** The member's used or expired coupons, as last received. */
+    public List couponRecord;
+
+    /**
+     * Shows the last received coupons: usable ones under the valid tab, the record under the
+     * invalid tab.
+     */
+    public static void refreshCoupons(VoucherTabFragment fragment) {
+        fragment.validVouchers = fragment.couponList != null ? fragment.couponList : new ArrayList<>();
+        fragment.invalidVouchers = fragment.couponRecord != null ? fragment.couponRecord : new ArrayList<>();
+        refreshList(fragment);
+    }
+
+    /**
+     * Name the pickup dialog's close button uses (MemberClickListener kind 9): loads the vouchers
+     * again, as a pickup shown in the dialog may have changed them.
+     */
+    public final void requestCardCode() {
+        loadVouchers();
+    }
 }

@@ -276,4 +276,17 @@ public final class WalletCardHelper implements Observer, IntVisitor {
             this.completed = false;
         }
     }
+
+    /** Same as sharedInstance, under the name the member dispatchers call. */
+    public static WalletCardHelper getInstance() {
+        return sharedInstance();
+    }
+
+    /** The wallet card the member card screen shows, handed in again when the screen comes back. */
+    public WalletCardInfo currentCard;
+
+    /** Remembers the card the member card screen shows. */
+    public void update(WalletCardInfo cardInfo) {
+        this.currentCard = cardInfo;
+    }
 }

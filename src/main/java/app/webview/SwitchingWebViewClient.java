@@ -119,7 +119,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     }
                     bindings.NavButtons navButtons = activity.binding;
                     navButtons.backButton.setEnabled(navButtons.webView.canGoBack());
-                    databinding.NavButtons navButtons2 = activity.binding;
+                    bindings.NavButtons navButtons2 = activity.binding;
                     navButtons2.forwardButton.setEnabled(navButtons2.webView.canGoForward());
                     return;
                 }

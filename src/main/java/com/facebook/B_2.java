@@ -71,6 +71,68 @@ public final class B_2 implements Observer, ResponseCallback {
         this.o = callback;
     }
 
+    /** Kind of a plain HTTP GET request (see {@link #B_2(String, java.util.Map)}). */
+    public static final int KIND_HTTP_GET = -2;
+
+    /**
+     * A GET request of url with the given query parameters (n the URL, p the parameters, q the
+     * headers, which the caller adds before running it with {@link #t()}).
+     */
+    public B_2 (String url, java.util.Map params) {
+        this.kind = KIND_HTTP_GET;
+        this.flag = false;
+        this.n = url;
+        this.p = params;
+        this.q = new java.util.HashMap<String, String>();
+    }
+
+    /**
+     * Runs the GET request: the query parameters are URL-encoded onto the URL, the headers sent,
+     * and the status code and body returned. A connection failure throws IOException.
+     */
+    public final app.settings.HttpResult t () throws IOException {
+        StringBuilder url = new StringBuilder((String) this.n);
+        java.util.Map<?, ?> params = (java.util.Map<?, ?>) this.p;
+        if (params != null && !params.isEmpty()) {
+            char separator = url.indexOf("?") < 0 ? '?' : '&';
+            for (java.util.Map.Entry<?, ?> entry : params.entrySet()) {
+                url.append(separator)
+                        .append(java.net.URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8"))
+                        .append('=')
+                        .append(java.net.URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+                separator = '&';
+            }
+        }
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url.toString()).openConnection();
+        try {
+            connection.setReadTimeout(10000);
+            connection.setConnectTimeout(10000);
+            connection.setRequestMethod("GET");
+            for (java.util.Map.Entry<?, ?> header : ((java.util.Map<?, ?>) this.q).entrySet()) {
+                connection.addRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
+            }
+            connection.connect();
+            int code = connection.getResponseCode();
+            java.io.InputStream stream = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            String body = null;
+            if (stream != null) {
+                try (java.io.BufferedReader reader = new java.io.BufferedReader(
+                        new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8))) {
+                    StringBuilder text = new StringBuilder();
+                    char[] buffer = new char[8192];
+                    int read;
+                    while ((read = reader.read(buffer)) != -1) {
+                        text.append(buffer, 0, read);
+                    }
+                    body = text.toString();
+                }
+            }
+            return new app.settings.HttpResult(code, body);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     /** An empty holder of the given kind; the caller fills its fields. */
     public B_2 (char unused, int kind) {
         this.kind = kind;
@@ -275,6 +337,52 @@ public final class B_2 implements Observer, ResponseCallback {
             guarded.run();
         } else {
             new Handler(Looper.getMainLooper()).post(guarded);
+        }
+    }
+
+    /** Writes {@code message} in its wire form to {@code out}. */
+    public final void q (proto.ProtoMessage message, java.io.OutputStream out) throws java.io.IOException {
+        message.writeTo(out);
+    }
+
+    /** Kind 1, the tag scan session: a new registry o holds the scan listener p. */
+    public final void y () {
+        app.registry.ListenerRegistry registry = new app.registry.ListenerRegistry(0);
+        registry.listeners.add(this.p);
+        this.o = registry;
+    }
+
+    /**
+     * Starts ranging the tags of the session's uuid q; each scan's tags go, as signals, to the
+     * listeners of the registry o.
+     */
+    public final void B (Activity activity) {
+        org.altbeacon.beacon.Region region = new org.altbeacon.beacon.Region("welravio", ((java.util.List<String>) this.q).get(0));
+        this.r = region;
+        this.n = activity.getApplicationContext();
+        org.altbeacon.beacon.BeaconManager.getInstanceForApplication(activity.getApplicationContext()).startRanging(region, new org.altbeacon.beacon.RangeNotifier() {
+            @Override
+            public void didRangeBeaconsInRegion (java.util.Collection<org.altbeacon.beacon.Beacon> beacons, org.altbeacon.beacon.Region ranged) {
+                java.util.ArrayList signals = new java.util.ArrayList();
+                for (org.altbeacon.beacon.Beacon beacon : beacons) {
+                    signals.add(new app.scan.BeaconSignal(beacon.getIdentifier(0), Integer.parseInt(beacon.getIdentifier(1)),
+                            Integer.parseInt(beacon.getIdentifier(2)), beacon.getRssi(), beacon.getRssi()));
+                }
+                Object registry = B_2.this.o;
+                if (registry != null) {
+                    new app.beacon2.ScanDispatcher(0, registry).dispatch(signals);
+                }
+            }
+        });
+    }
+
+    /** Ends the scan session: the registry drops its listeners and the ranging stops. */
+    public final void z () {
+        if (this.o != null) {
+            ((app.registry.ListenerRegistry) this.o).stop();
+        }
+        if (this.r != null && this.n instanceof Context) {
+            org.altbeacon.beacon.BeaconManager.getInstanceForApplication((Context) this.n).stopRanging((org.altbeacon.beacon.Region) this.r);
         }
     }
 }

@@ -38,6 +38,10 @@ public final class c_2 {
     /** Kind 4, the login form: its account and password inputs, the same views as r and s. */
     public Object usernameInput;
     public Object passwordInput;
+    /** Kind 5, the parking info screen: free car spaces, free motorcycle spaces, update time. */
+    public Object carCount;
+    public Object motorCount;
+    public Object updateTime;
 
     public c_2() {
         this.kind = 0;
@@ -64,6 +68,12 @@ public final class c_2 {
         if (kind == 4) {
             this.usernameInput = d;
             this.passwordInput = e;
+        }
+        if (kind == 5) {
+            // The parking info screen: its two count texts and the time they were updated.
+            this.carCount = b;
+            this.motorCount = c;
+            this.updateTime = e;
         }
     }
 
@@ -96,5 +106,43 @@ public final class c_2 {
         View confirmButton = (View) views.second;
         confirmButton.setEnabled(anySelected);
         confirmButton.setOnClickListener(anySelected ? new DialogToggleClickListener(this, 1) : null);
+    }
+
+    /**
+     * Used as a registry of components: the first of the held objects n to u that is an instance
+     * of {@code type}, or null when none is.
+     */
+    public Object a (Class type) {
+        for (Object held : new Object[] {n, o, p, q, r, s, t, u}) {
+            if (type.isInstance(held)) {
+                return held;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A service client: n is the Retrofit instance built from the HTTP client, the base URL and
+     * the converter and call adapter factories (those that are Retrofit factories), in order;
+     * o to r keep the parts as given.
+     */
+    public c_2(app.net.HttpClient client, app.net.WebAddress baseUrl, java.util.List converters, java.util.List adapters) {
+        this.kind = 1;
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(client.client).baseUrl(baseUrl.url);
+        for (Object factory : converters) {
+            if (factory instanceof retrofit2.Converter.Factory) {
+                builder.addConverterFactory((retrofit2.Converter.Factory) factory);
+            }
+        }
+        for (Object factory : adapters) {
+            if (factory instanceof retrofit2.CallAdapter.Factory) {
+                builder.addCallAdapterFactory((retrofit2.CallAdapter.Factory) factory);
+            }
+        }
+        this.n = builder.build();
+        this.o = client;
+        this.p = baseUrl;
+        this.q = converters;
+        this.r = adapters;
     }
 }

@@ -39,6 +39,24 @@ public class FirebaseMessaging {
 
     FirebaseMessaging (Context context) {
         this.context = context.getApplicationContext();
+        this.b = this.context;
+    }
+
+    /** The application context, under the name the sync task and its connectivity receiver read. */
+    public final Context b;
+
+    /** Runs the sync task after delaySeconds on the messaging worker. */
+    public static void b(app.session.DialogShowListener task, long delaySeconds) {
+        FirebaseMessaging messaging = (FirebaseMessaging) task.messaging;
+        messaging.executor.execute(() -> {
+            try {
+                Thread.sleep(Math.max(0L, delaySeconds) * 1000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            task.run();
+        });
     }
 
     /** The instance for the default FirebaseApp. */

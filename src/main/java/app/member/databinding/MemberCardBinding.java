@@ -27,6 +27,17 @@ public final class MemberCardBinding {
     public final ImageView barcodeImage;
     public final TextView barcodeHint;
     public final TextView noteText;
+    /**
+     * The same views under the names the card-list callback (app.dispatch2.ActionDispatcher kind
+     * 28) uses: the status prompt and its button, the issuer text and icon, the barcode and its
+     * hint.
+     */
+    public final TextView messageText;
+    public final TextView confirmButton;
+    public final TextView leftButton;
+    public final ImageView rightButton;
+    public final ImageView contentView;
+    public final TextView footerView;
 
     public MemberCardBinding(ConstraintLayout root, TextView actionButton, LinearLayout membercardLayout,
             LinearLayout ikidsLayout, CarrierFormItem carrierItem, TextView cardIssuerText, ImageView cardIssuerIcon,
@@ -44,5 +55,21 @@ public final class MemberCardBinding {
         this.barcodeImage = barcodeImage;
         this.barcodeHint = barcodeHint;
         this.noteText = noteText;
+        this.messageText = statusText;
+        this.confirmButton = actionButton;
+        this.leftButton = cardIssuerText;
+        this.rightButton = cardIssuerIcon;
+        this.contentView = barcodeImage;
+        this.footerView = barcodeHint;
+        // This card layout has no amount or coupon-count views; the callbacks that fill them
+        // write into detached views so that the card shows as laid out.
+        this.moneyText = new TextView(root.getContext());
+        this.couponQtyText = new TextView(root.getContext());
     }
+
+    /** The voucher amount; detached, see the constructor. */
+    public final TextView moneyText;
+
+    /** The coupon count; detached, see the constructor. */
+    public final TextView couponQtyText;
 }

@@ -302,7 +302,7 @@ public final class ActivityCallback implements ResponseCallback, ModelLoaderFact
             }
             case 1: {
                 String referrerCode = ((ReferralCodeResponse)response).getReferrer_code();
-                ((MemberInviteActivity)target).referrerCode = referrerCode;
+                ((MemberInviteActivity)target).referralCode = referrerCode;
                 return;
             }
             // Builds the barcode form as an input row, an 8-unit spacer and a submit row, then
@@ -325,7 +325,7 @@ public final class ActivityCallback implements ResponseCallback, ModelLoaderFact
                 ((EditText) inputText).setInputType(4097);
                 // Stored on the activity first because addRow below reads the row back from this
                 // field.
-                activity.barcodeRow = barcodeRow;
+                activity.barcodeView = activity.barcodeRow = barcodeRow;
                 ButtonRow submitRow = new ButtonRow(activity.context, 0);
                 View layout = submitRow.layout;
                 TextView labelText = submitRow.labelText;
@@ -391,7 +391,7 @@ public final class ActivityCallback implements ResponseCallback, ModelLoaderFact
                 MemberResponse cancelResponse = (VoucherTransferCancelResponse)response;
                 VoucherListFragment fragment = (VoucherListFragment)target;
                 // The cancel dialog is dismissed before the result message is shown.
-                fragment.cancelDialog.dismiss();
+                fragment.bottomSheetDialog.dismiss();
                 AppUtils.showMessageDialog(fragment.context, cancelResponse.getRes_msg(), new ActionClickListener(25, this), null);
                 return;
             }

@@ -66,9 +66,9 @@ import app.dispatch.ClickActionListener;
 import app.dispatch2.ResponseCallback;
 import app.favorite.FavoriteRepository;
 import app.filter.CouponFilterDialog;
-import app.fragment.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.fragment.FragmentHostManager;
-import app.fragment.HostedFragment;
+import androidx.fragment.app.Fragment;
 import app.fragment.LaunchedFragmentRecord;
 import app.handler.HandlerCallback;
 import app.imageheader.EndOfStreamException;
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements ResponseCallback, ActivityResul
         String str = request.who;
         // The record has already been removed from the queue, so a result for a fragment that
         // cannot be found is logged and lost, not retried.
-        HostedFragment fragmentStateH = fragmentHostCallback.fragmentStore.findFragmentByWho(str);
+        Fragment fragmentStateH = fragmentHostCallback.fragmentStore.findFragmentByWho(str);
         if (fragmentStateH == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
         } else {
@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements ResponseCallback, ActivityResul
                 // Every time this response arrives, the status filter returns to "0" and the
                 // dialog state is rebuilt from scratch.
                 fragment3.statusFilter = "0";
-                FragmentHostActivity hostActivity = fragment3.hostActivity;
+                FragmentActivity hostActivity = fragment3.hostActivity;
                 List<ScheduleList> scheduleList = couponTypeResponse.getSchedule_list();
                 List<CouponList> couponList = couponTypeResponse.getCoupon_list();
                 ExchangeTabListener filterListener = new ExchangeTabListener(7, this);
@@ -791,5 +791,13 @@ public final class CallbackDispatcher implements ResponseCallback, ActivityResul
         this.kind = 20;
         this.target = new Object();
         new Handler(Looper.getMainLooper(), new HandlerCallback(2, this));
+    }
+
+    /**
+     * A request of the screen in target (a BaseActivity, e.g. the wallet terms screen with kind
+     * 14) has started: its name becomes a loading tag, dropped again when the request finishes.
+     */
+    public void addList(String requestName) {
+        ((BaseActivity) target).addLoadingTag(requestName);
     }
 }

@@ -278,13 +278,13 @@ public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderF
     @Override
     public void onMenuUpdated(MenuModel menuModel) {
         Toolbar toolbar = (Toolbar) target;
-        OverflowPresenter presenter = toolbar.n.G;
+        OverflowPresenter presenter = OverflowPresenter.of(toolbar);
         // Menu entries are refreshed only when there is no presenter or its overflow is not
         // showing.
         if (presenter == null || !presenter.isOverflowShowing()) {
             // A CopyOnWriteArrayList iterator walks a snapshot, so entries added or removed during
             // a refresh throw no ConcurrentModificationException.
-            CopyOnWriteArrayList menuEntries = toolbar.T.p;
+            CopyOnWriteArrayList menuEntries = MenuEntry.entriesOf(toolbar);
             Iterator it = menuEntries.iterator();
             while (it.hasNext()) {
                 ((MenuEntry) it.next()).owner.refreshMenu();
@@ -347,7 +347,7 @@ public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderF
                 MyCouponListFragment myCouponListFragment = (MyCouponListFragment) obj;
                 myCouponListFragment.removeLoadingTag(str);
                 // Besides removing the tag, this stops the valid tab's loading state.
-                myCouponListFragment.validTab.stopLoading();
+                TabItem.stopLoading(myCouponListFragment.validTab);
                 return;
             case 7:
                 ((VoucherListFragment) obj).removeLoadingTag("performVoucherCardRequest");
@@ -387,7 +387,7 @@ public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderF
                 // TextUtils.isEmpty treats null and "" alike, so both clear the field and show the
                 // other icon.
                 boolean isEmpty = TextUtils.isEmpty(phone_barcode);
-                CarrierItemBinding itemBinding = carrierFormItem.binding;
+                CarrierItemBinding itemBinding = CarrierItemBinding.of(carrierFormItem.binding);
                 if (isEmpty) {
                     itemBinding.valueText.setText("");
                     itemBinding.actionIcon.setImageResource(2131624123);
@@ -446,7 +446,7 @@ public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderF
                 TabLayout tabLayout = (TabLayout) myCouponListFragment.binding.tabLayout;
                 int selectedTabPosition = tabLayout.getSelectedTabPosition();
                 // With no selected tab nothing is redrawn, but the wallet lookup below still runs.
-                TabItem selectedTab = tabLayout.h(selectedTabPosition);
+                TabItem selectedTab = TabItem.of(tabLayout.getTabAt(selectedTabPosition));
                 if (selectedTab != null) {
                     MyCouponListFragment.updateCouponList(myCouponListFragment, String.valueOf(selectedTab.label));
                 }

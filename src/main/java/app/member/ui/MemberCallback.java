@@ -8,6 +8,20 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
+import app.detection.AlignmentSearch;
+import barcode.decode.NotFoundException;
+import barcode.decode.ResultPoint;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import app.click.ActionClickListener;
 import app.dispatch2.ResponseCallback;
@@ -48,7 +62,7 @@ import telnomex.CollapsibleLayout;
  * transfer, 3 food list, and any other value register resend. A `type` paired with the wrong
  * `target` fails with a ClassCastException.
  */
-public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0.d_2 {
+public final class MemberCallback implements ResponseCallback, Encoder<Object>, MenuPresenter.Callback, ProfileInstaller.DiagnosticsCallback {
    public final int type;
    public final Object target;
 
@@ -69,14 +83,14 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
       // The mirror of `toX` about `fromX`. With from 10 and to 25 it is -5, so scaleX = 10 / 15 ≈
       // 0.67 and the end is clamped to column 0.
       int otherToX = fromX - (toX - fromX);
-      a5.b_2 image = (a5.b_2)this.target;
+      BitMatrix image = (BitMatrix)this.target;
       int otherToY = 0;
       float scaleX;
       if(otherToX < 0) {
          scaleX = (float)fromX / (fromX - otherToX);
          otherToX = 0;
       } else {
-         int width = image.n;
+         int width = image.getWidth();
          if(otherToX >= width) {
             scaleX = (float)(width - 1 - fromX) / (otherToX - fromX);
             otherToX = width - 1;
@@ -93,7 +107,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
       if(candidateY < 0) {
          scaleY = startY / (fromY - candidateY);
       } else {
-         int height = image.o;
+         int height = image.getHeight();
          if(candidateY >= height) {
             scaleY = (float)(height - 1 - fromY) / (candidateY - fromY);
             otherToY = height - 1;
@@ -112,16 +126,16 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * when it is set, otherwise false.
     */
    @Override
-   public boolean g(o.k_2 subMenu) {
-      p.i_2 presenter = (p.i_2)this.target;
-      if(subMenu == presenter.p) {
+   public boolean onOpenSubMenu(MenuBuilder subMenu) {
+      BaseMenuPresenter presenter = (BaseMenuPresenter)this.target;
+      if(!(subMenu instanceof SubMenuBuilder)) {
          return false;
       }
 
       // fails for sub menus that are not of the expected type or have no item
-      ((o.C_2)subMenu).N.getClass();
-      o.v_2 callback = presenter.r;
-      return callback != null ? callback.g(subMenu) : false;
+      ((SubMenuBuilder)subMenu).getItem().getClass();
+      MenuPresenter.Callback callback = presenter.getCallback();
+      return callback != null ? callback.onOpenSubMenu(subMenu) : false;
    }
 
    /**
@@ -129,7 +143,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * The code is then set as the receiver's broadcast result.
     */
    @Override
-   public void d(int resultCode, Serializable extra) {
+   public void onResultReceived(int resultCode, Object extra) {
       String result;
       switch(resultCode) {
       case 1:
@@ -178,11 +192,11 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
    }
 
    public void refresh() {
-      ((l0.A_2)this.target).q.R();
+      ((FragmentActivity)this.target).getSupportFragmentManager().executePendingTransactions();
    }
 
    @Override
-   public void j() {
+   public void onDiagnosticReceived(int code, Object data) {
       Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
    }
 
@@ -192,29 +206,29 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * and width 13. That passes the 12-pixel minimum of three modules, and a narrower window in
     * either direction throws W4.j.
     */
-   public s5.a_2 locateCenter(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws W4.j {
+   public ResultPoint locateCenter(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws NotFoundException {
       int allowance = (int)(allowanceFactor * moduleSize);
       int left = Math.max(0, estimatedX - allowance);
-      a5.b_2 image = (a5.b_2)this.target;
-      int width = Math.min(image.n - 1, estimatedX + allowance) - left;
+      BitMatrix image = (BitMatrix)this.target;
+      int width = Math.min(image.getWidth() - 1, estimatedX + allowance) - left;
       float minimumSize = 3.0F * moduleSize;
       if(width < minimumSize) {
-         throw W4.j.a();
+         throw NotFoundException.getInstance();
       }
 
       int top = Math.max(0, estimatedY - allowance);
-      int height = Math.min(image.o - 1, estimatedY + allowance) - top;
+      int height = Math.min(image.getHeight() - 1, estimatedY + allowance) - top;
       if(height < minimumSize) {
-         throw W4.j.a();
+         throw NotFoundException.getInstance();
       }
 
-      s5.b_2 finder = new s5.b_2((a5.b_2)this.target, left, top, width, height, moduleSize);
+      AlignmentSearch finder = new AlignmentSearch((BitMatrix)this.target, left, top, width, height, moduleSize, estimatedX, estimatedY, allowanceFactor);
       int startX = finder.c;
       int maxX = finder.e + startX;
       int rows = finder.f;
       int middleY = rows / 2 + finder.d;
       int[] stateCount = new int[3];
-      s5.a_2 confirmed;
+      ResultPoint confirmed;
 
       // Counts restart at zero on every row. For 5 rows around middle m, y takes m, m-1, m+1, m-2,
       // m+2.
@@ -224,16 +238,16 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
          stateCount[0] = 0;
          stateCount[1] = 0;
          stateCount[2] = 0;
-         a5.b_2 finderImage = finder.a;
+         BitMatrix finderImage = finder.a;
          int x = startX;
-         while(x < maxX && !finderImage.b(x, y)) {
+         while(x < maxX && !finderImage.get(x, y)) {
             ++x;
          }
 
          // stateCount holds run lengths in the order unset, set, unset, as reported by `b`.
          int currentState = 0;
          for(; x < maxX; ++x) {
-            if(finderImage.b(x, y)) {
+            if(finderImage.get(x, y)) {
                if(currentState == 1) {
                   ++stateCount[1];
                } else if(currentState == 2) {
@@ -278,9 +292,9 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
       // list fails with W4.j.
       ArrayList candidates = finder.b;
       if(candidates.isEmpty()) {
-         throw W4.j.a();
+         throw NotFoundException.getInstance();
       }
-      return (s5.a_2)candidates.get(0);
+      return (ResultPoint)candidates.get(0);
    }
 
    /**
@@ -346,9 +360,9 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
             expectBlack = false;
          }
 
-         if(expectBlack == ((a5.b_2)this.target).b(pixelX, pixelY)) {
+         if(expectBlack == ((BitMatrix)this.target).get(pixelX, pixelY)) {
             if(state == 2) {
-               return F2.h_2.h(major, minor, fromMajor, fromMinor);
+               return MathUtils.distance(major, minor, fromMajor, fromMinor);
             }
 
             ++state;
@@ -367,7 +381,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
          }
       }
 
-      return state == 2 ? F2.h_2.h(limit, toMinor, fromMajor, fromMinor) : Float.NaN;
+      return state == 2 ? MathUtils.distance(limit, toMinor, fromMajor, fromMinor) : Float.NaN;
    }
 
    /**
@@ -377,10 +391,10 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * input stream is left open.
     */
    @Override
-   public boolean h(Object data, File file, f1.h_2 options) {
+   public boolean encode(Object data, File file, Options options) {
       InputStream input = (InputStream)data;
-      i1.f_2 arrayPool = (i1.f_2)this.target;
-      byte[] buffer = (byte[])arrayPool.d(65536, byte[].class);
+      ArrayPool arrayPool = (ArrayPool)this.target;
+      byte[] buffer = (byte[])arrayPool.get(65536, byte[].class);
       boolean success = false;
       OutputStream output = null;
 
@@ -405,7 +419,7 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
             }
          }
 
-         arrayPool.h(buffer);
+         arrayPool.put(buffer);
       }
 
       return success;
@@ -416,13 +430,13 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * is used. When both are NaN the result is NaN. Otherwise it is the mean of the two, also
     * divided by 7: with 21 and 35 this gives 56 / 14 = 4.
     */
-   public float crossScore(s5.c_2 pattern, s5.c_2 otherPattern) {
-      int fromX = (int)pattern.a;
-      int fromY = (int)pattern.b;
-      int toX = (int)otherPattern.a;
-      int toY = (int)otherPattern.b;
+   public float crossScore(ResultPoint pattern, ResultPoint otherPattern) {
+      int fromX = (int)pattern.x;
+      int fromY = (int)pattern.y;
+      int toX = (int)otherPattern.x;
+      int toY = (int)otherPattern.y;
       float forward = this.computeScore(fromX, fromY, toX, toY);
-      float backward = this.computeScore((int)otherPattern.a, toY, (int)pattern.a, fromY);
+      float backward = this.computeScore((int)otherPattern.x, toY, (int)pattern.x, fromY);
       if(Float.isNaN(forward)) {
          return backward / 7.0F;
       } else {
@@ -553,14 +567,14 @@ public final class MemberCallback implements ResponseCallback, f1.b_2, o.v_2, y0
     * The close is forwarded to `presenter.r` when it is set, after the extra step for o.C_2 menus.
     */
    @Override
-   public void a(o.k_2 menu, boolean allMenusAreClosing) {
-      if(menu instanceof o.C_2) {
-         ((o.C_2)menu).M.k().c(false);
+   public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+      if(menu instanceof SubMenuBuilder) {
+         menu.getRootMenu().close(false);
       }
 
-      o.v_2 callback = ((p.i_2)this.target).r;
+      MenuPresenter.Callback callback = ((BaseMenuPresenter)this.target).getCallback();
       if(callback != null) {
-         callback.a(menu, allMenusAreClosing);
+         callback.onCloseMenu(menu, allMenusAreClosing);
       }
 
    }

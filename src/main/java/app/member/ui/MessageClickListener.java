@@ -39,14 +39,14 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 if (messageAdapter.selectedIds.size() == messageAdapter.messages.size()) {
                     MessageAdapter messageAdapter2 = messageActivity.messageAdapter;
                     messageAdapter2.selectedIds.clear();
-                    messageAdapter2.d();
+                    messageAdapter2.notifyDataSetChanged();
                     ((TextView) messageActivity.binding.selectAllText).setText(messageActivity.getString(2131821740));
                     return;
                 }
                 MessageAdapter messageAdapter3 = messageActivity.messageAdapter;
                 // Selecting all replaces the selection with a new list mapped from every message.
                 messageAdapter3.selectedIds = (java.util.ArrayList) Stream.of(messageAdapter3.messages).map(new DialogCloseListener(2)).toList();
-                messageAdapter3.d();
+                messageAdapter3.notifyDataSetChanged();
                 ((TextView) messageActivity.binding.selectAllText).setText(messageActivity.getString(2131821741));
                 return;
             case 1:
@@ -76,7 +76,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 // The refresh callback's class name becomes the loading tag before the request is
                 // sent. The body takes the member id and the selected ids as they are at this
                 // moment.
-                ExchangeTabListener exchangeTabListener = messageActivity.refreshCallback;
+                MultiCallback exchangeTabListener = messageActivity.refreshCallback;
                 messageActivity.addLoadingTag(exchangeTabListener.getClass().getName());
                 ApiHelper apiHelper = ApiHelper.getInstance();
                 MessageDeleteBody messageDeleteBody = new MessageDeleteBody(PreferenceHelper.getMemberId(messageActivity.activity), messageActivity.messageAdapter.selectedIds);

@@ -32,13 +32,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.service.ServiceClient;
 import app.service.ServiceProxy;
-import app.settings.Settings;
-import app.settings.SettingsJsonTransform;
-import app.tasks.TaskSource;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.ui3.SettingsV3Transform;
-import app.ui3.TimeProvider;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import app.voucher.VoucherListFragment;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -260,6 +260,18 @@ public class MultiCallback implements ResponseCallback, ActivityResultCallback, 
 		}
 	}
 
+	/**
+	 * The settings JSON as the app's AppSettings, read by the settings parser of
+	 * app.ui3.CompositeCallbacks (which needs no clock).
+	 */
+	public app.settings.AppSettings parseSettings(JSONObject object) {
+		try {
+			return new app.ui3.CompositeCallbacks(0).parseSettings(null, object);
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
 	public Settings parseSettingsJson(JSONObject object) {
 		try {
 			// getInt throws JSONException when settings_version is missing or not numeric.
@@ -276,7 +288,7 @@ public class MultiCallback implements ResponseCallback, ActivityResultCallback, 
 			} else {
 				transform = new SettingsV3Transform(20);
 			}
-			return transform.buildFromJson((TimeProvider) target, object);
+			return transform.buildFromJson((CurrentTimeProvider) target, object);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -291,7 +303,7 @@ public class MultiCallback implements ResponseCallback, ActivityResultCallback, 
 	public void sendRequest(Object client, Object taskSource) {
 		try {
 			BaseClient baseClient = (ServiceClient) client;
-			TaskSource source = (TaskSource) taskSource;
+			TaskCompletionSource source = (TaskCompletionSource) taskSource;
 			BaseProxy proxy = (ServiceProxy) baseClient.getService();
 			Parcel parcel = Parcel.obtain();
 			// Layout: interface token, then 0 for a null request, or 1 followed by the request's

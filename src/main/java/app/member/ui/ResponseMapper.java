@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.net.ApiException;
 import app.codec.Codec;
 import com.annimon.stream.function.ToIntFunction;
-import app.functions.Transformer;
+import com.google.android.datatransport.Transformer;
 import app.report.Payload;
 import app.voucher.FoodSelectListener;
 import app.voucher.PickupCallback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.sheet.SheetStateTarget;
 import com.ixvovo.globalmall.model.local.CardCodeCallback;
 import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
 
@@ -31,7 +31,7 @@ public final class SideSheetCardListener implements CardCodeCallback, Accessibil
 
     @Override
     public boolean perform(View sheet, AccessibilityViewCommand.CommandArguments arguments) {
-        ((SideSheetBehavior) this.target).setState(this.index);
+        ((SheetStateTarget) this.target).setState(this.index);
         // Always reports the dismiss as handled.
         return true;
     }

@@ -60,6 +60,11 @@ public class WalletCardFragment extends BaseFragment {
 
     public boolean loaded = false;
     /**
+     * Whether the wallet can be used on this device; when false the card list shows only a
+     * not-supported message.
+     */
+    public boolean enabled = true;
+    /**
      * The timer is kept in a field so it can be cancelled when it is replaced or when the view is destroyed.
      * Otherwise an older countdown would keep running.
      */
@@ -314,4 +319,10 @@ public class WalletCardFragment extends BaseFragment {
 
     /** Name another version's callers use for {@link #showCardInfoView()}. */
     public final void showCards() { showCardInfoView(); }
+
+    /** Marks a card-list request as running; same as addLoadingTag. */
+    public final void addCard(String tag) { addLoadingTag(tag); }
+
+    /** Marks a card-list request as finished; same as removeLoadingTag. */
+    public final void removeCard(String tag) { removeLoadingTag(tag); }
 }

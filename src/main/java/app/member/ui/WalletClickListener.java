@@ -16,7 +16,7 @@ import app.wallet.WalletCardHelper;
 import layout.SizeMode;
 import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
 import com.ixvovo.globalmall.model.wallet.WalletCardInfo;
-import com.ixvovo.globalmall.utils.PayAuthHelper;
+import com.ixvovo.globalmall.utils.WalletLockController;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 // a slash followed by seven characters from the class, and the confirmed text goes
                 // to WalletCallback kind 3.
                 AppUtils.showInputDialog(fragment.requireActivity(), fragment.getString(2131821470), null, fragment.getString(2131821468),
-                        fragment.getString(2131821469), fragment.memberInfo.getPhone_barcode(), fragment.getString(2131821193),
+                        fragment.getString(2131821469), fragment.profile.getPhone_barcode(), fragment.getString(2131821193),
                         "^/[A-Z0-9+-.]{7}$", 4097, new WalletCallback(fragment, 3), false, null);
                 return;
             }
@@ -72,7 +72,7 @@ public final class WalletClickListener implements View.OnClickListener {
             }
             case 4: {
                 WalletCardFragment fragment = this.target;
-                PayAuthHelper.getInstance().requestPayAuth(fragment.requireActivity(), new WalletCallback(fragment, 1));
+                WalletLockController.getInstance().verify(fragment.requireActivity(), new WalletCallback(fragment, 1));
                 return;
             }
             case 5: {

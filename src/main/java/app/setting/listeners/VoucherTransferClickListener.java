@@ -52,6 +52,7 @@ public final class VoucherTransferClickListener implements View.OnClickListener 
                     // The dialog is kept in activity.inputDialog so the activity holds a reference
                     // to it. The entered value is handled by the MultiCallback with action 12.
                     activity.inputDialog = AppUtils.showInputDialog(activity.activity, inputTitle, activity.getString(2131821735), 129, false, new MultiCallback(12, activity));
+                    activity.passwordDialog = activity.inputDialog;
                     return;
                 }
         }

@@ -27,6 +27,10 @@ public class HttpTransactionOverviewFragment extends ViewModelFragment {
     public TextView statusText;
     public TextView timestampText;
     public TextView urlText;
+    public TextView pathText;
+    public TextView timeText;
+    public TextView durationLabel;
+    public TextView statusLabel;
 
     @Override
     public final void onAttach(Activity activityHost) {
@@ -54,6 +58,12 @@ public class HttpTransactionOverviewFragment extends ViewModelFragment {
         this.statusText = (TextView) view.findViewById(R.id.status_text);
         this.requestSizeText = (TextView) view.findViewById(R.id.request_size_text);
         this.responseSizeText = (TextView) view.findViewById(R.id.response_size_text);
+        // The layout shows the path in the url row and the time in the timestamp row; it has no
+        // separate duration and status labels, so those are the value views themselves.
+        this.pathText = this.urlText;
+        this.timeText = this.timestampText;
+        this.durationLabel = this.durationText;
+        this.statusLabel = this.statusText;
         ((HttpTransactionViewModel) this.viewModel.get(HttpTransactionViewModel.class)).liveData.observe(getViewLifecycleOwner(), new MultiCallback(22, this));
     }
 }

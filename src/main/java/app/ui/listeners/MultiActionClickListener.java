@@ -32,8 +32,8 @@ import com.ixvovo.globalmall.model.reservation.WaitingGenderEnum;
 import com.ixvovo.globalmall.model.reservation.WaitingReservationBody;
 import com.ixvovo.globalmall.model.reservation.WaitingThirdPartyMemberBean;
 import com.ixvovo.globalmall.model.rifartek.FoodListInfo;
-import com.ixvovo.globalmall.utils.FoodOrderHelper;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
+import com.ixvovo.globalmall.utils.WaitingBookingUtils;
 import com.ixvovo.globalmall.utils.WalletLockController;
 
 import app.click.ReserveFragment;
@@ -209,8 +209,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                         final String orderValue = (String) data;
                         if (profile != null)
                         {
-                            FoodOrderHelper.startOrder(foodActivity, foodValue,
-                                    PreferenceHelper.getMemberId(foodActivity.activity), foodActivity.profile, foodActivity.orderInfo, orderValue);
+                            WaitingBookingUtils.showWaitingDialog(foodActivity, foodValue,
+                                    PreferenceHelper.getMemberId(foodActivity.activity), foodActivity.profile, foodActivity.waitingData, orderValue);
                         }
                         else
                         {

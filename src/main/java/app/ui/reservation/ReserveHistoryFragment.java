@@ -65,6 +65,8 @@ public class ReserveHistoryFragment extends BaseFragment {
     public final ArrayList allItems = new ArrayList<>();
     public final ArrayList historyItems = new ArrayList<>();
     public ArrayList fetchedItems = new ArrayList<>();
+    /** Store information read for the history entries (app.dispatch2.ActionDispatcher kind 6). */
+    public final ArrayList storeInfos = new ArrayList<>();
     /**
      * Class names of requests still in flight. groupByType renders nothing until this list is
      * empty.
@@ -76,6 +78,10 @@ public class ReserveHistoryFragment extends BaseFragment {
             new MultiHandler(5, this);
     public final ActionDispatcher scrollListener =
             new ActionDispatcher(6, this);
+    /** The same list as pendingRequests, under the name another version's callers use. */
+    public final ArrayList loadingTags = pendingRequests;
+    /** The history response handler another version's request (app.callback.ActionDispatcher) passes on. */
+    public final CallbackDispatcher reserveHistoryCallback = refreshListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -250,4 +256,7 @@ public class ReserveHistoryFragment extends BaseFragment {
 
     /** Name another version's callers use for {@link #groupByType}. */
     public static void checkPendingRequests(ReserveHistoryFragment fragment) { groupByType(fragment); }
+
+    /** The cancel dialog while it is open; closed once the cancel went through. */
+    public final app.widget.DialogRef cancelDialog = new app.widget.DialogRef();
 }

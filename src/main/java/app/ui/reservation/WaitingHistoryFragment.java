@@ -174,4 +174,18 @@ public class WaitingHistoryFragment extends BaseFragment {
 
     /** Name another version's callers use for {@link #refresh(int)}. */
     public final void loadData(int requestType) { refresh(requestType); }
+
+    /** The cancel dialog while it is open; closed once the cancel went through. */
+    public final app.widget.DialogRef cancelDialog = new app.widget.DialogRef();
+
+    /**
+     * Every request of this page has ended: the pull-to-refresh indicator and the progress are
+     * hidden, so the loaded items show.
+     */
+    public final void reloadItems() {
+        if (this.viewBinding != null && this.viewBinding.refreshLayout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) this.viewBinding.refreshLayout).setRefreshing(false);
+        }
+        hideProgress();
+    }
 }

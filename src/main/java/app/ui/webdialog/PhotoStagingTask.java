@@ -6,6 +6,11 @@ import android.os.Bundle;
 
 import app.utils.StringUtils;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookException;
+import com.facebook.share.internal.ShareInternalUtility;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
@@ -42,8 +47,8 @@ public final class PhotoStagingTask extends AsyncTask {
         // callback.
         CountDownLatch latch = new CountDownLatch(mediaArray.length);
         ConcurrentLinkedQueue tasks = new ConcurrentLinkedQueue();
-        Date tokenDefaultDate = com.facebook.a_2.y;
-        com.facebook.a_2 currentToken = (com.facebook.a_2) com.facebook.c_2.j().q;
+        Date tokenDefaultDate = new Date(Long.MAX_VALUE);
+        AccessToken currentToken = AccessTokenManager.getInstance().getCurrentAccessToken();
         int i = 0;
         try {
             while (i < mediaArray.length) {
@@ -62,8 +67,8 @@ public final class PhotoStagingTask extends AsyncTask {
                     stagedMediaURIs[i] = mediaUri.toString();
                     latch.countDown();
                 } else {
-                    tasks.add(android.support.v4.media.session.a_2.s(currentToken, mediaUri,
-                            new StagingCallback(this, stagedMediaURIs, i, latch)).e());
+                    tasks.add(ShareInternalUtility.newUploadStagingResourceWithImageRequest(currentToken, mediaUri,
+                            new StagingCallback(this, stagedMediaURIs, i, latch)).executeAsync());
                 }
                 i++;
             }
@@ -96,14 +101,14 @@ public final class PhotoStagingTask extends AsyncTask {
             }
         }
         if (results == null) {
-            webDialog.f(new com.facebook.f_2("Failed to stage photos for web dialog"));
+            webDialog.f(new FacebookException("Failed to stage photos for web dialog"));
             return;
         }
 
         List urlList = Arrays.asList(results);
         // Any empty slot means that item was never staged, so the whole set fails.
         if (urlList.contains(null)) {
-            webDialog.f(new com.facebook.f_2("Failed to stage photos for web dialog"));
+            webDialog.f(new FacebookException("Failed to stage photos for web dialog"));
             return;
         }
         Object mediaUrls = new JSONArray(urlList);

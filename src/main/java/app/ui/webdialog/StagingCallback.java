@@ -2,13 +2,19 @@ package app.ui.webdialog;
 
 import java.util.concurrent.CountDownLatch;
 
+import com.facebook.FacebookException;
+import com.facebook.FacebookGraphResponseException;
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
 import org.json.JSONObject;
 
 /**
  * Fills one slot of results and counts the latch down exactly once on every path, so the waiting
  * task always finishes.
  */
-public final class StagingCallback implements com.facebook.q_2 {
+public final class StagingCallback implements GraphRequest.Callback {
     public final int index;
     public final CountDownLatch latch;
     public final String[] results;
@@ -22,35 +28,35 @@ public final class StagingCallback implements com.facebook.q_2 {
     }
 
     @Override
-    public final void a(com.facebook.x_2 response) {
+    public final void onCompleted(GraphResponse response) {
         try {
             String url = null;
-            com.facebook.i_2 error = response.c;
+            FacebookRequestError error = response.getError();
             if (error != null) {
-                String errorMessage = error.r;
+                String errorMessage = error.getErrorMessage();
                 if (errorMessage == null) {
                     // Falls back to the nested exception's message; if both are null, a fixed
                     // message is used.
-                    errorMessage = error.v.getLocalizedMessage();
+                    errorMessage = error.getException().getLocalizedMessage();
                 }
                 if (errorMessage != null) {
                     url = errorMessage;
                 } else {
                     url = "Error staging photo.";
                 }
-                throw new com.facebook.g_2(response, url);
+                throw new FacebookGraphResponseException(response, url);
             } else {
-                JSONObject data = response.b;
+                JSONObject data = response.getJSONObject();
                 if (data != null) {
                     String stagedImageURI = data.optString("uri");
                     if (stagedImageURI == null) {
-                        throw new com.facebook.f_2("Error staging photo.");
+                        throw new FacebookException("Error staging photo.");
                     }
                     url = stagedImageURI;
                     this.results[this.index] = url;
                     this.latch.countDown();
                 } else {
-                    throw new com.facebook.f_2("Error staging photo.");
+                    throw new FacebookException("Error staging photo.");
                 }
             }
         } catch (Exception e) {

@@ -32,4 +32,10 @@ public final class DataStoreValue {
     public synchronized void stop () {
         this.started = false;
     }
+
+    /** Registers {@code listener} and starts the source. */
+    public synchronized void execute (DatePickerListener listener) {
+        addListener(listener);
+        start();
+    }
 }

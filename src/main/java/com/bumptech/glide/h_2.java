@@ -104,7 +104,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-import reports.CrashController;
+import app.crash.CrashController;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 import app.callbacks.CallbackBridge;
@@ -222,7 +222,7 @@ import com.pelteno.insider.InsiderUser;
 import com.pelteno.insider.M_2;
 import com.pelteno.insider.X_2;
 import com.pelteno.insider.y_2;
-import com.ixvovo.globalmall.exchange.ExchangeListener;
+import com.ixvovo.globalmall.exchange.FirebaseTokenListener;
 import com.ixvovo.globalmall.insider.InsiderEventTracker;
 import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.MemberTxRecordActivity;
@@ -384,6 +384,11 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
      * check on it passes. If building or queueing the request throws, the error is reported and
      * the callback is never called.
      */
+    /** The identifier request whose reply a TagDao of kind 2 handles. */
+    public void c(InsiderUser user, JSONObject identifiers, app.core.TagDao callback) {
+        c(user, identifiers, (F_2) callback::f);
+    }
+
     public void c(InsiderUser user, JSONObject identifiers, F_2 callback) {
         try {
             JSONObject request = new JSONObject();
@@ -1291,7 +1296,7 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
                 ArrayList vouchers = (ArrayList) stream.filter(new VoucherPredicate(voucher, 1)).map(new VoucherPredicate(voucher, 2)).toList();
                 VoucherListFragment fragment = (VoucherListFragment)this.p;
                 Context context = fragment.hostActivity;
-                ExchangeListener listener = new ExchangeListener(24, this);
+                FirebaseTokenListener listener = new FirebaseTokenListener(24, this);
                 com.facebook.c_2 sheet = new com.facebook.c_2();
                 sheet.r = context;
                 sheet.s = listener;
@@ -1425,7 +1430,7 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
                 Stream stream = Stream.of(((VoucherAmountTransferSearchResponse)response).getTransferList());
                 String keyword = (String)this.o;
                 ArrayList transfers = (ArrayList) stream.filter(new ListItemFilterMapper(keyword, 4)).map(new ListItemFilterMapper(keyword, 5)).toList();
-                ExchangeListener listener = new ExchangeListener(25, this);
+                FirebaseTokenListener listener = new FirebaseTokenListener(25, this);
                 VoucherListFragment.setupAdapter(((VoucherListFragment)this.p), transfers, listener);
                 return;
             }

@@ -7,6 +7,19 @@ public class HttpError {
     private int code;
     private String error;
 
+    public HttpError() {
+    }
+
+    public HttpError(int code, String error) {
+        this.code = code;
+        this.error = error;
+    }
+
+    /** The error message, under the name the tag screens read. */
+    public String getMsg() {
+        return error;
+    }
+
     public int getCode() {
         return code;
     }

@@ -21,5 +21,10 @@ public abstract class FMTDatabase extends RoomDatabase {
 
     public abstract InappManager notifyDao();
 
+    /** The notification history reads, on top of notifyDao(). */
+    public data.NotifyHistoryDao notifyHistoryDao() {
+        return new data.NotifyHistoryDao(notifyDao());
+    }
+
     public abstract MultiDispatcher authDao();
 }

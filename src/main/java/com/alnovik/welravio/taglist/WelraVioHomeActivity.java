@@ -392,4 +392,21 @@ public final class WelraVioHomeActivity extends BaseProgressActivity implements 
     @Override
     public final void showEmpty() {
     }
+
+    /**
+     * A tag's signal or last-seen time changed: its row is redrawn, or the whole list when the tag
+     * is not (yet) among the shown items.
+     */
+    public final void updateTag(app.core.TagEntity tag) {
+        TagAdapter tagAdapter = this.welraVioAdapter;
+        if (tagAdapter == null) {
+            return;
+        }
+        int position = tagAdapter.items.indexOf(tag);
+        if (position >= 0) {
+            tagAdapter.notifyItemChanged(position);
+        } else {
+            tagAdapter.notifyItems();
+        }
+    }
 }

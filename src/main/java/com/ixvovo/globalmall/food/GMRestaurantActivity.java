@@ -93,6 +93,8 @@ public class GMRestaurantActivity extends BaseActivity {
     public MixedItemAdapter topAdapter;
     public MixedItemAdapter middleAdapter;
     public MixedItemAdapter bottomAdapter;
+    /** The result list's adapter under the name the search callback uses; the same as bottomAdapter. */
+    public MixedItemAdapter adapter;
 
     public String filter;
 
@@ -276,7 +278,7 @@ public class GMRestaurantActivity extends BaseActivity {
         DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.getOrientation());
         divider.setDrawable(ContextCompat.getDrawable(context, 2131230866));
         MixedItemAdapter adapter = new MixedItemAdapter(context, 6);
-        adapter.displayMode = 0;
+        adapter.showFooter = false;
         adapter.extra = new CallbackDispatcher(24, this);
         recycler.addItemDecoration(divider);
         recycler.setLayoutManager(layoutManager);
@@ -360,6 +362,7 @@ public class GMRestaurantActivity extends BaseActivity {
         topAdapter = setupRecycler(activity, (RecyclerView) binding.topList);
         middleAdapter = setupRecycler(activity, (RecyclerView) binding.middleList);
         bottomAdapter = setupRecycler(activity, (RecyclerView) binding.bottomList);
+        adapter = bottomAdapter;
 
         binding.backToTopButton.setVisibility(View.GONE);
         binding.backToTopButton.setOnClickListener(new GMRestaurantClickListener(this, 3));
@@ -398,4 +401,21 @@ public class GMRestaurantActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int REQUEST_CODE = DEFAULT_VALUE;
+
+    /** The member profile fetched before the waiting page opens (see InappManager kind 16). */
+    public ProfileResponse profileResponse;
+
+    /** No restaurant matched the search: the empty group is shown in place of the results. */
+    public final void showEmptyResult() {
+        binding.resultGroup.setVisibility(android.view.View.GONE);
+        binding.emptyGroup.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /**
+     * Closes the sheet a shop was picked from, when it is the screen's menu sheet. The store
+     * picker's own sheet closes itself once the choice is handed on.
+     */
+    public final void dismissDialog() {
+        dismissMenu();
+    }
 }

@@ -117,4 +117,9 @@ public class DeviceAuthActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_MODE}, under the name other classes read. */
     public static final int defaultValue = DEFAULT_MODE;
+
+    /** The device-check request has ended: the progress shown while it ran is hidden. */
+    public final void reload() {
+        hideProgress();
+    }
 }

@@ -185,9 +185,9 @@ public class MemberCardActivity extends BaseActivity {
 
         if (this.paused && this.gmpayFragment != null && this.gmpayFragment.getHostContext() != null) {
             // An open dialog is dismissed before the fragment refreshes.
-            Dialog dialog = this.gmpayFragment.dialog;
+            Dialog dialog = this.gmpayFragment.bindingHelper;
             if (dialog != null && dialog.isShowing()) {
-                this.gmpayFragment.dialog.dismiss();
+                this.gmpayFragment.bindingHelper.dismiss();
             }
             this.gmpayFragment.refresh();
         }

@@ -168,4 +168,9 @@ public class MemberInviteActivity extends BaseActivity {
 
     /** Same as populateSections, under the name other callers use. */
     public static void checkPendingRequests(MemberInviteActivity activity) { populateSections(activity); }
+
+    /** Hides the progress once no request is pending (same as populateSections). */
+    public static void hideProgressIfDone(MemberInviteActivity activity) {
+        populateSections(activity);
+    }
 }

@@ -114,4 +114,13 @@ public class MemberPhoneBarcodeActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int defaultMode = DEFAULT_VALUE;
+
+    /** The barcode input row built once the profile has loaded (also kept as barcodeView). */
+    public app.form.InputRow barcodeRow;
+
+    /** The submit button row of the barcode form. */
+    public app.form.ButtonRow submitRow;
+
+    /** The rows of the barcode form, shown in binding's form view. */
+    public final app.adapter.FormAdapter formAdapter = new app.adapter.FormAdapter();
 }

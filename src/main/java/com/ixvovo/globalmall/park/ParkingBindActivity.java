@@ -48,6 +48,12 @@ public class ParkingBindActivity extends BaseActivity {
     public InputDialogBuilder secondFieldItem;
     public InputDialogBuilder firstFieldItem;
     /**
+     * The plate rows the profile callback (app.dispatch2.ActionDispatcher kind 2) fills with the
+     * member's car and motorcycle plates; this form has one plate field, which both name.
+     */
+    public InputDialogBuilder carBinding;
+    public InputDialogBuilder motoBinding;
+    /**
      * 儲存UI元件
      */
     public final AdapterSet adapter = new AdapterSet();
@@ -115,6 +121,10 @@ public class ParkingBindActivity extends BaseActivity {
         ((EditText) plateItem.inputView).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         plateItem.setIconRes(2131230878);
         secondFieldItem = plateItem;
+        motoBinding = plateItem;
+        carBinding = plateItem;
+        carNumberInput = plateItem;
+        motoNumberInput = plateItem;
 
         // Rows appear in insertion order: hint text, ticket field, divider, plate field.
         ActionListener titleRow = new ActionListener(activity, 0);
@@ -150,4 +160,11 @@ public class ParkingBindActivity extends BaseActivity {
 
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int REQUEST_CODE = DEFAULT_VALUE;
+
+    /** The plate fields read when the vehicle numbers are saved; both are the plate row. */
+    public InputDialogBuilder carNumberInput;
+    public InputDialogBuilder motoNumberInput;
+
+    /** Receives the profile update sent with the entered plates. */
+    public final app.dispatch3.CallbackDispatcher updateCallback = new app.dispatch3.CallbackDispatcher(3, this);
 }

@@ -198,4 +198,7 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
 
     /** Same as requestDiscountInfo, under the name other callers use. */
     public final void sendRequest(String s, int selectedIndex) { requestDiscountInfo(s, selectedIndex); }
+
+    /** The kind of the discount request in progress (222: query after the fee alert). */
+    public int requestType;
 }

@@ -78,6 +78,10 @@ public class ParkingFeeActivity extends BaseActivity {
     public final CallbackDispatcher2 profileCallback = new CallbackDispatcher2(2, this);
     public final MultiHandler tabSelectedCallback = new MultiHandler(2, this);
     public final ActionDispatcher refreshCallback = new ActionDispatcher(3, this);
+    /** The fee of the latest fee response, as the transaction callback reads it. */
+    public final CurrentFee feeInfo = new CurrentFee(this);
+    /** Handles the finished payment transaction (app.dispatch3.CallbackDispatcher kind 4). */
+    public final callbacks.WebUrlCallback webUrlCallback = new callbacks.WebUrlCallback(this, new app.dispatch3.CallbackDispatcher(4, this));
     public final DispatchingHandler tabListener = new DispatchingHandler(4, this);
 
 

@@ -420,4 +420,9 @@ public class ParkingInfoActivity extends BaseActivity {
 
     /** Same value as {@link #defaultStatus}, under the name other classes read. */
     public static final int DEFAULT_VALUE = defaultStatus;
+
+    /** The remaining-space request has ended: the progress shown in onResume is hidden. */
+    public final void reload() {
+        hideProgress();
+    }
 }

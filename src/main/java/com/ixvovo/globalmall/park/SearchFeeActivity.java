@@ -47,6 +47,8 @@ import forms.AdapterSet;
 public class SearchFeeActivity extends BaseActivity {
 
     public InputDialogBuilder pendingCall;
+    /** The payment row under the name the transaction callback uses; the same row as pendingCall. */
+    public InputDialogBuilder agreementView;
     public String queryNumber;
     public int pendingCount;
     public AdapterSet feeAdapter;

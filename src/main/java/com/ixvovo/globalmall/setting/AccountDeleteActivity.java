@@ -61,6 +61,8 @@ public class AccountDeleteActivity extends BaseActivity {
     public HeaderRow thirdCheckItem;
     public HeaderRow fourthCheckItem;
     public TextView deleteButton;
+    /** The tips text and the delete button, as the co-branded card check updates them. */
+    public app.setting.AccountDeleteBinding binding;
 
     public final BitmapEncoder bitmapEncoder = new BitmapEncoder(3);
 
@@ -100,6 +102,8 @@ public class AccountDeleteActivity extends BaseActivity {
         String firstCheckItemTitle = getString(2131820586);
         firstCheckItem.titleView.setText(firstCheckItemTitle);
         adapter.add(firstCheckItem);
+        // The co-branded card tips show as the card check row's status; the delete button confirms.
+        binding = new app.setting.AccountDeleteBinding(firstCheckItem.statusView, deleteButton);
 
         secondCheckItem = new HeaderRow(activity, 1);
         String secondCheckItemTitle = getString(2131820580);
@@ -225,4 +229,29 @@ public class AccountDeleteActivity extends BaseActivity {
     public static void updateState(AccountDeleteActivity activity) {
         updateDeleteButton(activity);
     }
+
+    /** Same as updateDeleteButton, under the name the account check dispatcher calls. */
+    public static void updateConfirmButton(AccountDeleteActivity activity) {
+        updateDeleteButton(activity);
+    }
+
+    /**
+     * The reply to unbinding this device's push token once the account is deleted. The member is
+     * already logged out and back on the home screen, so the reply changes nothing; a failure is
+     * logged.
+     */
+    public final app.dispatch2.ResponseCallback helper = new app.dispatch2.ResponseCallback() {
+        @Override
+        public void onError(String code, String message, boolean connectionError) {
+            android.util.Log.w("AccountDeleteActivity", "unbind failed: " + code + " " + message);
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+        }
+
+        @Override
+        public void onFinish(String requestName) {
+        }
+    };
 }

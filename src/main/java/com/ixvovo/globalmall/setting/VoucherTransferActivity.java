@@ -28,6 +28,9 @@ public class VoucherTransferActivity extends BaseActivity {
 
     public FormView formView;
 
+    /** The form list that the profile callback fills (the same view as formView). */
+    public FormView listView;
+
     public CardButtonRow amountItem;
     public CardButtonRow recipientItem;
 
@@ -48,6 +51,7 @@ public class VoucherTransferActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         formView = findViewById(R.id.formView);
+        listView = formView;
     }
 
     @Override
@@ -71,4 +75,6 @@ public class VoucherTransferActivity extends BaseActivity {
 
     /** The password input dialog that the transfer button opens; kept so it can be dismissed. */
     public Dialog inputDialog;
+    /** The password dialog among the input dialogs; closed once the password is verified. */
+    public Dialog passwordDialog;
 }

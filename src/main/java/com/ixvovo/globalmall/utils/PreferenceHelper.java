@@ -415,4 +415,20 @@ public abstract class PreferenceHelper {
 
     /** Same as getMemberId, under the name the restaurant profile callback uses. */
     public static String readValue(Context context) { return getMemberId(context); }
+
+    /** Same as fetchMemberInfo, under the name the wallet card's bind-card button uses. */
+    public static void open(final Activity activity, final ProgressCallback callback) { fetchMemberInfo(activity, callback); }
+
+    /**
+     * fetchMemberInfo for a screen presenter (onStart, onError, onComplete) such as
+     * app.member.ui.MultiCallback kind 15: see {@link PresenterProgress}.
+     */
+    public static void fetchMemberInfo(final Activity activity, final app.presenter.Presenter presenter) {
+        fetchMemberInfo(activity, new PresenterProgress(presenter));
+    }
+
+    /** Same as fetchMemberInfo(Activity, Presenter), under the name the wallet menu uses. */
+    public static void runIfAllowed(final Activity activity, final app.presenter.Presenter presenter) {
+        fetchMemberInfo(activity, presenter);
+    }
 }

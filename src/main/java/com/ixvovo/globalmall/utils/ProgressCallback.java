@@ -11,4 +11,7 @@ public interface ProgressCallback {
 
     void onError();
 
+    /** The member search succeeded and the member may go on. */
+    void onSuccess();
+
 }

@@ -60,6 +60,10 @@ public final class WalletLockController {
     public Object diamond;
     public Object container;
     public Object Easy;
+    /** The voucher screen's cool-down text and the parking screen's two plate inputs, set by their bindings. */
+    public TextView countdownText;
+    public Object motoInput;
+    public Object carInput;
 
     public WalletLockController(ConstraintLayout layout, TextView title, View button, View callback, View activity,
             TextView handler, View alertDialog, TextView lockDialog) {

@@ -80,4 +80,13 @@ public final class q_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    /**
+     * The serialized form of one keyset key: its type URL, key material, material type, output
+     * prefix type and the id a non-RAW prefix requires.
+     */
+    public static app.keyset.KeyTypeIdentifier b(String typeUrl, byte[] value, app.proto.keyformat.KeyEntry.MaterialType materialType,
+            app.proto.keyformat.PrefixKind prefixType, Integer idRequirement) {
+        return new app.keyset.KeyTypeIdentifier(typeUrl, value, materialType, prefixType, idRequirement);
+    }
 }

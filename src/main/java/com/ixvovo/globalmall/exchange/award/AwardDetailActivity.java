@@ -76,6 +76,7 @@ public class AwardDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         couponInfo = (CouponInfo) new Gson().fromJson(getIntent().getStringExtra("coupon_info"), CouponInfo.class);
+        award = couponInfo;
         listCode = getIntent().getStringExtra("list_code");
         selectedStoreCode = getIntent().getStringExtra("selected_store_code");
         // The store code is resolved only when the coupon was read. With no "selected_store_code"
@@ -218,4 +219,7 @@ public class AwardDetailActivity extends BaseActivity {
 
     /** Exchanges the given quantity; same as showConfirmDialog. */
     public final void exchange(int quantity) { showConfirmDialog(quantity); }
+
+    /** The award shown; the same object as couponInfo. */
+    public CouponInfo award;
 }

@@ -79,6 +79,7 @@ public class VeldeRelDetailActivity extends BaseActivity {
 
         // The coupon is rebuilt from the "point_coupon" string extra.
         this.veldeRelInfo = (VeldeRelInfo) new Gson().fromJson(getIntent().getStringExtra("point_coupon"), VeldeRelInfo.class);
+        this.coupon = this.veldeRelInfo;
 
         this.selectedStoreCode = getIntent().getStringExtra("selected_store_code");
         // The store code is resolved only when a coupon was parsed. An explicit
@@ -202,6 +203,7 @@ public class VeldeRelDetailActivity extends BaseActivity {
             pickerOptions.textColorConfirm = getResources().getColor(2131100282);
             pickerOptions.textColorCancel = getResources().getColor(R.color.liquid_cornflower_blue);
             (wheelPicker = new OptionsPickerView(pickerOptions)).setPicker(selectList, null);
+            quantityPicker = wheelPicker;
         }
     }
 
@@ -230,4 +232,10 @@ public class VeldeRelDetailActivity extends BaseActivity {
 
     /** Exchanges the given quantity; same as showConfirmDialog. */
     public final void exchange(int num) { showConfirmDialog(num); }
+
+    /** The coupon shown; the same object as veldeRelInfo. */
+    public VeldeRelInfo coupon;
+
+    /** The quantity picker; the same object as wheelPicker. */
+    public OptionsPickerView quantityPicker;
 }

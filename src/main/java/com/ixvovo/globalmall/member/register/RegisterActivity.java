@@ -556,4 +556,12 @@ public class RegisterActivity extends BaseActivity {
 
     /** The screen's default value, read by the classes that start it. */
     public static final int screenId = 0;
+
+    /** The entered phone barcode checked out: the registration request is sent. */
+    public final void proceedRegistration() {
+        requestMemberRegister();
+    }
+
+    /** Seconds left before another verification code may be requested. */
+    public volatile int resendSecondsLeft;
 }

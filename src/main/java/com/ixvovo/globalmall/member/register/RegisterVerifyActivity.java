@@ -177,4 +177,9 @@ public class RegisterVerifyActivity extends BaseActivity {
 
     /** The screen's default value, read by the classes that start it. */
     public static final int screenId = 0;
+
+    /** The registration check passed: a verification code is requested for the mobile. */
+    public final void onRegisterChecked() {
+        resendVerifyCode();
+    }
 }

@@ -53,8 +53,8 @@ public class WalletTxnHistoryActivity extends BaseActivity {
 		adapter = new MultiTypeListAdapter(2);
 		// The adapter starts with an empty list, so it has data to bind before any response
 		// arrives.
-		adapter.dataList = new ArrayList<>();
-		adapter.activity = activity;
+		adapter.items = new ArrayList<>();
+		adapter.context = activity;
 		// Orientation 1 is vertical, and the list is not reversed.
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
 		recyclerView.setLayoutManager(layoutManager);

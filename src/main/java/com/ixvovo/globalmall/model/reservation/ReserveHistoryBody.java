@@ -23,6 +23,16 @@ public class ReserveHistoryBody {
 		this.from = from;
 	}
 
+	/**
+	 * A body for the given provider instead of the one in the string resource; the history is
+	 * read from its start.
+	 */
+	public ReserveHistoryBody(String memberId, String providerId) {
+		this.providerId = providerId;
+		this.memberId = memberId;
+		this.from = 0;
+	}
+
 	public String getMemberId() {
 		return memberId == null ? "" : memberId;
 	}

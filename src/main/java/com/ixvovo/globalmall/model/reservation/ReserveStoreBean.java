@@ -211,7 +211,7 @@ public class ReserveStoreBean {
         return entry.getValue().getAsJsonObject();
     }
 
-    private static Stream<Map.Entry<String, JsonElement>> streamObjectEntries(JsonObject object) {
+    public static Stream<Map.Entry<String, JsonElement>> streamObjectEntries(JsonObject object) {
         return Stream.of(object.entrySet());
     }
 
@@ -233,7 +233,7 @@ public class ReserveStoreBean {
         return Stream.of(objects);
     }
 
-    private static Stream<Map.Entry<String, JsonElement>> mapObjectEntries(JsonObject object) {
+    public static Stream<Map.Entry<String, JsonElement>> mapObjectEntries(JsonObject object) {
         return Stream.of(object.entrySet());
     }
 
@@ -241,7 +241,7 @@ public class ReserveStoreBean {
      * The key becomes the slot time and the value its status. A non-primitive value makes
      * getAsString throw.
      */
-    private static BookingInfoBean toBookingInfo(Map.Entry<String, JsonElement> entry) {
+    public static BookingInfoBean toBookingInfo(Map.Entry<String, JsonElement> entry) {
         BookingInfoBean bookingInfo = new BookingInfoBean();
         bookingInfo.setTime(entry.getKey());
         bookingInfo.setStatus(entry.getValue().getAsString());
@@ -258,4 +258,9 @@ public class ReserveStoreBean {
 
     /** Same as isBookingDate, for the date filter that other classes build. */
     public static boolean matchesDate(SimpleDateFormat dateFormat, Calendar date, Map.Entry entry) { return isBookingDate(dateFormat, date, entry); }
+    /** The day object of one reservation-outlet entry, as extractEntryObject gives it. */
+    public static JsonObject toReservationOutlet(Map.Entry entry) { return extractEntryObject(entry); }
+
+    /** The day object of one entry in a one-element stream, as wrapEntryObject gives it. */
+    public static Stream<JsonObject> mapObjectEntry(Map.Entry entry) { return wrapEntryObject(entry); }
 }

@@ -41,4 +41,9 @@ public class VoucherListResponse extends MemberResponse {
     public static int parseMoney(VoucherListInfo info) {
         return Integer.valueOf(info.getMoney());
     }
+
+    /** The number of coupons in one voucher list item, its sort key. */
+    public static int getCouponCount(VoucherListInfo info) {
+        return info.getCoupon_list2().size();
+    }
 }

@@ -1,6 +1,6 @@
 package com.ixvovo.globalmall.model.voucher;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui3.AppUtils;
 
@@ -141,7 +141,7 @@ public class VoucherTransferHistoryData {
                 id = R.color.color_transfer_status_transferred;
                 break;
         }
-        return id == 0 ? 0 : ColorResolver.resolveColor(context, id);
+        return id == 0 ? 0 : ContextCompat.getColor(context, id);
     }
 
     /**

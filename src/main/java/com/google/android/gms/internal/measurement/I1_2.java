@@ -268,4 +268,19 @@ public final class I1_2 implements ResponseCallback {
                 return;
         }
     }
+
+    /**
+     * The card role (CompositeCallbacks.applyCardPadding): {@code o} the card's rounded background,
+     * {@code p} the CardView. Records the shadow insets in {@code q} (a Rect) and has the CardView
+     * lay out its padding again with its own content padding, which adds the shadow insets of its
+     * background.
+     */
+    public void D(int left, int top, int right, int bottom) {
+        android.graphics.Rect shadow = this.q instanceof android.graphics.Rect ? (android.graphics.Rect) this.q : new android.graphics.Rect();
+        shadow.set(left, top, right, bottom);
+        this.q = shadow;
+        androidx.cardview.widget.CardView card = (androidx.cardview.widget.CardView) this.p;
+        card.setContentPadding(card.getContentPaddingLeft(), card.getContentPaddingTop(),
+                card.getContentPaddingRight(), card.getContentPaddingBottom());
+    }
 }

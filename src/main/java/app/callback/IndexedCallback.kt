@@ -1,0 +1,4 @@
+package app.callback
+
+/** The future-completing Retrofit callback, as MultiHandler's call adapter names it. */
+typealias IndexedCallback = app.dispatch2.FutureCallback

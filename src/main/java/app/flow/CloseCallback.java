@@ -1,0 +1,6 @@
+package app.flow;
+
+/** Told when an in-app message has been closed. */
+public interface CloseCallback {
+    void onClosed();
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Marks a callback that a fragment host hands to its fragments' result and lifecycle events.
+ */
+public interface FragmentListener {
+}

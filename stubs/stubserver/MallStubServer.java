@@ -1,0 +1,728 @@
+/*
+ * Stand-in for the mall's back ends, which this machine cannot reach: the mall server
+ * (app/api2/MallApiService, base string mall_api_base_url), the content and auth server
+ * (app/auth/ApiService, base auth_api_base_url) and the shop server (app/api/EcApi, base
+ * ec_api_base_url). It serves what the app calls at start-up and on the home screen, keeps its
+ * state in memory and seeds it from stubs/stubserver/mall-data.json.
+ *
+ * The base URLs name 127.0.0.1:8080 while this server listens on a free port; the start and the
+ * tests call routeAppTraffic() so that the JVM's HTTP clients send every request here as a proxy
+ * request. Routing therefore looks only at the request URI's path and query, whatever host and
+ * port an absolute URI names.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class MallStubServer {
+    /** Where the seed is read from when the system property stub.data is not set. */
+    public static final String DEFAULT_DATA = "stubs/stubserver/mall-data.json";
+
+    /** First path segments of the base URLs (res/values/strings.xml). */
+    static final String MALL = "mall/";
+    static final String AUTH = "auth/";
+    static final String EC = "ec-api/";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final JsonObject mall;
+    private final JsonObject rifartek;
+    private final JsonObject ec;
+    /** Issued access tokens and the epoch millisecond at which each expires. */
+    private final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    /** Requests served per routed path (without leading slash), for tests. */
+    private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
+    private volatile int tokenLifetimeSeconds;
+
+    private MallStubServer(JsonObject seed, int port) throws IOException {
+        this.mall = object(seed, "mall");
+        this.rifartek = object(seed, "rifartek");
+        this.ec = object(seed, "ec");
+        this.tokenLifetimeSeconds = rifartek.has("token_lifetime_seconds") ? rifartek.get("token_lifetime_seconds").getAsInt() : 3600;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        this.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "mall-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+    }
+
+    // ---- life cycle -------------------------------------------------------------------------
+
+    /** Starts a server on a free port of 127.0.0.1, seeded from the data file (property stub.data). */
+    public static MallStubServer start() throws IOException {
+        return start(System.getProperty("stub.data", DEFAULT_DATA));
+    }
+
+    public static MallStubServer start(String dataFile) throws IOException {
+        return start(dataFile, Integer.getInteger("stub.port", 0));
+    }
+
+    public static MallStubServer start(String dataFile, int port) throws IOException {
+        MallStubServer stub = new MallStubServer(readSeed(dataFile), port);
+        stub.server.start();
+        return stub;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /**
+     * Sends the JVM's plain-HTTP traffic (OkHttp, HttpURLConnection) to the stub on the given port
+     * as proxy requests, for every host, 127.0.0.1 and localhost included.
+     */
+    public static void routeAppTraffic(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.nonProxyHosts", "");
+    }
+
+    /** Same as {@link #routeAppTraffic(int)} with this server's port. */
+    public void routeAppTraffic() {
+        routeAppTraffic(port());
+    }
+
+    public static void main(String[] args) throws Exception {
+        String data = args.length > 0 ? args[0] : System.getProperty("stub.data", DEFAULT_DATA);
+        MallStubServer stub = start(data);
+        System.out.println(stub.port());
+        System.out.flush();
+        System.err.println("MallStubServer: listening on http://127.0.0.1:" + stub.port()
+                + "/ (seed " + data + "); use it as the HTTP proxy for http://127.0.0.1:8080/...");
+        Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
+        Thread.currentThread().join();
+    }
+
+    // ---- state access for tests -------------------------------------------------------------
+
+    /** Sets (or adds) a config_info entry, e.g. android_app_latest_version. */
+    public void setConfigValue(String key, String value) {
+        synchronized (mall) {
+            JsonArray list = array(mall, "config_info");
+            for (JsonElement e : list) {
+                JsonObject info = e.getAsJsonObject();
+                if (key.equals(str(info, "key"))) {
+                    info.addProperty("value", value);
+                    return;
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("key", key);
+            info.addProperty("type", "text");
+            info.addProperty("title", key);
+            info.addProperty("value", value);
+            info.addProperty("image", "");
+            info.addProperty("edit_datetime", "");
+            list.add(info);
+        }
+    }
+
+    /** Lifetime (expire_in) of the tokens issued from now on. */
+    public void setTokenLifetimeSeconds(int seconds) {
+        this.tokenLifetimeSeconds = seconds;
+    }
+
+    /** How many requests reached a path, e.g. "auth/auth" or "auth/v1/www/getBannerList". */
+    public int requestCount(String path) {
+        AtomicInteger n = hits.get(path.startsWith("/") ? path.substring(1) : path);
+        return n == null ? 0 : n.get();
+    }
+
+    // ---- dispatch ---------------------------------------------------------------------------
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject reply;
+        try {
+            URI uri = exchange.getRequestURI();
+            String path = uri.getPath() == null ? "" : uri.getPath();
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            byte[] raw;
+            try (InputStream in = exchange.getRequestBody()) {
+                raw = in.readAllBytes();
+            }
+            String body = new String(raw, StandardCharsets.UTF_8);
+            Request req = new Request(exchange.getRequestMethod(), path, parseQuery(uri.getRawQuery()),
+                    exchange.getRequestHeaders(), body, parseBody(body));
+            hits.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
+            reply = route(req);
+            if (reply == null) {
+                status = 404;
+                reply = new JsonObject();
+                reply.addProperty("error", "no route for " + req.method + " /" + path);
+            } else if (reply.has("_status")) {
+                status = reply.remove("_status").getAsInt();
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = new JsonObject();
+            reply.addProperty("error", String.valueOf(e));
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject route(Request req) {
+        String p = req.path;
+        // MallApiService's member message paths begin with a slash, so they resolve against the
+        // host root rather than the mall base; both forms are accepted.
+        if (p.equals("app/member/message-folder") || p.equals(MALL + "app/member/message-folder")) {
+            return onlyPost(req, () -> messageFolder(req));
+        }
+        if (p.startsWith(MALL)) {
+            switch (p.substring(MALL.length())) {
+                case "app/config-info/list":
+                    return onlyPost(req, () -> configInfoList(req));
+                case "web/district_app.json":
+                    return onlyGet(req, () -> cityList(req));
+                default:
+                    return null;
+            }
+        }
+        if (p.startsWith(AUTH)) {
+            String rest = p.substring(AUTH.length());
+            if (rest.equals("auth")) {
+                return onlyPost(req, () -> auth(req));
+            }
+            if (!rest.startsWith("v1/www/")) {
+                return null;
+            }
+            Handler h;
+            switch (rest.substring("v1/www/".length())) {
+                case "getBranchList": h = () -> branchList(req); break;
+                case "getBannerList": h = () -> bannerList(req); break;
+                case "getPageTag": h = () -> pageTags(req); break;
+                case "getPageList": h = () -> pageList(req); break;
+                case "getPopupAdList": h = () -> popupAds(req); break;
+                case "getShortLinkList": h = () -> shortLinks(req); break;
+                case "getAPPIndexBtnList": h = () -> indexButtons(req); break;
+                default: return null;
+            }
+            return onlyPost(req, () -> {
+                String denied = checkBearer(req);
+                return denied != null ? rifartekError("02", denied) : h.reply();
+            });
+        }
+        if (p.equals(EC + "omo/event/hotproducts")) {
+            return onlyGet(req, () -> hotProducts(req));
+        }
+        return null;
+    }
+
+    private interface Handler {
+        JsonObject reply();
+    }
+
+    private static JsonObject onlyPost(Request req, Handler h) {
+        return methodIs(req, "POST") ? h.reply() : methodNotAllowed(req);
+    }
+
+    private static JsonObject onlyGet(Request req, Handler h) {
+        return methodIs(req, "GET") ? h.reply() : methodNotAllowed(req);
+    }
+
+    private static boolean methodIs(Request req, String method) {
+        return method.equalsIgnoreCase(req.method);
+    }
+
+    private static JsonObject methodNotAllowed(Request req) {
+        JsonObject o = new JsonObject();
+        o.addProperty("_status", 405);
+        o.addProperty("error", req.method + " not allowed on /" + req.path);
+        return o;
+    }
+
+    // ---- mall server (OLResponse: code "ok", msg, results) ----------------------------------
+
+    /**
+     * ApiHelper's interceptor sends header token = md5("global" + request_time), request_time
+     * being the field it adds to a JSON body; a body-less GET carries the header only.
+     */
+    private String checkMallToken(Request req) {
+        String token = req.headers.getFirst("token");
+        if (token == null || token.isEmpty()) {
+            return "missing token header";
+        }
+        if (methodIs(req, "POST")) {
+            String time = str(req.json, "request_time");
+            if (time.isEmpty()) {
+                return "missing request_time";
+            }
+            String salt = mall.has("token_salt") ? str(mall, "token_salt") : "global";
+            if (!hex("MD5", salt + time).equalsIgnoreCase(token)) {
+                return "token does not match request_time";
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject olReply(String code, String msg, JsonElement results) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("results", results);
+        return o;
+    }
+
+    private JsonObject configInfoList(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        JsonObject results = new JsonObject();
+        synchronized (mall) {
+            results.add("config_info", array(mall, "config_info").deepCopy());
+        }
+        return olReply("ok", "success", results);
+    }
+
+    /** All cities with their towns; an optional city_code query parameter narrows the list. */
+    private JsonObject cityList(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String city = req.query.getOrDefault("city_code", "");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(mall, "cities")) {
+            if (city.isEmpty() || city.equalsIgnoreCase(str(e.getAsJsonObject(), "city_code"))) {
+                out.add(e.deepCopy());
+            }
+        }
+        return olReply("ok", "success", out);
+    }
+
+    /**
+     * The member's message folder: that member's messages not deleted, newest first. The app
+     * counts the unread ones for its badge.
+     */
+    private JsonObject messageFolder(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String member = str(req.json, "member_id");
+        if (member.isEmpty()) {
+            return olReply("param_error", "member_id is required", null);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(mall, "messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (member.equals(str(m, "member_id")) && !bool(m, "is_delete")) {
+                found.add(m.deepCopy());
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject m) -> str(m, "date")).reversed());
+        JsonArray out = new JsonArray();
+        int unread = 0;
+        for (JsonObject m : found) {
+            if (!bool(m, "is_read")) {
+                unread++;
+            }
+            out.add(m);
+        }
+        return olReply("ok", found.size() + " messages, " + unread + " unread", out);
+    }
+
+    // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------
+
+    private static JsonObject rifartekReply(JsonElement respMsg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("respCode", "00");
+        o.add("respMsg", respMsg);
+        return o;
+    }
+
+    private static JsonObject rifartekError(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("respCode", code);
+        o.addProperty("respMsg", message);
+        o.addProperty("errMsg", message);
+        return o;
+    }
+
+    /** Checks the client id and secret against the seed and issues a token with an expiry. */
+    private JsonObject auth(Request req) {
+        String id = str(req.json, "client_id");
+        String secret = str(req.json, "client_secret");
+        boolean known = false;
+        for (JsonElement e : array(rifartek, "clients")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!id.isEmpty() && id.equals(str(c, "client_id")) && secret.equals(str(c, "client_secret"))) {
+                known = true;
+                break;
+            }
+        }
+        if (!known) {
+            return rifartekError("01", "invalid client_id or client_secret");
+        }
+        long now = System.currentTimeMillis();
+        tokens.values().removeIf(expiry -> expiry < now);
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b & 0xFF));
+        }
+        int lifetime = tokenLifetimeSeconds;
+        tokens.put(token.toString(), now + lifetime * 1000L);
+        JsonObject o = rifartekReply(new com.google.gson.JsonPrimitive("success"));
+        o.addProperty("access_token", token.toString());
+        o.addProperty("expire_in", lifetime);
+        return o;
+    }
+
+    /**
+     * AuthManager's interceptor sends Authorization: Bearer token and Digest = sha256(body +
+     * secret) in hex; the token must be one this server issued and not yet expired.
+     */
+    private String checkBearer(Request req) {
+        String header = req.headers.getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return "missing bearer token";
+        }
+        Long expiry = tokens.get(header.substring("Bearer ".length()).trim());
+        if (expiry == null) {
+            return "unknown token";
+        }
+        if (System.currentTimeMillis() > expiry) {
+            return "token expired";
+        }
+        String secret = str(rifartek, "digest_secret");
+        if (!secret.isEmpty()) {
+            String digest = req.headers.getFirst("Digest");
+            if (digest == null || !digest.equalsIgnoreCase(hex("SHA-256", req.body + secret))) {
+                return "digest does not match the body";
+            }
+        }
+        return null;
+    }
+
+    /** Branches; a store_code (or city_code) in the body narrows the list, empty means all. */
+    private JsonObject branchList(Request req) {
+        String store = str(req.json, "store_code");
+        String city = str(req.json, "city_code");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(rifartek, "branches")) {
+            JsonObject b = e.getAsJsonObject();
+            if ((store.isEmpty() || store.equals(str(b, "code"))) && (city.isEmpty() || city.equals(str(b, "city_code")))) {
+                out.add(b.deepCopy());
+            }
+        }
+        return rifartekReply(out);
+    }
+
+    /** The store's banners plus those for every store (empty store_code), by display_sn. */
+    private JsonObject bannerList(Request req) {
+        String store = str(req.json, "store_code");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(rifartek, "banners")) {
+            JsonObject b = e.getAsJsonObject();
+            String own = str(b, "store_code");
+            if (own.isEmpty() || own.equals(store)) {
+                found.add(b.deepCopy());
+            }
+        }
+        return rifartekReply(sorted(found, "display_sn"));
+    }
+
+    private JsonObject pageTags(Request req) {
+        String store = str(req.json, "store_code");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(rifartek, "page_tags")) {
+            JsonObject t = e.getAsJsonObject();
+            if (store.equals(str(t, "store_code"))) {
+                found.add(t.deepCopy());
+            }
+        }
+        return rifartekReply(sorted(found, "display_sn"));
+    }
+
+    /**
+     * Pages of the store with the tag (tag_code "all" or none: every tag), of the display area
+     * when one is named, whose date window overlaps the requested one (none given: today).
+     */
+    private JsonObject pageList(Request req) {
+        String store = str(req.json, "store_code");
+        String tag = str(req.json, "tag_code");
+        String area = str(req.json, "display_area_code");
+        String from = day(str(req.json, "date_start"));
+        String to = day(str(req.json, "date_end"));
+        if (from.isEmpty() && to.isEmpty()) {
+            from = to = LocalDate.now().toString();
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(rifartek, "pages")) {
+            JsonObject page = e.getAsJsonObject();
+            if (!store.isEmpty() && !store.equals(str(page, "store_code"))) {
+                continue;
+            }
+            if (!area.isEmpty() && !area.equals(str(page, "display_area_code"))) {
+                continue;
+            }
+            if (!tag.isEmpty() && !tag.equals("all") && !hasTag(page, tag)) {
+                continue;
+            }
+            if (!overlaps(day(str(page, "date_start")), day(str(page, "date_end")), from, to)) {
+                continue;
+            }
+            found.add(page.deepCopy());
+        }
+        JsonObject info = new JsonObject();
+        info.add("page_list", sorted(found, "display_sn"));
+        JsonArray out = new JsonArray();
+        out.add(info);
+        return rifartekReply(out);
+    }
+
+    private JsonObject popupAds(Request req) {
+        String today = LocalDate.now().toString();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(rifartek, "popup_ads")) {
+            JsonObject ad = e.getAsJsonObject();
+            if (overlaps(day(str(ad, "date_start")), day(str(ad, "date_end")), today, today)) {
+                out.add(ad.deepCopy());
+            }
+        }
+        return rifartekReply(out);
+    }
+
+    private JsonObject shortLinks(Request req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(rifartek, "short_links")) {
+            found.add(e.getAsJsonObject().deepCopy());
+        }
+        return rifartekReply(sorted(found, "display_sn"));
+    }
+
+    private JsonObject indexButtons(Request req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(rifartek, "index_buttons")) {
+            found.add(e.getAsJsonObject().deepCopy());
+        }
+        return rifartekReply(sorted(found, "display_sn"));
+    }
+
+    // ---- shop server (ECResponse: resp_code "000", resp_msg, resp_data) ---------------------
+
+    /**
+     * Products with a positive hot_rank, best first, at most hot_product_limit (or the query's
+     * limit). The app sends Authorization: Basic secret.
+     */
+    private JsonObject hotProducts(Request req) {
+        JsonObject o = new JsonObject();
+        String secret = str(ec, "basic_secret");
+        String header = req.headers.getFirst("Authorization");
+        if (!secret.isEmpty() && !("Basic " + secret).equals(header)) {
+            o.addProperty("resp_code", "401");
+            o.addProperty("resp_msg", "unauthorized");
+            return o;
+        }
+        int limit = ec.has("hot_product_limit") ? ec.get("hot_product_limit").getAsInt() : 10;
+        try {
+            if (req.query.containsKey("limit")) {
+                limit = Integer.parseInt(req.query.get("limit"));
+            }
+        } catch (NumberFormatException ignored) {
+            // keep the seed's limit
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(ec, "products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("hot_rank") && p.get("hot_rank").getAsInt() > 0) {
+                found.add(p.deepCopy());
+            }
+        }
+        found.sort(Comparator.comparingInt(p -> p.get("hot_rank").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < found.size() && i < limit; i++) {
+            out.add(found.get(i));
+        }
+        o.addProperty("resp_code", "000");
+        o.addProperty("resp_msg", "success");
+        o.add("resp_data", out);
+        return o;
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    private static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final Headers headers;
+        final String body;
+        final JsonObject json;
+
+        Request(String method, String path, Map<String, String> query, Headers headers, String body, JsonObject json) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+            this.json = json;
+        }
+    }
+
+    private static JsonObject readSeed(String dataFile) throws IOException {
+        Path path = Paths.get(dataFile);
+        String text;
+        if (Files.isRegularFile(path)) {
+            text = Files.readString(path, StandardCharsets.UTF_8);
+        } else {
+            try (InputStream in = MallStubServer.class.getResourceAsStream("/stubserver/mall-data.json")) {
+                if (in == null) {
+                    throw new FileNotFoundException("stub seed not found: " + path.toAbsolutePath());
+                }
+                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static JsonObject parseBody(String body) {
+        try {
+            JsonElement e = JsonParser.parseString(body);
+            if (e != null && e.isJsonObject()) {
+                return e.getAsJsonObject();
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: treated as an empty body
+        }
+        return new JsonObject();
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.putIfAbsent(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static JsonObject object(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonObject() ? o.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    private static boolean hasTag(JsonObject page, String tag) {
+        for (JsonElement t : array(page, "tag_info")) {
+            if (tag.equals(str(t.getAsJsonObject(), "code"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** yyyy-MM-dd of a date or date-time written with - or /; "" stays "". */
+    private static String day(String s) {
+        String d = s.trim().replace('/', '-');
+        return d.length() > 10 ? d.substring(0, 10) : d;
+    }
+
+    /** Whether [start, end] overlaps [from, to]; an empty bound is open. */
+    private static boolean overlaps(String start, String end, String from, String to) {
+        boolean startsInTime = start.isEmpty() || to.isEmpty() || start.compareTo(to) <= 0;
+        boolean endsInTime = end.isEmpty() || from.isEmpty() || end.compareTo(from) >= 0;
+        return startsInTime && endsInTime;
+    }
+
+    /** Sorted by a display-order field holding a number (as text or number). */
+    private static JsonArray sorted(List<JsonObject> items, String field) {
+        items.sort(Comparator.comparingLong(o -> number(str(o, field))));
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    private static long number(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
+    }
+
+    private static String hex(String algorithm, String text) {
+        try {
+            byte[] hash = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : hash) {
+                sb.append(String.format("%02x", b & 0xFF));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
