@@ -1,8 +1,9 @@
 /*
  * Stand-in for the mall's back ends, which this machine cannot reach: the mall server
  * (app/api2/MallApiService, base string mall_api_base_url), the content and auth server
- * (app/auth/ApiService, base auth_api_base_url) and the shop server (app/api/EcApi, base
- * ec_api_base_url). It serves what the app calls at start-up and on the home screen, keeps its
+ * (app/auth/ApiService, base auth_api_base_url), the shop server (app/api/EcApi, base
+ * ec_api_base_url) and the collect-events server (app/network/CollectApi, base
+ * collect_api_base_url). It serves what the app calls at start-up and on the home screen, keeps its
  * state in memory and seeds it from stubs/stubserver/mall-data.json.
  *
  * The base URLs name 127.0.0.1:8080 while this server listens on a free port; the start and the
@@ -38,7 +39,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +61,7 @@ public final class MallStubServer {
     static final String MALL = "mall/";
     static final String AUTH = "auth/";
     static final String EC = "ec-api/";
+    static final String COLLECT = "collect-api/";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -65,16 +71,22 @@ public final class MallStubServer {
     private final JsonObject mall;
     private final JsonObject rifartek;
     private final JsonObject ec;
+    private final JsonObject collect;
     /** Issued access tokens and the epoch millisecond at which each expires. */
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     /** Requests served per routed path (without leading slash), for tests. */
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
+    /** Open collect sessions by their X-Authorization token. */
+    private final Map<String, CollectSession> sessions = new ConcurrentHashMap<>();
+    /** Event bodies the collect server accepted, oldest first; guarded by itself. */
+    private final List<JsonObject> events = new ArrayList<>();
     private volatile int tokenLifetimeSeconds;
 
     private MallStubServer(JsonObject seed, int port) throws IOException {
         this.mall = object(seed, "mall");
         this.rifartek = object(seed, "rifartek");
         this.ec = object(seed, "ec");
+        this.collect = object(seed, "collect");
         this.tokenLifetimeSeconds = rifartek.has("token_lifetime_seconds") ? rifartek.get("token_lifetime_seconds").getAsInt() : 3600;
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         this.executor = Executors.newCachedThreadPool(r -> {
@@ -173,6 +185,44 @@ public final class MallStubServer {
         return n == null ? 0 : n.get();
     }
 
+    /**
+     * Copies of the event bodies the collect server accepted (POST app/events), oldest first, as
+     * the app sent them: event_type ("1" app, "7" notification), behavior_type ("5" launch, "4"
+     * first run, "3" version change with previous_app_version, "6" to background), event_id,
+     * data_time, app_name, app_version, screen_name and, for a notification, type.
+     */
+    public List<JsonObject> events() {
+        List<JsonObject> copy = new ArrayList<>();
+        synchronized (events) {
+            for (JsonObject e : events) {
+                copy.add(e.deepCopy());
+            }
+        }
+        return copy;
+    }
+
+    /** The accepted events whose behavior_type is the given one, e.g. "4", oldest first. */
+    public List<JsonObject> events(String behaviorType) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject e : events()) {
+            if (behaviorType.equals(str(e, "behavior_type"))) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    public void clearEvents() {
+        synchronized (events) {
+            events.clear();
+        }
+    }
+
+    /** How many collect sessions (app/token replies) have been issued and are still known. */
+    public int collectSessionCount() {
+        return sessions.size();
+    }
+
     // ---- dispatch ---------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -206,6 +256,9 @@ public final class MallStubServer {
             reply.addProperty("error", String.valueOf(e));
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        if (Boolean.getBoolean("stub.log")) {
+            System.err.println("stub: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + new String(out, StandardCharsets.UTF_8));
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -256,6 +309,16 @@ public final class MallStubServer {
         }
         if (p.equals(EC + "omo/event/hotproducts")) {
             return onlyGet(req, () -> hotProducts(req));
+        }
+        if (p.startsWith(COLLECT)) {
+            switch (p.substring(COLLECT.length())) {
+                case "app/token":
+                    return onlyPost(req, () -> appToken(req));
+                case "app/events":
+                    return onlyPost(req, () -> appEvents(req));
+                default:
+                    return null;
+            }
         }
         return null;
     }
@@ -593,6 +656,187 @@ public final class MallStubServer {
         o.addProperty("resp_msg", "success");
         o.add("resp_data", out);
         return o;
+    }
+
+    // ---- collect-events server (CollectResponse: code "0000", message, show_message, result) --
+
+    private static final DateTimeFormatter EVENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+
+    /** One session opened by app/token: the client info issued with it and who asked. */
+    private static final class CollectSession {
+        final String clientInfo;
+        final String deviceId;
+        final String memberId;
+        final long openedAt;
+
+        CollectSession(String clientInfo, String deviceId, String memberId, long openedAt) {
+            this.clientInfo = clientInfo;
+            this.deviceId = deviceId;
+            this.memberId = memberId;
+            this.openedAt = openedAt;
+        }
+    }
+
+    private static JsonObject collectReply(JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "0000");
+        o.addProperty("message", "success");
+        o.addProperty("show_message", "");
+        o.add("result", result);
+        return o;
+    }
+
+    /** ResponseMapper(29) turns any code but "0000" into an ApiException carrying show_message. */
+    private static JsonObject collectError(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("show_message", message);
+        o.add("result", null);
+        return o;
+    }
+
+    /** Seed strings of a list field of the collect section; a plain string counts as a list of one. */
+    private List<String> collectList(String name) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = collect.get(name);
+        if (e == null || e.isJsonNull()) {
+            return out;
+        }
+        if (e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) {
+                out.add(v.getAsString());
+            }
+        } else {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    /** Whether value is allowed by the seed list; an absent or empty list allows anything. */
+    private boolean allowed(String name, String value) {
+        List<String> list = collectList(name);
+        return list.isEmpty() || list.contains(value);
+    }
+
+    /**
+     * Opens a session. AppTokenBody sends Timestamp (epoch seconds), QueryMethod "POST", ApiUri
+     * "/api/data/app/events", OS "android", OsVer, DeviceName and, when the device has them,
+     * DeviceId, DeviceIp, DeviceToken, MemberId and SessionId (Gson leaves null ones out). The
+     * reply carries a new random X-Authorization and the X-Client-Info that HeaderInterceptor
+     * kind 4 sends back with it; both must be non-null ASCII, as OkHttp's addHeader requires.
+     */
+    private JsonObject appToken(Request req) {
+        JsonObject b = req.json;
+        JsonElement ts = b.get("Timestamp");
+        long timestamp;
+        try {
+            timestamp = ts == null || ts.isJsonNull() ? -1 : ts.getAsLong();
+        } catch (RuntimeException e) {
+            timestamp = -1;
+        }
+        if (timestamp < 0) {
+            return collectError("1001", "Timestamp (epoch seconds) is required");
+        }
+        int skew = collect.has("timestamp_skew_seconds") ? collect.get("timestamp_skew_seconds").getAsInt() : 0;
+        if (skew > 0 && Math.abs(System.currentTimeMillis() / 1000 - timestamp) > skew) {
+            return collectError("1002", "Timestamp is more than " + skew + " s off");
+        }
+        if (!allowed("query_method", str(b, "QueryMethod"))) {
+            return collectError("1003", "QueryMethod " + str(b, "QueryMethod") + " not allowed");
+        }
+        if (!allowed("api_uri", str(b, "ApiUri"))) {
+            return collectError("1004", "ApiUri " + str(b, "ApiUri") + " not allowed");
+        }
+        if (!allowed("os", str(b, "OS"))) {
+            return collectError("1005", "OS " + str(b, "OS") + " not allowed");
+        }
+        String deviceId = str(b, "DeviceId");
+        if (deviceId.isEmpty() && collect.has("require_device_id") && collect.get("require_device_id").getAsBoolean()) {
+            return collectError("1006", "DeviceId is required");
+        }
+        JsonObject client = new JsonObject();
+        client.addProperty("os", str(b, "OS"));
+        client.addProperty("os_ver", str(b, "OsVer"));
+        client.addProperty("device_id", deviceId);
+        client.addProperty("device_name", str(b, "DeviceName"));
+        client.addProperty("member_id", str(b, "MemberId"));
+        String clientInfo = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(GSON.toJson(client).getBytes(StandardCharsets.UTF_8));
+        String token = randomHex(24);
+        sessions.put(token, new CollectSession(clientInfo, deviceId, str(b, "MemberId"), System.currentTimeMillis()));
+        JsonObject result = new JsonObject();
+        result.addProperty("X-Authorization", token);
+        result.addProperty("X-Client-Info", clientInfo);
+        return collectReply(result);
+    }
+
+    /**
+     * Records one event. HeaderInterceptor kind 4 sends X-Authorization (a token from app/token)
+     * and X-Client-Info (the one issued with it). The body is an EventsBody: event_type "1" (app,
+     * with behavior_type, app_name, app_version, screen_name, and previous_app_version for a
+     * version change) or "7" (notification, with type), event_id and data_time
+     * "yyyy-MM-dd HH:mm:ss.SSS".
+     */
+    private JsonObject appEvents(Request req) {
+        String token = req.headers.getFirst("X-Authorization");
+        CollectSession session = token == null ? null : sessions.get(token.trim());
+        if (session == null) {
+            return collectError("4010", token == null || token.isEmpty() ? "missing X-Authorization" : "unknown X-Authorization");
+        }
+        String clientInfo = req.headers.getFirst("X-Client-Info");
+        if (!session.clientInfo.equals(clientInfo == null ? "" : clientInfo.trim())) {
+            return collectError("4011", "X-Client-Info does not match the session");
+        }
+        JsonObject b = req.json;
+        if (b.size() == 0) {
+            return collectError("4001", "the body must be a JSON object");
+        }
+        String eventType = str(b, "event_type");
+        JsonObject eventTypes = object(collect, "event_types");
+        if (eventType.isEmpty() || (eventTypes.size() > 0 && !eventTypes.has(eventType))) {
+            return collectError("4002", "unknown event_type " + eventType);
+        }
+        if (str(b, "event_id").isEmpty()) {
+            return collectError("4003", "event_id is required");
+        }
+        try {
+            LocalDateTime.parse(str(b, "data_time"), EVENT_TIME);
+        } catch (DateTimeParseException e) {
+            return collectError("4004", "data_time must be yyyy-MM-dd HH:mm:ss.SSS");
+        }
+        if (eventType.equals("1")) {
+            String behavior = str(b, "behavior_type");
+            JsonObject behaviors = object(collect, "behavior_types");
+            if (behavior.isEmpty() || (behaviors.size() > 0 && !behaviors.has(behavior))) {
+                return collectError("4005", "unknown behavior_type " + behavior);
+            }
+            if (!allowed("app_name", str(b, "app_name"))) {
+                return collectError("4006", "unknown app_name " + str(b, "app_name"));
+            }
+            if (!allowed("app_version", str(b, "app_version"))) {
+                return collectError("4007", "unknown app_version " + str(b, "app_version"));
+            }
+            if (str(b, "screen_name").isEmpty()) {
+                return collectError("4008", "screen_name is required");
+            }
+        } else if (eventType.equals("7") && str(b, "type").isEmpty()) {
+            return collectError("4009", "a notification event needs its type");
+        }
+        synchronized (events) {
+            events.add(b.deepCopy());
+        }
+        return collectReply(new JsonObject());
+    }
+
+    private static String randomHex(int bytes) {
+        byte[] raw = new byte[bytes];
+        RANDOM.nextBytes(raw);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : raw) {
+            sb.append(String.format("%02x", b & 0xFF));
+        }
+        return sb.toString();
     }
 
     // ---- helpers ----------------------------------------------------------------------------

@@ -208,7 +208,7 @@ public final class TagService {
         TagEntity entity = new TagEntity(visitor.getId(), visitor.getRid(), tag.getUuid(), tag.getMajor(), tag.getMinor(), visitor.getType(), nickname, System.currentTimeMillis());
         BindTagParams params = new BindTagParams(visitor.getId(), "1", visitor.getRid());
         // Before the first login of this run the token is read from the stored auth.
-        Single<AuthEntity> authSource = auth != null ? Single.just(auth) : TagDatabase.getInstance().authDao().getAll();
+        Single<AuthEntity> authSource = auth != null ? Single.just(auth) : TagDatabase.getInstance().authDao().getAll().toSingle();
         Single<BaseResponse> bind = authSource.flatMap(current -> ApiClient.service.bindTag(current.token, params));
         return saveTag(entity)
                 .andThen(bind)

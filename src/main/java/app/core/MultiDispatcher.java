@@ -922,17 +922,14 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, Factory, Dow
    }
 
    /**
-    * The auth dao (kind 0): the stored tag cloud auth, the first row of the Auth table. Fails when
-    * no auth is stored.
+    * The auth dao (kind 0): the stored tag cloud auth, the first row of the Auth table; empty when
+    * no auth is stored yet (before the first tag cloud login).
     */
-   public final io.reactivex.Single<AuthEntity> getAll() {
+   public final io.reactivex.Maybe<AuthEntity> getAll() {
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Auth", 0);
-      return io.reactivex.Single.fromCallable(new DaoCallable(this, 1, query)).map(rows -> {
+      return io.reactivex.Single.fromCallable(new DaoCallable(this, 1, query)).flatMapMaybe(rows -> {
          java.util.List<?> list = (java.util.List<?>) rows;
-         if (list.isEmpty()) {
-            throw new IllegalStateException("No tag cloud auth is stored");
-         }
-         return (AuthEntity) list.get(0);
+         return list.isEmpty() ? io.reactivex.Maybe.<AuthEntity>empty() : io.reactivex.Maybe.just((AuthEntity) list.get(0));
       });
    }
 }

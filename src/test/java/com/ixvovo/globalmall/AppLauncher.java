@@ -3,18 +3,23 @@ package com.ixvovo.globalmall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
 import com.ixvovo.globalmall.home.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,14 +49,71 @@ final class AppLauncher {
         return server;
     }
 
-    /** Launches SplashActivity and waits for the HomeActivity that it starts. */
-    static HomeActivity launchToHome(List<Activity> screens) {
+    /** One screen as it was shown: its name, its visible text and a picture of it. */
+    static final class Shot {
+        final String name;
+        final List<String> text;
+        final Bitmap picture;
+
+        Shot(String name, Object screen) {
+            this.name = name;
+            this.text = visibleText(screen);
+            this.picture = draw(screen);
+        }
+    }
+
+    /**
+     * Launches SplashActivity, answers its notification prompt and waits for the HomeActivity that
+     * it starts to show the stub server's banners and page tags. Each screen is recorded in shots.
+     */
+    static HomeActivity launchToHome(List<Shot> shots) {
+        // What the manifest's FirebaseInitProvider does on a phone; Robolectric starts no providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        screens.add(splash);
-        Intent next = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 20000);
+        shots.add(new Shot("SplashActivity", splash));
+        answerPermissionPrompt(splash, shots);
+        Intent next = waitFor(() -> nextStarted(HomeActivity.class), 20000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        screens.add(home);
+        waitFor(() -> home.binding.tabLayout.getTabCount() > 0 && home.bannerScroller != null ? home : null, 20000);
+        shots.add(new Shot("HomeActivity", home));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        if (popup != null && popup.isShowing()) {
+            shots.add(new Shot("HomeActivity-popup", popup));
+        }
         return home;
+    }
+
+    /**
+     * As a user who allows notifications: confirms the app's prompt, if it shows one, and grants
+     * the permission that it then requests.
+     */
+    static void answerPermissionPrompt(Activity activity, List<Shot> shots) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        if (prompt != null && prompt.isShowing()) {
+            shots.add(new Shot("SplashActivity-notification-prompt", prompt));
+            prompt.findViewById(R.id.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+    }
+
+    /** The next intent started for {@code screen}; intents for other screens are passed over. */
+    static Intent nextStarted(Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until {@code value} gives something other than null. */
@@ -75,10 +137,14 @@ final class AppLauncher {
     }
 
     /** The text of every shown TextView of the screen, in layout order. */
-    static List<String> visibleText(Activity activity) {
+    static List<String> visibleText(Object screen) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(window(screen).getDecorView(), texts);
         return texts;
+    }
+
+    private static Window window(Object screen) {
+        return screen instanceof Dialog ? ((Dialog) screen).getWindow() : ((Activity) screen).getWindow();
     }
 
     private static void collect(View view, List<String> texts) {
@@ -99,14 +165,18 @@ final class AppLauncher {
         }
     }
 
-    /** Draws the screen into a PNG file. */
-    static void writePng(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    private static Bitmap draw(Object screen) {
+        View root = window(screen).getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Writes the picture of a shot as a PNG file. */
+    static void writePng(Shot shot, File file) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            shot.picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.ixvovo.globalmall;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +16,17 @@ public class StartRun {
     @Test
     public void run() throws Exception {
         AppLauncher.startServer();
-        List<Activity> screens = new ArrayList<>();
-        AppLauncher.launchToHome(screens);
+        List<AppLauncher.Shot> shots = new ArrayList<>();
+        AppLauncher.launchToHome(shots);
         File folder = new File(System.getProperty("start.screens", "target/screens"));
-        for (Activity screen : screens) {
-            String name = screen.getClass().getSimpleName();
-            System.out.println("== " + name);
-            for (String text : AppLauncher.visibleText(screen)) {
+        for (int i = 0; i < shots.size(); i++) {
+            AppLauncher.Shot shot = shots.get(i);
+            System.out.println("== " + shot.name);
+            for (String text : shot.text) {
                 System.out.println("  " + text);
             }
-            File png = new File(folder, name + ".png");
-            AppLauncher.writePng(screen, png);
+            File png = new File(folder, (i + 1) + "-" + shot.name + ".png");
+            AppLauncher.writePng(shot, png);
             System.out.println("  (screen written to " + png.getPath() + ")");
         }
     }
