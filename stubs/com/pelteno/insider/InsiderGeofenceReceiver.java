@@ -16,6 +16,9 @@ import com.google.android.gms.location.GeofencingEvent;
  * geofence as a "geofence_triggered" event with its id and the transition.
  */
 public class InsiderGeofenceReceiver extends BroadcastReceiver {
+    /** Set once the app's geofences have been added to the location client. */
+    public static volatile boolean geofencesAdded;
+
 
     @Override
     public void onReceive (Context context, Intent intent) {

@@ -113,8 +113,7 @@ public class CalendarItemStyle implements ResponseCallback, ObjectConstructor, O
         }
         Void result = (Void) obj;
         EventTracker.track(E_2.addGeofencesToClient, 4);
-        // The geofence-added flag lived inside the marketing SDK; its stand-in keeps no geofence
-        // state, so only the log line remains.
+        com.pelteno.insider.InsiderGeofenceReceiver.geofencesAdded = true;
     }
 
 
