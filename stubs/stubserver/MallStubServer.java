@@ -226,6 +226,10 @@ public final class MallStubServer {
     // ---- dispatch ---------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath() != null && exchange.getRequestURI().getPath().startsWith("/static/")) {
+            serveImage(exchange);
+            return;
+        }
         int status = 200;
         JsonObject reply;
         try {
@@ -263,6 +267,23 @@ public final class MallStubServer {
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The seed's image URLs (banners, popup ads, products) all point under /static/: each gets
+     * the same plain placeholder picture, stubs/stubserver/static-placeholder.png.
+     */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        hits.computeIfAbsent(exchange.getRequestURI().getPath().substring(1), p -> new AtomicInteger()).incrementAndGet();
+        byte[] image;
+        try (InputStream in = openFile(System.getProperty("stub.image", "stubs/stubserver/static-placeholder.png"), "/stubserver/static-placeholder.png")) {
+            image = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(image);
         }
     }
 
@@ -860,19 +881,22 @@ public final class MallStubServer {
     }
 
     private static JsonObject readSeed(String dataFile) throws IOException {
-        Path path = Paths.get(dataFile);
-        String text;
-        if (Files.isRegularFile(path)) {
-            text = Files.readString(path, StandardCharsets.UTF_8);
-        } else {
-            try (InputStream in = MallStubServer.class.getResourceAsStream("/stubserver/mall-data.json")) {
-                if (in == null) {
-                    throw new FileNotFoundException("stub seed not found: " + path.toAbsolutePath());
-                }
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+        try (InputStream in = openFile(dataFile, "/stubserver/mall-data.json")) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** The file at {@code file} (relative to the working directory), else the classpath resource. */
+    private static InputStream openFile(String file, String resource) throws IOException {
+        Path path = Paths.get(file);
+        if (Files.isRegularFile(path)) {
+            return Files.newInputStream(path);
+        }
+        InputStream in = MallStubServer.class.getResourceAsStream(resource);
+        if (in == null) {
+            throw new FileNotFoundException("stub file not found: " + path.toAbsolutePath());
+        }
+        return in;
     }
 
     private static JsonObject parseBody(String body) {

@@ -77,6 +77,9 @@ final class AppLauncher {
         Intent next = waitFor(() -> nextStarted(HomeActivity.class), 20000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         waitFor(() -> home.binding.tabLayout.getTabCount() > 0 && home.bannerScroller != null ? home : null, 20000);
+        // A moment for the pictures that the screen loads from the server.
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settled ? home : null, 3000);
         shots.add(new Shot("HomeActivity", home));
         Dialog popup = ShadowDialog.getLatestDialog();
         if (popup != null && popup.isShowing()) {
