@@ -76,6 +76,8 @@ public final class MallStubServer {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     /** Requests served per routed path (without leading slash), for tests. */
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
+    /** The push tokens of guest devices, in the order they were registered. */
+    private final List<String> deviceTokens = new ArrayList<>();
     /** Open collect sessions by their X-Authorization token. */
     private final Map<String, CollectSession> sessions = new ConcurrentHashMap<>();
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
@@ -300,6 +302,8 @@ public final class MallStubServer {
                     return onlyPost(req, () -> configInfoList(req));
                 case "web/district_app.json":
                     return onlyGet(req, () -> cityList(req));
+                case "app/fire-base/before-login":
+                    return onlyPost(req, () -> beforeLogin(req));
                 default:
                     return null;
             }
@@ -407,6 +411,31 @@ public final class MallStubServer {
         JsonObject results = new JsonObject();
         synchronized (mall) {
             results.add("config_info", array(mall, "config_info").deepCopy());
+        }
+        return olReply("ok", "success", results);
+    }
+
+    /**
+     * A guest device's push token: kept once (a second registration of the same token finds the
+     * first record); record is the registration's number.
+     */
+    private JsonObject beforeLogin(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String token = req.json == null ? "" : str(req.json, "registration_tokens");
+        if (token.isEmpty()) {
+            return olReply("param_error", "registration_tokens is required", null);
+        }
+        JsonObject results = new JsonObject();
+        synchronized (deviceTokens) {
+            int record = deviceTokens.indexOf(token);
+            if (record < 0) {
+                deviceTokens.add(token);
+                record = deviceTokens.size() - 1;
+            }
+            results.addProperty("record", String.valueOf(record + 1));
         }
         return olReply("ok", "success", results);
     }
