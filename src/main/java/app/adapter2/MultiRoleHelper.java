@@ -36,9 +36,9 @@ import compat.ContentInfoHelper;
 import compat.InsetsListener;
 import compat.WindowInsetsState;
 
-import coroutine.AppScope;
-import coroutine.CoroutineLauncher;
-import coroutine.DispatcherProvider;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import dialogs.ErrorReporter;
 
@@ -48,14 +48,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.InternalAppEventsLogger;
 
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 import pool.LinkedEntry;
 import pool.PoolKey;
 
 import registry.ListenerHolder;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import spans.DelegatingClickListener;
 import spans.MetadataSpan;
@@ -406,9 +406,9 @@ public class MultiRoleHelper implements ActionCallback, OnCompleteListener, Inse
         // together with the pending action.
         BaseProgressActivity progressActivity = (BaseProgressActivity) this.state;
         AlertDialog dialog = ErrorReporter.showProgressDialog(progressActivity, null, progressActivity.getString(R.string.progress_loading), -1, -1, null, false);
-        AppScope scope = AppScope.INSTANCE;
-        DefaultScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new DialogJob(dialog, (PendingAction) this.holder, progressActivity, null), 2);
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialogJob(dialog, (PendingAction) this.holder, progressActivity, null));
     }
 
     /**
