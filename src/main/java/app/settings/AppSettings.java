@@ -3,11 +3,16 @@ package app.settings;
 import app.features.FeatureFlags;
 import app.session.BackoffDelay;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
+
 /**
  * The crash reporting settings as read from the settings JSON: when they expire, the session
- * limits, the feature switches and the on-demand upload rate with its backoff.
+ * limits, the feature switches and the on-demand upload rate with its backoff. They are the crash
+ * reporter's Settings under the names this version's parser gives them; the values that this
+ * JSON lacks take the reporter's defaults (4 complete sessions kept, settings version 3, cached
+ * for an hour).
  */
-public final class AppSettings {
+public final class AppSettings extends Settings {
 
     /** When these settings expire, in milliseconds since the epoch. */
     public final long expiresAt;
@@ -19,6 +24,9 @@ public final class AppSettings {
 
     public AppSettings (long expiresAt, BackoffDelay backoffDelay, FeatureFlags featureFlags, double uploadRate,
                         double backoffBase, int backoffStepSeconds) {
+        super(expiresAt, new SessionData(backoffDelay.maxCustomExceptionEvents, 4),
+                new FeatureFlagData(featureFlags.collectReports, featureFlags.collectAnrs, featureFlags.collectBuildIds),
+                3, 3600, uploadRate, backoffBase, backoffStepSeconds);
         this.expiresAt = expiresAt;
         this.backoffDelay = backoffDelay;
         this.featureFlags = featureFlags;

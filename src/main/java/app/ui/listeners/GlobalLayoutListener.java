@@ -9,8 +9,8 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 
-import menu.SelectionModel;
-import menu.SelectionNode;
+import app.cascade.SelectionModel;
+import app.cascade.SelectionNode;
 import menu.SinglePopup;
 
 import widget.PopupDropdown;
