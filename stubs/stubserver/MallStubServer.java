@@ -282,6 +282,9 @@ public final class MallStubServer {
         try (InputStream in = openFile(System.getProperty("stub.image", "stubs/stubserver/static-placeholder.png"), "/stubserver/static-placeholder.png")) {
             image = in.readAllBytes();
         }
+        if (Boolean.getBoolean("stub.log")) {
+            System.err.println("stub: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> 200 (placeholder picture)");
+        }
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, image.length);
         try (OutputStream os = exchange.getResponseBody()) {

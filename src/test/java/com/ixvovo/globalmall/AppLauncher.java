@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -119,11 +120,14 @@ final class AppLauncher {
         return null;
     }
 
-    /** Runs the main looper until {@code value} gives something other than null. */
+    /**
+     * Runs the main looper until {@code value} gives something other than null. Its clock moves on
+     * as time passes, so that layout passes and delayed posts run as on a phone.
+     */
     static <T> T waitFor(Supplier<T> value, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T result = value.get();
             if (result != null) {
                 return result;
