@@ -82,7 +82,7 @@ public final class MallStubServer {
     private final Map<String, CollectSession> sessions = new ConcurrentHashMap<>();
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
-    private volatile int tokenLifetimeSeconds;
+    private final int tokenLifetimeSeconds;
 
     private MallStubServer(JsonObject seed, int port) throws IOException {
         this.mall = object(seed, "mall");
@@ -154,33 +154,6 @@ public final class MallStubServer {
 
     // ---- state access for tests -------------------------------------------------------------
 
-    /** Sets (or adds) a config_info entry, e.g. android_app_latest_version. */
-    public void setConfigValue(String key, String value) {
-        synchronized (mall) {
-            JsonArray list = array(mall, "config_info");
-            for (JsonElement e : list) {
-                JsonObject info = e.getAsJsonObject();
-                if (key.equals(str(info, "key"))) {
-                    info.addProperty("value", value);
-                    return;
-                }
-            }
-            JsonObject info = new JsonObject();
-            info.addProperty("key", key);
-            info.addProperty("type", "text");
-            info.addProperty("title", key);
-            info.addProperty("value", value);
-            info.addProperty("image", "");
-            info.addProperty("edit_datetime", "");
-            list.add(info);
-        }
-    }
-
-    /** Lifetime (expire_in) of the tokens issued from now on. */
-    public void setTokenLifetimeSeconds(int seconds) {
-        this.tokenLifetimeSeconds = seconds;
-    }
-
     /** How many requests reached a path, e.g. "auth/auth" or "auth/v1/www/getBannerList". */
     public int requestCount(String path) {
         AtomicInteger n = hits.get(path.startsWith("/") ? path.substring(1) : path);
@@ -193,7 +166,7 @@ public final class MallStubServer {
      * first run, "3" version change with previous_app_version, "6" to background), event_id,
      * data_time, app_name, app_version, screen_name and, for a notification, type.
      */
-    public List<JsonObject> events() {
+    private List<JsonObject> events() {
         List<JsonObject> copy = new ArrayList<>();
         synchronized (events) {
             for (JsonObject e : events) {
@@ -218,11 +191,6 @@ public final class MallStubServer {
         synchronized (events) {
             events.clear();
         }
-    }
-
-    /** How many collect sessions (app/token replies) have been issued and are still known. */
-    public int collectSessionCount() {
-        return sessions.size();
     }
 
     // ---- dispatch ---------------------------------------------------------------------------
@@ -791,10 +759,6 @@ public final class MallStubServer {
         if (timestamp < 0) {
             return collectError("1001", "Timestamp (epoch seconds) is required");
         }
-        int skew = collect.has("timestamp_skew_seconds") ? collect.get("timestamp_skew_seconds").getAsInt() : 0;
-        if (skew > 0 && Math.abs(System.currentTimeMillis() / 1000 - timestamp) > skew) {
-            return collectError("1002", "Timestamp is more than " + skew + " s off");
-        }
         if (!allowed("query_method", str(b, "QueryMethod"))) {
             return collectError("1003", "QueryMethod " + str(b, "QueryMethod") + " not allowed");
         }
@@ -805,9 +769,6 @@ public final class MallStubServer {
             return collectError("1005", "OS " + str(b, "OS") + " not allowed");
         }
         String deviceId = str(b, "DeviceId");
-        if (deviceId.isEmpty() && collect.has("require_device_id") && collect.get("require_device_id").getAsBoolean()) {
-            return collectError("1006", "DeviceId is required");
-        }
         JsonObject client = new JsonObject();
         client.addProperty("os", str(b, "OS"));
         client.addProperty("os_ver", str(b, "OsVer"));
