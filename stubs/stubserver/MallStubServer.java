@@ -63,8 +63,8 @@ public final class MallStubServer {
     static final String EC = "ec-api/";
     static final String COLLECT = "collect-api/";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final SecureRandom RANDOM = new SecureRandom();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -83,6 +83,8 @@ public final class MallStubServer {
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
+    /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
+    private final List<Backend> backends = new ArrayList<>();
 
     private MallStubServer(JsonObject seed, int port) throws IOException {
         this.mall = object(seed, "mall");
@@ -98,6 +100,17 @@ public final class MallStubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        // the other back ends, one class each
+    }
+
+    /** The back end of the given class, for the other back ends and for tests. */
+    public <T extends Backend> T backend(Class<T> type) {
+        for (Backend b : backends) {
+            if (type.isInstance(b)) {
+                return type.cast(b);
+            }
+        }
+        throw new IllegalArgumentException("no back end " + type.getName());
     }
 
     // ---- life cycle -------------------------------------------------------------------------
@@ -229,11 +242,13 @@ public final class MallStubServer {
             reply = new JsonObject();
             reply.addProperty("error", String.valueOf(e));
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        // A page rather than JSON: "_text" is the body and "_type" its content type.
+        String type = reply.has("_text") ? str(reply, "_type") : "application/json; charset=utf-8";
+        byte[] out = (reply.has("_text") ? str(reply, "_text") : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
         if (Boolean.getBoolean("stub.log")) {
             System.err.println("stub: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + new String(out, StandardCharsets.UTF_8));
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -316,26 +331,32 @@ public final class MallStubServer {
                     return null;
             }
         }
+        for (Backend b : backends) {
+            JsonObject reply = b.route(req);
+            if (reply != null) {
+                return reply;
+            }
+        }
         return null;
     }
 
-    private interface Handler {
+    interface Handler {
         JsonObject reply();
     }
 
-    private static JsonObject onlyPost(Request req, Handler h) {
+    static JsonObject onlyPost(Request req, Handler h) {
         return methodIs(req, "POST") ? h.reply() : methodNotAllowed(req);
     }
 
-    private static JsonObject onlyGet(Request req, Handler h) {
+    static JsonObject onlyGet(Request req, Handler h) {
         return methodIs(req, "GET") ? h.reply() : methodNotAllowed(req);
     }
 
-    private static boolean methodIs(Request req, String method) {
+    static boolean methodIs(Request req, String method) {
         return method.equalsIgnoreCase(req.method);
     }
 
-    private static JsonObject methodNotAllowed(Request req) {
+    static JsonObject methodNotAllowed(Request req) {
         JsonObject o = new JsonObject();
         o.addProperty("_status", 405);
         o.addProperty("error", req.method + " not allowed on /" + req.path);
@@ -348,7 +369,7 @@ public final class MallStubServer {
      * ApiHelper's interceptor sends header token = md5("global" + request_time), request_time
      * being the field it adds to a JSON body; a body-less GET carries the header only.
      */
-    private String checkMallToken(Request req) {
+    String checkMallToken(Request req) {
         String token = req.headers.getFirst("token");
         if (token == null || token.isEmpty()) {
             return "missing token header";
@@ -366,7 +387,7 @@ public final class MallStubServer {
         return null;
     }
 
-    private static JsonObject olReply(String code, String msg, JsonElement results) {
+    static JsonObject olReply(String code, String msg, JsonElement results) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -461,14 +482,14 @@ public final class MallStubServer {
 
     // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------
 
-    private static JsonObject rifartekReply(JsonElement respMsg) {
+    static JsonObject rifartekReply(JsonElement respMsg) {
         JsonObject o = new JsonObject();
         o.addProperty("respCode", "00");
         o.add("respMsg", respMsg);
         return o;
     }
 
-    private static JsonObject rifartekError(String code, String message) {
+    static JsonObject rifartekError(String code, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("respCode", code);
         o.addProperty("respMsg", message);
@@ -511,7 +532,7 @@ public final class MallStubServer {
      * AuthManager's interceptor sends Authorization: Bearer token and Digest = sha256(body +
      * secret) in hex; the token must be one this server issued and not yet expired.
      */
-    private String checkBearer(Request req) {
+    String checkBearer(Request req) {
         String header = req.headers.getFirst("Authorization");
         if (header == null || !header.startsWith("Bearer ")) {
             return "missing bearer token";
@@ -843,7 +864,7 @@ public final class MallStubServer {
         return collectReply(new JsonObject());
     }
 
-    private static String randomHex(int bytes) {
+    static String randomHex(int bytes) {
         byte[] raw = new byte[bytes];
         RANDOM.nextBytes(raw);
         StringBuilder sb = new StringBuilder();
@@ -855,7 +876,7 @@ public final class MallStubServer {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    private static final class Request {
+    static final class Request {
         final String method;
         final String path;
         final Map<String, String> query;
@@ -873,14 +894,31 @@ public final class MallStubServer {
         }
     }
 
-    private static JsonObject readSeed(String dataFile) throws IOException {
-        try (InputStream in = openFile(dataFile, "/stubserver/mall-data.json")) {
+    /** A text reply, such as an HTML page, with its content type. */
+    static JsonObject page(String contentType, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("_type", contentType);
+        o.addProperty("_text", text);
+        return o;
+    }
+
+    /** A back end's own data file, named beside the main seed (stubs/stubserver). */
+    static JsonObject seedFile(String name) {
+        try {
+            return readSeed(Paths.get(System.getProperty("stub.data", DEFAULT_DATA)).resolveSibling(name).toString());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    static JsonObject readSeed(String dataFile) throws IOException {
+        try (InputStream in = openFile(dataFile, "/stubserver/" + Paths.get(dataFile).getFileName())) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
     /** The file at {@code file} (relative to the working directory), else the classpath resource. */
-    private static InputStream openFile(String file, String resource) throws IOException {
+    static InputStream openFile(String file, String resource) throws IOException {
         Path path = Paths.get(file);
         if (Files.isRegularFile(path)) {
             return Files.newInputStream(path);
@@ -918,20 +956,20 @@ public final class MallStubServer {
         return query;
     }
 
-    private static JsonObject object(JsonObject o, String name) {
+    static JsonObject object(JsonObject o, String name) {
         return o.has(name) && o.get(name).isJsonObject() ? o.getAsJsonObject(name) : new JsonObject();
     }
 
-    private static JsonArray array(JsonObject o, String name) {
+    static JsonArray array(JsonObject o, String name) {
         return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static boolean bool(JsonObject o, String name) {
+    static boolean bool(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
@@ -946,27 +984,27 @@ public final class MallStubServer {
     }
 
     /** yyyy-MM-dd of a date or date-time written with - or /; "" stays "". */
-    private static String day(String s) {
+    static String day(String s) {
         String d = s.trim().replace('/', '-');
         return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     /** Whether [start, end] overlaps [from, to]; an empty bound is open. */
-    private static boolean overlaps(String start, String end, String from, String to) {
+    static boolean overlaps(String start, String end, String from, String to) {
         boolean startsInTime = start.isEmpty() || to.isEmpty() || start.compareTo(to) <= 0;
         boolean endsInTime = end.isEmpty() || from.isEmpty() || end.compareTo(from) >= 0;
         return startsInTime && endsInTime;
     }
 
     /** Sorted by a display-order field holding a number (as text or number). */
-    private static JsonArray sorted(List<JsonObject> items, String field) {
+    static JsonArray sorted(List<JsonObject> items, String field) {
         items.sort(Comparator.comparingLong(o -> number(str(o, field))));
         JsonArray out = new JsonArray();
         items.forEach(out::add);
         return out;
     }
 
-    private static long number(String s) {
+    static long number(String s) {
         try {
             return Long.parseLong(s.trim());
         } catch (NumberFormatException e) {
@@ -974,7 +1012,7 @@ public final class MallStubServer {
         }
     }
 
-    private static String hex(String algorithm, String text) {
+    static String hex(String algorithm, String text) {
         try {
             byte[] hash = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
