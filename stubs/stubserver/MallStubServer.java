@@ -275,7 +275,7 @@ public final class MallStubServer {
         }
     }
 
-    private JsonObject route(Request req) {
+    private JsonObject ownRoute(Request req) {
         String p = req.path;
         // MallApiService's member message paths begin with a slash, so they resolve against the
         // host root rather than the mall base; both forms are accepted.
@@ -331,13 +331,16 @@ public final class MallStubServer {
                     return null;
             }
         }
-        for (Backend b : backends) {
-            JsonObject reply = b.route(req);
-            if (reply != null) {
-                return reply;
-            }
-        }
         return null;
+    }
+
+    /** This server's own routes first, then each other back end in turn. */
+    private JsonObject route(Request req) {
+        JsonObject reply = ownRoute(req);
+        for (int i = 0; reply == null && i < backends.size(); i++) {
+            reply = backends.get(i).route(req);
+        }
+        return reply;
     }
 
     interface Handler {
