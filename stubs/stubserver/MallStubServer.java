@@ -78,6 +78,8 @@ public final class MallStubServer {
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
     /** The push tokens of guest devices, in the order they were registered. */
     private final List<String> deviceTokens = new ArrayList<>();
+    /** The push tokens bound to a member: member_id and shop_code of each. */
+    private final Map<String, JsonObject> memberTokens = new ConcurrentHashMap<>();
     /** Open collect sessions by their X-Authorization token. */
     private final Map<String, CollectSession> sessions = new ConcurrentHashMap<>();
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
@@ -101,6 +103,7 @@ public final class MallStubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         // the other back ends, one class each
+        backends.add(new MemberBackend(this));
     }
 
     /** The back end of the given class, for the other back ends and for tests. */
@@ -290,6 +293,11 @@ public final class MallStubServer {
                     return onlyGet(req, () -> cityList(req));
                 case "app/fire-base/before-login":
                     return onlyPost(req, () -> beforeLogin(req));
+                case "app/fire-base/after-login":
+                case "app/fire-base/bind-favourite-shop-code":
+                    return onlyPost(req, () -> bindPushToken(req));
+                case "app/fire-base/unbind-favourite-shop-code":
+                    return onlyPost(req, () -> unbindPushToken(req));
                 default:
                     return null;
             }
@@ -411,8 +419,7 @@ public final class MallStubServer {
     }
 
     /**
-     * A guest device's push token: kept once (a second registration of the same token finds the
-     * first record); record is the registration's number.
+     * A guest device's push token, kept once; record "success" tells the app that it was taken.
      */
     private JsonObject beforeLogin(Request req) {
         String denied = checkMallToken(req);
@@ -425,14 +432,56 @@ public final class MallStubServer {
         }
         JsonObject results = new JsonObject();
         synchronized (deviceTokens) {
-            int record = deviceTokens.indexOf(token);
-            if (record < 0) {
+            if (!deviceTokens.contains(token)) {
                 deviceTokens.add(token);
-                record = deviceTokens.size() - 1;
             }
-            results.addProperty("record", String.valueOf(record + 1));
+            // BeforeLoginCallback keeps the token as the device's push token on "success" only.
+            results.addProperty("record", "success");
         }
         return olReply("ok", "success", results);
+    }
+
+    /**
+     * A member's push token (after-login, and bind-favourite-shop-code with the member's
+     * favourite shop): the token is bound to member_id and shop_code, replacing an earlier binding
+     * of the same token.
+     */
+    private JsonObject bindPushToken(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String token = str(req.json, "registration_tokens");
+        String member = str(req.json, "member_id");
+        if (token.isEmpty() || member.isEmpty()) {
+            return olReply("param_error", "registration_tokens and member_id are required", null);
+        }
+        JsonObject binding = new JsonObject();
+        binding.addProperty("member_id", member);
+        binding.addProperty("shop_code", str(req.json, "shop_code"));
+        memberTokens.put(token, binding);
+        JsonObject results = new JsonObject();
+        results.addProperty("record", "success");
+        return olReply("ok", "success", results);
+    }
+
+    /** Logout: the token is no longer bound to a member. */
+    private JsonObject unbindPushToken(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String token = str(req.json, "registration_tokens");
+        if (token.isEmpty()) {
+            return olReply("param_error", "registration_tokens is required", null);
+        }
+        memberTokens.remove(token);
+        return olReply("ok", "success", new JsonObject());
+    }
+
+    /** The member binding of a push token (member_id, shop_code), or null when it has none. */
+    public JsonObject pushBinding(String token) {
+        return memberTokens.get(token);
     }
 
     /** All cities with their towns; an optional city_code query parameter narrows the list. */

@@ -18,6 +18,7 @@ import com.ixvovo.globalmall.home.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +27,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import stubserver.MallStubServer;
@@ -76,7 +79,7 @@ final class AppLauncher {
         shots.add(new Shot("SplashActivity", splash));
         answerPermissionPrompt(splash, shots);
         Intent next = waitFor(() -> nextStarted(HomeActivity.class), 20000);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        HomeActivity home = start(HomeActivity.class, next);
         waitFor(() -> home.binding.tabLayout.getTabCount() > 0 && home.bannerScroller != null ? home : null, 20000);
         // A moment for the pictures that the screen loads from the server.
         long settled = System.currentTimeMillis() + 1500;
@@ -107,6 +110,46 @@ final class AppLauncher {
             int[] results = new int[request.requestedPermissions.length];
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
+    }
+
+    /** The lifecycle of each screen that the helpers started. */
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+    /** Creates, starts and resumes a screen for an intent, as the system does. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * The screen that {@code from} has started (waiting for its intent), opened as on a phone:
+     * {@code from} pauses and the new screen is created, started and resumed.
+     */
+    static <T extends Activity> T open(Class<T> screen, Activity from) {
+        Intent intent = waitFor(() -> nextStarted(screen), 10000);
+        screens.get(from).pause();
+        return start(screen, intent);
+    }
+
+    /** Back on a paused screen once the screen above it has finished: it resumes. */
+    static <T extends Activity> T resume(T screen) {
+        screens.get(screen).resume();
+        return screen;
+    }
+
+    /**
+     * Logs in from home as a user does: home's login shortcut, the mobile number and password
+     * typed, the login button; then back on home, which resumes with the member's summary.
+     */
+    static HomeActivity logIn(HomeActivity home, String mobile, String password) {
+        home.binding.ivSetting.performClick();
+        com.ixvovo.globalmall.member.MemberLoginActivity login = open(com.ixvovo.globalmall.member.MemberLoginActivity.class, home);
+        ((com.ixvovo.globalmall.formitem.InputFormItem) login.binding.usernameInput).setInputText(mobile);
+        ((com.ixvovo.globalmall.formitem.InputFormItem) login.binding.passwordInput).setInputText(password);
+        ((android.widget.Button) login.binding.p).performClick();
+        waitFor(() -> login.isFinishing() ? login : null, 20000);
+        return resume(home);
     }
 
     /** The next intent started for {@code screen}; intents for other screens are passed over. */

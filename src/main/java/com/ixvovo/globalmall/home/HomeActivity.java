@@ -597,7 +597,7 @@ public class HomeActivity extends BaseActivity {
             // same string.
             pendingRequests.add(memberSearchCallback.getClass().getName());
             MemberRepository.getInstance().searchMembers(
-                    new MemberSearchBody(PreferenceHelper.getMemberId(activity)),
+                    new MemberSearchBody(PreferenceHelper.getUserToken(activity)),
                     new B_2(activity, memberSearchCallback));
             showProgress();
 
@@ -609,14 +609,14 @@ public class HomeActivity extends BaseActivity {
 
             pendingRequests.add(balanceCallback.getClass().getName());
             MemberRepository balanceRepository = MemberRepository.getInstance();
-            BalanceTotalSearchBody balanceBody = new BalanceTotalSearchBody(PreferenceHelper.getMemberId(activity));
+            BalanceTotalSearchBody balanceBody = new BalanceTotalSearchBody(PreferenceHelper.getUserToken(activity));
             B_2 balanceObserver = new B_2(activity, balanceCallback);
             balanceRepository.execute(balanceRepository.api.searchBalanceTotal(balanceBody), balanceObserver);
             showProgress();
 
             pendingRequests.add(voucherCallback.getClass().getName());
             MemberRepository voucherRepository = MemberRepository.getInstance();
-            VoucherListBody voucherBody = new VoucherListBody(PreferenceHelper.getMemberId(activity));
+            VoucherListBody voucherBody = new VoucherListBody(PreferenceHelper.getUserToken(activity));
             B_2 voucherObserver = new B_2(activity, voucherCallback);
             voucherRepository.execute(voucherRepository.api.getVoucherList(voucherBody), voucherObserver);
 

@@ -1,0 +1,304 @@
+package stubserver;
+
+import static stubserver.MallStubServer.array;
+import static stubserver.MallStubServer.bool;
+import static stubserver.MallStubServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the mall's member server (app/member/MemberApi, base string member_api_base_url):
+ * the member accounts, their sessions and profiles and their points, seeded from member-data.json.
+ * Every body carries trans_no and sys_key = Base64(HmacSHA1(sys key, trans_no)); a reply is a
+ * MemberResponse, res_code "0000" for success, "4003" for a session that has ended (the app then
+ * logs out), any other code with the res_msg that the app shows. A verification code is made per
+ * request, kept here and printed on standard error, as an SMS would bring it to the user.
+ *
+ * Other back ends reach the members through the public methods: the member of a session token,
+ * and the points balance.
+ */
+public final class MemberBackend extends Backend {
+    static final String PATH = "member/";
+    private static final DateTimeFormatter EXPIRY = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private final JsonObject seed;
+    /** Members by member_id; each object is that member's state. Guarded by this. */
+    private final Map<String, JsonObject> members = new ConcurrentHashMap<>();
+    /** Session tokens and the member_id each belongs to. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The last verification code sent for each mobile number or id_nbr and purpose ("R:0912..."). */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+
+    MemberBackend(MallStubServer server) {
+        super(server);
+        this.seed = MallStubServer.seedFile("member-data.json");
+        for (JsonElement e : array(seed, "members")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            members.put(str(m, "member_id"), m);
+        }
+    }
+
+    @Override
+    JsonObject route(MallStubServer.Request req) {
+        if (!req.path.startsWith(PATH)) {
+            return null;
+        }
+        String op = req.path.substring(PATH.length());
+        MallStubServer.Handler h;
+        switch (op) {
+            case "Member/M01006": h = () -> login(req); break;
+            case "Member/M01017": h = () -> memberId(req); break;
+            case "Member/M01008": h = () -> profile(req); break;
+            case "Member/M01007": h = () -> logout(req); break;
+            case "Member/M01001": h = () -> search(req); break;
+            case "Query/Q01001": h = () -> balanceTotal(req); break;
+            case "CouponMoney/C02001": h = () -> vouchers(req); break;
+            default: return null;
+        }
+        return MallStubServer.onlyPost(req, () -> {
+            String denied = checkSysKey(req);
+            return denied != null ? reply("9001", denied) : h.reply();
+        });
+    }
+
+    // ---- for the other back ends and the tests ----------------------------------------------
+
+    /** The member whose session the token is, or null when it is no session (or has ended). */
+    public synchronized JsonObject memberOfToken(String userToken) {
+        String id = userToken == null ? null : sessions.get(userToken);
+        return id == null ? null : members.get(id);
+    }
+
+    /** A member by member_id, or null. */
+    public synchronized JsonObject member(String memberId) {
+        return members.get(memberId);
+    }
+
+    /** A member by login mobile number, or null. */
+    public synchronized JsonObject memberByMobile(String mobile) {
+        for (JsonObject m : members.values()) {
+            if (mobile.equals(str(m, "mobile"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The member's points balance. */
+    public synchronized int points(JsonObject member) {
+        return member.has("points") ? member.get("points").getAsInt() : 0;
+    }
+
+    /**
+     * Adds (or, negative, spends) points and records it in the member's point_records, newest
+     * first; false, with nothing changed, when a spend is more than the balance.
+     */
+    public synchronized boolean addPoints(JsonObject member, int points, String note) {
+        int balance = points(member);
+        if (balance + points < 0) {
+            return false;
+        }
+        member.addProperty("points", balance + points);
+        JsonObject record = new JsonObject();
+        record.addProperty("date", LocalDateTime.now().format(EXPIRY));
+        record.addProperty("points", points);
+        record.addProperty("note", note);
+        if (!member.has("point_records")) {
+            member.add("point_records", new JsonArray());
+        }
+        member.getAsJsonArray("point_records").add(record);
+        return true;
+    }
+
+    /** The last verification code sent for a purpose (R, P, M, D) to a mobile number or id_nbr. */
+    public String lastCode(String type, String mobileOrId) {
+        return codes.get(type + ":" + mobileOrId);
+    }
+
+    /** A member-server reply with its result code and message. */
+    public static JsonObject reply(String resCode, String resMsg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("res_code", resCode);
+        o.addProperty("res_msg", resMsg);
+        return o;
+    }
+
+    /** The success reply, to which the operation adds its fields. */
+    public static JsonObject ok() {
+        return reply("0000", "");
+    }
+
+    /** The reply for a user_token that is no session: the app ends its session and opens login. */
+    public static JsonObject sessionEnded() {
+        return reply("4003", "Your session has ended. Please log in again.");
+    }
+
+    /**
+     * The member of the body's user_token, or null; when null, {@link #sessionEnded()} is the
+     * reply.
+     */
+    public JsonObject sessionMember(MallStubServer.Request req) {
+        return memberOfToken(str(req.json, "user_token"));
+    }
+
+    // ---- operations -------------------------------------------------------------------------
+
+    /** sys_key must be the HmacSHA1 of trans_no with the member API key, in Base64. */
+    private String checkSysKey(MallStubServer.Request req) {
+        String transNo = str(req.json, "trans_no");
+        if (transNo.isEmpty()) {
+            return "trans_no is required";
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(str(seed, "sys_key").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String expected = Base64.getEncoder().encodeToString(mac.doFinal(transNo.getBytes(StandardCharsets.UTF_8)));
+            return expected.equals(str(req.json, "sys_key")) ? null : "sys_key does not match trans_no";
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * M01006: the mobile number and password. A locked account answers lock_status 1; an account
+     * that checks devices answers verify_status 1 until this device (uuid) has been verified; an
+     * account whose password must change answers chage_password 1 (and no session yet).
+     */
+    private synchronized JsonObject login(MallStubServer.Request req) {
+        JsonObject m = memberByMobile(str(req.json, "login_id"));
+        if (m == null || !str(m, "password").equals(str(req.json, "password"))) {
+            return reply("1001", "The mobile number or password is incorrect.");
+        }
+        JsonObject o = ok();
+        o.addProperty("member_id", str(m, "member_id"));
+        o.addProperty("id_nbr", str(m, "id_nbr"));
+        o.addProperty("lock_status", bool(m, "locked") ? "1" : "0");
+        boolean verified = !bool(m, "device_check") || contains(array(m, "devices"), str(req.json, "uuid"));
+        o.addProperty("verify_status", verified ? "0" : "1");
+        o.addProperty("chage_password", bool(m, "must_change_password") ? "1" : "0");
+        if (!bool(m, "locked") && verified) {
+            String token = MallStubServer.randomHex(16);
+            sessions.put(token, str(m, "member_id"));
+            o.addProperty("user_token", token);
+            o.addProperty("exp_date_time", LocalDateTime.now().plusDays(30).format(EXPIRY));
+        }
+        return o;
+    }
+
+    /** M01017: the member_id of the session. */
+    private JsonObject memberId(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        JsonObject o = ok();
+        o.addProperty("member_id", str(m, "member_id"));
+        return o;
+    }
+
+    /** M01008: the member's profile fields. */
+    private synchronized JsonObject profile(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        JsonObject o = ok();
+        for (Map.Entry<String, JsonElement> field : m.getAsJsonObject("profile").entrySet()) {
+            o.add(field.getKey(), field.getValue().deepCopy());
+        }
+        o.addProperty("mobile", str(m, "mobile"));
+        return o;
+    }
+
+    /** M01007: ends the session. */
+    private JsonObject logout(MallStubServer.Request req) {
+        if (sessions.remove(str(req.json, "user_token")) == null) {
+            return sessionEnded();
+        }
+        return ok();
+    }
+
+    /**
+     * M01001: the member's name, grade and cards (the seed's "search" fields) with the points
+     * balance as wallet_amt.
+     */
+    private synchronized JsonObject search(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        JsonObject o = ok();
+        o.addProperty("name", str(m.getAsJsonObject("profile"), "name"));
+        o.addProperty("id_nbr", str(m, "id_nbr"));
+        for (Map.Entry<String, JsonElement> field : MallStubServer.object(m, "search").entrySet()) {
+            o.add(field.getKey(), field.getValue().deepCopy());
+        }
+        o.addProperty("wallet_amt", points(m));
+        return o;
+    }
+
+    /**
+     * Q01001: the points balance (wallet_amt), the coupons not yet used (coupon_qty,
+     * all_coupon_qty) and the vouchers' money (coupon_amt).
+     */
+    private synchronized JsonObject balanceTotal(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        int coupons = 0;
+        for (JsonElement c : array(m, "coupons")) {
+            if (!bool(c.getAsJsonObject(), "used")) {
+                coupons++;
+            }
+        }
+        JsonObject o = ok();
+        o.addProperty("wallet_amt", points(m));
+        o.addProperty("coupon_qty", coupons);
+        o.addProperty("all_coupon_qty", coupons);
+        o.addProperty("coupon_amt", voucherMoney(m));
+        return o;
+    }
+
+    /** C02001: the member's vouchers by type, each with its amounts. */
+    private synchronized JsonObject vouchers(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        JsonObject o = ok();
+        o.add("coupon_list", array(m, "vouchers").deepCopy());
+        return o;
+    }
+
+    /** The sum of the first amount of each voucher type, as the app adds them up. */
+    private static int voucherMoney(JsonObject member) {
+        int sum = 0;
+        for (JsonElement v : array(member, "vouchers")) {
+            JsonArray amounts = array(v.getAsJsonObject(), "coupon_list2");
+            sum += amounts.size() == 0 ? 0 : Integer.parseInt(str(amounts.get(0).getAsJsonObject(), "coupon_money"));
+        }
+        return sum;
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        for (JsonElement e : values) {
+            if (value.equals(e.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
