@@ -122,6 +122,12 @@ public final class MemberBackend extends Backend {
         return true;
     }
 
+    /** The refusal of a body whose sys_key does not match its trans_no, or null when it matches. */
+    public JsonObject sysKeyRefusal(MallStubServer.Request req) {
+        String denied = checkSysKey(req);
+        return denied == null ? null : reply("9001", denied);
+    }
+
     /** The last verification code sent for a purpose (R, P, M, D) to a mobile number or id_nbr. */
     public String lastCode(String type, String mobileOrId) {
         return codes.get(type + ":" + mobileOrId);
@@ -242,6 +248,8 @@ public final class MemberBackend extends Backend {
         JsonObject o = ok();
         o.addProperty("name", str(m.getAsJsonObject("profile"), "name"));
         o.addProperty("id_nbr", str(m, "id_nbr"));
+        // no points about to expire unless the member's search fields name them
+        o.addProperty("nearest_points_exp_date", "");
         for (Map.Entry<String, JsonElement> field : MallStubServer.object(m, "search").entrySet()) {
             o.add(field.getKey(), field.getValue().deepCopy());
         }

@@ -135,7 +135,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
      * set again each time.
      */
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder)
+    public void onViewAttachedToWindow(FooterViewHolder holder)
     {
         switch(viewType)
         {

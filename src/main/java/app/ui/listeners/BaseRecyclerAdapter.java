@@ -50,6 +50,17 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public void bindFooter(RecyclerView.ViewHolder holder) {
     }
 
+    /** Called when the footer row is attached to the window; nothing by default. */
+    public void onViewAttachedToWindow(FooterViewHolder holder) {
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (holder instanceof FooterViewHolder) {
+            onViewAttachedToWindow((FooterViewHolder) holder);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size() + (showFooter ? 1 : 0);

@@ -6,11 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvovo.globalmall.R;
-
 /**
- * Views of the transaction record screen: the filter button, the group shown with the list, and
- * the record list.
+ * Views of the transaction record screen: the empty state's group with its register-a-receipt
+ * button, and the record list.
  */
 public final class TxrecordBinding {
     public final int kind;
@@ -20,7 +18,7 @@ public final class TxrecordBinding {
     public final RecyclerView recyclerView;
     /** The record list, the same view as {@link #recyclerView}. */
     public final RecyclerView recordList;
-    /** The group shown in place of the list when there are no records, found in the root. */
+    /** The group shown in place of the list when there are no records, the same view as {@link #group}. */
     public final Group emptyGroup;
 
     public TxrecordBinding(ConstraintLayout root, View button, Group group, RecyclerView recyclerView, int kind) {
@@ -30,6 +28,6 @@ public final class TxrecordBinding {
         this.group = group;
         this.recyclerView = recyclerView;
         this.recordList = recyclerView;
-        this.emptyGroup = root.findViewById(R.id.empty_group);
+        this.emptyGroup = group;
     }
 }

@@ -20,6 +20,8 @@ public class StartTest {
     @Test
     public void launcherReachesHomeWithTheServersBannersAndTags() throws Exception {
         MallStubServer server = AppLauncher.startServer();
+        // the server runs once for all tests, so other tests may have asked for branches before
+        int branchRequests = server.requestCount("auth/v1/www/getBranchList");
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
 
         List<String> tags = new ArrayList<>();
@@ -30,6 +32,6 @@ public class StartTest {
         assertEquals(Arrays.asList("Latest News", "Offers", "Events"), tags);
         // Banqiao's two banners and the one for every store.
         assertEquals(3, home.bannerScroller.pager.getAdapter().getCount());
-        assertEquals(1, server.requestCount("auth/v1/www/getBranchList"));
+        assertEquals(branchRequests + 1, server.requestCount("auth/v1/www/getBranchList"));
     }
 }
