@@ -49,7 +49,7 @@ public final class HomeBinding {
     public final TextView introEcommerce;
     /** The product tabs, the same view as {@link #tabLayout}. */
     public final TabLayout pageTabs;
-    /** The shop name in the title bar, the same view as {@link #tvShop}. */
+    /** The shop name in the title bar, the same view as {@link #tvTextView}. */
     public final TextView shopName;
     /** The member's name, the same view as {@link #customerName}. */
     public final TextView memberName;
@@ -120,7 +120,7 @@ public final class HomeBinding {
         this.tvCartBadge = tvCartBadge;
         this.introEcommerce = introEcommerce;
         this.pageTabs = tabLayout;
-        this.shopName = tvShop;
+        this.shopName = tvTextView;
         this.memberName = customerName;
         this.memberLevel = root.findViewById(R.id.iv_member_level);
         this.walletAmount = root.findViewById(R.id.tv_wallet_amount);
