@@ -38,6 +38,8 @@ public final class MemberBackend extends Backend {
     private final Map<String, JsonObject> members = new ConcurrentHashMap<>();
     /** Session tokens and the member_id each belongs to. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Sessions of a login on a device not yet verified, waiting for the device code. */
+    private final Map<String, String> waitingSessions = new ConcurrentHashMap<>();
     /** The last verification code sent for each mobile number or id_nbr and purpose ("R:0912..."). */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
 
@@ -65,6 +67,15 @@ public final class MemberBackend extends Backend {
             case "Member/M01001": h = () -> search(req); break;
             case "Query/Q01001": h = () -> balanceTotal(req); break;
             case "CouponMoney/C02001": h = () -> vouchers(req); break;
+            case "Member/M01004": h = () -> sendCode(req); break;
+            case "Member/M01029": h = () -> verifyDevice(req); break;
+            case "Member/M01013": h = () -> forgetPassword(req); break;
+            case "Member/M01012": h = () -> updatePassword(req); break;
+            case "Member/M01002": h = () -> register(req); break;
+            case "Member/M01003": h = () -> verifyRegistration(req); break;
+            case "Member/M01010": h = () -> checkPassword(req); break;
+            case "Member/M03001": h = () -> checkAccount(req); break;
+            case "Member/M03002": h = () -> deleteAccount(req); break;
             default: return null;
         }
         return MallStubServer.onlyPost(req, () -> {
@@ -174,11 +185,12 @@ public final class MemberBackend extends Backend {
     /**
      * M01006: the mobile number and password. A locked account answers lock_status 1; an account
      * that checks devices answers verify_status 1 until this device (uuid) has been verified; an
-     * account whose password must change answers chage_password 1 (and no session yet).
+     * account whose password must change answers chage_password 1 (2 after a temporary password),
+     * its session then being for setting the new one (M01012).
      */
     private synchronized JsonObject login(MallStubServer.Request req) {
         JsonObject m = memberByMobile(str(req.json, "login_id"));
-        if (m == null || !str(m, "password").equals(str(req.json, "password"))) {
+        if (m == null || bool(m, "pending") || !str(m, "password").equals(str(req.json, "password"))) {
             return reply("1001", "The mobile number or password is incorrect.");
         }
         JsonObject o = ok();
@@ -187,10 +199,11 @@ public final class MemberBackend extends Backend {
         o.addProperty("lock_status", bool(m, "locked") ? "1" : "0");
         boolean verified = !bool(m, "device_check") || contains(array(m, "devices"), str(req.json, "uuid"));
         o.addProperty("verify_status", verified ? "0" : "1");
-        o.addProperty("chage_password", bool(m, "must_change_password") ? "1" : "0");
-        if (!bool(m, "locked") && verified) {
+        o.addProperty("chage_password", m.has("change_password") ? str(m, "change_password") : "0");
+        if (!bool(m, "locked")) {
+            // On a device not yet verified the session starts once the device code is checked.
             String token = MallStubServer.randomHex(16);
-            sessions.put(token, str(m, "member_id"));
+            (verified ? sessions : waitingSessions).put(token, str(m, "member_id"));
             o.addProperty("user_token", token);
             o.addProperty("exp_date_time", LocalDateTime.now().plusDays(30).format(EXPIRY));
         }
@@ -291,6 +304,216 @@ public final class MemberBackend extends Backend {
             sum += amounts.size() == 0 ? 0 : Integer.parseInt(str(amounts.get(0).getAsJsonObject(), "coupon_money"));
         }
         return sum;
+    }
+
+    /**
+     * M01004: a new verification code for its purpose: D (this device, by id_nbr; the uuid
+     * waits for the code), R (a registration, by mobile), M (a new mobile number of the session's
+     * member), P (a password). The code is printed, as an SMS would bring it.
+     */
+    private synchronized JsonObject sendCode(MallStubServer.Request req) {
+        String type = str(req.json, "type");
+        String to;
+        JsonObject m;
+        switch (type) {
+            case "D":
+                m = memberById(str(req.json, "id_nbr"));
+                if (m == null) {
+                    return reply("1003", "No member has this ID number.");
+                }
+                m.addProperty("pending_device", str(req.json, "uuid"));
+                to = str(m, "mobile");
+                break;
+            case "M":
+                m = sessionMember(req);
+                if (m == null) {
+                    return sessionEnded();
+                }
+                to = str(req.json, "mobile");
+                if (memberByMobile(to) != null) {
+                    return reply("1004", "This mobile number is already registered.");
+                }
+                break;
+            case "R":
+            case "P":
+                to = str(req.json, "mobile");
+                m = memberByMobile(to);
+                if (m == null || (type.equals("R") && !bool(m, "pending"))) {
+                    return reply("1003", "No registration is waiting for this mobile number.");
+                }
+                break;
+            default:
+                return reply("9002", "Unknown verification type " + type + ".");
+        }
+        String code = String.format("%06d", MallStubServer.RANDOM.nextInt(1000000));
+        codes.put(type + ":" + (type.equals("D") ? str(req.json, "id_nbr") : to), code);
+        System.err.println("stub: verification code " + code + " (" + type + ") sent to " + to);
+        JsonObject o = ok();
+        o.addProperty("mobile", to);
+        return o;
+    }
+
+    /** M01029: the device code; the device that asked for it is then a verified one. */
+    private synchronized JsonObject verifyDevice(MallStubServer.Request req) {
+        String idNbr = str(req.json, "id_nbr");
+        JsonObject m = memberById(idNbr);
+        if (m == null || !useCode("D:" + idNbr, str(req.json, "check_code"))) {
+            return wrongCode();
+        }
+        if (!m.has("devices")) {
+            m.add("devices", new JsonArray());
+        }
+        m.getAsJsonArray("devices").add(str(m, "pending_device"));
+        m.remove("pending_device");
+        waitingSessions.forEach((token, id) -> {
+            if (id.equals(str(m, "member_id"))) {
+                sessions.put(token, id);
+            }
+        });
+        waitingSessions.values().removeIf(id -> id.equals(str(m, "member_id")));
+        return ok();
+    }
+
+    /**
+     * M01013: the ID number with the account's mobile number or email; a temporary password is
+     * sent (printed), which must be changed at the next login.
+     */
+    private synchronized JsonObject forgetPassword(MallStubServer.Request req) {
+        String contact = str(req.json, "mobile_email");
+        JsonObject m = memberById(str(req.json, "id"));
+        if (m == null || contact.isEmpty()
+                || !(contact.equals(str(m, "mobile")) || contact.equalsIgnoreCase(str(m.getAsJsonObject("profile"), "email")))) {
+            return reply("1005", "The ID number and mobile number or email do not match any member.");
+        }
+        String temporary = "T" + String.format("%07d", MallStubServer.RANDOM.nextInt(10000000));
+        m.addProperty("password", temporary);
+        m.addProperty("change_password", "2");
+        System.err.println("stub: temporary password " + temporary + " sent to " + contact);
+        return ok();
+    }
+
+    /** M01012: the old password checked, then replaced by the new one. */
+    private synchronized JsonObject updatePassword(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        if (!str(m, "password").equals(str(req.json, "old_password"))) {
+            return reply("1006", "The current password is incorrect.");
+        }
+        m.addProperty("password", str(req.json, "new_password"));
+        m.remove("change_password");
+        return ok();
+    }
+
+    /**
+     * M01002: a new member waiting for the code sent to its mobile number (check_type R); the
+     * mobile number and ID must not belong to a member already.
+     */
+    private synchronized JsonObject register(MallStubServer.Request req) {
+        JsonObject b = req.json;
+        String mobile = str(b, "mobile");
+        JsonObject existing = memberByMobile(mobile);
+        if (existing != null && !bool(existing, "pending")) {
+            return reply("1004", "This mobile number is already registered.");
+        }
+        JsonObject sameId = memberById(str(b, "id"));
+        if (sameId != null && sameId != existing) {
+            return reply("1007", "This ID number is already registered.");
+        }
+        if (existing != null) {
+            members.remove(str(existing, "member_id"));
+        }
+        JsonObject m = new JsonObject();
+        String memberId = String.format("M%06d", 100000 + members.size() + MallStubServer.RANDOM.nextInt(900000));
+        m.addProperty("member_id", memberId);
+        m.addProperty("mobile", mobile);
+        m.addProperty("password", str(b, "password"));
+        m.addProperty("id_nbr", str(b, "id"));
+        m.addProperty("points", 0);
+        m.addProperty("pending", true);
+        JsonObject profile = new JsonObject();
+        for (String field : new String[] {"id_type", "id", "name", "gender", "birthday", "tel", "zip_code", "county", "township",
+                "address", "email", "phone_barcode", "merchant_id", "fb_id", "dm_status", "sms_status", "edm_status",
+                "data_use_status", "car_no", "moto_no", "like_merchant_id"}) {
+            profile.addProperty(field, str(b, field));
+        }
+        m.add("profile", profile);
+        JsonObject search = new JsonObject();
+        search.addProperty("member_grade", "一星會員");
+        m.add("search", search);
+        members.put(memberId, m);
+        String code = String.format("%06d", MallStubServer.RANDOM.nextInt(1000000));
+        codes.put("R:" + mobile, code);
+        System.err.println("stub: verification code " + code + " (R) sent to " + mobile);
+        JsonObject o = ok();
+        o.addProperty("member_id", memberId);
+        o.addProperty("recommend_flag", "0");
+        o.addProperty("register_msg", "");
+        return o;
+    }
+
+    /** M01003: the registration code; the waiting member becomes a member. */
+    private synchronized JsonObject verifyRegistration(MallStubServer.Request req) {
+        JsonObject m = memberById(str(req.json, "id_nbr"));
+        if (m == null || !bool(m, "pending") || !useCode("R:" + str(m, "mobile"), str(req.json, "check_code"))) {
+            return wrongCode();
+        }
+        m.remove("pending");
+        JsonObject o = ok();
+        o.addProperty("member_id", str(m, "member_id"));
+        o.addProperty("register_msg", "");
+        return o;
+    }
+
+    /** M01010: the session member's password. */
+    private synchronized JsonObject checkPassword(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        return str(m, "password").equals(str(req.json, "password")) ? ok() : reply("1006", "The password is incorrect.");
+    }
+
+    /** M03001: whether the member still holds vouchers (has_coupon) before the account goes. */
+    private synchronized JsonObject checkAccount(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        JsonObject o = ok();
+        o.addProperty("has_coupon", array(m, "vouchers").size() > 0 ? "1" : "0");
+        o.add("coupon_list", new JsonArray());
+        return o;
+    }
+
+    /** M03002: the account is deleted and its sessions end. */
+    private synchronized JsonObject deleteAccount(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        members.remove(str(m, "member_id"));
+        sessions.values().removeIf(id -> id.equals(str(m, "member_id")));
+        return ok();
+    }
+
+    private JsonObject memberById(String idNbr) {
+        for (JsonObject m : members.values()) {
+            if (!idNbr.isEmpty() && idNbr.equalsIgnoreCase(str(m, "id_nbr"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the code is the last one sent for the key; a right code is used up. */
+    private boolean useCode(String key, String code) {
+        return !code.isEmpty() && codes.remove(key, code);
+    }
+
+    private static JsonObject wrongCode() {
+        return reply("1002", "The verification code is incorrect or has expired.");
     }
 
     private static boolean contains(JsonArray values, String value) {

@@ -9,8 +9,8 @@ import com.ixvovo.globalmall.member.DeviceAuthActivity;
 
 /**
  * Reply callback of kind 29: the device check of the device authentication screen. A checked
- * device closes the screen with a positive result so that the sign-in goes on; a failure is
- * shown; the progress ends either way.
+ * device closes the screen with a positive result so that the sign-in goes on; the progress ends
+ * either way.
  */
 public final class TaskCallback implements ResponseCallback {
 
@@ -28,11 +28,10 @@ public final class TaskCallback implements ResponseCallback {
         this.activity.finish();
     }
 
+    /** The member server's refusal has been shown already; only a lost connection is told here. */
     @Override
     public final void onError (String code, String message, boolean connectionError) {
-        if (message != null) {
-            AppUtils.showErrorDialog(this.activity, message);
-        }
+        AppUtils.checkNetworkConnected(this.activity, null);
     }
 
     @Override
