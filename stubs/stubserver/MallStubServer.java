@@ -86,7 +86,7 @@ public final class MallStubServer {
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
-    private final List<Backend> backends = new ArrayList<>();
+    private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private MallStubServer(JsonObject seed, int port) throws IOException {
         this.mall = object(seed, "mall");
@@ -102,8 +102,28 @@ public final class MallStubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        addBackends();
+    }
+
+    private void addBackends() {
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
+    }
+
+    /**
+     * Back to the seed's state for the next test: the other back ends are seeded again, and the
+     * push registrations, events and request counts are dropped. The access tokens and collect
+     * sessions stay valid, as the app keeps them in memory from one test to the next.
+     */
+    public void reset() {
+        hits.clear();
+        clearEvents();
+        synchronized (deviceTokens) {
+            deviceTokens.clear();
+        }
+        memberTokens.clear();
+        backends.clear();
+        addBackends();
     }
 
     /** The back end of the given class, for the other back ends and for tests. */

@@ -44,11 +44,16 @@ final class AppLauncher {
     private AppLauncher() {
     }
 
-    /** Starts the stub server once per run and points the app's traffic at it. */
+    /**
+     * Starts the stub server once per run and points the app's traffic at it; for each later test
+     * it goes back to the seed's state.
+     */
     static MallStubServer startServer() throws IOException {
         if (server == null) {
             server = MallStubServer.start();
             server.routeAppTraffic();
+        } else {
+            server.reset();
         }
         return server;
     }
