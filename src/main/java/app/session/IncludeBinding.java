@@ -77,10 +77,11 @@ public final class IncludeBinding {
         this.thirdView = third;
         this.fourthView = fourth;
         this.tabLayout = first;
-        this.currentPasswordItem = second;
+        // The new-password screen: the password logged in with, the new one and its confirmation.
+        this.currentPasswordItem = fourth;
         this.codeInput = third;
-        this.newPasswordItem = third;
-        this.confirmPasswordItem = fourth;
+        this.newPasswordItem = second;
+        this.confirmPasswordItem = third;
         this.filterBar = fourth;
     }
 
