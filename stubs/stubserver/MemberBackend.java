@@ -133,6 +133,11 @@ public final class MemberBackend extends Backend {
         return true;
     }
 
+    /** Ends every session of a member, as when the server revokes them. */
+    public void endSessions(String memberId) {
+        sessions.values().removeIf(memberId::equals);
+    }
+
     /** The last verification code sent for a purpose (R, P, M, D) to a mobile number or id_nbr. */
     public String lastCode(String type, String mobileOrId) {
         return codes.get(type + ":" + mobileOrId);
