@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,8 @@ public final class HttpTransactionAdapter extends RecyclerView.Adapter<HttpTrans
     public final void onBindViewHolder(RowHolder holder, int position) {
         final HttpTransaction entry = (HttpTransaction) items.get(position);
         holder.title.setText(entry.method + " " + entry.path);
-        String status = entry.error != null ? entry.error : String.valueOf(entry.responseCode);
+        // An exchange without an error has an empty one, as the log stores it.
+        String status = !TextUtils.isEmpty(entry.error) ? entry.error : String.valueOf(entry.responseCode);
         holder.subtitle.setText(status + "  " + entry.host + "  " + entry.duration + " ms");
         holder.itemView.setOnClickListener(view -> open(entry));
     }

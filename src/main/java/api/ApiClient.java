@@ -22,7 +22,7 @@ public final class ApiClient {
     private static TagCloudService create() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(MyApplication.appContext.getString(R.string.welravio_api_base_url))
-                .client(new OkHttpClient())
+                .client(new OkHttpClient.Builder().addInterceptor(new app.network.HttpLogInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

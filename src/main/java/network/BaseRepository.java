@@ -40,6 +40,7 @@ public abstract class BaseRepository {
     public synchronized final ApiClient getApiClient() {
         if (apiClient == null) {
             OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new app.network.HttpLogInterceptor())
                     .connectTimeout(timeoutSeconds * 10L, TimeUnit.SECONDS)
                     .readTimeout(timeoutSeconds * 10L, TimeUnit.SECONDS)
                     .writeTimeout(timeoutSeconds * 10L, TimeUnit.SECONDS)

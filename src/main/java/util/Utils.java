@@ -38,6 +38,7 @@ public final class Utils {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
             manager.notify(id, builder.build());
+            com.ixvovo.wmadebugtoolkit.view.WMADebugNotificationListActivity.addNotification(context, title, message);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.base;
 
+import app.network.HttpLogInterceptor;
+
 import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.R;
 
@@ -33,9 +35,13 @@ public abstract class BaseApiManager {
         return MyApplication.appContext.getString(R.string.mall_api_base_url);
     }
 
-    /** The HTTP client for this back end; subclasses add their interceptors. */
+    /**
+     * The HTTP client for this back end; subclasses add their interceptors after the HTTP log's,
+     * which records each exchange.
+     */
     public OkHttpClient.Builder buildClient() {
         return new OkHttpClient.Builder()
+                .addInterceptor(new HttpLogInterceptor())
                 .connectTimeout(timeoutSeconds * 10L, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds * 10L, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds * 10L, TimeUnit.SECONDS);

@@ -268,9 +268,10 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
                         headers = "";
                     }
                     Iterator iterator = android.support.v4.media.session.a_2.I(HeaderEntry.class, headers).iterator();
-                    // 標頭清單不應含有任何項目
-                    if (iterator.hasNext()) {
-                        throw IteratorErrors.unexpectedElement(iterator);
+                    // One "name: value" line per header.
+                    while (iterator.hasNext()) {
+                        HeaderEntry header = (HeaderEntry) iterator.next();
+                        stringBuilder.append(header.name).append(": ").append(header.value).append('\n');
                     }
                     if (stringBuilder.length() == 0) {
                         this$0.queryText.setVisibility(8);
@@ -318,9 +319,10 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
                         headers2 = "";
                     }
                     Iterator iterator = android.support.v4.media.session.a_2.I(HeaderEntry.class, headers2).iterator();
-                    // 標頭清單不應含有任何項目
-                    if (iterator.hasNext()) {
-                        throw IteratorErrors.unexpectedElement(iterator);
+                    // One "name: value" line per header.
+                    while (iterator.hasNext()) {
+                        HeaderEntry header = (HeaderEntry) iterator.next();
+                        stringBuilder2.append(header.name).append(": ").append(header.value).append('\n');
                     }
                     if (stringBuilder2.length() == 0) {
                         this$1.responseBodyText.setVisibility(8);

@@ -19,6 +19,7 @@ import app.click.CallClickListener;
 import app.click.ReserveFragment;
 import app.ui3.ResultContinuation;
 import app.core.EntityInsertAdapter;
+import app.transaction.ExchangeActionListener;
 import app.coroutines.CallHandler;
 import app.datastore.RequestWrapper;
 import app.dispatch.ClickActionListener;
@@ -189,7 +190,15 @@ public final class DispatchingHandler implements OnApplyWindowInsetsListener, Re
     public DispatchingHandler(HttpTransactionDebugToolDB_Impl httpTransactionDebugToolDB_Impl) {
         this.kind = 0;
         this.target = httpTransactionDebugToolDB_Impl;
-        new EntityInsertAdapter(httpTransactionDebugToolDB_Impl, 3);
+        this.transactionInsert = new EntityInsertAdapter(httpTransactionDebugToolDB_Impl, 3);
+    }
+
+    /** Kind 0, the HTTP log's DAO: writes one exchange into the transaction table. */
+    public EntityInsertAdapter transactionInsert;
+
+    /** Kind 0: stores one recorded HTTP exchange as a new row of the transaction table. */
+    public void insertTransaction(ExchangeActionListener exchange) {
+        transactionInsert.insert(exchange);
     }
 
     /**

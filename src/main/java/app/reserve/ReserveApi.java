@@ -33,6 +33,7 @@ public final class ReserveApi {
             synchronized (ReserveApi.class) {
                 if (instance == null) {
                     OkHttpClient client = new OkHttpClient.Builder()
+                            .addInterceptor(new app.network.HttpLogInterceptor())
                             .connectTimeout(60L, TimeUnit.SECONDS)
                             .readTimeout(60L, TimeUnit.SECONDS)
                             .writeTimeout(60L, TimeUnit.SECONDS)

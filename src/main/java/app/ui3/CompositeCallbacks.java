@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
@@ -11,6 +12,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 import com.google.gson.internal.ObjectConstructor;
 import com.pelteno.insider.E_2;
 import com.pelteno.insider.Insider;
+import com.ixvovo.globalmall.MyApplication;
 import com.ixvovo.globalmall.model.collect.EventsResponse;
 
 import java.io.InputStream;
@@ -107,8 +109,23 @@ public class CompositeCallbacks implements SchedulerCallback, ExceptionHandler, 
         RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
     }
 
+    /** The quick taps in one series on a screen that open its app info sheet. */
+    public static final int APP_INFO_TAPS = 5;
+
+    /**
+     * A settled series of quick taps on the shown screen: five or more open that screen's app info
+     * sheet (BaseActivity's menuSheet), unless it is already open.
+     */
     @Override
     public void onCountChanged(int count) {
+        Activity shown = MyApplication.currentActivity;
+        if (count < APP_INFO_TAPS || !(shown instanceof BaseActivity)) {
+            return;
+        }
+        BaseActivity screen = (BaseActivity) shown;
+        if (!screen.menuSheet.isAdded()) {
+            screen.menuSheet.show(screen.getSupportFragmentManager(), "app_info");
+        }
     }
 
     /**

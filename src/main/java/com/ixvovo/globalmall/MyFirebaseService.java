@@ -117,6 +117,7 @@ public class MyFirebaseService
         // badge was already applied.
         if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             notifier.notify(notificationId, builder.build());
+            com.ixvovo.wmadebugtoolkit.view.WMADebugNotificationListActivity.addNotification(this, title, message);
         }
     }
 

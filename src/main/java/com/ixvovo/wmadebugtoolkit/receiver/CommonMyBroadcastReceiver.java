@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.ixvovo.wmadebugtoolkit.view.WMADebugNotificationListActivity;
+
 public class CommonMyBroadcastReceiver extends BroadcastReceiver {
 
   @Override
@@ -38,6 +40,7 @@ public class CommonMyBroadcastReceiver extends BroadcastReceiver {
 
       NotificationManagerCompat mNotificationManager = NotificationManagerCompat.from(context);
       mNotificationManager.notify(id, mBuilder.build());
+      WMADebugNotificationListActivity.addNotification(context, context.getString(2131820915), intent.getStringExtra("ALERT_DATA"));
     }
   }
 }

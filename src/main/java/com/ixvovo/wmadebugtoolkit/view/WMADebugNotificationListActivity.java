@@ -15,11 +15,14 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import app.reflect.ListTypeReference;
@@ -66,5 +69,22 @@ public class WMADebugNotificationListActivity extends AppCompatActivity {
     recyclerView.setLayoutManager(llm);
     recyclerView.addItemDecoration(mDividerItemDecoration);
     recyclerView.setAdapter(adapter);
+  }
+
+  /**
+   * Keeps a notification that the app posted for this list: the stored list gets it first, so the
+   * newest shows at the top.
+   */
+  public static synchronized void addNotification(Context context, String title, String message) {
+    SharedPreferences prefs = context.getSharedPreferences("notification_prefs", Context.MODE_PRIVATE);
+    String jsonArrayString = prefs.getString("notification_data", "");
+    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    List itemList = TextUtils.isEmpty(jsonArrayString) ? new ArrayList<>() : (List) gson.fromJson(jsonArrayString, new ListTypeReference(StringUtils.class));
+    StringUtils item = new StringUtils();
+    item.title = title;
+    item.message = message;
+    item.receivedAt = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+    itemList.add(0, item);
+    prefs.edit().putString("notification_data", gson.toJson(itemList)).apply();
   }
 }
