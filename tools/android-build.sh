@@ -39,7 +39,7 @@ aapt2 compile --dir src/main/res -o $out/flat/app.zip
 packages+=(com.alnovik.welravio com.ixvovo.wmadebugtoolkit)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.ixvovo.globalmall | paste -sd: -)
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
-    --java target/generated-sources/r --extra-packages "$extra" -o target/app.apk \
+    --java target/generated-sources/r --extra-packages "$extra" -A src/main/assets -o target/app.apk \
     "${overlays[@]}" $out/flat/app.zip
 cat > target/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

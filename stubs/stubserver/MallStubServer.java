@@ -101,6 +101,7 @@ public final class MallStubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         // the other back ends, one class each
+        backends.add(new MessageBackend(this));
     }
 
     /** The back end of the given class, for the other back ends and for tests. */
@@ -411,8 +412,8 @@ public final class MallStubServer {
     }
 
     /**
-     * A guest device's push token: kept once (a second registration of the same token finds the
-     * first record); record is the registration's number.
+     * A guest device's push token, kept once; record "success" tells the app that it is
+     * registered, and the app then keeps it as its push token.
      */
     private JsonObject beforeLogin(Request req) {
         String denied = checkMallToken(req);
@@ -425,13 +426,11 @@ public final class MallStubServer {
         }
         JsonObject results = new JsonObject();
         synchronized (deviceTokens) {
-            int record = deviceTokens.indexOf(token);
-            if (record < 0) {
+            if (!deviceTokens.contains(token)) {
                 deviceTokens.add(token);
-                record = deviceTokens.size() - 1;
             }
-            results.addProperty("record", String.valueOf(record + 1));
         }
+        results.addProperty("record", "success");
         return olReply("ok", "success", results);
     }
 
@@ -481,6 +480,11 @@ public final class MallStubServer {
             out.add(m);
         }
         return olReply("ok", found.size() + " messages, " + unread + " unread", out);
+    }
+
+    /** The seed's member messages, which MessageBackend marks read and deleted. */
+    JsonArray messages() {
+        return array(mall, "messages");
     }
 
     // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------

@@ -7,8 +7,8 @@ import com.ixvovo.globalmall.member.MessageActivity;
 import java.util.List;
 
 /**
- * A step run on a screen's UI thread, picked by kind. Kind 12 adds the messages of the marketing
- * message centre to the message screen's messages and rebuilds its list.
+ * A step run on a screen's UI thread, picked by kind. Kind 12 shows the messages of the marketing
+ * message centre in the message screen's first tab.
  */
 public final class DialogShowListener implements Runnable {
 
@@ -31,7 +31,6 @@ public final class DialogShowListener implements Runnable {
         if (messageActivity.isFinishing()) {
             return;
         }
-        messageActivity.messages.addAll(this.items);
-        MessageActivity.refreshMessages(messageActivity);
+        messageActivity.listAdapter.setItems(this.items);
     }
 }

@@ -8,6 +8,7 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.util.Base64;
 import android.util.Log;
 
@@ -87,13 +88,20 @@ public class FirebaseMessaging {
     }
 
     private void notifyNewToken (String token) {
+        // The app's messaging service is the one its manifest declares for messaging events.
+        ResolveInfo service = context.getPackageManager().resolveService(
+                new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName()), 0);
+        if (service == null) {
+            Log.w(TAG, "No messaging service declared: the new token is not delivered");
+            return;
+        }
         Intent intent = new Intent(ACTION_NEW_TOKEN);
-        intent.setPackage(context.getPackageName());
+        intent.setClassName(context, service.serviceInfo.name);
         intent.putExtra(EXTRA_TOKEN, token);
         try {
             context.startService(intent);
         } catch (RuntimeException e) {
-            // No messaging service declared, or background starts are not allowed now.
+            // Background starts are not allowed now.
             Log.w(TAG, "Could not deliver the new token to the messaging service", e);
         }
     }

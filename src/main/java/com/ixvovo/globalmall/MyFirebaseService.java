@@ -121,9 +121,10 @@ public class MyFirebaseService
     }
 
     /**
-     * Token updates are ignored.
+     * A new token is registered with the mall's server again.
      */
     @Override
     public final void onNewToken (String token) {
+        MyApplication.fetchFcmToken();
     }
 }

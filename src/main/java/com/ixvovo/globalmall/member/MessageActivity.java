@@ -136,8 +136,8 @@ public class MessageActivity extends BaseActivity {
                                             viewHolder.alertDialog = tabLayout;
                                             viewHolder.lockDialog = emptyBinding;
                                             viewHolder.selectAllText = titleView;
-                                            viewHolder.messageList = activityList;
-                                            viewHolder.emptyList = handlerList;
+                                            viewHolder.messageList = handlerList;
+                                            viewHolder.emptyList = activityList;
                                             binding = viewHolder;
                                             return root;
                                         }
