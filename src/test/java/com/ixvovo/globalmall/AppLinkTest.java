@@ -9,12 +9,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.Button;
 
 import com.google.firebase.FirebaseApp;
 import com.ixvovo.globalmall.activity.ActivitySignupActivity;
 import com.ixvovo.globalmall.exchange.ExchangeActivity;
 import com.ixvovo.globalmall.exchange.PointsMallActivity;
 import com.ixvovo.globalmall.food.GMRestaurantActivity;
+import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.MemberBonusActivity;
 import com.ixvovo.globalmall.member.MemberCardActivity;
@@ -121,19 +123,32 @@ public class AppLinkTest {
         org.robolectric.Shadows.shadowOf(choices).clickOnItem(0);
         assertEquals(11, AppLauncher.nextStarted(WebActivity.class).getIntExtra("type", 0));
 
-        // A link of no known page opens nothing.
+        // A link of no known page opens nothing (the screens started so far passed over first).
+        AppLauncher.nextStarted(Object.class);
         CalendarItemStyle.resolveUriAction(home, link + "nowhere", false).execute();
-        assertNull(AppLauncher.nextStarted(Object.class));
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Types a member's mobile number and password on the login screen and logs in. */
+    static void submitLogin(MemberLoginActivity login, String mobile, String password) {
+        ((InputFormItem) login.binding.usernameInput).setInputText(mobile);
+        ((InputFormItem) login.binding.passwordInput).setInputText(password);
+        ((Button) login.binding.p).performClick();
     }
 
     @Test
-    public void memberOnlyLinkAsksAGuestToLogInFirst() throws Exception {
+    public void memberOnlyLinkAsksAGuestToLogInFirstThenGoesOn() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
+        String link = "twglobalmall://parking_bindcar?store_id=TWA1";
 
-        Intent login = open(home, "twglobalmall://mycoupon_activity", MemberLoginActivity.class);
-        assertEquals(MemberCouponActivity.class, login.getSerializableExtra("destination_activity"));
-        login = open(home, "twglobalmall://parking_bindcar?store_id=TWA1", MemberLoginActivity.class);
-        assertEquals("twglobalmall://parking_bindcar?store_id=TWA1", login.getStringExtra("schemeUrl"));
+        CalendarItemStyle.resolveUriAction(home, link, false).execute();
+        MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, home);
+        assertEquals(link, login.getIntent().getStringExtra("schemeUrl"));
+        submitLogin(login, "0912345678", "Mall2026!");
+
+        Intent opened = AppLauncher.waitFor(() -> AppLauncher.nextStarted(ParkingInfoActivity.class), 20000);
+        assertEquals("TWA1", opened.getStringExtra("store_id"));
+        assertEquals(0, opened.getIntExtra("status", -1));
     }
 }

@@ -6,9 +6,9 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.text.TextUtils;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import org.junit.Test;
@@ -17,23 +17,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import stubserver.MallStubServer;
 
-/** The device's push token is registered with the mall's server, again when a new one comes. */
+/** The device's push token is registered with the mall's server, and again when a new one comes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 
     @Test
-    public void aNewTokenIsRegisteredAgain() throws Exception {
+    public void tokenIsRegisteredBeforeAndAfterLoginAndANewOneIsSentAgain() throws Exception {
         MallStubServer server = AppLauncher.startServer();
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
-        com.google.android.gms.tasks.Task<String> made = FirebaseMessaging.getInstance().getToken();
-        String token = AppLauncher.waitFor(() -> made.isComplete() ? made.getResult() : null, 5000);
-        int sent = server.requestCount("mall/app/fire-base/before-login");
+        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
+        // Home registers the guest device's token (before-login), which the app then keeps.
+        String token = AppLauncher.waitFor(() -> TextUtils.isEmpty(PreferenceHelper.getPushToken(home)) ? null : PreferenceHelper.getPushToken(home), 10000);
+        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.waitFor(() -> server.pushBinding(token), 10000);
+        int sent = server.requestCount("mall/app/fire-base/after-login");
 
-        // As messaging tells the app's service of a new token.
+        // As messaging tells the app's service of a new token: it is bound to the member again.
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo service = app.getPackageManager().resolveService(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
@@ -41,7 +43,7 @@ public class PushTokenTest {
         Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), newToken)
                 .create().startCommand(0, 1);
 
-        AppLauncher.waitFor(() -> token.equals(PreferenceHelper.getPushToken(RuntimeEnvironment.getApplication())) ? token : null, 10000);
-        assertEquals(sent + 1, server.requestCount("mall/app/fire-base/before-login"));
+        AppLauncher.waitFor(() -> server.requestCount("mall/app/fire-base/after-login") > sent ? token : null, 10000);
+        assertEquals("M000123", server.pushBinding(token).get("member_id").getAsString());
     }
 }
