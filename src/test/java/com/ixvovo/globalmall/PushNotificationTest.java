@@ -32,15 +32,21 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    /** As the platform delivers a push: to the service the manifest declares for messaging events. */
-    static void deliverPush(String... data) throws Exception {
+    /** Starts the service that the manifest declares for messaging events with the intent, as the platform does. */
+    static void startMessagingService(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo service = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), intent).create().startCommand(0, 1);
+    }
+
+    /** A push with the data's keys and values, delivered as the platform does. */
+    static void deliverPush(String... data) throws Exception {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
         for (int i = 0; i < data.length; i += 2) {
             push.putExtra(data[i], data[i + 1]);
         }
-        ResolveInfo service = app.getPackageManager().resolveService(push, 0);
-        Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), push).create().startCommand(0, 1);
+        startMessagingService(push);
     }
 
     static NotificationManager notifications() {

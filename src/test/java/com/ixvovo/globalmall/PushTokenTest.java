@@ -2,10 +2,7 @@ package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 import com.ixvovo.globalmall.home.HomeActivity;
@@ -13,9 +10,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -36,12 +31,7 @@ public class PushTokenTest {
         int sent = server.requestCount("mall/app/fire-base/after-login");
 
         // As messaging tells the app's service of a new token: it is bound to the member again.
-        Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo service = app.getPackageManager().resolveService(
-                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
-        Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token);
-        Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), newToken)
-                .create().startCommand(0, 1);
+        PushNotificationTest.startMessagingService(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token));
 
         AppLauncher.waitFor(() -> server.requestCount("mall/app/fire-base/after-login") > sent ? token : null, 10000);
         assertEquals("M000123", server.pushBinding(token).get("member_id").getAsString());
