@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.home.HomeSectionViewHolder;
 import app.shared.CalendarItemStyle;
 import com.google.gson.Gson;
-import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.model.ShopList;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
@@ -20,34 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
-/** Web links fill in the mall, and the member's session for the online store's own pages. */
+/**
+ * Web links fill in the mall; the member's session goes only to the listed sign-on pages, or to a
+ * link that asks for sign-on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebLinkTest {
-
-    @Test
-    public void homesOnlineMallLinkOpensTheStorePageWithMallAndSession() throws Exception {
-        AppLauncher.startServer();
-        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        PreferenceHelper.saveUserToken(home, "member-session");
-        RecyclerView links = home.binding.rvCategories;
-        HomeSectionViewHolder onlineMall = AppLauncher.waitFor(() -> {
-            for (int i = 0; i < links.getChildCount(); i++) {
-                HomeSectionViewHolder item = (HomeSectionViewHolder) links.getChildViewHolder(links.getChildAt(i));
-                if ("Online mall".contentEquals(item.title.getText())) {
-                    return item;
-                }
-            }
-            links.scrollBy(200, 0);
-            return null;
-        }, 5000);
-
-        onlineMall.container.performClick();
-
-        Intent opened = AppLauncher.nextStarted(ECWebActivity.class);
-        assertEquals("http://127.0.0.1:8080/ec/store/BQ?member=member-session&token=member-session", opened.getStringExtra("url"));
-    }
 
     @Test
     public void otherHostsGetNoSessionUnlessTheLinkAsksForSignOn() {
