@@ -301,11 +301,6 @@ public final class MallStubServer {
 
     private JsonObject ownRoute(Request req) {
         String p = req.path;
-        // MallApiService's member message paths begin with a slash, so they resolve against the
-        // host root rather than the mall base; both forms are accepted.
-        if (p.equals("app/member/message-folder") || p.equals(MALL + "app/member/message-folder")) {
-            return onlyPost(req, () -> messageFolder(req));
-        }
         if (p.startsWith(MALL)) {
             switch (p.substring(MALL.length())) {
                 case "app/config-info/list":
@@ -519,43 +514,6 @@ public final class MallStubServer {
             }
         }
         return olReply("ok", "success", out);
-    }
-
-    /**
-     * The member's message folder: that member's messages not deleted, newest first. The app
-     * counts the unread ones for its badge.
-     */
-    private JsonObject messageFolder(Request req) {
-        String denied = checkMallToken(req);
-        if (denied != null) {
-            return olReply("token_error", denied, null);
-        }
-        String member = str(req.json, "member_id");
-        if (member.isEmpty()) {
-            return olReply("param_error", "member_id is required", null);
-        }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : array(mall, "messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (member.equals(str(m, "member_id")) && !bool(m, "is_delete")) {
-                found.add(m.deepCopy());
-            }
-        }
-        found.sort(Comparator.comparing((JsonObject m) -> str(m, "date")).reversed());
-        JsonArray out = new JsonArray();
-        int unread = 0;
-        for (JsonObject m : found) {
-            if (!bool(m, "is_read")) {
-                unread++;
-            }
-            out.add(m);
-        }
-        return olReply("ok", found.size() + " messages, " + unread + " unread", out);
-    }
-
-    /** The seed's member messages, which MessageBackend marks read and deleted. */
-    JsonArray messages() {
-        return array(mall, "messages");
     }
 
     // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------
