@@ -188,13 +188,14 @@ public final class MemberBackend extends Backend {
     }
 
     /**
-     * M01006: the mobile number and password. A locked account answers lock_status 1; an account
+     * M01006: the mobile number (or the ID number) and password. A locked account answers lock_status 1; an account
      * that checks devices answers verify_status 1 until this device (uuid) has been verified; an
      * account whose password must change answers chage_password 1 (2 after a temporary password),
      * its session then being for setting the new one (M01012).
      */
     private synchronized JsonObject login(MallStubServer.Request req) {
-        JsonObject m = memberByMobile(str(req.json, "login_id"));
+        String loginId = str(req.json, "login_id");
+        JsonObject m = memberByMobile(loginId) != null ? memberByMobile(loginId) : memberById(loginId);
         if (m == null || bool(m, "pending") || !str(m, "password").equals(str(req.json, "password"))) {
             return reply("1001", "The mobile number or password is incorrect.");
         }
@@ -412,8 +413,8 @@ public final class MemberBackend extends Backend {
     }
 
     /**
-     * M01002: a new member waiting for the code sent to its mobile number (check_type R); the
-     * mobile number and ID must not belong to a member already.
+     * M01002: a new member, waiting for the code that M01004 (type R) sends to its mobile number;
+     * the mobile number and ID must not belong to a member already.
      */
     private synchronized JsonObject register(MallStubServer.Request req) {
         JsonObject b = req.json;
@@ -448,9 +449,6 @@ public final class MemberBackend extends Backend {
         search.addProperty("member_grade", "一星會員");
         m.add("search", search);
         members.put(memberId, m);
-        String code = String.format("%06d", MallStubServer.RANDOM.nextInt(1000000));
-        codes.put("R:" + mobile, code);
-        System.err.println("stub: verification code " + code + " (R) sent to " + mobile);
         JsonObject o = ok();
         o.addProperty("member_id", memberId);
         o.addProperty("recommend_flag", "0");

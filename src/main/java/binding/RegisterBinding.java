@@ -43,7 +43,7 @@ public final class RegisterBinding {
     public final TextView textView;
     /** The phone barcode field, the same view as {@link #phoneBarcodeItem}. */
     public final InputFormItem phoneBarcodeInput;
-    // The steps of the screen, found in the root: the form (first step) and the SMS check.
+    // The ID fields of the picker's two choices, and the form and code steps of the screen.
     public final View firstStepLayout;
     public final View secondStepLayout;
     public final View registerLayout;
@@ -77,10 +77,13 @@ public final class RegisterBinding {
         this.idTypeSelector = idTypeSelector;
         this.textView = textView;
         this.phoneBarcodeInput = phoneBarcodeItem;
-        this.firstStepLayout = root.findViewById(R.id.first_step_layout);
-        this.secondStepLayout = root.findViewById(R.id.second_step_layout);
-        this.registerLayout = root.findViewById(R.id.register_layout);
-        this.verifyLayout = root.findViewById(R.id.verify_layout);
-        this.verifyHintText = root.findViewById(R.id.verify_hint_text);
+        // The ID type picker shows the passport field for its first choice and the ID number
+        // field for its second.
+        this.firstStepLayout = passportItem;
+        this.secondStepLayout = idNumberItem;
+        // The form scrolls; once the code is sent, the group of the code's views shows instead.
+        this.registerLayout = scrollView;
+        this.verifyLayout = group;
+        this.verifyHintText = textView;
     }
 }

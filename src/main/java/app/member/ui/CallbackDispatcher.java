@@ -655,10 +655,11 @@ public final class CallbackDispatcher implements ResponseCallback, ActivityResul
                 break;
             case 12:
                 MemberRegisterResponse memberRegisterResponse = (MemberRegisterResponse) obj;
-                // The page-state event is recorded as successful before the verify code is resent.
+                // The page-state event is recorded as successful before the code step opens.
                 InsiderEventTracker.getInstance().trackPageStateChange(((BaseActivity) ((RegisterActivity) target)).activity, true);
                 RegisterActivity registerActivity = (RegisterActivity) target;
-                registerActivity.resendVerifyCode();
+                // The code step is RegisterVerifyActivity, which asks for the code itself.
+                registerActivity.startActivity(new android.content.Intent(registerActivity, RegisterVerifyActivity.class).putExtra("register_body", registerActivity.registerBody));
                 break;
             case 13:
                 MemberLoginResponse memberLoginResponse = (MemberLoginResponse) obj;

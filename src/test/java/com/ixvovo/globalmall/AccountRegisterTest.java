@@ -1,0 +1,63 @@
+package com.ixvovo.globalmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ixvovo.globalmall.formitem.InputFormItem;
+import com.ixvovo.globalmall.home.HomeActivity;
+import com.ixvovo.globalmall.member.MemberLoginActivity;
+import com.ixvovo.globalmall.member.register.RegisterActivity;
+import com.ixvovo.globalmall.member.register.RegisterVerifyActivity;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import stubserver.MallStubServer;
+import stubserver.MemberBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountRegisterTest {
+    /**
+     * A new member fills the form, gets a code on the mobile number, and once the code is checked
+     * is logged in as that member.
+     */
+    @Test
+    public void registeringWithTheCodeLogsTheNewMemberIn() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
+        home.binding.ivSetting.performClick();
+        MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, home);
+        ((TextView) login.binding.q).performClick();
+        RegisterActivity register = AppLauncher.open(RegisterActivity.class, login);
+        register.viewBinding.idTypeSelector.selectOptions(1, 0);
+        assertEquals(View.VISIBLE, register.viewBinding.idNumberItem.getVisibility());
+        assertEquals(View.GONE, register.viewBinding.passportItem.getVisibility());
+        register.viewBinding.idNumberItem.setInputText("F126543210");
+        register.viewBinding.nameItem.setInputText("Tsai Ming");
+        register.viewBinding.mobileItem.setInputText("0966777888");
+        register.viewBinding.passwordItem.setInputText("Spring2026");
+        register.viewBinding.confirmPasswordItem.setInputText("Spring2026");
+        register.viewBinding.birthdayItem.setInputText("19920304");
+        register.viewBinding.emailItem.setInputText("tsai@example.com");
+        ((CheckBox) register.viewBinding.checkItem.binding.checkBox).setChecked(true);
+        register.viewBinding.confirmButton.performClick();
+
+        RegisterVerifyActivity verify = AppLauncher.open(RegisterVerifyActivity.class, register);
+        String code = AppLauncher.waitFor(() -> server.backend(MemberBackend.class).lastCode("R", "0966777888"), 10000);
+        ((InputFormItem) verify.viewBinding.queue).setInputText(code);
+        ((Button) verify.viewBinding.source).performClick();
+        AppLauncher.waitFor(() -> PreferenceHelper.isLoggedIn(verify) ? verify : null, 10000);
+        System.out.println("DIALOG " + AccountLoginTest.dialogText());
+        assertEquals("Tsai Ming", server.backend(MemberBackend.class).memberByMobile("0966777888").getAsJsonObject("profile").get("name").getAsString());
+    }
+}
