@@ -48,7 +48,7 @@ public class AccountLoginTest {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
         MemberLoginActivity login = typeLogin(home, "0912345678", "wrong-password");
-        assertTrue(dialogText().contains("The mobile number or password is incorrect."));
+        AppLauncher.waitFor(() -> dialogText().contains("The mobile number or password is incorrect.") ? login : null, 10000);
         ShadowDialog.getLatestDialog().dismiss();
         ((InputFormItem) login.binding.usernameInput).setInputText("0955666777");
         ((InputFormItem) login.binding.passwordInput).setInputText("Mall2026!");
@@ -82,7 +82,6 @@ public class AccountLoginTest {
         ((InputFormItem) login.binding.usernameInput).setInputText(mobile);
         ((InputFormItem) login.binding.passwordInput).setInputText(password);
         ((Button) login.binding.p).performClick();
-        AppLauncher.waitFor(() -> ShadowDialog.getLatestDialog() != null || login.pendingRequestTags.isEmpty() ? login : null, 10000);
         return login;
     }
 

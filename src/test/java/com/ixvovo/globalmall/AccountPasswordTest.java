@@ -63,7 +63,7 @@ public class AccountPasswordTest {
 
         PreferenceHelper.logout2(home);
         MemberLoginActivity again = AccountLoginTest.typeLogin(home, "0912345678", temporary);
-        assertTrue(AccountLoginTest.dialogText().contains("incorrect"));
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("incorrect") ? again : null, 10000);
         ShadowDialog.getLatestDialog().dismiss();
         ((InputFormItem) again.binding.passwordInput).setInputText("Winter2026");
         ((Button) again.binding.p).performClick();
