@@ -110,6 +110,7 @@ public final class MallStubServer {
         backends.add(new MemberBackend(this));
         backends.add(new PointsBackend(this));
         backends.add(new MessageBackend(this));
+        backends.add(new ExchangeBackend(this));
     }
 
     /**

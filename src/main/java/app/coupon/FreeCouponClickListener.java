@@ -52,7 +52,7 @@ public final class FreeCouponClickListener implements View.OnClickListener {
                 // handed to DispatchingHandler code 22 for this activity.
                 freeCouponDetailActivity.addLoadingTag("performCouponExchangeRequest");
                 MemberRepository memberRepository = MemberRepository.getInstance();
-                CouponExchangeBody body = new CouponExchangeBody(PreferenceHelper.getMemberId(freeCouponDetailActivity.activity), freeCouponDetailActivity.couponInfo.getSchedule_id(),
+                CouponExchangeBody body = new CouponExchangeBody(PreferenceHelper.getUserToken(freeCouponDetailActivity.activity), freeCouponDetailActivity.couponInfo.getSchedule_id(),
                         freeCouponDetailActivity.couponInfo.getGift_id(), freeCouponDetailActivity.selectedStoreCode, 1);
                 B_2 callback = new B_2(freeCouponDetailActivity.activity, new DispatchingHandler(22, freeCouponDetailActivity));
                 memberRepository.enqueue(memberRepository.api.exchangeCoupon(body), callback);

@@ -107,6 +107,9 @@ public class ExchangeActivity extends BaseActivity {
                                             holder.diamond = tabLayout;
                                             holder.container = container;
                                             holder.Easy = viewPager;
+                                            // the tab bar and pager under the names that ExchangeCallback2's tab mediator reads
+                                            holder.handler = tabLayout;
+                                            holder.lockDialog = viewPager;
                                             binding = holder;
                                             return root;
                                         }
