@@ -102,6 +102,8 @@ public final class MallStubServer {
         server.createContext("/", this::handle);
         // the other back ends, one class each
         backends.add(new RestaurantBackend(this));
+        backends.add(new ReserveBackend(this));
+        backends.add(new ActivityBackend(this));
     }
 
     /** The back end of the given class, for the other back ends and for tests. */
