@@ -143,9 +143,10 @@ final class ActivityBackend extends Backend {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** The member, or why not: the page's member_id and token must be a logged-in member's. */
+    /** Why the page's member may not sign up: member_id and token must be a session of that member. */
     private String refusedMember(String member, String token) {
-        return member.isEmpty() || token.isEmpty() ? "Log in to sign up." : null;
+        JsonObject m = server.backend(MemberBackend.class).memberOfToken(token);
+        return m == null || !member.equals(MallStubServer.str(m, "member_id")) ? "Log in to sign up." : null;
     }
 
     /** The mall's coming activities with their seats left, each with a form to sign up. */

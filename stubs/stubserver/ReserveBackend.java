@@ -101,6 +101,11 @@ final class ReserveBackend extends Backend {
         return o;
     }
 
+    /** The history's gender word of a form's or waiting body's gender number (0 male, 1 female). */
+    private static String genderWord(String gender) {
+        return gender.equals("1") ? "female" : gender.equals("0") ? "male" : "none";
+    }
+
     private static boolean active(JsonObject r) {
         return "waiting".equals(MallStubServer.str(r, "state"));
     }
@@ -265,6 +270,7 @@ final class ReserveBackend extends Backend {
         for (Map.Entry<String, JsonElement> e : MallStubServer.object(body, "thirdPartyMembers").entrySet()) {
             member = e.getValue().getAsJsonObject().deepCopy();
             member.addProperty("provider", e.getKey());
+            member.addProperty("gender", genderWord(MallStubServer.str(member, "gender")));
         }
         JsonObject r = newReservation(branch, "waiting", size, body.has("numberOfKidChairs") ? body.get("numberOfKidChairs").getAsInt() : 0, name, phone, member);
         r.addProperty("customerNote", MallStubServer.str(body, "customerNote"));
@@ -374,6 +380,8 @@ final class ReserveBackend extends Backend {
                 + "<label>Party size <input name=\"size\" type=\"number\" value=\"2\"></label>"
                 + "<input type=\"hidden\" name=\"member\" value=\"" + html(MallStubServer.str(member, "id")) + "\">"
                 + "<input type=\"hidden\" name=\"provider\" value=\"" + html(MallStubServer.str(member, "provider")) + "\">"
+                + "<input type=\"hidden\" name=\"email\" value=\"" + html(MallStubServer.str(member, "email")) + "\">"
+                + "<input type=\"hidden\" name=\"gender\" value=\"" + html(MallStubServer.str(member, "gender")) + "\">"
                 + "<button type=\"submit\">Book</button></form>";
         return page("Book a table at " + MallStubServer.str(branch, "name"), form);
     }
@@ -409,6 +417,10 @@ final class ReserveBackend extends Backend {
         JsonObject member = new JsonObject();
         member.addProperty("id", f.getOrDefault("member", ""));
         member.addProperty("provider", f.getOrDefault("provider", ""));
+        member.addProperty("name", name);
+        member.addProperty("phone", phone);
+        member.addProperty("email", f.getOrDefault("email", ""));
+        member.addProperty("gender", genderWord(f.getOrDefault("gender", "")));
         JsonObject r;
         synchronized (reservations) {
             if (!known || !"open".equals(timeState(branch, day, time, size))) {

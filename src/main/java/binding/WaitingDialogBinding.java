@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovo.globalmall.formitem.InputFormItem;
@@ -29,8 +30,12 @@ public final class WaitingDialogBinding {
 
     public final ViewGroup root;
     // waiting-list form
-    public ScrollView rootLayout;
-    /** The form's header, a {@link DialogHeaderBinding}; on the course detail screen its header binding. */
+    /** The form's root, the same view as {@link #root}: the bottom sheet's content. */
+    public CoordinatorLayout rootLayout;
+    /**
+     * The form's header, a {@link DialogHeaderBinding} (also read as the MultiRoleHelper it is);
+     * on the course detail screen its header binding.
+     */
     public Object header;
     public InputFormItem branchInput;
     public InputFormItem companyInput;
@@ -160,9 +165,11 @@ public final class WaitingDialogBinding {
         Context context = inflater.getContext();
         float density = context.getResources().getDisplayMetrics().density;
         int side = Math.round(16 * density);
+        CoordinatorLayout sheet = new CoordinatorLayout(context);
         ScrollView scroll = new ScrollView(context);
-        WaitingDialogBinding binding = new WaitingDialogBinding(scroll);
-        binding.rootLayout = scroll;
+        sheet.addView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        WaitingDialogBinding binding = new WaitingDialogBinding(sheet);
+        binding.rootLayout = sheet;
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setPadding(side, 0, side, side);

@@ -1,5 +1,7 @@
 package header;
 
+import app.adapter2.MultiRoleHelper;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -13,9 +15,11 @@ import com.ixvovo.globalmall.R;
 
 /**
  * The header of the app's bottom sheets and dialogs: a centred title and a close button.
- * {@link #bind} reads it from an included header layout; {@link #create} builds one.
+ * {@link #bind} reads it from an included header layout; {@link #create} builds one. The
+ * waiting-list sheet of the food screen reads the same header as the merged MultiRoleHelper it
+ * is there: holder the title, state the close button.
  */
-public final class DialogHeaderBinding {
+public final class DialogHeaderBinding extends MultiRoleHelper {
 
     public final View root;
     public final TextView titleText;
@@ -23,6 +27,7 @@ public final class DialogHeaderBinding {
     public final ImageView closeButton;
 
     public DialogHeaderBinding (View root, TextView titleText, ImageView closeButton) {
+        super(titleText, closeButton, 0, false);
         this.root = root;
         this.titleText = titleText;
         this.title = titleText;

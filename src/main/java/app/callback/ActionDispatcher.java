@@ -53,7 +53,7 @@ import app.click.MultiTypeListAdapter;
 import app.click.StoreFoodFragment;
 import app.click.ReserveFragment;
 import app.ui.reservation.BookingHistoryFragment;
-import app.ui.reservation.ReserveHistoryFragment;
+import app.ui.reservation.WaitingHistoryFragment;
 import H5.NotifyHistoryPresenter;
 import history.PresenterCallback;
 import loading.LoadingController;
@@ -379,7 +379,7 @@ public final class ActionDispatcher implements ResponseCallback, retrofit2.Callb
      * the tag exists before any response can arrive.
      */
     public void requestReserveHistory(String memberId) {
-        ReserveHistoryFragment fragment = (ReserveHistoryFragment) this.target;
+        WaitingHistoryFragment fragment = (WaitingHistoryFragment) this.target;
         ReserveHistoryBody body = new ReserveHistoryBody(memberId, fragment.providerId);
         fragment.showProgress();
         ArrayList loadingTags = fragment.loadingTags;

@@ -646,7 +646,7 @@ class MultiHandler(
                     } else {
                         that.requestType = 12
                     }
-                    that.fetchedItems = ArrayList(Stream.of(response.reservations).filter(DialogCallbacks(13)).toList())
+                    that.fetchedItems = ArrayList(Stream.of(response.reservations).filter(DialogCallbacks(11)).toList())
                     val stream = Stream.of(that.fetchedItems)
                     val iterator = stream.iterator()
                     val action = MultiCallback(8, this)

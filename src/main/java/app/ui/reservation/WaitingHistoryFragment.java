@@ -172,6 +172,13 @@ public class WaitingHistoryFragment extends BaseFragment {
         }
     }
 
+    /** The booking server's provider under which the member's waiting-list entries are kept. */
+    public final String providerId = com.ixvovo.globalmall.MyApplication.appContext.getString(R.string.wmplayer_third_party_type);
+    /** The same list as pendingRequests, under the name the history request (app.callback.ActionDispatcher) uses. */
+    public final ArrayList loadingTags = pendingRequests;
+    /** The history response handler that the history request hands the answer to: loadListener. */
+    public final CallbackDispatcher reserveHistoryCallback = loadListener;
+
     /** Name another version's callers use for {@link #refresh(int)}. */
     public final void loadData(int requestType) { refresh(requestType); }
 
