@@ -11,12 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +36,7 @@ final class ActivityBackend extends Backend {
     @Override
     JsonObject route(MallStubServer.Request req) {
         if (req.path.equals(PAGE)) {
-            return MallStubServer.methodIs(req, "POST") ? signUp(form(req.body)) : listPage(req.query, "");
+            return MallStubServer.methodIs(req, "POST") ? signUp(ReserveBackend.form(req.body)) : listPage(req.query, "");
         }
         if (req.path.equals(MallStubServer.AUTH + "v1/www/getMemberCourseList")) {
             return MallStubServer.onlyPost(req, () -> {
@@ -128,21 +125,6 @@ final class ActivityBackend extends Backend {
         return MallStubServer.rifartekReply(out);
     }
 
-    private static Map<String, String> form(String body) {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return fields;
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
     /** Why the page's member may not sign up: member_id and token must be a session of that member. */
     private String refusedMember(String member, String token) {
         JsonObject m = server.backend(MemberBackend.class).memberOfToken(token);
@@ -156,7 +138,7 @@ final class ActivityBackend extends Backend {
         String token = q.getOrDefault("token", "");
         StringBuilder body = new StringBuilder("<h1>Activities</h1>");
         if (!message.isEmpty()) {
-            body.append("<p class=\"message\">").append(html(message)).append("</p>");
+            body.append("<p class=\"message\">").append(ReserveBackend.html(message)).append("</p>");
         }
         for (JsonElement e : MallStubServer.array(seed, "activities")) {
             JsonObject a = e.getAsJsonObject();
@@ -164,13 +146,13 @@ final class ActivityBackend extends Backend {
                 continue;
             }
             int left = a.get("seats").getAsInt() - seatsTaken(MallStubServer.str(a, "event_code"));
-            body.append("<section><h2>").append(html(MallStubServer.str(a, "event_title"))).append("</h2><p>")
-                    .append(day(a)).append(' ').append(html(MallStubServer.str(a, "time"))).append(", ")
-                    .append(html(MallStubServer.str(a, "event_location"))).append(". ").append(left).append(" seats left.</p>")
-                    .append("<form method=\"post\"><input type=\"hidden\" name=\"event_code\" value=\"").append(html(MallStubServer.str(a, "event_code")))
-                    .append("\"><input type=\"hidden\" name=\"store_id\" value=\"").append(html(store))
-                    .append("\"><input type=\"hidden\" name=\"member_id\" value=\"").append(html(member))
-                    .append("\"><input type=\"hidden\" name=\"token\" value=\"").append(html(token))
+            body.append("<section><h2>").append(ReserveBackend.html(MallStubServer.str(a, "event_title"))).append("</h2><p>")
+                    .append(day(a)).append(' ').append(ReserveBackend.html(MallStubServer.str(a, "time"))).append(", ")
+                    .append(ReserveBackend.html(MallStubServer.str(a, "event_location"))).append(". ").append(left).append(" seats left.</p>")
+                    .append("<form method=\"post\"><input type=\"hidden\" name=\"event_code\" value=\"").append(ReserveBackend.html(MallStubServer.str(a, "event_code")))
+                    .append("\"><input type=\"hidden\" name=\"store_id\" value=\"").append(ReserveBackend.html(store))
+                    .append("\"><input type=\"hidden\" name=\"member_id\" value=\"").append(ReserveBackend.html(member))
+                    .append("\"><input type=\"hidden\" name=\"token\" value=\"").append(ReserveBackend.html(token))
                     .append("\"><label>Seats <input name=\"count\" type=\"number\" value=\"1\"></label><button type=\"submit\">Sign up</button></form></section>");
         }
         return MallStubServer.page("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Activities</title></head><body>"

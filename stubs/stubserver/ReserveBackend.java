@@ -331,7 +331,8 @@ final class ReserveBackend extends Backend {
 
     // ---- the booking page ------------------------------------------------------------------
 
-    private static Map<String, String> form(String body) {
+    /** The fields of a posted HTML form (application/x-www-form-urlencoded). */
+    static Map<String, String> form(String body) {
         Map<String, String> fields = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
@@ -342,7 +343,8 @@ final class ReserveBackend extends Backend {
         return fields;
     }
 
-    private static String html(String text) {
+    /** Text made safe to stand in an HTML page or attribute. */
+    static String html(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 

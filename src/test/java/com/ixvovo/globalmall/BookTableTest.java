@@ -1,7 +1,7 @@
 package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -33,7 +33,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /** Job 3: booking a table from the food screen's booking tab, on the booking page the app opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +111,7 @@ public class BookTableTest {
         RecyclerView stores = (RecyclerView) booking.binding.holder;
         AppLauncher.waitFor(() -> tap(stores, "11:30") ? stores : null, 10000);
 
-        Intent page = AppLauncher.nextStarted(WebActivity.class);
+        assertNotNull(AppLauncher.nextStarted(WebActivity.class));
         String url = screen.getSharedPreferences("web_pref", 0).getString("url", "");
         assertTrue(url, url.contains("/booking/noodle-house/twa1?"));
         String form = web(url, null);
@@ -120,9 +119,8 @@ public class BookTableTest {
         assertTrue(form.contains("value=\"Lin Mei-Ling\"") && form.contains("value=\"0912345678\"") && form.contains("value=\"M000123\""));
 
         String day = LocalDate.now().plusDays(1).toString();
-        String booked = web(url, "name=Lin+Mei-Ling&phone=0912345678&date=" + day + "&time=19%3A00&size=2&member=M000123&provider=globalmall");
-        assertTrue(booked, booked.contains("A table for 2 at Noodle House A1 on " + day + " at 19:00"));
-        assertTrue(page != null);
+        String booked = web(url, "name=Lin+Mei-Ling&phone=0912345678&date=" + day + "&time=11%3A30&size=2&member=M000123&provider=globalmall");
+        assertTrue(booked, booked.contains("A table for 2 at Noodle House A1 on " + day + " at 11:30"));
     }
 
     @Test
