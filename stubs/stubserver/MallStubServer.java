@@ -104,6 +104,7 @@ public final class MallStubServer {
         server.createContext("/", this::handle);
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
+        backends.add(new CardBackend(this));
     }
 
     /** The back end of the given class, for the other back ends and for tests. */

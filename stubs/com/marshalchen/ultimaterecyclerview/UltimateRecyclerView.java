@@ -71,7 +71,11 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
+    /** A list that was given no layout manager lays its rows out one under another. */
     public void setAdapter (RecyclerView.Adapter<?> adapter) {
+        if (mRecyclerView.getLayoutManager() == null) {
+            mRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        }
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -21,8 +21,6 @@ import app.stream.ItemFilter;
 import com.annimon.stream.Stream;
 import display.DisplayUtil;
 import binding.MemberCardViews;
-import app.dispatch2.ResponseDispatcher;
-import app.result.ResultDispatcher;
 
 import com.facebook.B_2;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -44,8 +42,8 @@ import java.util.List;
  * requests. Each request first adds a loading tag named after its callback's class.
  */
 public class MemberCardFragment extends BaseFragment {
-    public final ResponseDispatcher cardCodeCallback = new ResponseDispatcher(26, this);
-    public final ResultDispatcher memberSearchCallback = new ResultDispatcher(5, this);
+    public final app.dispatch3.CallbackDispatcher cardCodeCallback = new app.dispatch3.CallbackDispatcher(26, this);
+    public final app.adapter2.CallbackDispatcher memberSearchCallback = new app.adapter2.CallbackDispatcher(5, this);
     public final MultiCallback voucherListCallback = new MultiCallback(2, this);
     /** Answers the request that makes a card the default one. */
     public final CallbackDispatcher2 changeDefaultCardCallback = new CallbackDispatcher2(1, this);
@@ -209,6 +207,15 @@ public class MemberCardFragment extends BaseFragment {
                                                                     cardViews.cardCodeImage = cardCode;
                                                                     cardViews.actionButton = actionButton;
                                                                     cardViews.noticeText = noticeText;
+                                                                    // The names the card's callbacks read: the card title, the
+                                                                    // switch and refresh buttons, the code's countdown, and the
+                                                                    // coupon count and vouchers' money in the two entries.
+                                                                    cardViews.cardTitle = cardTitle;
+                                                                    cardViews.cardSwitchButton = actionButton;
+                                                                    cardViews.cardMoreButton = noticeText;
+                                                                    cardViews.countdownText = statusText;
+                                                                    cardViews.couponQtyText = rootView.findViewById(R.id.tv_FragMbCard_couponQty);
+                                                                    cardViews.moneyView = rootView.findViewById(R.id.tv_FragMbCard_money);
                                                                     return contentView;
                                                                 }
                                                             }
@@ -234,7 +241,7 @@ public class MemberCardFragment extends BaseFragment {
      * Uses the current cardNumber. Callers set it before calling, as the two show methods do.
      */
     public final void requestCardCode() {
-        ResponseDispatcher cardCodeDispatch = this.cardCodeCallback;
+        app.dispatch3.CallbackDispatcher cardCodeDispatch = this.cardCodeCallback;
         addLoadingTag(cardCodeDispatch.getClass().getName());
         MemberRepository repository = MemberRepository.getInstance();
         CardCodeBody body = new CardCodeBody(PreferenceHelper.getUserToken(this.hostActivity), cardNumber);
@@ -243,7 +250,7 @@ public class MemberCardFragment extends BaseFragment {
     }
 
     public final void requestMemberSearch() {
-        ResultDispatcher memberSearchDispatch = this.memberSearchCallback;
+        app.adapter2.CallbackDispatcher memberSearchDispatch = this.memberSearchCallback;
         addLoadingTag(memberSearchDispatch.getClass().getName());
         MemberRepository.getInstance().searchMembers(new MemberSearchBody(PreferenceHelper.getUserToken(this.hostActivity)), new B_2(this.hostActivity, memberSearchDispatch));
     }

@@ -13,7 +13,6 @@ import app.ui3.BaseActivity;
 import bindings.BindCardBinding;
 import app.click.ActionClickListener;
 import androidx.core.content.ContextCompat;
-import app.result.ResultDispatcher;
 import formrows.ActionListener;
 import formrows.CardButtonRow;
 import formrows.InputDialogBuilder;
@@ -34,7 +33,7 @@ public class BindCardActivity extends BaseActivity {
     public CardButtonRow submitRow;
     public ActionListener noticeView;
     public final AdapterSet adapter = new AdapterSet();
-    public final ResultDispatcher bindListener = new ResultDispatcher(24, this);
+    public final app.dispatch3.CallbackDispatcher bindListener = new app.dispatch3.CallbackDispatcher(24, this);
 
     static {
         DEFAULT_MODE = 0;
