@@ -20,6 +20,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import app.member.ui.MemberCardFragment;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +44,15 @@ public class MemberCardTest {
     public void cardShowsItsCodeAndGetsANewOneInTime() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         MemberCardFragment card = openCard(AppLauncher.launchToHome(new ArrayList<>()), "0912345678");
-        String first = server.backend(CardBackend.class).lastCode("2020000123456");
+        String main = card.cardNumber;
+        assertEquals("1", mainCard(server, main).get("default_card").getAsString());
+        String first = server.backend(CardBackend.class).lastCode(main);
         assertNotNull(first);
         String text = String.join("|", AppLauncher.visibleText(card.getActivity()));
-        assertTrue(text, text.contains("Card no. 202******3456") && text.contains("Coupons|2") && text.contains("Vouchers|700"));
+        String shown = "Card no. " + mainCard(server, main).get("card_nbr_hide").getAsString();
+        assertTrue(text, text.contains(shown) && text.contains("Coupons|2") && text.contains("Vouchers|700"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        AppLauncher.waitFor(() -> first.equals(server.backend(CardBackend.class).lastCode("2020000123456")) ? null : card, 10000);
+        AppLauncher.waitFor(() -> first.equals(server.backend(CardBackend.class).lastCode(main)) ? null : card, 10000);
     }
 
     /** From the card list, another card becomes the main card at the server (M01021). */
@@ -56,13 +60,27 @@ public class MemberCardTest {
     public void anotherCardBecomesTheMainCard() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         MemberCardFragment card = openCard(AppLauncher.launchToHome(new ArrayList<>()), "0912345678");
+        String main = card.cardNumber;
         RecyclerView list = openCardList(card);
         RecyclerView.ViewHolder second = AppLauncher.waitFor(() -> list.findViewHolderForAdapterPosition(1), 10000);
         second.itemView.findViewById(R.id.badge_container_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        JsonElement cards = server.backend(MemberBackend.class).memberByMobile("0912345678").getAsJsonObject("search").get("member_card");
-        AppLauncher.waitFor(() -> cards.getAsJsonArray().get(1).getAsJsonObject().get("default_card").getAsString().equals("1") ? card : null, 10000);
-        assertEquals("0", cards.getAsJsonArray().get(0).getAsJsonObject().get("default_card").getAsString());
+        AppLauncher.waitFor(() -> mainCard(server, main).get("default_card").getAsString().equals("0") ? card : null, 10000);
+        int mains = 0;
+        for (JsonElement c : server.backend(MemberBackend.class).memberByMobile("0912345678").getAsJsonObject("search").getAsJsonArray("member_card")) {
+            mains += c.getAsJsonObject().get("default_card").getAsString().equals("1") ? 1 : 0;
+        }
+        assertEquals(1, mains);
+    }
+
+    /** The seeded member's card of that number, as the server holds it. */
+    static JsonObject mainCard(MallStubServer server, String cardNbr) {
+        for (JsonElement c : server.backend(MemberBackend.class).memberByMobile("0912345678").getAsJsonObject("search").getAsJsonArray("member_card")) {
+            if (c.getAsJsonObject().get("card_nbr").getAsString().equals(cardNbr)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no card " + cardNbr);
     }
 
     /**
