@@ -105,6 +105,7 @@ public final class MallStubServer {
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
         backends.add(new CardBackend(this));
+        backends.add(new BankBackend(this));
     }
 
     /** The back end of the given class, for the other back ends and for tests. */

@@ -24,25 +24,25 @@ import retrofit2.http.POST;
  * page of an order.
  */
 public interface CtbcApi {
-    @POST("ctbc/bind-card")
+    @POST("bind-card")
     Observable<CtbcBindCardResponse> bindCard(@Body CtbcBindCardBody body);
 
-    @POST("ctbc/remove-card")
+    @POST("remove-card")
     Observable<CtbcRemoveCardResponse> removeCard(@Body CtbcRemoveCardBody body);
 
     /** The member's bound cards. */
-    @POST("ctbc/card-list")
+    @POST("card-list")
     Observable<CtbcGetCardListResponse> getCardList(@Body CtbcGetCardListBody body);
 
     /** A payment token (pay code) for one bound card. */
-    @POST("ctbc/token")
+    @POST("token")
     Observable<CtbcGetTokenResponse> getToken(@Body CtbcGetTokenBody body);
 
     /** The bank's secure page for an order, which the app opens in a web page. */
-    @POST("ctbc/secure-page")
+    @POST("secure-page")
     Observable<CtbcSecurePageResponse> getSecurePage(@Body CtbcSecurePageBody body);
 
     /** The transaction history of one bound card. */
-    @POST("ctbc/tx-list")
+    @POST("tx-list")
     Observable<CtbcQueryTxListResponse> ctbcQueryTxList(@Body CtbcQueryTxListBody body);
 }

@@ -40,6 +40,12 @@ public final class CtbcRepository extends BaseRepository {
         return instance;
     }
 
+    /** The bank's own server, not the member server. */
+    @Override
+    public String getBaseUrl() {
+        return MyApplication.appContext.getString(R.string.ctbc_api_base_url);
+    }
+
     @Override
     public final String getTitle() {
         return MyApplication.appContext.getString(R.string.smartpay_wallet_card_label);

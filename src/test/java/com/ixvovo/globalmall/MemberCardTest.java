@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.MemberCardActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import app.member.ui.MemberCardFragment;
@@ -88,9 +89,9 @@ public class MemberCardTest {
      * code to show.
      */
     static MemberCardFragment openCard(HomeActivity home, String mobile) {
-        AppLauncher.logIn(home, mobile, "Mall2026!");
-        home.binding.ivMyVoucher.performClick();
-        MemberCardActivity screen = AppLauncher.open(MemberCardActivity.class, home);
+        MemberCardActivity screen = WalletTest.openCardScreen(home, mobile);
+        // A member with a bank card starts on the pay tab.
+        ((TabLayout) screen.binding.p).getTabAt(1).select();
         return AppLauncher.waitFor(() -> {
             MemberCardFragment card = screen.gmpayFragment;
             return card != null && card.cardViews != null && ((ImageView) card.cardViews.cardCodeImage).getDrawable() != null ? card : null;
