@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the bank of the mall's wallet (app/ctbc/CtbcApi, base string ctbc_api_base_url):
- * each member's cards and their transactions, seeded from bank-data.json. The member is the one
+ * the cards it issued with their transactions, and each member's wallet cards, seeded from
+ * bank-data.json. The member is the one
  * whose member-server session the body's credential.member_token is. Adding and removing a card
  * happen on the bank's own small pages, which end on the app's token_add_return and
  * token_delete_return links; a pay code that a store charges waits for the one-time password
@@ -28,11 +29,11 @@ import java.util.Map;
  */
 public final class BankBackend extends Backend {
     static final String PATH = "ctbc/";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
-    /** The cards the bank has issued, by number, which a member may add to the wallet. */
+    /** The cards the bank issued, by number, with their transactions; a member adds one to the wallet. */
     private final Map<String, JsonObject> issued = new HashMap<>();
-    /** Each member's wallet cards by member_id; each card holds its "transactions". */
+    /** Each member's wallet cards by member_id; each names its issued card's card_no. */
     private final Map<String, JsonArray> wallets = new HashMap<>();
     /** The pages a member was sent to (add or remove a card, confirm a payment), by ticket. */
     private final Map<String, JsonObject> tickets = new HashMap<>();
@@ -44,7 +45,7 @@ public final class BankBackend extends Backend {
         super(server);
         JsonObject seed = MallStubServer.seedFile("bank-data.json");
         for (JsonElement e : array(seed, "issued_cards")) {
-            issued.put(str(e.getAsJsonObject(), "card_no"), e.getAsJsonObject());
+            issued.put(str(e.getAsJsonObject(), "card_no"), e.getAsJsonObject().deepCopy());
         }
         for (Map.Entry<String, JsonElement> w : object(seed, "wallets").entrySet()) {
             JsonArray cards = w.getValue().getAsJsonArray().deepCopy();
@@ -91,6 +92,11 @@ public final class BankBackend extends Backend {
         return wallets.computeIfAbsent(memberId, id -> new JsonArray());
     }
 
+    /** The transactions of a card the bank issued, newest first. */
+    public synchronized JsonArray transactions(String cardNo) {
+        return array(issued.get(cardNo), "transactions");
+    }
+
     // ---- the app's calls --------------------------------------------------------------------
 
     private static JsonObject reply(String rc, String rm, JsonObject results) {
@@ -112,12 +118,12 @@ public final class BankBackend extends Backend {
         return null;
     }
 
-    /** card-list: the member's wallet cards, without their transactions. */
+    /** card-list: the member's wallet cards, without their full numbers. */
     private JsonObject cardList(JsonObject member) {
         JsonArray list = new JsonArray();
         for (JsonElement c : cards(str(member, "member_id"))) {
             JsonObject card = c.getAsJsonObject().deepCopy();
-            card.remove("transactions");
+            card.remove("card_no");
             list.add(card);
         }
         JsonObject results = new JsonObject();
@@ -217,7 +223,7 @@ public final class BankBackend extends Backend {
             return reply("E11", "This card is not in your wallet.", null);
         }
         JsonObject results = new JsonObject();
-        results.add("tx_list", array(card, "transactions").deepCopy());
+        results.add("tx_list", array(issued.get(str(card, "card_no")), "transactions").deepCopy());
         return reply("C01", "", results);
     }
 
@@ -293,17 +299,17 @@ public final class BankBackend extends Backend {
             return "The card number or expiry date is incorrect.";
         }
         for (JsonElement c : cards(memberId)) {
-            if (str(c.getAsJsonObject(), "card_no_mask").equals(mask(number))) {
+            if (str(c.getAsJsonObject(), "card_no").equals(number)) {
                 return "This card is already in your wallet.";
             }
         }
         JsonObject card = new JsonObject();
         card.addProperty("card_seq", String.format("%04d", nextSeq++));
+        card.addProperty("card_no", number);
         card.addProperty("card_no_mask", mask(number));
         card.addProperty("card_type", str(known, "card_type"));
         card.addProperty("bank_desc", "Ctbc");
         card.addProperty("v_token", MallStubServer.randomHex(8));
-        card.add("transactions", new JsonArray());
         cards(memberId).add(card);
         return "The card was added to your wallet.";
     }
@@ -326,11 +332,11 @@ public final class BankBackend extends Backend {
         tx.addProperty("store_name", str(p, "store_name"));
         tx.addProperty("pay_service_result", "Paid");
         tx.addProperty("trans_time", LocalDateTime.now().format(TIME));
-        JsonArray txs = card.getAsJsonArray("transactions");
+        JsonObject bankCard = issued.get(str(card, "card_no"));
         JsonArray newest = new JsonArray();
         newest.add(tx);
-        newest.addAll(txs);
-        card.add("transactions", newest);
+        newest.addAll(array(bankCard, "transactions"));
+        bankCard.add("transactions", newest);
         return "Payment completed.";
     }
 

@@ -2,10 +2,13 @@ package handler;
 
 import android.content.Context;
 
+import app.adapter.TaskDispatcher;
+import app.dispatch.TxnHistoryMapper;
 import app.dispatch2.ResponseCallback;
 import app.ui3.AppUtils;
 import app.ui5.ModeCallback;
 
+import com.annimon.stream.Stream;
 import com.ixvovo.globalmall.model.ctbc.CtbcQueryTxListResponse;
 
 import java.util.ArrayList;
@@ -13,8 +16,8 @@ import java.util.List;
 
 /**
  * Reply callback of the bank wallet's transaction list: the transactions go to the history
- * screen's list callback, a failure is shown, and the request leaves the pending list either
- * way.
+ * screen's list callback as its rows, a failure is shown, and the request leaves the pending
+ * list either way.
  */
 public final class CtbcTxListHandler implements ResponseCallback {
 
@@ -35,7 +38,13 @@ public final class CtbcTxListHandler implements ResponseCallback {
         if (reply != null && reply.getResults() != null) {
             transactions = reply.getResults().getTxList();
         }
-        this.listCallback.cardList(transactions != null ? transactions : new ArrayList());
+        // Each transaction becomes a history row, under a header row for each new month.
+        ArrayList rows = new ArrayList();
+        if (transactions != null) {
+            ((com.bumptech.glide.h_2) this.manager).p = null;
+            Stream.of(transactions).forEach(new TaskDispatcher(new TxnHistoryMapper((com.bumptech.glide.h_2) this.manager), rows, this.context, 1));
+        }
+        this.listCallback.cardList(rows);
     }
 
     @Override

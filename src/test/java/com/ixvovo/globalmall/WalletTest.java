@@ -5,11 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.MemberCardActivity;
+import com.ixvovo.globalmall.member.wallet.WalletActivity;
+import com.ixvovo.globalmall.member.wallet.WalletBindCardWebActivity;
 import com.ixvovo.globalmall.member.wallet.WalletOTPWebActivity;
+import com.ixvovo.globalmall.member.wallet.WalletTermsActivity;
+import com.ixvovo.globalmall.member.wallet.WalletTxnHistoryActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.analytics.InAppDialog;
+import app.session.IncludeBinding;
 
 import app.member.ui.WalletCardFragment;
 
@@ -57,9 +69,82 @@ public class WalletTest {
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Payment completed.") ? otp : null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(otp.isFinishing());
-        JsonObject tx = bank.cards("M000123").get(0).getAsJsonObject().getAsJsonArray("transactions").get(0).getAsJsonObject();
+        JsonObject tx = bank.transactions("4123456789011234").get(0).getAsJsonObject();
         assertEquals("Banqiao store 1F Cafe", tx.get("store_name").getAsString());
         assertEquals("450", tx.get("tx_amt").getAsString());
+    }
+
+    /**
+     * A member without a bank card adds one from the pay tab: the wallet's add button, the bank
+     * picked, its terms, the bank's page (a wrong expiry date is refused there); the wallet then
+     * lists the card, whose history shows the bank's transactions; removing it on the bank's
+     * page empties the wallet again.
+     */
+    @Test
+    public void cardIsAddedOnTheBanksPageListedAndRemoved() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        BankBackend bank = server.backend(BankBackend.class);
+        WalletActivity wallet = openWallet(AppLauncher.launchToHome(new ArrayList<>()), "0922333444");
+        WalletBindCardWebActivity refused = addCard(wallet, "5234567890125678", "09/30");
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The card number or expiry date is incorrect.") ? refused : null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        WalletBindCardWebActivity added = addCard(wallet, "5234567890125678", "08/30");
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The card was added to your wallet.") ? added : null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(1, bank.cards("M000456").size());
+        AppLauncher.resume(wallet);
+        RecyclerView list = (RecyclerView) wallet.binding.cardList;
+        RecyclerView.ViewHolder row = AppLauncher.waitFor(() -> list.findViewHolderForAdapterPosition(0), 10000);
+        assertEquals("5234********5678", ((TextView) row.itemView.findViewById(R.id.wallet_card_number_text)).getText().toString());
+
+        row.itemView.findViewById(R.id.wallet_card_bind_area).performClick();
+        ((View) ((InAppDialog) wallet.binding.dialogBinding).sink).performClick();
+        WalletTxnHistoryActivity history = AppLauncher.open(WalletTxnHistoryActivity.class, wallet);
+        AppLauncher.waitFor(() -> String.join("|", AppLauncher.visibleText(history)).contains("Taoyuan store 2F Books") ? history : null, 10000);
+        history.finish();
+        AppLauncher.resume(wallet);
+
+        row.itemView.findViewById(R.id.wallet_card_bind_area).performClick();
+        ((View) ((InAppDialog) wallet.binding.dialogBinding).extra).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        WalletBindCardWebActivity remove = AppLauncher.open(WalletBindCardWebActivity.class, wallet);
+        shadowOf(remove.webView).getWebViewClient().onPageFinished(remove.webView, submit(remove.content, null, null));
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The card was removed from your wallet.") ? remove : null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(0, bank.cards("M000456").size());
+        AppLauncher.resume(wallet);
+        AppLauncher.waitFor(() -> ((View) wallet.binding.cardRecycler).getVisibility() == View.GONE ? wallet : null, 10000);
+    }
+
+    /**
+     * The pay tab of a member without a bank card offers to add one: its button opens the
+     * wallet.
+     */
+    static WalletActivity openWallet(HomeActivity home, String mobile) {
+        MemberCardActivity screen = openCardScreen(home, mobile);
+        // It starts on the member card: its code shows before the user turns to the pay tab.
+        AppLauncher.waitFor(() -> screen.gmpayFragment != null && screen.gmpayFragment.cardViews != null
+                && ((ImageView) screen.gmpayFragment.cardViews.cardCodeImage).getDrawable() != null ? screen : null, 20000);
+        ((TabLayout) screen.binding.p).getTabAt(0).select();
+        WalletCardFragment pay = AppLauncher.waitFor(() -> screen.cardFragment != null && screen.cardFragment.binding != null
+                && screen.cardFragment.binding.actionButton.getVisibility() == View.VISIBLE ? screen.cardFragment : null, 20000);
+        pay.binding.actionButton.performClick();
+        return AppLauncher.open(WalletActivity.class, screen);
+    }
+
+    /**
+     * From the wallet: add, the bank, its terms agreed, and the bank's page filled in with the
+     * card's number and expiry; the page that the bank's answer leads to is shown.
+     */
+    static WalletBindCardWebActivity addCard(WalletActivity wallet, String number, String expiry) throws Exception {
+        ((View) ((IncludeBinding) wallet.binding.includeBinding).container).performClick();
+        BonusTransferTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wallet.getString(R.string.confirm_button_text));
+        WalletTermsActivity terms = AppLauncher.open(WalletTermsActivity.class, wallet);
+        ((TextView) terms.binding.state).performClick();
+        WalletBindCardWebActivity page = AppLauncher.open(WalletBindCardWebActivity.class, terms);
+        String next = submit(page.content, "card_no", number + "&expiry=" + expiry);
+        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, next);
+        return page;
     }
 
     /**
@@ -74,8 +159,9 @@ public class WalletTest {
     }
 
     /**
-     * As the web page's browser: submits the bank's form in {@code html} with one field filled
-     * and returns the address that the bank's answer sends it on to.
+     * As the web page's browser: submits the bank's form in {@code html} with its hidden fields
+     * and {@code field=value} (the value as sent, url-encoded) and returns the address that the
+     * bank's answer sends it on to.
      */
     static String submit(String html, String field, String value) throws Exception {
         Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
@@ -86,7 +172,7 @@ public class WalletTest {
             body.append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), StandardCharsets.UTF_8)).append('&');
         }
         if (field != null) {
-            body.append(field).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+            body.append(field).append('=').append(value);
         }
         HttpURLConnection c = (HttpURLConnection) new URL(action.group(1)).openConnection();
         c.setRequestMethod("POST");

@@ -55,7 +55,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.wallet.WalletCardHelper;
 
-import common.CallbackDispatcher;
+import app.adapter2.CallbackDispatcher;
 
 /**
  * Wallet screen: lists the member's cards and, for a chosen card, shows a QR code with a
