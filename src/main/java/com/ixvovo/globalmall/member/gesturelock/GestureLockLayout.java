@@ -75,6 +75,8 @@ public class GestureLockLayout extends FrameLayout {
         this.linePaint.setStrokeCap(Paint.Cap.ROUND);
         this.linePaint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
         this.linePaint.setColor(Color.parseColor("#3D8BFF"));
+        // The plain round dots, until setLockView gives others (the unlock dialog sets none).
+        this.dotFactory = new lockview.GestureDotView(context);
     }
 
     /** Number of dots on each side of the grid. */

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.ixvovo.globalmall.R;
 import com.ixvovo.wmaformview.FormView;
 
-import memberui.MemberCallbackDispatcher;
+import app.member.ui.CallbackDispatcher;
 
 import java.text.SimpleDateFormat;
 
@@ -54,7 +54,7 @@ public class WalletLockActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final AdapterSet adapter = new AdapterSet();
-    public final MemberCallbackDispatcher listener = new MemberCallbackDispatcher(14, this);
+    public final CallbackDispatcher listener = new CallbackDispatcher(14, this);
     public LockBinding binding;
 
     public InputDialogBuilder pinField;
