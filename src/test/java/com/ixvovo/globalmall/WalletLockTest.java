@@ -2,8 +2,11 @@ package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,11 +14,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvovo.globalmall.formitem.TextFormItem;
+import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.gesturelock.GestureLockLayout;
 import com.ixvovo.globalmall.member.gesturelock.SetGestureActivity;
 import com.ixvovo.globalmall.member.wallet.WalletActivity;
 import com.ixvovo.globalmall.member.wallet.WalletBindCardWebActivity;
+import com.ixvovo.globalmall.member.wallet.WalletChangeLockActivity;
 import com.ixvovo.globalmall.member.wallet.WalletLockActivity;
+import com.ixvovo.globalmall.setting.SettingActivity;
 import com.ixvovo.globalmall.utils.WalletLockController;
 
 import org.junit.Test;
@@ -86,6 +93,65 @@ public class WalletLockTest {
                 bank.cards("M000456").remove(0);
             }
         }
+    }
+
+    /**
+     * With a wallet PIN set, the settings' wallet lock changes it (the current PIN checked, the
+     * new one twice), sets a gesture, and turns the gesture off again after it is drawn.
+     * Settings opens from the member centre, which does not open yet (issue 10): the test starts
+     * it where the member centre would.
+     */
+    @Test
+    public void pinAndGestureAreChangedFromSettings() throws Exception {
+        AppLauncher.startServer();
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0922333444", "Mall2026!");
+        WalletLockController.saveEnterCode(home, "123456");
+        SettingActivity settings = AppLauncher.start(SettingActivity.class, new Intent(home, SettingActivity.class));
+
+        choose(settings, "Change PIN");
+        WalletChangeLockActivity change = AppLauncher.open(WalletChangeLockActivity.class, settings);
+        changePin(change, "111111", "654321", "654321");
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The current PIN is not correct.") ? change : null, 5000);
+        ShadowDialog.getLatestDialog().dismiss();
+        changePin(change, "123456", "654321", "654320");
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The new PINs do not match.") ? change : null, 5000);
+        ShadowDialog.getLatestDialog().dismiss();
+        changePin(change, "123456", "654321", "654321");
+        assertTrue(change.isFinishing());
+        assertEquals("654321", WalletLockController.getEnterCode(settings));
+
+        AppLauncher.resume(settings);
+        choose(settings, "Set a gesture lock");
+        SetGestureActivity gesture = AppLauncher.open(SetGestureActivity.class, settings);
+        draw((GestureLockLayout) gesture.gestureBinding.primaryView, 2, 4, 6, 7);
+        draw((GestureLockLayout) gesture.gestureBinding.primaryView, 2, 4, 6, 7);
+        assertTrue(gesture.isFinishing());
+        AppLauncher.resume(settings);
+        choose(settings, "Turn off gesture lock");
+        Dialog unlock = AppLauncher.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.gestureLockView) != null ? ShadowDialog.getLatestDialog() : null, 10000);
+        draw((GestureLockLayout) unlock.findViewById(R.id.gestureLockView), 2, 4, 6, 7);
+        assertEquals("", settings.getSharedPreferences("WALLET_PREF", 0).getString("GESTURE", "?"));
+    }
+
+    /** The settings' wallet lock row, then one of the choices it lists. */
+    static void choose(SettingActivity settings, String choice) {
+        ((TextFormItem) settings.binding.firstItem).binding.container.performClick();
+        AlertDialog options = (AlertDialog) AppLauncher.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null, 5000);
+        for (int i = 0; i < options.getListView().getCount(); i++) {
+            if (choice.equals(String.valueOf(options.getListView().getItemAtPosition(i)))) {
+                shadowOf(options).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + choice);
+    }
+
+    static void changePin(WalletChangeLockActivity change, String old, String pin, String again) {
+        change.oldPinField.input.setText(old);
+        change.newPinField.input.setText(pin);
+        change.confirmPinField.input.setText(again);
+        change.submitButton.container.performClick();
     }
 
     static void password(WalletLockActivity lock, String password) {
