@@ -90,7 +90,10 @@ public class MemberCardTest {
      */
     static MemberCardFragment openCard(HomeActivity home, String mobile) {
         MemberCardActivity screen = WalletTest.openCardScreen(home, mobile);
-        // A member with a bank card starts on the pay tab.
+        // A member with a bank card starts on the pay tab: its code shows before the user turns
+        // to the member card.
+        AppLauncher.waitFor(() -> screen.cardFragment != null && screen.cardFragment.binding != null
+                && screen.cardFragment.binding.barcodeImage.getDrawable() != null ? screen : null, 20000);
         ((TabLayout) screen.binding.p).getTabAt(1).select();
         return AppLauncher.waitFor(() -> {
             MemberCardFragment card = screen.gmpayFragment;
