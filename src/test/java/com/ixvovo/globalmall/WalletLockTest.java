@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import stubserver.BankBackend;
-import stubserver.MallStubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletLockTest {
@@ -45,54 +43,46 @@ public class WalletLockTest {
      */
     @Test
     public void lockAndGestureAreSetThenCheckedBeforeTheCode() throws Exception {
-        MallStubServer server = AppLauncher.startServer();
-        BankBackend bank = server.backend(BankBackend.class);
+        AppLauncher.startServer();
         WalletActivity wallet = WalletTest.openWallet(AppLauncher.launchToHome(new ArrayList<>()), "0922333444");
-        try {
-            WalletBindCardWebActivity added = WalletTest.addCard(wallet, "3566000020000410", "05/28");
-            AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The card was added to your wallet.") ? added : null, 10000);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-            AppLauncher.resume(wallet);
-            RecyclerView list = (RecyclerView) wallet.binding.cardList;
-            View card = AppLauncher.waitFor(() -> list.findViewHolderForAdapterPosition(0), 10000).itemView.findViewById(R.id.wallet_card_container);
+        WalletBindCardWebActivity added = WalletTest.addCard(wallet, "3566000020000410", "05/28");
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The card was added to your wallet.") ? added : null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppLauncher.resume(wallet);
+        RecyclerView list = (RecyclerView) wallet.binding.cardList;
+        View card = AppLauncher.waitFor(() -> list.findViewHolderForAdapterPosition(0), 10000).itemView.findViewById(R.id.wallet_card_container);
 
-            card.performClick();
-            WalletLockActivity lock = AppLauncher.open(WalletLockActivity.class, wallet);
-            password(lock, "Mall2027!");
-            AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The password is incorrect.") ? lock : null, 10000);
-            ShadowDialog.getLatestDialog().dismiss();
-            password(lock, "Mall2026!");
-            AppLauncher.waitFor(() -> lock.dialog.isShowing() ? null : lock, 10000);
-            pin(lock, "12345", "12345", "The PIN must be 6 digits.");
-            pin(lock, "123456", "654321", "The PINs do not match.");
-            lock.pinField.input.setText("123456");
-            lock.confirmPinField.input.setText("123456");
-            lock.submitButton.container.performClick();
-            SetGestureActivity gesture = AppLauncher.open(SetGestureActivity.class, lock);
-            GestureLockLayout pattern = (GestureLockLayout) gesture.gestureBinding.primaryView;
-            draw(pattern, 0, 1, 2);
-            draw(pattern, 0, 1, 2, 5);
-            draw(pattern, 0, 1, 2, 5);
-            assertTrue(gesture.isFinishing());
-            assertEquals("123456", WalletLockController.getEnterCode(wallet));
+        card.performClick();
+        WalletLockActivity lock = AppLauncher.open(WalletLockActivity.class, wallet);
+        password(lock, "Mall2027!");
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The password is incorrect.") ? lock : null, 10000);
+        ShadowDialog.getLatestDialog().dismiss();
+        password(lock, "Mall2026!");
+        AppLauncher.waitFor(() -> lock.dialog.isShowing() ? null : lock, 10000);
+        pin(lock, "12345", "12345", "The PIN must be 6 digits.");
+        pin(lock, "123456", "654321", "The PINs do not match.");
+        lock.pinField.input.setText("123456");
+        lock.confirmPinField.input.setText("123456");
+        lock.submitButton.container.performClick();
+        SetGestureActivity gesture = AppLauncher.open(SetGestureActivity.class, lock);
+        GestureLockLayout pattern = (GestureLockLayout) gesture.gestureBinding.primaryView;
+        draw(pattern, 0, 1, 2);
+        draw(pattern, 0, 1, 2, 5);
+        draw(pattern, 0, 1, 2, 5);
+        assertTrue(gesture.isFinishing());
+        assertEquals("123456", WalletLockController.getEnterCode(wallet));
 
-            AppLauncher.resume(wallet);
-            card.performClick();
-            Dialog unlock = AppLauncher.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.gestureLockView) != null ? ShadowDialog.getLatestDialog() : null, 10000);
-            GestureLockLayout check = unlock.findViewById(R.id.gestureLockView);
-            draw(check, 0, 3, 6, 7);
-            assertTrue(unlock.isShowing());
-            assertEquals(View.GONE, ((View) wallet.binding.resultLayout).getVisibility());
-            draw(check, 0, 1, 2, 5);
-            AppLauncher.waitFor(() -> ((View) wallet.binding.resultLayout).getVisibility() == View.VISIBLE ? wallet : null, 10000);
-            assertTrue(!unlock.isShowing());
-        } finally {
-            // The member's wallet is as it was, for the tests that add a card.
-            while (bank.cards("M000456").size() > 0) {
-                bank.cards("M000456").remove(0);
-            }
-        }
+        AppLauncher.resume(wallet);
+        card.performClick();
+        Dialog unlock = AppLauncher.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.gestureLockView) != null ? ShadowDialog.getLatestDialog() : null, 10000);
+        GestureLockLayout check = unlock.findViewById(R.id.gestureLockView);
+        draw(check, 0, 3, 6, 7);
+        assertTrue(unlock.isShowing());
+        assertEquals(View.GONE, ((View) wallet.binding.resultLayout).getVisibility());
+        draw(check, 0, 1, 2, 5);
+        AppLauncher.waitFor(() -> ((View) wallet.binding.resultLayout).getVisibility() == View.VISIBLE ? wallet : null, 10000);
+        assertTrue(!unlock.isShowing());
     }
 
     /**
