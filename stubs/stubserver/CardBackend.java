@@ -20,9 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the member server's card and points operations (app/member/MemberApi, base string
  * member_api_base_url), on the members, sessions and points of MemberBackend: a card's one-time
  * code (M01014), the main card (M01021), binding a kids' card that the mall has issued
- * (M01016, the issued cards seeded from card-data.json), a points transfer to another member
- * (T03002) and the member's password asked again before the wallet lock is set (M01010). Bodies
- * and replies as MemberBackend's.
+ * (M01016, the issued cards seeded from card-data.json) and a points transfer to another member
+ * (T03002). Bodies and replies as MemberBackend's.
  */
 public final class CardBackend extends Backend {
     private static final DateTimeFormatter CODE_EXPIRY = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
@@ -57,13 +56,12 @@ public final class CardBackend extends Backend {
             case "Member/M01021": h = () -> mainCard(req); break;
             case "Member/M01016": h = () -> bindKidsCard(req); break;
             case "Trans/T03002": h = () -> transfer(req); break;
-            case "Member/M01010": h = () -> checkPassword(req); break;
             default: return null;
         }
         return MallStubServer.onlyPost(req, () -> {
-            String denied = members().sysKeyDenied(req);
-            if (denied != null) {
-                return reply("9001", denied);
+            JsonObject refused = members().sysKeyRefusal(req);
+            if (refused != null) {
+                return refused;
             }
             JsonObject m = members().sessionMember(req);
             if (m == null) {
@@ -154,12 +152,6 @@ public final class CardBackend extends Backend {
         }
         cards(m, "additional_card").add(bound);
         return ok();
-    }
-
-    /** M01010: the member's password, asked again before the wallet's own lock is set. */
-    private JsonObject checkPassword(MallStubServer.Request req) {
-        JsonObject m = members().sessionMember(req);
-        return str(m, "password").equals(str(req.json, "password")) ? ok() : reply("3001", "The password is incorrect.");
     }
 
     /**

@@ -149,14 +149,6 @@ public final class MemberBackend extends Backend {
         return codes.get(type + ":" + mobileOrId);
     }
 
-    /**
-     * Why the body's sys_key does not fit its trans_no, or null when it does: the check of every
-     * member-server body, for the back ends that serve other codes.
-     */
-    public String sysKeyDenied(MallStubServer.Request req) {
-        return checkSysKey(req);
-    }
-
     /** A member-server reply with its result code and message. */
     public static JsonObject reply(String resCode, String resMsg) {
         JsonObject o = new JsonObject();
