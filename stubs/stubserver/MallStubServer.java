@@ -86,7 +86,7 @@ public final class MallStubServer {
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
-    private final List<Backend> backends = new ArrayList<>();
+    private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private MallStubServer(JsonObject seed, int port) throws IOException {
         this.mall = object(seed, "mall");
@@ -102,11 +102,35 @@ public final class MallStubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        addBackends();
+    }
+
+    private void addBackends() {
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
         backends.add(new RestaurantBackend(this));
         backends.add(new ReserveBackend(this));
         backends.add(new ActivityBackend(this));
+        backends.add(new PointsBackend(this));
+        backends.add(new MessageBackend(this));
+        backends.add(new CardBackend(this));
+        backends.add(new BankBackend(this));
+    }
+
+    /**
+     * Back to the seed's state for the next test: the other back ends are seeded again, and the
+     * push registrations, events and request counts are dropped. The access tokens and collect
+     * sessions stay valid, as the app keeps them in memory from one test to the next.
+     */
+    public void reset() {
+        hits.clear();
+        clearEvents();
+        synchronized (deviceTokens) {
+            deviceTokens.clear();
+        }
+        memberTokens.clear();
+        backends.clear();
+        addBackends();
     }
 
     /** The back end of the given class, for the other back ends and for tests. */
@@ -283,11 +307,6 @@ public final class MallStubServer {
 
     private JsonObject ownRoute(Request req) {
         String p = req.path;
-        // MallApiService's member message paths begin with a slash, so they resolve against the
-        // host root rather than the mall base; both forms are accepted.
-        if (p.equals("app/member/message-folder") || p.equals(MALL + "app/member/message-folder")) {
-            return onlyPost(req, () -> messageFolder(req));
-        }
         if (p.startsWith(MALL)) {
             switch (p.substring(MALL.length())) {
                 case "app/config-info/list":
@@ -501,38 +520,6 @@ public final class MallStubServer {
             }
         }
         return olReply("ok", "success", out);
-    }
-
-    /**
-     * The member's message folder: that member's messages not deleted, newest first. The app
-     * counts the unread ones for its badge.
-     */
-    private JsonObject messageFolder(Request req) {
-        String denied = checkMallToken(req);
-        if (denied != null) {
-            return olReply("token_error", denied, null);
-        }
-        String member = str(req.json, "member_id");
-        if (member.isEmpty()) {
-            return olReply("param_error", "member_id is required", null);
-        }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : array(mall, "messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (member.equals(str(m, "member_id")) && !bool(m, "is_delete")) {
-                found.add(m.deepCopy());
-            }
-        }
-        found.sort(Comparator.comparing((JsonObject m) -> str(m, "date")).reversed());
-        JsonArray out = new JsonArray();
-        int unread = 0;
-        for (JsonObject m : found) {
-            if (!bool(m, "is_read")) {
-                unread++;
-            }
-            out.add(m);
-        }
-        return olReply("ok", found.size() + " messages, " + unread + " unread", out);
     }
 
     // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------
