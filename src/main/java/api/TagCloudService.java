@@ -34,6 +34,7 @@ public interface TagCloudService {
     @POST("api/visitor/bind")
     Single<BaseResponse<Visitor>> bindTag(@Header("Authorization") String token, @Body BindTagParams params);
 
+    /** The events of the account's tags recorded after since (yyyy-MM-dd HH:mm:ss). */
     @GET("api/visitor/events")
-    Single<BaseResponse<List<TagEvent>>> getTagEvents(@Header("Authorization") String token, @Query("uuid") String uuid);
+    Single<BaseResponse<List<TagEvent>>> getTagEvents(@Header("Authorization") String token, @Query("since") String since);
 }

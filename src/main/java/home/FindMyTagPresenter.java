@@ -1,5 +1,6 @@
 package home;
 
+import app.dispatch3.CallbackDispatcher;
 import app.tag.TagPresenter;
 
 import base.BaseView;
@@ -31,10 +32,14 @@ public final class FindMyTagPresenter extends TagPresenter {
         this.monitor = monitor;
     }
 
-    /** Reads the saved login, then shows the stored tags. */
+    /**
+     * Reads the saved login, then shows the stored tags; from here on the SDK also follows the
+     * events of the tags bound to the account (the periodic refresh of its application-wide view).
+     */
     public final void init() {
         loadAuth();
         reload();
+        new CallbackDispatcher(2, this.view).hideLoading();
     }
 
     public final void reload() {

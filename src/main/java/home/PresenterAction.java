@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Steps of the home presenter's tag reads, chosen by kind. As a mapper: 5 keeps the stored tags
- * for the list, 4 turns them into the monitor's tag items. As a consumer: 5 shows the tags, 2
+ * for the list, 4 turns them into the monitor's tag items. As a consumer: 5 shows the tags through
+ * the monitor, 2
  * starts the sync of the read tags, 3 shows the tag items as events, 4 handles a failed read.
  */
 public final class PresenterAction implements Function, Consumer {
@@ -50,7 +51,8 @@ public final class PresenterAction implements Function, Consumer {
                 if (tags.isEmpty()) {
                     view.showEmpty();
                 }
-                view.showTags(tags);
+                // The monitor keeps the tags with their signal and shows them.
+                this.presenter.monitor.show(tags);
         }
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import model.TagItem;
 
 /**
- * Receives the signal monitor's readings for the home presenter: the list is shown again, and a
- * tag whose signal changed, or last posted a minute or more ago, gets a signal event.
+ * Receives the signal monitor's readings for the home presenter: a tag whose signal changed, or
+ * last posted a minute or more ago, gets a signal event.
  */
 public final class PresenterListener {
     public final FindMyTagPresenter presenter;
@@ -19,7 +19,6 @@ public final class PresenterListener {
 
     public final void onSignalsUpdated(List tags, List items) {
         FindMyTagView view = (FindMyTagView) this.presenter.view;
-        view.showTags(tags);
         long now = System.currentTimeMillis();
         for (Object obj : items) {
             TagItem item = (TagItem) obj;

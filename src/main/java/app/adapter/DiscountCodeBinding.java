@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.TagEntity;
 import app.dispatch2.ResponseCallback;
-import app.tag.CompletionLambda;
 import app.tag.TagListPresenter;
 import app.ui3.AppUtils;
 
@@ -165,10 +164,11 @@ public final class DiscountCodeBinding implements ResponseCallback, DialogInterf
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Kind 15: the tag is uploaded again, with the same completion handling.
+        // Kind 15: the member confirmed the removal of the tag; it is unbound at the tag cloud and
+        // removed from the tag table.
         WelraVioHomeActivity activity = (WelraVioHomeActivity) this.owner;
         TagEntity tag = (TagEntity) this.extra;
-        TagListPresenter.uploadTag(activity.presenter, tag, new CompletionLambda(activity, 0, tag), true);
+        TagListPresenter.runUnbindTag(activity.presenter, tag, true);
     }
 
     @Override

@@ -215,13 +215,14 @@ public final class TaskDispatcher implements OnOptionsSelectListener, TaskContin
                 TagEntity tagEntity = (TagEntity) target;
                 CompletionLambda completionLambda = (CompletionLambda) extra;
                 TagService tagService = tagPresenter.tagService;
-                // The tag is saved only when there is no visitor or the visitor's rid differs from
-                // the tag's eventId. Otherwise the lambda completes with FALSE and nothing is
-                // written.
+                // The tag is removed only when there is no visitor or the visitor's rid differs
+                // from the tag's eventId (the tag is disconnected). Otherwise the lambda completes
+                // with FALSE and nothing is written.
                 if (visitor == null || !kotlin.jvm.internal.Intrinsics.areEqual(visitor.getRid(), tagEntity.eventId)) {
-                    // A save completes the lambda with TRUE and a failed one with FALSE. The
+                    // A removal completes the lambda with TRUE and a failed one with FALSE. The
                     // subscription is tracked with the presenter's other work.
-                    tagPresenter.disposables.add(tagService.saveTag(tagEntity)
+                    tagPresenter.disposables.add(tagService.insertTags(tagEntity)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(() -> completionLambda.complete(Boolean.TRUE),
                                     error -> completionLambda.complete(Boolean.FALSE)));

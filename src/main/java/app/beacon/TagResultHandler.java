@@ -39,7 +39,7 @@ public final class TagResultHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(mTagPresenter, "this$0");
                 // A null list fails here, before it reaches the view.
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                mTagPresenter.view.showTags(it);
+                mTagPresenter.view.showUpdatedTags(it);
             }
         }
     }

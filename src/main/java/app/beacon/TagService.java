@@ -183,9 +183,11 @@ public final class TagService {
     }
 
     /**
-     * Stores the tag under its saved command (its nickname; a blank one becomes the minor), then
-     * binds it in the cloud with the token of the last updateAuth, or else the stored one. Emits the event the cloud recorded for the
-     * bind, with the nickname filled in, or completes empty when the cloud recorded none.
+     * Binds the tag in the cloud with the token of the last updateAuth, or else the stored one,
+     * then stores it under its saved command (its nickname; a blank one becomes the minor). A bind
+     * the cloud refuses fails with the cloud's message and stores nothing. Emits the event the
+     * cloud recorded for the bind, with the nickname filled in, or completes empty when it recorded
+     * none.
      */
     public final Maybe<TagEvent> sendCommand(BeaconTag tag, Object value) {
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -210,11 +212,10 @@ public final class TagService {
         // Before the first login of this run the token is read from the stored auth.
         Single<AuthEntity> authSource = auth != null ? Single.just(auth) : TagDatabase.getInstance().authDao().getAll().toSingle();
         Single<BaseResponse> bind = authSource.flatMap(current -> ApiClient.service.bindTag(current.token, params));
-        return saveTag(entity)
-                .andThen(bind)
+        return bind
                 .flatMapMaybe(answer -> {
                     if (answer.getError() != null) {
-                        return Maybe.<TagEvent>error(new TagOperationException(1));
+                        return Maybe.<TagEvent>error(new TagOperationException(1, answer.getError()));
                     }
                     TagEvent event = answer.getEvent();
                     if (event == null) {
@@ -222,7 +223,8 @@ public final class TagService {
                     }
                     event.setNickName(nickname);
                     return Maybe.just(event);
-                });
+                })
+                .flatMap(event -> saveTag(entity).andThen(Maybe.just(event)), Maybe::error, () -> saveTag(entity).andThen(Maybe.<TagEvent>empty()));
     }
 
     /** Writes one tag to the tag table, replacing a stored tag with the same id. */
@@ -232,7 +234,7 @@ public final class TagService {
         return Completable.fromCallable(new DaoCallable(tagDao, 3, tag));
     }
 
-    /** insertTags under the name the unbind flow calls: stores the tags after the cloud answered. */
+    /** insertTags under the name the unbind flow calls: removes the tags after the cloud answered. */
     public final Completable L(TagEntity... tags) {
         return insertTags(tags);
     }

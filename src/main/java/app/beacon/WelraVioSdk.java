@@ -2,7 +2,10 @@ package app.beacon;
 
 import android.util.Log;
 
+import app.core.AuthEntity;
+
 import com.ixvovo.globalmall.MyApplication;
+import com.ixvovo.globalmall.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,6 +25,15 @@ public abstract class WelraVioSdk {
     public static String channelId = "WelraVio";
     /** Id of the next tag event notification; each one gets its own so that none replaces another. */
     public static int notificationId = 1;
+
+    /**
+     * The app's tag cloud account (its id, key and name) with no token yet: the auth the SDK uses
+     * until its first login has been stored.
+     */
+    public static AuthEntity appAuth() {
+        return new AuthEntity(1, application.getString(R.string.welravio_app_id), application.getString(R.string.welravio_api_key),
+                application.getString(R.string.welravio_app_name), "", "", "");
+    }
 
     static {
         Log.i("WelraVio", "WelraVio SDK version:1.0.3");

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.beacon.WelraVioSdk;
 import app.session.IncludeBinding;
 
 import app.ui3.AppUtils;
@@ -922,14 +923,15 @@ public class MultiDispatcher implements ResponseCallback, D_2, F_2, Factory, Dow
    }
 
    /**
-    * The auth dao (kind 0): the stored tag cloud auth, the first row of the Auth table; empty when
-    * no auth is stored yet (before the first tag cloud login).
+    * The auth dao (kind 0): the stored tag cloud auth, the first row of the Auth table. Before the
+    * first tag cloud login it is the app's own tag cloud account with no token yet, so that the
+    * first request is refused and the SDK logs in.
     */
    public final io.reactivex.Maybe<AuthEntity> getAll() {
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Auth", 0);
       return io.reactivex.Single.fromCallable(new DaoCallable(this, 1, query)).flatMapMaybe(rows -> {
          java.util.List<?> list = (java.util.List<?>) rows;
-         return list.isEmpty() ? io.reactivex.Maybe.<AuthEntity>empty() : io.reactivex.Maybe.just((AuthEntity) list.get(0));
+         return list.isEmpty() ? io.reactivex.Maybe.just(WelraVioSdk.appAuth()) : io.reactivex.Maybe.just((AuthEntity) list.get(0));
       });
    }
 }

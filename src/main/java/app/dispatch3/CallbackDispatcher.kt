@@ -24,7 +24,7 @@ import app.appcompat.AppCompatDelegateImpl
 import app.appcompat.PanelFeatureState
 import app.barcodewriter.LinearBarcodeWriter
 import app.beacon.WelraVioSdk
-import app.beacon.RefreshConsumer
+import app.beacon.TagResultHandler
 import com.google.zxing.common.BitSource
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.DecoderResult
@@ -353,7 +353,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
             val listener = IntervalObservable(Math.max(0L, 0L), Math.max(0L, 10L), unit, scheduler)
                 .subscribeOn(SchedulerPool.backgroundScheduler)
                 .observeOn(MainThreadScheduler.get())
-            val observer = ConsumerObserver(RefreshConsumer(f1_2, 0))
+            val observer = ConsumerObserver(TagResultHandler(f1_2, 0))
             listener.subscribe(observer)
             val view = f1_2.view
             view.addDisposable(observer)

@@ -67,11 +67,11 @@ public final class CallbackHandler implements DisposableBag, ResponseCallback {
     }
 
     /**
-     * The tag events fetched in the background. The application-wide view has no list to put
-     * them in; the tag screens read them from the tag database.
+     * The latest event of each stored tag, fetched in the background: each is shown as a
+     * notification and kept in the notify history, as the tag SDK's view does.
      */
-    public void showTags(java.util.List tags) {
-        // See showProgress.
+    public void showUpdatedTags(java.util.List tagEvents) {
+        new CallbackDispatcher(this.kind, this.target).showUpdatedTags(tagEvents);
     }
 
     @Override

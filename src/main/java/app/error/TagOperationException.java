@@ -11,4 +11,10 @@ public final class TagOperationException extends RuntimeException {
         super("Tag operation failed (" + code + ")");
         this.code = code;
     }
+
+    /** The tag cloud refused the operation with the given message, which is shown as it is. */
+    public TagOperationException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
 }

@@ -12,7 +12,7 @@ public interface DisposableBag {
     /** Cancels the kept subscriptions; the bag stays usable. */
     void clear();
 
-    /** Cancels the kept subscriptions for good. */
+    /** Ends the presenter's work of the moment: the kept subscriptions are cancelled. */
     void dispose();
 
     void showProgress();

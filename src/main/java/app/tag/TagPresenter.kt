@@ -17,6 +17,8 @@ import com.alnovik.welravio.bean.BeaconTag
 import com.alnovik.welravio.bean.TagEvent
 import com.alnovik.welravio.bean.params.GetLoginTokenParams
 import io.reactivex.Completable
+import io.reactivex.functions.Function
+import app.adapter.TaskDispatcher
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.io.EOFException
@@ -136,14 +138,14 @@ abstract class TagPresenter constructor(
     }
 
     private fun sendTagBatch(tag: TagEntity, jobs: ArrayList<TagEntity>, tagIds: List<String>, count: AtomicInteger, fireEvent: Boolean) {
-        // jobs: tags that answered, saved once the whole batch has answered
+        // jobs: the disconnected tags, removed once the whole batch has answered
         val repository = repository
         scheduleSingle(
             repository.requestTagInfo(auth.token, repository.normalizeUuid(tag.uuid), tag.major, tag.minor)
                 .map {
-                    // The tag is recorded before finishTagBatch runs, so the saved batch holds
-                    // only tags whose request succeeded.
-                    jobs.add(tag)
+                    // A tag the cloud no longer has under this registration is disconnected; the
+                    // batch's disconnected tags are removed once every tag has answered.
+                    if (it.data == null || it.data.rid != tag.eventId) jobs.add(tag)
                 }
         )
             .doOnSubscribe {
@@ -152,11 +154,9 @@ abstract class TagPresenter constructor(
             .subscribe({
                 finishTagBatch(count, tagIds, jobs)
             }, {
-                // On a 401 the tag logs in again and retries once with fireEvent false, so a
-                // second 401 shows the invalid-token message instead of logging in again.
-                handleAuthError(it, fireEvent) {
-                    sendTagBatch(tag, jobs, tagIds, count, false)
-                }
+                // On a 401 the tag logs in again and retries once with fireEvent false; any other
+                // failure, or a second 401, is logged and the tag counts as answered.
+                DisconnectedTagClearer(tag, this, jobs, tagIds, count, fireEvent).accept(it)
             })
             .also {
                 disposables.add(it)
@@ -195,7 +195,7 @@ abstract class TagPresenter constructor(
             }
     }
 
-    private fun uploadTag(tag: TagEntity, callback: ExchangeActionListener, explicit: Boolean) {
+    private fun uploadTag(tag: TagEntity, callback: CompletionLambda, explicit: Boolean) {
         val repository = repository
         scheduleSingle(
             repository.requestTagInfo(auth.token, repository.normalizeUuid(tag.uuid), tag.major, tag.minor)
@@ -208,7 +208,7 @@ abstract class TagPresenter constructor(
                 disposables.dismissProgress()
             }
             .subscribe({
-                callback.onSuccess(tag)
+                TaskDispatcher(this, tag, callback, 3).accept(it)
             }, {
                 handleAuthError(it, explicit) {
                     uploadTag(tag, callback, false)
@@ -238,9 +238,8 @@ abstract class TagPresenter constructor(
         val auth = auth
         scheduleCompletable(
             repository.bindTag(tag.id, auth.token, "", false)
-                .flatMapCompletable {
-                    repository.insertTags(tag)
-                }
+                .flatMapCompletable(TagUnbindAction(tag, this) as Function<Any, Completable>)
+                .doOnComplete(TagUnbindAction(tag, this))
         )
             .doOnSubscribe {
                 disposables.showProgress()
@@ -342,8 +341,8 @@ abstract class TagPresenter constructor(
             presenter.sendTagEvent(tag, command, fireEvent)
 
         @JvmStatic
-        fun uploadTag(presenter: TagPresenter, tag: TagEntity, callback: (TagEntity) -> Unit, explicit: Boolean) =
-            presenter.uploadTag(tag, ExchangeActionListener(callback), explicit)
+        fun uploadTag(presenter: TagPresenter, tag: TagEntity, callback: CompletionLambda, explicit: Boolean) =
+            presenter.uploadTag(tag, callback, explicit)
 
         @JvmStatic
         fun fetchTagEvents(presenter: TagPresenter, tag: String, needSync: Boolean) =

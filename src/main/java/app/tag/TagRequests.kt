@@ -3,7 +3,6 @@
 package app.tag
 
 import app.beacon.TagService
-import app.core.TagEntity
 import app.http.DisposableBag
 import app.ui.ProgressView
 import io.reactivex.disposables.CompositeDisposable
@@ -25,13 +24,6 @@ fun handleError(exception: Throwable, repository: TagService, view: DisposableBa
 }
 
 /**
- * Told when a tag has been uploaded to the tag cloud.
- */
-fun interface ExchangeActionListener {
-    fun onSuccess(tag: TagEntity)
-}
-
-/**
  * Lets a screen that shows progress through ProgressView serve as a presenter's DisposableBag:
  * subscriptions go to the screen and are also kept here, so the presenter can cancel its own.
  */
@@ -47,8 +39,13 @@ class ProgressViewBag(private val view: ProgressView) : DisposableBag {
         kept.clear()
     }
 
+    /**
+     * Ends the presenter's work of the moment (a sync whose tags have all answered): its kept
+     * subscriptions are cancelled and the progress is hidden; the bag stays usable.
+     */
     override fun dispose() {
-        kept.dispose()
+        kept.clear()
+        view.hideProgress()
     }
 
     override fun showProgress() {

@@ -25,6 +25,8 @@ import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.support.v4.media.session.SpanUtils;
@@ -121,11 +123,11 @@ public final class NotifyHistoryActivity extends BaseProgressActivity {
 		// Newest first by create_at. The query takes no bind arguments, hence the 0.
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notify ORDER BY create_at DESC", 0);
 		DaoCallable queryCallable = new DaoCallable(notifyDao, 2, query);
-		SingleFromCallable querySource = new SingleFromCallable(queryCallable);
+		Single querySource = new SingleFromCallable(queryCallable).subscribeOn(Schedulers.io());
 		NotifyHistoryCallback subscribeCallback = new NotifyHistoryCallback(historyPresenter, 0);
 		Single preparedSource = RxJavaPlugins.onAssembly(new SingleDoOnSubscribe(querySource, subscribeCallback));
 		NotifyHistoryCallback mapCallback = new NotifyHistoryCallback(historyPresenter, 2);
-		Single source = new SingleMap(preparedSource, mapCallback);
+		Single source = new SingleMap(preparedSource, mapCallback).observeOn(AndroidSchedulers.mainThread());
 		NotifyHistoryCallback finallyCallback = new NotifyHistoryCallback(historyPresenter, 3);
 		NotifyHistoryCallback successCallback = new NotifyHistoryCallback(historyPresenter, 4);
 		ErrorConsumer errorConsumer = new ErrorConsumer(22);

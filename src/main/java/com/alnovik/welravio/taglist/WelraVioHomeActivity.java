@@ -268,12 +268,11 @@ public final class WelraVioHomeActivity extends BaseProgressActivity implements 
             Cache cache2 = new Cache();
             TagUseCase tagUseCase = new TagUseCase(repository, cache, cache2);
             SignalMonitor signalMonitor = new SignalMonitor(tagUseCase, this);
-            // The presenter field is still null while init() runs, because it is assigned only
-            // afterwards. Any callback into this activity during init() that reads presenter ends
-            // in the throw path.
+            // The presenter field is set before init() runs, because init() reads the tags back
+            // into this activity through it.
             FindMyTagPresenter welraVioPresenter = new FindMyTagPresenter(tagUseCase, this, signalMonitor);
-            welraVioPresenter.init();
             this.presenter = welraVioPresenter;
+            welraVioPresenter.init();
             this.permissionHelper.attach(this);
             FindMyTagPresenter welraVioPresenter2 = this.presenter;
             if (welraVioPresenter2 != null) {
@@ -394,13 +393,17 @@ public final class WelraVioHomeActivity extends BaseProgressActivity implements 
     }
 
     /**
-     * A tag's signal or last-seen time changed: its row is redrawn, or the whole list when the tag
-     * is not (yet) among the shown items.
+     * A scan left a tag away from the phone (MIDDLE or FAR): the monitor posts the signal events,
+     * and the tag's row is redrawn, or the whole list when the tag is not (yet) among the shown
+     * items.
      */
     public final void updateTag(app.core.TagEntity tag) {
         TagAdapter tagAdapter = this.welraVioAdapter;
         if (tagAdapter == null) {
             return;
+        }
+        if (this.presenter != null) {
+            this.presenter.monitor.onSignals();
         }
         int position = tagAdapter.items.indexOf(tag);
         if (position >= 0) {
