@@ -78,13 +78,15 @@ public final class MallStubServer {
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
     /** The push tokens of guest devices, in the order they were registered. */
     private final List<String> deviceTokens = new ArrayList<>();
+    /** The push tokens bound to a member: member_id and shop_code of each. */
+    private final Map<String, JsonObject> memberTokens = new ConcurrentHashMap<>();
     /** Open collect sessions by their X-Authorization token. */
     private final Map<String, CollectSession> sessions = new ConcurrentHashMap<>();
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
-    private final List<Backend> backends = new ArrayList<>();
+    private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private MallStubServer(JsonObject seed, int port) throws IOException {
         this.mall = object(seed, "mall");
@@ -100,8 +102,31 @@ public final class MallStubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        addBackends();
+    }
+
+    private void addBackends() {
         // the other back ends, one class each
         backends.add(new TagCloudBackend(this));
+        backends.add(new MemberBackend(this));
+        backends.add(new PointsBackend(this));
+        backends.add(new MessageBackend(this));
+    }
+
+    /**
+     * Back to the seed's state for the next test: the other back ends are seeded again, and the
+     * push registrations, events and request counts are dropped. The access tokens and collect
+     * sessions stay valid, as the app keeps them in memory from one test to the next.
+     */
+    public void reset() {
+        hits.clear();
+        clearEvents();
+        synchronized (deviceTokens) {
+            deviceTokens.clear();
+        }
+        memberTokens.clear();
+        backends.clear();
+        addBackends();
     }
 
     /** The back end of the given class, for the other back ends and for tests. */
@@ -278,11 +303,6 @@ public final class MallStubServer {
 
     private JsonObject ownRoute(Request req) {
         String p = req.path;
-        // MallApiService's member message paths begin with a slash, so they resolve against the
-        // host root rather than the mall base; both forms are accepted.
-        if (p.equals("app/member/message-folder") || p.equals(MALL + "app/member/message-folder")) {
-            return onlyPost(req, () -> messageFolder(req));
-        }
         if (p.startsWith(MALL)) {
             switch (p.substring(MALL.length())) {
                 case "app/config-info/list":
@@ -291,6 +311,11 @@ public final class MallStubServer {
                     return onlyGet(req, () -> cityList(req));
                 case "app/fire-base/before-login":
                     return onlyPost(req, () -> beforeLogin(req));
+                case "app/fire-base/after-login":
+                case "app/fire-base/bind-favourite-shop-code":
+                    return onlyPost(req, () -> bindPushToken(req));
+                case "app/fire-base/unbind-favourite-shop-code":
+                    return onlyPost(req, () -> unbindPushToken(req));
                 default:
                     return null;
             }
@@ -412,8 +437,7 @@ public final class MallStubServer {
     }
 
     /**
-     * A guest device's push token: kept once (a second registration of the same token finds the
-     * first record); record is the registration's number.
+     * A guest device's push token, kept once; record "success" tells the app that it was taken.
      */
     private JsonObject beforeLogin(Request req) {
         String denied = checkMallToken(req);
@@ -426,14 +450,56 @@ public final class MallStubServer {
         }
         JsonObject results = new JsonObject();
         synchronized (deviceTokens) {
-            int record = deviceTokens.indexOf(token);
-            if (record < 0) {
+            if (!deviceTokens.contains(token)) {
                 deviceTokens.add(token);
-                record = deviceTokens.size() - 1;
             }
-            results.addProperty("record", String.valueOf(record + 1));
+            // BeforeLoginCallback keeps the token as the device's push token on "success" only.
+            results.addProperty("record", "success");
         }
         return olReply("ok", "success", results);
+    }
+
+    /**
+     * A member's push token (after-login, and bind-favourite-shop-code with the member's
+     * favourite shop): the token is bound to member_id and shop_code, replacing an earlier binding
+     * of the same token.
+     */
+    private JsonObject bindPushToken(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String token = str(req.json, "registration_tokens");
+        String member = str(req.json, "member_id");
+        if (token.isEmpty() || member.isEmpty()) {
+            return olReply("param_error", "registration_tokens and member_id are required", null);
+        }
+        JsonObject binding = new JsonObject();
+        binding.addProperty("member_id", member);
+        binding.addProperty("shop_code", str(req.json, "shop_code"));
+        memberTokens.put(token, binding);
+        JsonObject results = new JsonObject();
+        results.addProperty("record", "success");
+        return olReply("ok", "success", results);
+    }
+
+    /** Logout: the token is no longer bound to a member. */
+    private JsonObject unbindPushToken(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String token = str(req.json, "registration_tokens");
+        if (token.isEmpty()) {
+            return olReply("param_error", "registration_tokens is required", null);
+        }
+        memberTokens.remove(token);
+        return olReply("ok", "success", new JsonObject());
+    }
+
+    /** The member binding of a push token (member_id, shop_code), or null when it has none. */
+    public JsonObject pushBinding(String token) {
+        return memberTokens.get(token);
     }
 
     /** All cities with their towns; an optional city_code query parameter narrows the list. */
@@ -450,38 +516,6 @@ public final class MallStubServer {
             }
         }
         return olReply("ok", "success", out);
-    }
-
-    /**
-     * The member's message folder: that member's messages not deleted, newest first. The app
-     * counts the unread ones for its badge.
-     */
-    private JsonObject messageFolder(Request req) {
-        String denied = checkMallToken(req);
-        if (denied != null) {
-            return olReply("token_error", denied, null);
-        }
-        String member = str(req.json, "member_id");
-        if (member.isEmpty()) {
-            return olReply("param_error", "member_id is required", null);
-        }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : array(mall, "messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (member.equals(str(m, "member_id")) && !bool(m, "is_delete")) {
-                found.add(m.deepCopy());
-            }
-        }
-        found.sort(Comparator.comparing((JsonObject m) -> str(m, "date")).reversed());
-        JsonArray out = new JsonArray();
-        int unread = 0;
-        for (JsonObject m : found) {
-            if (!bool(m, "is_read")) {
-                unread++;
-            }
-            out.add(m);
-        }
-        return olReply("ok", found.size() + " messages, " + unread + " unread", out);
     }
 
     // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------
