@@ -27,6 +27,7 @@ public class TagEventsTest {
     public void aSightingAtTheCloudIsNotified() throws Exception {
         // My tags has started the SDK's event refresh; its first fetch has been answered.
         AppLauncher.waitFor(() -> finder.server.requestCount("tag-cloud/api/visitor/events") > 0 ? finder : null, 8000);
+        // The cloud's times are whole seconds: the sighting comes after the time of that fetch.
         Thread.sleep(2000);
         finder.server.backend(TagCloudBackend.class).sighting(TagFinder.UUID, 1, 5, "B1 East Gate");
         AppLauncher.waitFor(() -> finder.notifications().contains("Bag was last seen near B1 East Gate.") ? finder : null, 15000);
