@@ -5,10 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomSQLiteQuery;
-
-import app.core.DaoCallable;
-import app.database.TagDatabase;
 
 import com.alnovik.welravio.notifyhistory.NotifyHistoryActivity;
 
@@ -49,8 +45,7 @@ public class NotifyHistoryTest {
             finder.hear(-50);
         }
         // Both alerts are kept in the history before it is opened.
-        AppLauncher.waitFor(() -> TagFinder.inBackground(() -> ((List) new DaoCallable(TagDatabase.getInstance().notifyDao(), 2,
-                RoomSQLiteQuery.acquire("SELECT * FROM notify", 0)).call()).size()).equals(2) ? finder : null, 5000);
+        AppLauncher.waitFor(() -> finder.storedAlerts().size() == 2 ? finder : null, 5000);
         finder.home.findViewById(R.id.ivNotify).performClick();
         Intent historyIntent = AppLauncher.waitFor(() -> AppLauncher.nextStarted(NotifyHistoryActivity.class), 5000);
         NotifyHistoryActivity history = Robolectric.buildActivity(NotifyHistoryActivity.class, historyIntent).setup().get();

@@ -31,5 +31,6 @@ public class TagEventsTest {
         Thread.sleep(2000);
         finder.server.backend(TagCloudBackend.class).sighting(TagFinder.UUID, 1, 5, "B1 East Gate");
         AppLauncher.waitFor(() -> finder.notifications().contains("Bag was last seen near B1 East Gate.") ? finder : null, 15000);
+        AppLauncher.waitFor(() -> finder.storedAlerts().contains("Bag was last seen near B1 East Gate.") ? finder : null, 5000);
     }
 }

@@ -14,10 +14,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import app.beacon.TagService;
 import app.beacon.WelraVioSdk;
+import app.core.DaoCallable;
+import app.core.NotifyEntity;
 import app.core.TagEntity;
+import app.database.TagDatabase;
 
 import com.alnovik.welravio.database.FMTDatabase;
 import com.alnovik.welravio.taglist.WelraVioHomeActivity;
@@ -171,6 +175,16 @@ final class TagFinder {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The messages of the notify history, read from the tag database. */
+    List<String> storedAlerts() {
+        List<String> messages = new ArrayList<>();
+        for (Object row : inBackground(() -> (List) new DaoCallable(TagDatabase.getInstance().notifyDao(), 2,
+                RoomSQLiteQuery.acquire("SELECT * FROM notify", 0)).call())) {
+            messages.add(((NotifyEntity) row).message);
+        }
+        return messages;
     }
 
     /** The names My tags shows, in its order. */
