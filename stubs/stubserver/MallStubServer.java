@@ -107,6 +107,7 @@ public final class MallStubServer {
 
     private void addBackends() {
         // the other back ends, one class each
+        backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
         backends.add(new PointsBackend(this));
         backends.add(new MessageBackend(this));
