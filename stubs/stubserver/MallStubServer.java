@@ -85,6 +85,9 @@ public final class MallStubServer {
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
+    /** Requests being answered, and when the last one was. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
     private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -101,7 +104,15 @@ public final class MallStubServer {
             return t;
         });
         server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            inFlight.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                inFlight.decrementAndGet();
+            }
+        });
         addBackends();
     }
 
@@ -116,6 +127,18 @@ public final class MallStubServer {
         backends.add(new MessageBackend(this));
         backends.add(new CardBackend(this));
         backends.add(new BankBackend(this));
+    }
+
+    /**
+     * Waits until no request has been answered for quietMillis (at most timeoutMillis), so that
+     * what an earlier test asked for has come back.
+     */
+    public void awaitQuiet(long quietMillis, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < quietMillis)) {
+            Thread.sleep(20);
+        }
     }
 
     /**

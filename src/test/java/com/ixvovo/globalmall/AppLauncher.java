@@ -53,9 +53,31 @@ final class AppLauncher {
             server = MallStubServer.start();
             server.routeAppTraffic();
         } else {
+            settleEarlierTest();
             server.reset();
         }
         return server;
+    }
+
+    /**
+     * Lets the replies to an earlier test's requests arrive and runs what they posted to the main
+     * looper now, before this test's screens exist; a reply that reaches a screen of that test
+     * which is gone may throw, which is no concern of this test.
+     */
+    private static void settleEarlierTest() {
+        try {
+            server.awaitQuiet(300, 5000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        for (int i = 0; i < 100; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException e) {
+                // a reply for an earlier test's screen
+            }
+        }
     }
 
     /** One screen as it was shown: its name, its visible text and a picture of it. */
