@@ -108,6 +108,7 @@ public final class MallStubServer {
     private void addBackends() {
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
+        backends.add(new ProfileBackend(this));
     }
 
     /**

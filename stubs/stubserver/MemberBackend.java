@@ -164,6 +164,11 @@ public final class MemberBackend extends Backend {
         return memberOfToken(str(req.json, "user_token"));
     }
 
+    /** Why the body's sys_key is refused, or null when it matches its trans_no. */
+    public String sysKeyRefusal(MallStubServer.Request req) {
+        return checkSysKey(req);
+    }
+
     // ---- operations -------------------------------------------------------------------------
 
     /** sys_key must be the HmacSHA1 of trans_no with the member API key, in Base64. */

@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
-import com.ixvovo.globalmall.R;
 import com.ixvovo.globalmall.formitem.CheckFormItem;
 import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.formitem.SelectorFromItem;
@@ -42,10 +41,11 @@ public final class ProfileBinding {
     /** The phone barcode (invoice carrier) field. */
     public final InputFormItem barcodeFormItem;
     public final InputFormItem barcodeInput;
+    /** The email field, which a save always checks. */
     public final InputFormItem carrierCodeInput;
     public final TextFormItem mobileItem;
     public final SelectorFromItem regionItem;
-    // Fields the constructor does not take, found in the root.
+    // The read-only fields that the profile fills in: birthday, ID number and resident permit number.
     public final InputFormItem birthdayItem;
     public final InputFormItem idNumberItem;
     public final InputFormItem foreignIdItem;
@@ -77,11 +77,11 @@ public final class ProfileBinding {
         this.motoNumberItem = motoItem;
         this.barcodeFormItem = phoneBarcodeItem;
         this.barcodeInput = phoneBarcodeItem;
-        this.carrierCodeInput = phoneBarcodeItem;
+        this.carrierCodeInput = emailItem;
         this.mobileItem = mobileTextItem;
         this.regionItem = cityItem;
-        this.birthdayItem = root.findViewById(R.id.birthday_item);
-        this.idNumberItem = root.findViewById(R.id.id_number_item);
-        this.foreignIdItem = root.findViewById(R.id.foreign_id_item);
+        this.birthdayItem = passwordItem;
+        this.idNumberItem = passwordConfirmItem;
+        this.foreignIdItem = secondaryItem;
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Query;
  */
 public interface EinvoiceToolApi {
 
-    /** Code "200" with "Y" as message when the barcode exists. */
+    /** Code "0" when the barcode is a registered carrier; otherwise the code and message say why not. */
     @GET("carrier/barcode")
     Observable<PhoneBarcodeResponse> checkBarcode(@Query("barCode") String barcode);
 }

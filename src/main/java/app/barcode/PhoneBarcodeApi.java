@@ -8,6 +8,8 @@ import com.ixvovo.globalmall.R;
 
 import helpers.ProgressHelper;
 
+import app.net.validation.ResponseChecker;
+
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,7 +53,8 @@ public final class PhoneBarcodeApi extends BaseApiManager {
     /** Checks that {@code barcode} is a registered carrier; the reply goes to {@code callback}. */
     public final void checkPhoneBarcode(B_2 callback, String barcode) {
         Scheduler scheduler = Schedulers.io();
-        ProgressHelper.subscribe(this.service.checkBarcode(barcode).subscribeOn(scheduler).observeOn(scheduler), callback);
+        // A barcode that the platform does not know (code other than "0") ends as its message.
+        ProgressHelper.subscribe(this.service.checkBarcode(barcode).subscribeOn(scheduler).map(new ResponseChecker(4)).observeOn(scheduler), callback);
     }
 
     /**

@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String str_barcode = memberPhoneBarcodeActivity.barcodeView.getValue().toUpperCase();
                         memberPhoneBarcodeActivity.showProgress();
                         ArrayList arrayList = memberPhoneBarcodeActivity.pendingRequestTags;
-                        dispatch.CallbackDispatcher callbackDispatcher = memberPhoneBarcodeActivity.profileUpdateCallback;
+                        app.dispatch3.CallbackDispatcher callbackDispatcher = memberPhoneBarcodeActivity.profileUpdateCallback;
                         // The callback's class name is recorded as pending before the request is
                         // issued.
                         arrayList.add(callbackDispatcher.getClass().getName());

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import app.beacon.WelraVioSdk;
 import app.beacon.TagCallback;
 import app.dispatch.ProfileUpdateCallback;
+import app.ui3.AppUtils;
 import app.ui3.BaseActivity;
 import app.ui3.InputConfirmCallback;
 import app.member.MemberRepository;
@@ -211,8 +212,19 @@ public final class MemberHomeActionListener implements ParkingInfoCallback, TagC
         }
     }
 
-    /** Runs the menu action of this listener's type once the member's profile has been loaded. */
+    /**
+     * Runs once the member's profile has been loaded (MemberHomeActivity.getProfile): type 14 asks
+     * for the mobile barcode carrier, prefilled with the profile's, as the wallet card does, and
+     * hands it to onInputConfirmed; the other types run their menu action.
+     */
     public void onMenuAction() {
+        if (this.type == 14) {
+            MemberHomeActivity member = this.activity;
+            AppUtils.showInputDialog(member.activity, member.getString(2131821470), null, member.getString(2131821468),
+                    member.getString(2131821469), member.profile.getPhone_barcode(), member.getString(2131821193),
+                    "^/[A-Z0-9+-.]{7}$", 4097, this, false, null);
+            return;
+        }
         onAction();
     }
 }

@@ -112,12 +112,12 @@ public final class MemberProfileClickListener implements View.OnClickListener {
                 InputFormItem barcodeInput = memberProfileActivity.binding.barcodeInput;
                 if (barcodeInput.validate(barcodeInput.required) && validate) {
                     // An empty barcode skips the remote check and saves at once. Otherwise the
-                    // barcode is checked first under a loading tag, with a DelegatingClickListener
+                    // barcode is checked first under a loading tag, with a CallbackDispatcher2
                     // of kind 4 as the callback.
                     if (!TextUtils.isEmpty(memberProfileActivity.binding.barcodeInput.getInputText())) {
                         String inputText = memberProfileActivity.binding.barcodeInput.getInputText();
                         memberProfileActivity.addLoadingTag("performCheckPhoneBarcodeRequest");
-                        PhoneBarcodeApi.getInstance().checkPhoneBarcode(new B_2(memberProfileActivity, new DelegatingClickListener(4, memberProfileActivity)), inputText);
+                        PhoneBarcodeApi.getInstance().checkPhoneBarcode(new B_2(memberProfileActivity, new CallbackDispatcher2(4, memberProfileActivity)), inputText);
                         return;
                     }
                     memberProfileActivity.updateProfile();

@@ -34,7 +34,7 @@ public final class UpdateMobileClickListener implements View.OnClickListener {
             verifyActivity.showLoading("performUpdateMobileVerifyRequest");
             MemberRepository repository = MemberRepository.getInstance();
             MemberUpdateMobileVerifyBody body = new MemberUpdateMobileVerifyBody(PreferenceHelper.getUserToken(verifyActivity.activity), "mobile", verifyActivity.updateMobile, ((InputFormItem)verifyActivity.binding.codeInput).getInputText());
-            com.facebook.B_2 callback = new com.facebook.B_2(verifyActivity.activity, new DelegatingClickListener(5, verifyActivity));
+            com.facebook.B_2 callback = new com.facebook.B_2(verifyActivity.activity, new CallbackDispatcher2(5, verifyActivity));
             repository.enqueue(repository.apiService.updateMobileVerify(body), callback);
          }
          break;

@@ -36,7 +36,7 @@ import com.ixvovo.wmaformview.FormView;
 
 import databinding.ActivityRestaurantBinding;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch3.CallbackDispatcher;
 
 import app.api.EcApi;
 import app.api.TitledConfig;
@@ -104,7 +104,7 @@ public class MemberHomeActivity extends BaseActivity {
 
     public final CallbackDispatcher messageCallback = new CallbackDispatcher(27, this);
 
-    public final CallbackDispatcher2 abandonedCartCallback = new CallbackDispatcher2(6, this);
+    public final app.adapter2.CallbackDispatcher abandonedCartCallback = new app.adapter2.CallbackDispatcher(6, this);
 
 
     public static void start(Activity activity) {
@@ -636,7 +636,7 @@ public class MemberHomeActivity extends BaseActivity {
         B_2 apiCallback2 = new B_2(this, dispatcher2);
         apiHelper.execute(apiHelper.apiService.getMessageFolder(messageBody), apiCallback2);
 
-        CallbackDispatcher2 dispatcher3 = this.abandonedCartCallback;
+        app.adapter2.CallbackDispatcher dispatcher3 = this.abandonedCartCallback;
         addLoadingTag(dispatcher3.getClass().getName());
 
         TitledConfig config = TitledConfig.getInstance();

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.click.ActionClickListener;
-import dispatch.CallbackDispatcher;
+import app.dispatch3.CallbackDispatcher;
 import app.member.MemberRepository;
 import app.member.ui.ActivityCallback;
 

@@ -25,7 +25,7 @@ import com.ixvovo.wmaformview.FormView;
 
 import app.member.MemberRepository;
 import app.member.ui.ActivityCallback;
-import dispatch.CallbackDispatcher;
+import app.dispatch3.CallbackDispatcher;
 
 import java.util.ArrayList;
 
