@@ -188,7 +188,7 @@ final class ProfileBackend extends Backend {
             o.addProperty(field, str(event, field));
         }
         o.addProperty("info_3", String.format(str(event, "info_3"), friends, limit));
-        o.addProperty("info_4", String.format(str(event, "info_4"), codes.has(id) ? str(codes, id) : ""));
+        o.addProperty("info_4", str(event, "info_4"));
         o.addProperty("total_quantity_limit", limit);
         o.addProperty("current_quantity", friends);
         o.addProperty("user_link_status", referrals.has(id) ? "1" : "0");

@@ -45,6 +45,9 @@ import java.io.IOException;
  */
 public final class B_2 implements Observer, ResponseCallback {
 
+    /** What RxJava says when a reply's checker passes no value on (ResponseChecker kinds 6 and 7). */
+    private static final String CHECKED_REPLY = "The mapper function returned a null value.";
+
     /** Kind of the back-end call observer. */
     public static final int KIND_API = -1;
 
@@ -215,6 +218,18 @@ public final class B_2 implements Observer, ResponseCallback {
         if (callback == null) {
             return;
         }
+        final String requestName = callback.getClass().getName();
+        if (e instanceof NullPointerException && CHECKED_REPLY.equals(e.getMessage())) {
+            // The member server refused and its checker has shown the reply's message and passed
+            // no value on, so the request has only ended, as when the app skipped a null reply.
+            runOnMain(new Runnable() {
+                @Override
+                public void run () {
+                    callback.onFinish(requestName);
+                }
+            });
+            return;
+        }
         final String code;
         final String message;
         final boolean connectionError;
@@ -227,13 +242,11 @@ public final class B_2 implements Observer, ResponseCallback {
             message = getString(R.string.cd_network_not_connected);
             connectionError = true;
         } else {
-            // The reply was already dealt with while it was checked (a dialog was shown and no
-            // value passed on), or it could not be read.
+            // The reply could not be read.
             code = null;
             message = e.getMessage();
             connectionError = false;
         }
-        final String requestName = callback.getClass().getName();
         runOnMain(new Runnable() {
             @Override
             public void run () {

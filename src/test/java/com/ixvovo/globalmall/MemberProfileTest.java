@@ -137,6 +137,8 @@ public class MemberProfileTest {
     public void newMobileNumberIsSavedAfterTheRightCode() throws Exception {
         MemberHomeActivity centre = MemberCentreTest.openCentre();
         MallStubServer server = AppLauncher.server;
+        // The dialog takes a password of letters and digits only.
+        member(server).addProperty("password", "Mall2026x");
         MemberProfileActivity profile = openProfile(centre);
         tapItem(profile.binding.mobileTextItem);
         List<InputFormItem> rows = dialogRows();
