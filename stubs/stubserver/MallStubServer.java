@@ -85,6 +85,9 @@ public final class MallStubServer {
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
+    /** Requests being answered, and when the last one was. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
     private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -101,14 +104,42 @@ public final class MallStubServer {
             return t;
         });
         server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            inFlight.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                inFlight.decrementAndGet();
+            }
+        });
         addBackends();
     }
 
     private void addBackends() {
         // the other back ends, one class each
+        backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
         backends.add(new ProfileBackend(this));
+        backends.add(new RestaurantBackend(this));
+        backends.add(new ReserveBackend(this));
+        backends.add(new ActivityBackend(this));
+        backends.add(new PointsBackend(this));
+        backends.add(new MessageBackend(this));
+        backends.add(new CardBackend(this));
+        backends.add(new BankBackend(this));
+    }
+
+    /**
+     * Waits until no request has been answered for quietMillis (at most timeoutMillis), so that
+     * what an earlier test asked for has come back.
+     */
+    public void awaitQuiet(long quietMillis, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < quietMillis)) {
+            Thread.sleep(20);
+        }
     }
 
     /**
@@ -301,11 +332,6 @@ public final class MallStubServer {
 
     private JsonObject ownRoute(Request req) {
         String p = req.path;
-        // MallApiService's member message paths begin with a slash, so they resolve against the
-        // host root rather than the mall base; both forms are accepted.
-        if (p.equals("app/member/message-folder") || p.equals(MALL + "app/member/message-folder")) {
-            return onlyPost(req, () -> messageFolder(req));
-        }
         if (p.startsWith(MALL)) {
             switch (p.substring(MALL.length())) {
                 case "app/config-info/list":
@@ -519,38 +545,6 @@ public final class MallStubServer {
             }
         }
         return olReply("ok", "success", out);
-    }
-
-    /**
-     * The member's message folder: that member's messages not deleted, newest first. The app
-     * counts the unread ones for its badge.
-     */
-    private JsonObject messageFolder(Request req) {
-        String denied = checkMallToken(req);
-        if (denied != null) {
-            return olReply("token_error", denied, null);
-        }
-        String member = str(req.json, "member_id");
-        if (member.isEmpty()) {
-            return olReply("param_error", "member_id is required", null);
-        }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : array(mall, "messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (member.equals(str(m, "member_id")) && !bool(m, "is_delete")) {
-                found.add(m.deepCopy());
-            }
-        }
-        found.sort(Comparator.comparing((JsonObject m) -> str(m, "date")).reversed());
-        JsonArray out = new JsonArray();
-        int unread = 0;
-        for (JsonObject m : found) {
-            if (!bool(m, "is_read")) {
-                unread++;
-            }
-            out.add(m);
-        }
-        return olReply("ok", found.size() + " messages, " + unread + " unread", out);
     }
 
     // ---- content and auth server (RifartekResponse: respCode "00", respMsg) -----------------

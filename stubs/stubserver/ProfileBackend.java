@@ -59,9 +59,9 @@ final class ProfileBackend extends Backend {
             default: return null;
         }
         return MallStubServer.onlyPost(req, () -> {
-            String denied = members().sysKeyRefusal(req);
-            if (denied != null) {
-                return MemberBackend.reply("9001", denied);
+            JsonObject refused = members().sysKeyRefusal(req);
+            if (refused != null) {
+                return refused;
             }
             return members().sessionMember(req) == null ? MemberBackend.sessionEnded() : h.reply();
         });
