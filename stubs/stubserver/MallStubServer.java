@@ -120,6 +120,7 @@ public final class MallStubServer {
         // the other back ends, one class each
         backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
+        backends.add(new ProfileBackend(this));
         backends.add(new RestaurantBackend(this));
         backends.add(new ReserveBackend(this));
         backends.add(new ActivityBackend(this));
