@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -18,14 +20,17 @@ import java.util.Set;
  * Query/Q04002, Trans/T04001, Trans/T04002 and Query/Q07021), beside MemberBackend, which keeps the
  * members and their points. Seeded from exchange-data.json: the gifts of the points mall, the free
  * coupons and the award lists, each gift with its points a unit (get_condition) and the units left
- * (ev_qty); the discount codes; and the gifts that the service desks exchange.
+ * (ev_qty); the discount codes; and the gifts that the service desks exchange. The coupons that
+ * T04001 and T04002 give are kept here, by member id, until the coupon back end keeps them.
  */
-final class ExchangeBackend extends Backend {
+public final class ExchangeBackend extends Backend {
     private final MemberBackend members;
     /** The seed's lists, whose ev_qty counts down as gifts are taken. Guarded by this. */
     private final JsonObject state;
     /** "member_id/code" of each discount code used. Guarded by this. */
     private final Set<String> usedCodes = new HashSet<>();
+    /** The coupons given to each member (by member_id), in the order given. Guarded by this. */
+    private final Map<String, JsonArray> coupons = new HashMap<>();
 
     ExchangeBackend(MallStubServer server) {
         super(server);
@@ -163,22 +168,19 @@ final class ExchangeBackend extends Backend {
         return null;
     }
 
-    /**
-     * ISSUE 13 NOT YET ON MAIN: the coupon joins the member's coupons here, until the coupon back
-     * end's own grant is called instead. Answers the coupon's id.
-     */
+    /** The coupons given to a member here, oldest first. */
+    public synchronized JsonArray coupons(String memberId) {
+        return coupons.computeIfAbsent(memberId, id -> new JsonArray());
+    }
+
+    /** Gives the member a coupon of this name; answers its id. */
     private String grantCoupon(JsonObject member, String name) {
         JsonObject coupon = new JsonObject();
         String id = "W" + MallStubServer.randomHex(5).toUpperCase();
         coupon.addProperty("wallet_id", id);
         coupon.addProperty("coupon_name", name);
         coupon.addProperty("used", false);
-        synchronized (members) {
-            if (!member.has("coupons")) {
-                member.add("coupons", new JsonArray());
-            }
-            member.getAsJsonArray("coupons").add(coupon);
-        }
+        coupons(str(member, "member_id")).add(coupon);
         return id;
     }
 }

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ExchangeBackend;
+import stubserver.MallStubServer;
 import stubserver.MemberBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,8 @@ public class DiscountCodeTest {
      */
     @Test
     public void aScannedCodeGivesItsPointsOnce() throws Exception {
-        MemberBackend members = AppLauncher.startServer().backend(MemberBackend.class);
+        MallStubServer server = AppLauncher.startServer();
+        MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
         ExchangeActivity exchange = ExchangeCentreTest.openExchange("0912345678");
         DiscountCodeFragment codes = discountTab(exchange);
@@ -67,19 +70,19 @@ public class DiscountCodeTest {
     /** A typed code gives its coupon to the member's coupons; an unknown code is refused. */
     @Test
     public void aTypedCodeGivesItsCouponAndAnUnknownOneIsRefused() throws Exception {
-        MemberBackend members = AppLauncher.startServer().backend(MemberBackend.class);
+        MallStubServer server = AppLauncher.startServer();
+        MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        int coupons = member.getAsJsonArray("coupons").size();
+        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
         DiscountCodeFragment codes = discountTab(ExchangeCentreTest.openExchange("0912345678"));
         send(codes, "WELCOMECAFE");
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("You got the coupon Free cafe latte.") ? codes : null, 10000);
-        JsonArray owned = member.getAsJsonArray("coupons");
-        assertEquals(coupons + 1, owned.size());
-        assertEquals("Free cafe latte", owned.get(coupons).getAsJsonObject().get("coupon_name").getAsString());
+        assertEquals(1, owned.size());
+        assertEquals("Free cafe latte", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
         send(codes, "NOSUCHCODE");
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("This discount code is not valid.") ? codes : null, 10000);
-        assertEquals(coupons + 1, member.getAsJsonArray("coupons").size());
+        assertEquals(1, owned.size());
     }
 
     /** The exchange centre's discount-code tab, chosen. */

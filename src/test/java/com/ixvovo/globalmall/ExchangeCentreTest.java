@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.ExchangeBackend;
+import stubserver.MallStubServer;
 import stubserver.MemberBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,25 +52,26 @@ public class ExchangeCentreTest {
     /** An award redeemed from its detail spends its points, and its coupon joins the member's coupons. */
     @Test
     public void redeemingAnAwardSpendsItsPointsForItsCoupon() throws Exception {
-        MemberBackend members = AppLauncher.startServer().backend(MemberBackend.class);
+        MallStubServer server = AppLauncher.startServer();
+        MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        int coupons = member.getAsJsonArray("coupons").size();
+        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
         AwardDetailActivity detail = openAward(openExchange("0912345678"), 0, 0);
         assertEquals("NT$100 dining voucher", detail.couponInfo.getDetail_title());
         redeem(detail, (Button) detail.binding.actionButton);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(detail.getString(2131820660)) ? detail : null, 10000);
         assertEquals(900, members.points(member));
-        JsonArray owned = member.getAsJsonArray("coupons");
-        assertEquals(coupons + 1, owned.size());
-        assertEquals("NT$100 dining voucher", owned.get(coupons).getAsJsonObject().get("coupon_name").getAsString());
+        assertEquals(1, owned.size());
+        assertEquals("NT$100 dining voucher", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
     }
 
     /** Too few points, or a gift out of stock, is refused with the server's message; nothing is spent. */
     @Test
     public void tooFewPointsAndNoStockAreRefused() throws Exception {
-        MemberBackend members = AppLauncher.startServer().backend(MemberBackend.class);
+        MallStubServer server = AppLauncher.startServer();
+        MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        int coupons = member.getAsJsonArray("coupons").size();
+        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
         ExchangeActivity exchange = openExchange("0912345678");
         AwardDetailActivity hotel = openAward(exchange, 0, 1);
         redeem(hotel, (Button) hotel.binding.actionButton);
@@ -79,15 +82,16 @@ public class ExchangeCentreTest {
         redeem(parking, (Button) parking.binding.actionButton);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Sorry, this gift is out of stock.") ? parking : null, 10000);
         assertEquals(1200, members.points(member));
-        assertEquals(coupons, member.getAsJsonArray("coupons").size());
+        assertEquals(0, owned.size());
     }
 
     /** A free coupon taken from its detail joins the member's coupons without spending points. */
     @Test
     public void freeCouponJoinsTheMembersCoupons() throws Exception {
-        MemberBackend members = AppLauncher.startServer().backend(MemberBackend.class);
+        MallStubServer server = AppLauncher.startServer();
+        MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0922333444");
-        int coupons = member.getAsJsonArray("coupons").size();
+        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000456");
         ExchangeActivity exchange = openExchange("0922333444");
         AppLauncher.waitFor(() -> exchange.cachedRequest, 10000);
         ((TabLayout) exchange.binding.diamond).getTabAt(2).select();
@@ -95,8 +99,8 @@ public class ExchangeCentreTest {
         FreeCouponDetailActivity detail = AppLauncher.open(FreeCouponDetailActivity.class, exchange);
         assertEquals("Welcome drink", detail.couponInfo.getDetail_title());
         redeem(detail, (Button) detail.binding.actionButton);
-        AppLauncher.waitFor(() -> member.getAsJsonArray("coupons").size() > coupons ? detail : null, 10000);
-        assertEquals("Welcome drink", member.getAsJsonArray("coupons").get(coupons).getAsJsonObject().get("coupon_name").getAsString());
+        AppLauncher.waitFor(() -> !owned.isEmpty() ? detail : null, 10000);
+        assertEquals("Welcome drink", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
         assertEquals(300, members.points(member));
     }
 

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import stubserver.ExchangeBackend;
+import stubserver.MallStubServer;
 import stubserver.MemberBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +33,10 @@ public class PointsMallTest {
     /** The points mall shows the balance and its gifts; a gift redeemed from its detail spends its points for its coupon. */
     @Test
     public void aGiftRedeemedSpendsItsPointsForItsCoupon() throws Exception {
-        MemberBackend members = AppLauncher.startServer().backend(MemberBackend.class);
+        MallStubServer server = AppLauncher.startServer();
+        MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        int coupons = member.getAsJsonArray("coupons").size();
+        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
         PointsMallActivity mall = openMall();
         VeldeRelFragment gifts = AppLauncher.waitFor(() -> mall.couponFragment, 10000);
         ExchangeCentreTest.row(gifts.binding.recyclerView, 0);
@@ -45,8 +48,7 @@ public class PointsMallTest {
         ExchangeCentreTest.redeem(detail, (Button) detail.binding.actionButton);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Exchange complete") ? detail : null, 10000);
         assertEquals(1000, members.points(member));
-        JsonArray owned = member.getAsJsonArray("coupons");
-        assertEquals("Coffee voucher", owned.get(coupons).getAsJsonObject().get("coupon_name").getAsString());
+        assertEquals("Coffee voucher", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
     }
 
     /** The counter-exchange tab lists Q07021's gifts; one opens its detail with its date, counter and points. */
