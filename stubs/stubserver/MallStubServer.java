@@ -85,6 +85,8 @@ public final class MallStubServer {
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
+    /** Config values published since the seed (key to value), as the mall's back office would; reset drops them. */
+    private final Map<String, String> publishedConfig = new ConcurrentHashMap<>();
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
     private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -109,6 +111,7 @@ public final class MallStubServer {
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
         backends.add(new MessageBackend(this));
+        backends.add(new WebPagesBackend(this));
     }
 
     /**
@@ -123,6 +126,7 @@ public final class MallStubServer {
             deviceTokens.clear();
         }
         memberTokens.clear();
+        publishedConfig.clear();
         backends.clear();
         addBackends();
     }
@@ -431,7 +435,18 @@ public final class MallStubServer {
         synchronized (mall) {
             results.add("config_info", array(mall, "config_info").deepCopy());
         }
+        for (JsonElement e : array(results, "config_info")) {
+            String key = str(e.getAsJsonObject(), "key");
+            if (publishedConfig.containsKey(key)) {
+                e.getAsJsonObject().addProperty("value", publishedConfig.get(key));
+            }
+        }
         return olReply("ok", "success", results);
+    }
+
+    /** Publishes a config value (app/config-info/list), such as a newer android_app_latest_version. */
+    public void publishConfig(String key, String value) {
+        publishedConfig.put(key, value);
     }
 
     /**

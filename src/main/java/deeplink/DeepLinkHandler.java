@@ -36,8 +36,12 @@ public abstract class DeepLinkHandler {
     public void handleUri () {
     }
 
-    /** Opens the link; a subclass overrides this or {@link #handleUri()}. */
+    /**
+     * Opens the link, with no login check (the web screens call it so); a subclass overrides this
+     * or {@link #handleUri()}, which it runs by default.
+     */
     public void handle () {
+        handleUri();
     }
 
     /** True when only a logged-in member may follow the link. */
@@ -72,7 +76,6 @@ public abstract class DeepLinkHandler {
                 && !BaseActivity.ensureLoggedIn((Activity) this.context)) {
             return;
         }
-        handleUri();
         handle();
     }
 

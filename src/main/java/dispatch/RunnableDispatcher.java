@@ -1,17 +1,18 @@
 package dispatch;
 
-import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
+
+import app.ui3.WebProgressChromeClient;
+import app.webview.SwitchingWebViewClient;
 
 import com.ixvovo.globalmall.ECWebActivity;
 
 /**
  * Deferred steps of the app's screens, picked by kind. Kind 6 opens the mall shop's page in the
- * in-app shop browser: the page runs its scripts and keeps its storage, links stay inside the
- * browser, each loaded address is recorded for the back button, and the progress shown by the
- * screen is hidden once the page has loaded.
+ * in-app shop browser: the page runs its scripts and keeps its storage, and the shop browser's own
+ * clients (SwitchingWebViewClient kind 3, WebProgressChromeClient kind 0) take its links, its
+ * progress and the state of its back and forward buttons, as WebActivity sets up its own.
  */
 public final class RunnableDispatcher implements Runnable {
 
@@ -28,7 +29,7 @@ public final class RunnableDispatcher implements Runnable {
         if (this.kind != 6) {
             return;
         }
-        final ECWebActivity activity = (ECWebActivity) this.target;
+        ECWebActivity activity = (ECWebActivity) this.target;
         WebView webView = activity.binding.webView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -36,24 +37,10 @@ public final class RunnableDispatcher implements Runnable {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUserAgentString(settings.getUserAgentString() + "globalmallapp");
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading (WebView view, WebResourceRequest request) {
-                return false;
-            }
-
-            @Override
-            public void onPageFinished (WebView view, String url) {
-                super.onPageFinished(view, url);
-                if (!activity.loadedUrls.contains(url)) {
-                    activity.loadedUrls.add(url);
-                    activity.index = activity.loadedUrls.size() - 1;
-                }
-                activity.hideProgress();
-            }
-        });
-        if (activity.url != null) {
-            webView.loadUrl(activity.url);
-        }
+        webView.setWebViewClient(new SwitchingWebViewClient(activity, 3));
+        webView.setWebChromeClient(new WebProgressChromeClient(activity, 0));
+        webView.loadUrl(activity.url);
+        activity.binding.back.setEnabled(false);
+        activity.binding.forward.setEnabled(false);
     }
 }

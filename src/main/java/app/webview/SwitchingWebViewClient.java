@@ -96,7 +96,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     String title = view.getTitle();
                     ECWebActivity activity = (ECWebActivity) listener;
                     activity.setTitleText(title);
-                    if (activity.pageIndex == 100) {
+                    if (activity.index == 100) {
                         activity.hideProgress();
                     }
                     bindings.NavButtons navButtons = activity.binding;
@@ -114,7 +114,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 {
                     super.onPageFinished(view, url);
                     WebActivity activity = (WebActivity) listener;
-                    if (activity.pageFlag == 100) {
+                    if (activity.progress == 100) {
                         activity.hideProgress();
                     }
                     bindings.NavButtons navButtons = activity.binding;

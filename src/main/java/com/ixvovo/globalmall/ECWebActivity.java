@@ -124,7 +124,4 @@ public class ECWebActivity
         // Runs on both paths, including right after finish().
         this.showProgress();
     }
-
-    /** The page type as the web client reads it (100 hides the progress when a page finishes). */
-    public int pageIndex;
 }

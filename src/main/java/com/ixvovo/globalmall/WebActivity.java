@@ -73,7 +73,6 @@ public class WebActivity extends BaseActivity {
         super.onCreate(bundle);
         this.title = getIntent().getStringExtra("title");
         this.type = getIntent().getIntExtra("type", 0);
-        this.pageFlag = this.type;
         if (!TextUtils.isEmpty(getIntent().getStringExtra("store_id"))) {
             this.storeId = getIntent().getStringExtra("store_id");
         } else {
@@ -239,9 +238,6 @@ public class WebActivity extends BaseActivity {
         }
         return string;
     }
-
-    /** The page type under the name that the web client reads; the same value as type. */
-    public int pageFlag;
 
     /** Opens url under title; same as startWithUrl. */
     public static void start(Activity activity, String title, String url) {

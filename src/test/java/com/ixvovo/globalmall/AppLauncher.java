@@ -83,7 +83,12 @@ final class AppLauncher {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         shots.add(new Shot("SplashActivity", splash));
         answerPermissionPrompt(splash, shots);
-        Intent next = waitFor(() -> nextStarted(HomeActivity.class), 20000);
+        // The splash's own intent (it names home_scheme_url): a login that an earlier test left
+        // running may still open home after that test has ended.
+        Intent next = waitFor(() -> {
+            Intent intent = nextStarted(HomeActivity.class);
+            return intent != null && intent.hasExtra("home_scheme_url") ? intent : null;
+        }, 20000);
         HomeActivity home = start(HomeActivity.class, next);
         waitFor(() -> home.binding.tabLayout.getTabCount() > 0 && home.bannerScroller != null ? home : null, 20000);
         // A moment for the pictures that the screen loads from the server.
