@@ -109,8 +109,12 @@ public final class MallStubServer {
 
     private void addBackends() {
         // the other back ends, one class each
+        backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
+        backends.add(new PointsBackend(this));
         backends.add(new MessageBackend(this));
+        backends.add(new CardBackend(this));
+        backends.add(new BankBackend(this));
         backends.add(new WebPagesBackend(this));
     }
 

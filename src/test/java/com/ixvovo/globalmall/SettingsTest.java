@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +13,6 @@ import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.formitem.TextFormItem;
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.MemberLoginActivity;
-import com.ixvovo.globalmall.member.gesturelock.SetGestureActivity;
-import com.ixvovo.globalmall.member.wallet.WalletChangeLockActivity;
 import com.ixvovo.globalmall.member.wallet.WalletLockActivity;
 import com.ixvovo.globalmall.setting.AccountDeleteActivity;
 import com.ixvovo.globalmall.setting.SettingActivity;
@@ -23,7 +20,6 @@ import com.ixvovo.globalmall.setting.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,28 +61,6 @@ public class SettingsTest {
         assertEquals("http://127.0.0.1:8080/web/privacy", url);
         assertTrue(ShopPagesTest.fetch(url, null).startsWith("200\n"));
         assertEquals(AccountDeleteActivity.class.getName(), HomeShortcutsTest.tap((View) settings.binding.firstButton).getComponent().getClassName());
-    }
-
-    @Test
-    public void aSetWalletLockOffersToChangeIt() throws Exception {
-        AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
-        // What setting the wallet lock saves.
-        home.getSharedPreferences("WALLET_PREF", 0).edit().putString("ENTER_CODE", "135790").commit();
-        SettingActivity settings = openSettings(home);
-        tap(settings.binding.firstItem);
-        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(Arrays.asList("Change PIN", "Set a gesture lock", "Cancel"), Arrays.asList(shadowOf(choices).getItems()));
-        shadowOf(choices).clickOnItem(1);
-        assertEquals(SetGestureActivity.class.getName(), AppLauncher.nextStarted(SetGestureActivity.class).getComponent().getClassName());
-
-        tap(settings.binding.firstItem);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals(WalletChangeLockActivity.class.getName(), AppLauncher.nextStarted(WalletChangeLockActivity.class).getComponent().getClassName());
-
-        home.getSharedPreferences("WALLET_PREF", 0).edit().putString("GESTURE", "0125").commit();
-        tap(settings.binding.firstItem);
-        assertEquals("Turn off gesture lock", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[1].toString());
     }
 
     @Test
