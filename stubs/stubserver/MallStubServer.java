@@ -111,6 +111,9 @@ public final class MallStubServer {
         // the other back ends, one class each
         backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
+        backends.add(new RestaurantBackend(this));
+        backends.add(new ReserveBackend(this));
+        backends.add(new ActivityBackend(this));
         backends.add(new PointsBackend(this));
         backends.add(new MessageBackend(this));
         backends.add(new CardBackend(this));

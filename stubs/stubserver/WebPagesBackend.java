@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  * with links. A shop page greets the member whose session token its address carries (the token
  * that the app's UrlBuilder adds) and offers a guest its login link (global_mall_app_login=1 with
  * the page to come back to); a member page answers only a session token, in the address or in the
- * memberToken header. A path that is no page of the seed is not found.
+ * memberToken header. A path that is no page of the seed is left to the other back ends.
  */
 final class WebPagesBackend extends Backend {
 
@@ -28,17 +28,11 @@ final class WebPagesBackend extends Backend {
 
     @Override
     JsonObject route(MallStubServer.Request req) {
-        if (!req.path.startsWith("ec/") && !req.path.startsWith("web/")) {
-            return null;
-        }
-        return MallStubServer.onlyGet(req, () -> page(req));
+        JsonObject page = find(req.path);
+        return page == null ? null : MallStubServer.onlyGet(req, () -> page(req, page));
     }
 
-    private JsonObject page(MallStubServer.Request req) {
-        JsonObject page = find(req.path);
-        if (page == null) {
-            return html(404, "Page not found", "", "");
-        }
+    private JsonObject page(MallStubServer.Request req, JsonObject page) {
         String token = req.query.containsKey("token") ? req.query.get("token") : req.headers.getFirst("memberToken");
         JsonObject member = server.backend(MemberBackend.class).memberOfToken(token);
         String name = member == null ? "" : str(MallStubServer.object(member, "profile"), "name");
