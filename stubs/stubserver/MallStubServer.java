@@ -101,6 +101,7 @@ public final class MallStubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         // the other back ends, one class each
+        backends.add(new ParkingBackend(this));
     }
 
     /** The back end of the given class, for the other back ends and for tests. */

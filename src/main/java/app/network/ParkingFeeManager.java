@@ -51,6 +51,12 @@ public final class ParkingFeeManager extends BaseApiManager {
         }
     }
 
+    /** Each type's back end is named by its title string: the fee server or the space server. */
+    @Override
+    public final String getBaseUrl() {
+        return getTitle();
+    }
+
     public static ParkingFeeManager getFeeManager() {
         if (feeInstance == null) {
             synchronized (ParkingFeeManager.class) {

@@ -81,8 +81,6 @@ public class ParkingInfoActivity extends BaseActivity {
     public c_2 binding;
     public String storeId;
     public HeaderRow statusRow;
-    /** The unused-tickets row, whose value showTicketCount sets. */
-    public HeaderRow unusedTicketRow;
 
 
     @Override
@@ -201,7 +199,6 @@ public class ParkingInfoActivity extends BaseActivity {
         showStatusText(getString(R.string.parking_predict_money));
 
         HeaderRow unusedRow = new HeaderRow(activity, 0);
-        this.unusedTicketRow = unusedRow;
         ViewGroup unusedRoot = unusedRow.rootView;
         unusedRow.titleText.setText(2131821902);
         unusedRow.titleText.setTextColor(ContextCompat.getColor(activity, 2131100516));
@@ -403,11 +400,9 @@ public class ParkingInfoActivity extends BaseActivity {
         }
     }
 
-    /** Shows the number of unused parking tickets in the unused-tickets row. */
+    /** Shows the number of the member's unused parking tickets in the row that opens them. */
     public final void showTicketCount(String count) {
-        if (this.unusedTicketRow != null) {
-            this.unusedTicketRow.valueText.setText(count);
-        }
+        showStatusText(count);
     }
 
     @Override

@@ -1,0 +1,104 @@
+package com.ixvovo.globalmall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.CalendarItemStyle;
+import com.ixvovo.globalmall.home.HomeActivity;
+import com.ixvovo.globalmall.park.ParkingInfoActivity;
+import com.ixvovo.globalmall.utils.PreferenceHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The parking tests' way through the app: home at a mall, the parking screens, taps on text. */
+final class ParkingScreens {
+    private ParkingScreens() {
+    }
+
+    /** Home with the given mall chosen, as its mall picker saves it. */
+    static HomeActivity homeAt(String mall) throws Exception {
+        AppLauncher.startServer();
+        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
+        PreferenceHelper.saveSelectedShop(home, PreferenceHelper.getShop(home, mall));
+        return home;
+    }
+
+    /** The parking screen that the home's parking link opens. */
+    static ParkingInfoActivity openParking(Activity from) {
+        CalendarItemStyle.resolveUriAction(from, "twglobalmall://parking", false).execute();
+        return next(ParkingInfoActivity.class);
+    }
+
+    /** The next started screen of this class, created and shown. */
+    static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = AppLauncher.waitFor(() -> AppLauncher.nextStarted(screen), 10000);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the shown text (or the clickable view around it) once the screen shows it. */
+    static void tap(View root, String text) {
+        View view = AppLauncher.waitFor(() -> {
+            View found = find(root, text);
+            if (found == null) {
+                scroll(root);
+            }
+            return found;
+        }, 10000);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The latest dialog once it shows this text. */
+    static Dialog dialogWith(String text) {
+        return AppLauncher.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null ? d : null;
+        }, 10000);
+    }
+
+    static List<String> text(Activity screen) {
+        return AppLauncher.visibleText(screen);
+    }
+
+    /** Scrolls every list of the screen on by a screenful, as a user looking for a row would. */
+    private static void scroll(View view) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
