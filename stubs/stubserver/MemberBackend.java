@@ -74,6 +74,7 @@ public final class MemberBackend extends Backend {
             case "Member/M01002": h = () -> register(req); break;
             case "Member/M01003": h = () -> verifyRegistration(req); break;
             case "Member/M01010": h = () -> checkPassword(req); break;
+            case "Member/M01009": h = () -> updateProfile(req); break;
             case "Member/M03001": h = () -> checkAccount(req); break;
             case "Member/M03002": h = () -> deleteAccount(req); break;
             default: return null;
@@ -473,6 +474,27 @@ public final class MemberBackend extends Backend {
             return sessionEnded();
         }
         return str(m, "password").equals(str(req.json, "password")) ? ok() : reply("1006", "The password is incorrect.");
+    }
+
+    /**
+     * M01009: the profile fields that the body carries (its modify_flag says which, e.g. C the car
+     * and motorcycle plates); a plate has letters and digits only.
+     */
+    private synchronized JsonObject updateProfile(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        if (!str(req.json, "car_no").matches("[A-Z0-9]*") || !str(req.json, "moto_no").matches("[A-Z0-9]*")) {
+            return reply("1007", "A plate number has letters and digits only.");
+        }
+        JsonObject profile = m.getAsJsonObject("profile");
+        for (Map.Entry<String, JsonElement> field : req.json.entrySet()) {
+            if (profile.has(field.getKey())) {
+                profile.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        return ok();
     }
 
     /** M03001: whether the member still holds vouchers (has_coupon) before the account goes. */

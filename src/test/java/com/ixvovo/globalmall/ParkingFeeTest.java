@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.ixvovo.globalmall.park.ParkingFeeActivity;
+import com.ixvovo.globalmall.park.ParkingInfoActivity;
 import com.ixvovo.globalmall.park.SearchFeeActivity;
 
 import org.junit.Test;
@@ -20,8 +21,9 @@ import stubserver.ParkingBackend;
 public class ParkingFeeTest {
     /** The fee screen that the parking screen's fee row opens at the chosen mall. */
     static ParkingFeeActivity feeScreen(String mall) throws Exception {
-        ParkingScreens.tap(ParkingScreens.openParking(ParkingScreens.homeAt(mall)), "Parking fee");
-        return ParkingScreens.next(ParkingFeeActivity.class);
+        ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.homeAt(mall));
+        ParkingScreens.tap(parking, "Parking fee");
+        return ParkingScreens.next(ParkingFeeActivity.class, parking);
     }
 
     /** Types a plate or ticket number into the fee screen's look-up dialog and confirms it. */
@@ -33,8 +35,9 @@ public class ParkingFeeTest {
     }
 
     static SearchFeeActivity feeOf(String number) throws Exception {
-        lookUp(feeScreen("TWA1"), number);
-        SearchFeeActivity search = ParkingScreens.next(SearchFeeActivity.class);
+        ParkingFeeActivity fee = feeScreen("TWA1");
+        lookUp(fee, number);
+        SearchFeeActivity search = ParkingScreens.next(SearchFeeActivity.class, fee);
         AppLauncher.waitFor(() -> search.feeResponse, 10000);
         return search;
     }

@@ -2,7 +2,6 @@ package com.ixvovo.globalmall;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.park.ParkingInfoActivity;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -25,24 +23,35 @@ final class ParkingScreens {
     private ParkingScreens() {
     }
 
-    /** Home with the given mall chosen, as its mall picker saves it. */
+    /** Home with the given mall chosen in its mall picker, as a guest. */
     static HomeActivity homeAt(String mall) throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        PreferenceHelper.saveSelectedShop(home, PreferenceHelper.getShop(home, mall));
+        return chooseMall(AppLauncher.launchToHome(new ArrayList<>()), mall);
+    }
+
+    /** Home with the given mall chosen, logged in as the seed's first member (Lin Mei-Ling). */
+    static HomeActivity memberAt(String mall) throws Exception {
+        AppLauncher.startServer();
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        return chooseMall(home, mall);
+    }
+
+    private static HomeActivity chooseMall(HomeActivity home, String mall) {
+        home.binding.tvTextView.performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PreferenceHelper.getShop(home, mall).getShop_name());
+        AppLauncher.waitFor(() -> mall.equals(PreferenceHelper.getSelectedShop(home).getCode()) ? home : null, 5000);
         return home;
     }
 
     /** The parking screen that the home's parking link opens. */
-    static ParkingInfoActivity openParking(Activity from) {
-        CalendarItemStyle.resolveUriAction(from, "twglobalmall://parking", false).execute();
-        return next(ParkingInfoActivity.class);
+    static ParkingInfoActivity openParking(HomeActivity home) {
+        CalendarItemStyle.resolveUriAction(home, "twglobalmall://parking", false).execute();
+        return AppLauncher.open(ParkingInfoActivity.class, home);
     }
 
-    /** The next started screen of this class, created and shown. */
-    static <T extends Activity> T next(Class<T> screen) {
-        Intent intent = AppLauncher.waitFor(() -> AppLauncher.nextStarted(screen), 10000);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The screen that {@code from} starts next, opened as on a phone. */
+    static <T extends Activity> T next(Class<T> screen, Activity from) {
+        return AppLauncher.open(screen, from);
     }
 
     /** Taps the shown text (or the clickable view around it) once the screen shows it. */

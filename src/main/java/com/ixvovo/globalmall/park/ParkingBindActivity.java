@@ -49,7 +49,7 @@ public class ParkingBindActivity extends BaseActivity {
     public InputDialogBuilder firstFieldItem;
     /**
      * The plate rows the profile callback (app.dispatch2.ActionDispatcher kind 2) fills with the
-     * member's car and motorcycle plates; this form has one plate field, which both name.
+     * member's car and motorcycle plates: the first field and the second.
      */
     public InputDialogBuilder carBinding;
     public InputDialogBuilder motoBinding;
@@ -121,9 +121,9 @@ public class ParkingBindActivity extends BaseActivity {
         ((EditText) plateItem.inputView).setHintTextColor(ContextCompat.getColor(activity, 2131100564));
         plateItem.setIconRes(2131230878);
         secondFieldItem = plateItem;
+        carBinding = ticketItem;
+        carNumberInput = ticketItem;
         motoBinding = plateItem;
-        carBinding = plateItem;
-        carNumberInput = plateItem;
         motoNumberInput = plateItem;
 
         // Rows appear in insertion order: hint text, ticket field, divider, plate field.
@@ -161,7 +161,7 @@ public class ParkingBindActivity extends BaseActivity {
     /** Same value as {@link #DEFAULT_VALUE}, under the name other classes read. */
     public static final int REQUEST_CODE = DEFAULT_VALUE;
 
-    /** The plate fields read when the vehicle numbers are saved; both are the plate row. */
+    /** The plate fields read when the vehicle numbers are saved: the first field and the second. */
     public InputDialogBuilder carNumberInput;
     public InputDialogBuilder motoNumberInput;
 
