@@ -408,7 +408,11 @@ public final class ParkingBackend extends Backend {
 
     private synchronized JsonObject ticketStatus(JsonObject body) {
         Object found = usableTicket(body);
-        return found instanceof JsonObject ? (JsonObject) found : rifartekReply(new JsonPrimitive("usable"));
+        if (found instanceof JsonObject) {
+            return (JsonObject) found;
+        }
+        JsonObject ticket = (JsonObject) ((Object[]) found)[0];
+        return rifartekReply(new JsonPrimitive("Redeem " + str(ticket, "title") + " on " + ((Car) ((Object[]) found)[1]).plate + "?"));
     }
 
     /** Redeems the ticket on the parked car: its hours come off the fee and it shows redeemed. */

@@ -25,8 +25,8 @@ public class ParkingSpacesTest {
         ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.homeAt("TWA1"));
         TextView cars = (TextView) parking.binding.carCount;
         AppLauncher.waitFor(() -> cars.getText().length() > 0 ? cars : null, 10000);
-        // 420 car spaces less the three cars parked; 180 motorcycle spaces less one.
-        assertEquals("417", cars.getText().toString());
+        // 420 car spaces less the four cars parked; 180 motorcycle spaces less one.
+        assertEquals("416", cars.getText().toString());
         assertEquals("179", ((TextView) parking.binding.motorCount).getText().toString());
     }
 

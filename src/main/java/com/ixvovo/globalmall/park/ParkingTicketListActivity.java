@@ -147,21 +147,13 @@ public class ParkingTicketListActivity extends BaseActivity {
         }
     }
 
-    /** True while the used-ticket list of the current load has been requested but not shown. */
-    public boolean usedTicketsRequested;
-
     /**
-     * Called when a ticket list request has ended. After the unused tickets, the used ones are
-     * requested (they are appended to {@link #ticketList}); after the used ones, the list is shown.
+     * Called when the used-ticket request has ended: its loading tag, added when the request was
+     * chained and again when it ended, is dropped, and the list is shown.
      */
     public static void loadUsedTickets(ParkingTicketListActivity activity) {
-        if (activity.usedTicketsRequested) {
-            activity.usedTicketsRequested = false;
-            activity.removeLoadingTag("performGetParkingTicketUsedList");
-            updateEmptyView(activity);
-            return;
-        }
-        activity.usedTicketsRequested = true;
-        app.auth.AuthManager.getInstance().authenticate(activity.activity, new app.adapter.ParkingTicketsLoader(activity, 1));
+        activity.pendingTags.remove("performGetParkingTicketUsedList");
+        activity.removeLoadingTag("performGetParkingTicketUsedList");
+        updateEmptyView(activity);
     }
 }
