@@ -449,9 +449,11 @@ public final class ParkingBackend extends Backend {
                 return olReply("param_error", "Please fill in " + field.replace('_', ' ') + ".", null);
             }
         }
+        // The date as the app's date row shows it (yyyy/MM/dd) or as yyyy-MM-dd.
+        String date = MallStubServer.day(str(body, "booking_date"));
         LocalDateTime at;
         try {
-            at = LocalDateTime.parse(str(body, "booking_date") + " " + str(body, "booking_time"), BOOKED_AT);
+            at = LocalDateTime.parse(date + " " + str(body, "booking_time").trim(), BOOKED_AT);
         } catch (RuntimeException e) {
             return olReply("param_error", "The booking time must be yyyy-MM-dd HH:mm.", null);
         }
@@ -466,7 +468,7 @@ public final class ParkingBackend extends Backend {
             refusal = "This mall takes no parking bookings.";
         } else if (at.isBefore(LocalDateTime.now())) {
             refusal = "Please choose a time that has not passed.";
-        } else if (activeBookings(shop, str(body, "booking_date")) >= lot.get("daily_bookings").getAsInt()) {
+        } else if (activeBookings(shop, date) >= lot.get("daily_bookings").getAsInt()) {
             refusal = "All bookable spaces for that day are taken.";
         }
         for (JsonObject b : bookings) {
@@ -481,15 +483,16 @@ public final class ParkingBackend extends Backend {
         }
         JsonObject b = new JsonObject();
         b.addProperty("booking_id", "PB" + MallStubServer.randomHex(4));
-        for (String field : new String[] {"member_id", "member_name", "booking_date", "booking_time", "shop_code"}) {
+        for (String field : new String[] {"member_id", "member_name", "booking_time", "shop_code"}) {
             b.addProperty(field, str(body, field).trim());
         }
+        b.addProperty("booking_date", date);
         b.addProperty("car_number", str(body, "car_number").trim().toUpperCase(Locale.ROOT));
         b.addProperty("cancel_booking", "1");
         bookings.add(b);
         result.addProperty("booking_id", str(b, "booking_id"));
         result.addProperty("booking_result", "success");
-        result.addProperty("remaining_num", String.valueOf(lot.get("daily_bookings").getAsInt() - activeBookings(shop, str(body, "booking_date"))));
+        result.addProperty("remaining_num", String.valueOf(lot.get("daily_bookings").getAsInt() - activeBookings(shop, date)));
         return olReply("ok", "A space at " + str(lot, "name") + " is reserved for " + str(b, "car_number") + " at "
                 + str(b, "booking_date") + " " + str(b, "booking_time") + ".", result);
     }

@@ -44,9 +44,26 @@ public class ParkingBookingFragment extends BaseFragment {
 
     public ParkingReservationRef presenter;
 
-    /** The member's car number and name, filled in from the profile by the reservation screen. */
-    public String licenseNumber;
-    public String phone;
+    /**
+     * The member's car number, from the profile that the reservation screen reads: the plate that
+     * the plate row offers.
+     */
+    public String getLicenseNumber() {
+        return shopCode;
+    }
+
+    public void setLicenseNumber(String carNumber) {
+        shopCode = carNumber;
+    }
+
+    /** The member's name, from the same profile: the name sent with the booking. */
+    public String getPhone() {
+        return bookingTime;
+    }
+
+    public void setPhone(String name) {
+        bookingTime = name;
+    }
 
     public String reservationTime;
     public String shopCode;
@@ -138,6 +155,9 @@ public class ParkingBookingFragment extends BaseFragment {
         ActionDialogCallback thirdRowAction = new ActionDialogCallback(this, 1);
         thirdRow.itemView.setOnClickListener(new ActionClickListener(thirdRow, 8, thirdRowAction));
         timeRow = thirdRow;
+        plateInput = firstRow;
+        nameInput = secondRow;
+        phoneInput = thirdRow;
 
         CardButtonRow button = new CardButtonRow(hostActivity, 0);
         button.textView.setText(2131822041);
@@ -226,14 +246,17 @@ public class ParkingBookingFragment extends BaseFragment {
         picker = new OptionsPickerView(config);
 
         // The picker has two columns, hours then minutes, in the same order the listener expects.
-        picker.setPicker(hours, checkInTime);
+        picker.setNPicker(hours, checkInTime, null);
     }
 
-    /** The booking time, plate and contact read when the booking is sent. */
+    /**
+     * What the booking request reads, in the order of its body: the member's name, then the rows
+     * of the plate, the date and the arrival time.
+     */
     public String bookingTime;
-    public final app.parking.TextInputRef plateInput = new app.parking.TextInputRef();
-    public final app.parking.TextInputRef nameInput = new app.parking.TextInputRef();
-    public final app.parking.TextInputRef phoneInput = new app.parking.TextInputRef();
+    public ParkingFeeState plateInput;
+    public ParkingFeeState nameInput;
+    public ParkingFeeState phoneInput;
 
     /** The booking response handler; the same object as listener. */
     public final ParkingBookingCallback bookingCallback = listener;

@@ -23,8 +23,9 @@ import java.util.List;
 /**
  * A bottom dialog with a cancel button, a title and a confirm button above one to three wheels.
  * With linked lists the second wheel shows the sub-list of the first wheel's item, and the third
- * the sub-list of the second. Confirm hands the positions to the options listener; cancel runs
- * the cancel listener. Either closes the dialog.
+ * the sub-list of the second; with independent lists (setNPicker) each wheel keeps its own.
+ * Confirm hands the positions to the options listener; cancel runs the cancel listener. Either
+ * closes the dialog.
  */
 public class OptionsPickerView<T> {
 
@@ -37,6 +38,9 @@ public class OptionsPickerView<T> {
     private List<T> items1;
     private List<List<T>> items2;
     private List<List<List<T>>> items3;
+    /** The second and third wheels' own lists when the wheels do not depend on each other. */
+    private List<T> nItems2;
+    private List<T> nItems3;
 
     public OptionsPickerView (PickerOptions pickerOptions) {
         this.options = pickerOptions;
@@ -111,8 +115,8 @@ public class OptionsPickerView<T> {
         confirm.setOnClickListener(v -> {
             if (options.optionsSelectListener != null) {
                 options.optionsSelectListener.onOptionsSelect(wheel1.getCurrentItem(),
-                        items2 != null ? wheel2.getCurrentItem() : 0,
-                        items3 != null ? wheel3.getCurrentItem() : 0);
+                        items2 != null || nItems2 != null ? wheel2.getCurrentItem() : 0,
+                        items3 != null || nItems3 != null ? wheel3.getCurrentItem() : 0);
             }
             dismiss();
         });
@@ -130,9 +134,23 @@ public class OptionsPickerView<T> {
 
     /** Up to three linked wheels; a null list hides its wheel. */
     public void setPicker (List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+        this.nItems2 = null;
+        this.nItems3 = null;
         this.items1 = options1Items;
         this.items2 = options2Items;
         this.items3 = options3Items;
+        wheel2.setVisibility(options2Items != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        wheel3.setVisibility(options3Items != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        reSetCurrentItems();
+    }
+
+    /** Up to three wheels that do not depend on each other; a null list hides its wheel. */
+    public void setNPicker (List<T> options1Items, List<T> options2Items, List<T> options3Items) {
+        this.items1 = options1Items;
+        this.items2 = null;
+        this.items3 = null;
+        this.nItems2 = options2Items;
+        this.nItems3 = options3Items;
         wheel2.setVisibility(options2Items != null ? android.view.View.VISIBLE : android.view.View.GONE);
         wheel3.setVisibility(options3Items != null ? android.view.View.VISIBLE : android.view.View.GONE);
         reSetCurrentItems();
@@ -178,6 +196,14 @@ public class OptionsPickerView<T> {
         }
         if (items3 != null) {
             wheel3.setItems(subList(subList(items3, wheel1.getCurrentItem()), wheel2.getCurrentItem()));
+            wheel3.setCurrentItem(options.option3);
+        }
+        if (nItems2 != null) {
+            wheel2.setItems(nItems2);
+            wheel2.setCurrentItem(options.option2);
+        }
+        if (nItems3 != null) {
+            wheel3.setItems(nItems3);
             wheel3.setCurrentItem(options.option3);
         }
     }
