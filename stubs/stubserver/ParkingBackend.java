@@ -78,6 +78,13 @@ public final class ParkingBackend extends Backend {
     private final List<JsonObject> bookings = new ArrayList<>();
     /** Open and finished exit transactions by id. */
     private final Map<String, JsonObject> transactions = new LinkedHashMap<>();
+    /** Points for parking by car type (C, M): minutes per unit, points per unit, minutes a day. */
+    private final JsonObject pointsRules;
+    /** Co-branded cards by member_id: card_nbr, card_level_name and discount_unit_time minutes. */
+    private final JsonObject cards;
+    /** Minutes of parking a member has taken today, by "member:store:car type" or "member:card". */
+    private final Map<String, Integer> usedToday = new LinkedHashMap<>();
+    private LocalDate usedOn = LocalDate.now();
     /** The payment provider's answer: it declines every charge until a test approves payments. */
     private volatile boolean paymentsApproved;
 
@@ -92,6 +99,8 @@ public final class ParkingBackend extends Backend {
         array(seed, "discount_codes").forEach(e -> codes.put(str(e.getAsJsonObject(), "code"), e.getAsJsonObject().get("hours").getAsDouble()));
         array(seed, "tickets").forEach(e -> tickets.add(e.getAsJsonObject().deepCopy()));
         array(seed, "bookings").forEach(e -> bookings.add(e.getAsJsonObject().deepCopy()));
+        pointsRules = MallStubServer.object(seed, "points_discount");
+        cards = MallStubServer.object(seed, "cards");
     }
 
     // ---- for tests ----------------------------------------------------------------------------
@@ -150,6 +159,19 @@ public final class ParkingBackend extends Backend {
             return MallStubServer.onlyPost(req, () -> {
                 String denied = server.checkBearer(req);
                 return denied != null ? rifartekError("02", denied) : h.reply();
+            });
+        }
+        if (p.startsWith(MemberBackend.PATH + "Member/M010")) {
+            MallStubServer.Handler h;
+            switch (p.substring((MemberBackend.PATH + "Member/").length())) {
+                case "M01018": h = () -> pointsDiscount(req.json); break;
+                case "M01027": h = () -> coBrandedCards(req.json); break;
+                case "M01028": h = () -> cardDiscount(req.json); break;
+                default: return null;
+            }
+            return MallStubServer.onlyPost(req, () -> {
+                JsonObject member = server.backend(MemberBackend.class).sessionMember(req);
+                return member == null ? MemberBackend.sessionEnded() : h.reply();
             });
         }
         if (p.startsWith(MallStubServer.MALL + "app/parking/")) {
@@ -334,7 +356,7 @@ public final class ParkingBackend extends Backend {
         return feeReply(r);
     }
 
-    /** A member discount on a parked car: hours off (time), a whole day free (daily_free). */
+    /** A member discount on a parked car: minutes off (time), a whole day free (daily_free). */
     private synchronized JsonObject registerDiscount(JsonObject lot, JsonObject body) {
         Car car = find(lot, str(body, "license_plate"));
         if (car == null) {
@@ -345,7 +367,7 @@ public final class ParkingBackend extends Backend {
         if (type.equals("daily_free")) {
             addMemberHours(car, "Member daily free parking", 24);
         } else if (type.equals("time") && quantity > 0) {
-            addMemberHours(car, "Member discount", quantity);
+            addMemberHours(car, "Member discount", quantity / 60.0);
         } else {
             return feeError(0, "Unknown discount " + type + " of " + quantity + ".");
         }
@@ -429,6 +451,100 @@ public final class ParkingBackend extends Backend {
         ticket.addProperty("redeemStore", str(car.lot, "code"));
         ticket.addProperty("redeemTime", LocalDateTime.now().format(LEAVE_BY));
         return rifartekReply(new JsonPrimitive("Ticket " + str(ticket, "code") + " was redeemed on " + car.plate + "."));
+    }
+
+    // ---- member discounts (member server: res_code "0000", res_msg) ----------------------------
+
+    private synchronized int used(String key) {
+        if (!usedOn.equals(LocalDate.now())) {
+            usedToday.clear();
+            usedOn = LocalDate.now();
+        }
+        return usedToday.getOrDefault(key, 0);
+    }
+
+    /**
+     * M01018: points for parking. Q lists, per car type, the member's points, the rate and the
+     * minutes that may still be taken today for the car's time (deductible_time); T spends the
+     * points for discount_time minutes, a whole number of units within that.
+     */
+    private synchronized JsonObject pointsDiscount(JsonObject body) {
+        MemberBackend members = server.backend(MemberBackend.class);
+        JsonObject member = members.memberOfToken(str(body, "user_token"));
+        String store = str(body, "merchant_id");
+        JsonArray list = new JsonArray();
+        for (String type : new String[] {"C", "M"}) {
+            JsonObject rule = MallStubServer.object(pointsRules, type);
+            int unit = rule.get("unit_minutes").getAsInt();
+            int unitPoints = rule.get("unit_points").getAsInt();
+            int today = used(str(member, "member_id") + ":" + store + ":" + type);
+            int due = (Math.max(0, body.get("deductible_time").getAsInt()) + unit - 1) / unit * unit;
+            int allowed = Math.min(Math.min(rule.get("daily_minutes").getAsInt() - today, due), members.points(member) / unitPoints * unit);
+            if (str(body, "run_type").equals("T") && type.equals(str(body, "car_type"))) {
+                int minutes = body.get("discount_time").getAsInt();
+                if (minutes <= 0 || minutes % unit != 0 || minutes > allowed) {
+                    return MemberBackend.reply("2101", "You can use points for up to " + Math.max(allowed, 0) / 60 + " hours of parking now.");
+                }
+                int points = minutes / unit * unitPoints;
+                members.addPoints(member, -points, "Parking discount, " + str(body, "car_number"));
+                usedToday.put(str(member, "member_id") + ":" + store + ":" + type, today + minutes);
+                JsonObject o = MemberBackend.ok();
+                o.addProperty("note", points + " points were used for " + minutes / 60 + " hours of parking.");
+                return o;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("car_type", type);
+            bean.addProperty("discount_status", allowed >= unit ? "1" : "0");
+            bean.addProperty("discount_time", Math.max(allowed, 0));
+            bean.addProperty("discount_type", 1);
+            bean.addProperty("member_point", members.points(member));
+            bean.addProperty("offset_unit_point", unitPoints);
+            bean.addProperty("offset_unit_time", unit);
+            bean.addProperty("today_discount", today);
+            list.add(bean);
+        }
+        if (!str(body, "run_type").equals("Q")) {
+            return MemberBackend.reply("2102", "Unknown car type " + str(body, "car_type") + ".");
+        }
+        JsonObject o = MemberBackend.ok();
+        o.add("car_list", list);
+        o.addProperty("note", "");
+        return o;
+    }
+
+    /** M01027: the member's co-branded cards, each usable for parking once a day. */
+    private synchronized JsonObject coBrandedCards(JsonObject body) {
+        JsonObject member = server.backend(MemberBackend.class).memberOfToken(str(body, "user_token"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(cards, str(member, "member_id"))) {
+            JsonObject card = e.getAsJsonObject().deepCopy();
+            int today = used(str(member, "member_id") + ":" + str(card, "card_nbr"));
+            card.addProperty("car_no", str(member.getAsJsonObject("profile"), "car_no"));
+            card.addProperty("merchant_id", str(body, "merchant_id"));
+            card.addProperty("discount_status", today == 0 ? "1" : "0");
+            card.addProperty("today_discount", today);
+            list.add(card);
+        }
+        JsonObject o = MemberBackend.ok();
+        o.add("card_list", list);
+        return o;
+    }
+
+    /** M01028: the card's free parking of the day; a card already used today is refused. */
+    private synchronized JsonObject cardDiscount(JsonObject body) {
+        JsonObject member = server.backend(MemberBackend.class).memberOfToken(str(body, "user_token"));
+        for (JsonElement e : array(cards, str(member, "member_id"))) {
+            JsonObject card = e.getAsJsonObject();
+            String key = str(member, "member_id") + ":" + str(card, "card_nbr");
+            if (str(card, "card_nbr").equals(str(body, "card_nbr"))) {
+                if (used(key) > 0) {
+                    return MemberBackend.reply("2103", "This card's parking discount has been used today.");
+                }
+                usedToday.put(key, card.get("discount_unit_time").getAsInt());
+                return MemberBackend.ok();
+            }
+        }
+        return MemberBackend.reply("2104", "No such card.");
     }
 
     // ---- space bookings (mall server: code "ok", msg, results) ---------------------------------

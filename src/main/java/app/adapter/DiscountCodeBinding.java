@@ -37,7 +37,8 @@ import java.util.List;
  * <li>Kind 15, the positive button of the dialog shown when a tag could not be uploaded: it
  * tries the upload again.</li>
  * <li>Response callbacks: kind 0 the parking discount request of ParkingDiscountInfoActivity
- * ("Q" queries the discount of the parked car, any other action takes it), kind 7 the fee query
+ * ("Q" queries and shows the discount of the parked car, any other action spends the points,
+ * after which the car park registers the discount), kind 7 the fee query
  * of SearchFeeActivity, shown like a refreshed fee.</li>
  * <li>The visible-child finder of a list ({@code layoutManager}, {@code recyclerView}) and the
  * analytics event filter ({@code allowedEvents}, {@code handler}), filled by their owners.</li>
@@ -207,12 +208,12 @@ public final class DiscountCodeBinding implements ResponseCallback, DialogInterf
                         }
                     }
                     activity.temp = match;
+                    activity.showPointsDiscount();
                     return;
                 }
-                // The discount was taken: the server's note is shown and the discount queried
-                // again, so the screen shows what is left.
-                AppUtils.showAlertDialog(activity.activity, discountResponse.getNote(), null, null);
-                activity.requestDiscountInfo("Q", 0);
+                // The points were spent: the car park registers the discount, and the screen then
+                // queries what is left (ParkingDiscountInfoActivity.callbackListener).
+                activity.registerPointsDiscount();
                 return;
             }
         }

@@ -418,8 +418,8 @@ public final class ActionDispatcher implements ResponseCallback, retrofit2.Callb
                     ProfileResponse response = (ProfileResponse) result;
                     String carNo = response.getCar_no();
                     ParkingDiscountInputActivity activity = (ParkingDiscountInputActivity) this.target;
-                    activity.carNo = carNo;
-                    activity.motoNo = response.getMoto_no();
+                    activity.draftName = carNo;
+                    activity.draftEmail = response.getMoto_no();
                     return;
                 }
             case 2:

@@ -201,4 +201,86 @@ public class ParkingDiscountInfoActivity extends BaseActivity {
 
     /** The kind of the discount request in progress (222: query after the fee alert). */
     public int requestType;
+
+    /**
+     * Shows the points discount that the query found for the parked car (temp): the car, the
+     * member's points, the rate and the hours left today. The button opens the picker of whole
+     * units, each confirmed with its points by ParkingDurationPickListener.
+     */
+    public final void showPointsDiscount() {
+        ParkingDiscountSearchBean discount = this.temp;
+        int unit = discount.getOffset_unit_time();
+        firstRow = infoRow(R.string.parking_points_car, carNumber);
+        secondRow = infoRow(R.string.parking_points_balance, String.valueOf(discount.getMember_point()));
+        thirdRow = infoRow(R.string.parking_points_rate, getString(R.string.parking_points_rate_value, discount.getOffset_unit_point(), unit));
+        HeaderRow leftRow = infoRow(R.string.parking_points_left, getString(R.string.parking_points_left_value, discount.getDiscount_time() / 60));
+        forms.AdapterSet rows = new forms.AdapterSet();
+        rows.add(firstRow);
+        rows.add(createDivider());
+        rows.add(secondRow);
+        rows.add(createDivider());
+        rows.add(thirdRow);
+        rows.add(createDivider());
+        rows.add(leftRow);
+        ((FormView) binding.contentView).setAdapter(rows);
+        ArrayList<String> hours = new ArrayList<>();
+        for (int minutes = unit; unit > 0 && minutes <= discount.getDiscount_time(); minutes += unit) {
+            hours.add(minutes % 60 == 0 ? String.valueOf(minutes / 60) : String.valueOf(minutes / 60.0f));
+        }
+        TextView button = (TextView) binding.button;
+        adapter = null;
+        if (discount.getDiscountStatusBoolean() && !hours.isEmpty()) {
+            com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions();
+            options.context = activity;
+            options.textContentTitle = getString(R.string.parking_points_pick_hours);
+            options.textContentConfirm = getString(2131821193);
+            options.textContentCancel = getString(2131821171);
+            options.optionsSelectListener = new app.adapter.ParkingDurationPickListener(this, hours, unit, discount.getOffset_unit_point());
+            adapter = new OptionsPickerView(options);
+            adapter.setPicker(hours);
+            button.setText(R.string.parking_points_use);
+        } else {
+            button.setText(R.string.parking_discount_not_available);
+        }
+        button.setEnabled(adapter != null);
+    }
+
+    private HeaderRow infoRow(int label, String value) {
+        HeaderRow row = new HeaderRow(activity, 0);
+        row.labelView.setText(label);
+        row.labelView.setTextColor(ContextCompat.getColor(activity, 2131100560));
+        row.valueView.setTextColor(ContextCompat.getColor(activity, 2131100561));
+        row.valueView.setText(value);
+        return row;
+    }
+
+    /**
+     * The points were spent for the picked minutes (selectedIndex): the car park of the chosen
+     * mall is told of the member's discount, and callbackListener shows the outcome.
+     */
+    public final void registerPointsDiscount() {
+        com.ixvovo.globalmall.model.parkingfee.MemberDiscountRegisteredBody body = new com.ixvovo.globalmall.model.parkingfee.MemberDiscountRegisteredBody(carNumber, "time");
+        body.setDiscount_quantity(selectedIndex);
+        showProgress();
+        pendingRequests.add(callbackListener.getClass().getName());
+        switch (PreferenceHelper.getSelectedShop(activity).getCode()) {
+            case "TWA2DB": {
+                api.FeeApiClient client = api.FeeApiClient.getInstance();
+                client.execute(client.api.registerMemberDiscount(body), new B_2(activity, callbackListener));
+                break;
+            }
+            case "TWA1": {
+                app.network.ParkingFeeManager manager = app.network.ParkingFeeManager.getFeeManager();
+                manager.requestData(((app.network.ParkingFeeApi) manager.api).registerMemberDiscount(body), new B_2(activity, callbackListener));
+                break;
+            }
+            case "TWA6": {
+                remote.FeeApiClientV2 client = remote.FeeApiClientV2.getInstance();
+                client.execute(client.api.registerMemberDiscount(body), new B_2(activity, callbackListener));
+                break;
+            }
+            default:
+                break;
+        }
+    }
 }

@@ -143,11 +143,10 @@ public class ParkingDiscountInputActivity extends BaseActivity {
     /** The id input row, under the name that the input callbacks use; the same row as inputRow. */
     public ParkingFeeState nameField;
 
-    /** Car and motorcycle plate numbers from the member profile. */
-    public String carNo;
-    public String motoNo;
-
-    /** Saved entries offered as choices before the free input dialog; none when empty. */
+    /**
+     * The member's car and motorcycle plates from the profile, offered as choices before the free
+     * input dialog; none when empty.
+     */
     public String draftName;
     public String draftEmail;
 }

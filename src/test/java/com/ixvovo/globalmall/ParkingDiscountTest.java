@@ -1,0 +1,45 @@
+package com.ixvovo.globalmall;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.ixvovo.globalmall.park.ParkingDiscountInfoActivity;
+import com.ixvovo.globalmall.park.ParkingDiscountInputActivity;
+import com.ixvovo.globalmall.park.ParkingInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.MallStubServer;
+import stubserver.MemberBackend;
+
+/** A member lowers a parked car's fee with points or a co-branded card. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingDiscountTest {
+    static JsonObject member() throws Exception {
+        return AppLauncher.startServer().backend(MemberBackend.class).memberByMobile("0912345678");
+    }
+
+    @Test
+    public void pointsLowerTheFee() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        member().getAsJsonObject("profile").addProperty("car_no", "ABC1234");
+        int points = server.backend(MemberBackend.class).points(member());
+        int registered = server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered");
+        ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.memberAt("TWA1"));
+        ParkingScreens.tap(parking, "Enter a discount");
+        ParkingDiscountInputActivity input = ParkingScreens.next(ParkingDiscountInputActivity.class, parking);
+        AppLauncher.waitFor(() -> input.draftName, 10000);
+        input.nameField.actionButton.performClick();
+        ParkingScreens.choose("ABC1234");
+        ParkingScreens.tap(input, "Next");
+        ParkingDiscountInfoActivity discount = ParkingScreens.next(ParkingDiscountInfoActivity.class, input);
+        ParkingScreens.tap(discount, "Use points");
+        ParkingScreens.tap(ParkingScreens.dialogWith("Hours of parking").getWindow().getDecorView(), "Confirm");
+        ParkingScreens.dialogWith("Use 1 hours of parking for 100 points?").findViewById(R.id.btn_positive).performClick();
+        ParkingScreens.dialogWith("The discount was applied to your parking fee.").findViewById(R.id.btn_confirm).performClick();
+        assertEquals(points - 100, server.backend(MemberBackend.class).points(member()));
+        assertEquals(registered + 1, server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered"));
+    }
+}
