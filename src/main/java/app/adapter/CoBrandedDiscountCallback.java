@@ -79,7 +79,7 @@ public final class CoBrandedDiscountCallback implements ResponseCallback {
                     // never set to null.
                     Object fallback = new ParkingDiscountSearchBean();
                     Object value = optional.orElse(null);
-                    activity.discountSearch = (ParkingDiscountSearchBean) (value != null ? value : fallback);
+                    activity.temp = (ParkingDiscountSearchBean) (value != null ? value : fallback);
                     int code = activity.requestCode;
                     // 111 builds the whole form, 222 only refreshes the discount row
                     switch (code) {

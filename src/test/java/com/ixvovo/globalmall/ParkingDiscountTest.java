@@ -3,8 +3,10 @@ package com.ixvovo.globalmall;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.ixvovo.globalmall.park.CoBrandedDiscountInfoActivity;
 import com.ixvovo.globalmall.park.ParkingDiscountInfoActivity;
 import com.ixvovo.globalmall.park.ParkingDiscountInputActivity;
+import com.ixvovo.globalmall.park.ParkingFeeActivity;
 import com.ixvovo.globalmall.park.ParkingInfoActivity;
 
 import org.junit.Test;
@@ -41,5 +43,27 @@ public class ParkingDiscountTest {
         ParkingScreens.dialogWith("The discount was applied to your parking fee.").findViewById(R.id.btn_confirm).performClick();
         assertEquals(points - 100, server.backend(MemberBackend.class).points(member()));
         assertEquals(registered + 1, server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered"));
+    }
+
+    @Test
+    public void aCoBrandedCardIsUsedOnceADay() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        member().getAsJsonObject("profile").addProperty("car_no", "ABC1234");
+        int registered = server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered");
+        ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.memberAt("TWA1"));
+        ParkingScreens.tap(parking, "Parking fee");
+        ParkingFeeActivity fee = ParkingScreens.next(ParkingFeeActivity.class, parking);
+        AppLauncher.waitFor(() -> fee.storeCode, 10000);
+        ParkingScreens.tap(fee, "Car");
+        AppLauncher.waitFor(() -> fee.feeResponse != null && "ABC1234".equals(fee.plateNumber) ? fee : null, 10000);
+        ParkingScreens.tap(fee, "Discounts");
+        ParkingScreens.choose("Co-branded card discount");
+        CoBrandedDiscountInfoActivity card = ParkingScreens.next(CoBrandedDiscountInfoActivity.class, fee);
+        ParkingScreens.tap(card, "Use a card");
+        ParkingScreens.tap(ParkingScreens.dialogWith("Choose a card").getWindow().getDecorView(), "Confirm");
+        ParkingScreens.dialogWith("Use your Platinum card for 2 free hours?").findViewById(R.id.btn_positive).performClick();
+        AppLauncher.waitFor(() -> server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered") > registered ? card : null, 10000);
+        // Used today: the card is offered no more.
+        ParkingScreens.tap(card, "No card discount is available");
     }
 }

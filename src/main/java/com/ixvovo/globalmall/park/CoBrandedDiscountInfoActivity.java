@@ -246,11 +246,12 @@ public class CoBrandedDiscountInfoActivity extends BaseActivity {
     /** The picked discount time in minutes. */
     public int selectedIndex;
 
-    /** The request in progress, as the discount callbacks set it (222 for the parking fee). */
-    public int requestCode;
+    /**
+     * The request in progress, as the discount callbacks read and set it: 111, the mode onCreate
+     * starts in, builds the whole form; 222 refreshes the discount row after a discount.
+     */
+    public int requestCode = 111;
 
-    /** The last discount search result. */
-    public ParkingDiscountSearchBean discountSearch;
 
     /** The hint row above the card list and the summary row below it. */
     public HeaderRow topDivider;

@@ -266,10 +266,8 @@ public class ParkingFeeActivity extends BaseActivity {
         queryFee(plate);
     }
 
-    /** Requests the fee for the last queried plate again; does nothing before the first query. */
+    /** A fee request has ended: the progress shown for it is hidden. */
     public final void reload() {
-        if (!android.text.TextUtils.isEmpty(plateNumber)) {
-            queryFee(plateNumber);
-        }
+        hideProgress();
     }
 }
