@@ -117,13 +117,15 @@ public class MyFirebaseService
         // badge was already applied.
         if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             notifier.notify(notificationId, builder.build());
+            com.ixvovo.wmadebugtoolkit.view.WMADebugNotificationListActivity.addNotification(this, title, message);
         }
     }
 
     /**
-     * Token updates are ignored.
+     * A new token is registered with the mall's server again.
      */
     @Override
     public final void onNewToken (String token) {
+        MyApplication.fetchFcmToken();
     }
 }
