@@ -24,7 +24,7 @@ public class ParkingBindCarTest {
     }
 
     static JsonObject profile() throws Exception {
-        JsonObject member = AppLauncher.startServer().backend(MemberBackend.class).memberByMobile("0912345678");
+        JsonObject member = AppLauncher.server.backend(MemberBackend.class).memberByMobile("0912345678");
         return member.getAsJsonObject("profile");
     }
 

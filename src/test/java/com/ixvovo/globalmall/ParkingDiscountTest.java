@@ -3,6 +3,7 @@ package com.ixvovo.globalmall;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.park.CoBrandedDiscountInfoActivity;
 import com.ixvovo.globalmall.park.ParkingDiscountInfoActivity;
 import com.ixvovo.globalmall.park.ParkingDiscountInputActivity;
@@ -19,17 +20,23 @@ import stubserver.MemberBackend;
 /** A member lowers a parked car's fee with points or a co-branded card. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingDiscountTest {
-    static JsonObject member() throws Exception {
-        return AppLauncher.startServer().backend(MemberBackend.class).memberByMobile("0912345678");
+    /** Home at the mall, logged in as the first member, whose car is bound; and that member. */
+    static HomeActivity memberWithCar() throws Exception {
+        HomeActivity home = ParkingScreens.memberAt("TWA1");
+        member().getAsJsonObject("profile").addProperty("car_no", "ABC1234");
+        return home;
+    }
+
+    static JsonObject member() {
+        return AppLauncher.server.backend(MemberBackend.class).memberByMobile("0912345678");
     }
 
     @Test
     public void pointsLowerTheFee() throws Exception {
-        MallStubServer server = AppLauncher.startServer();
-        member().getAsJsonObject("profile").addProperty("car_no", "ABC1234");
+        HomeActivity home = memberWithCar();
+        MallStubServer server = AppLauncher.server;
         int points = server.backend(MemberBackend.class).points(member());
-        int registered = server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered");
-        ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.memberAt("TWA1"));
+        ParkingInfoActivity parking = ParkingScreens.openParking(home);
         ParkingScreens.tap(parking, "Enter a discount");
         ParkingDiscountInputActivity input = ParkingScreens.next(ParkingDiscountInputActivity.class, parking);
         AppLauncher.waitFor(() -> input.draftName, 10000);
@@ -42,15 +49,13 @@ public class ParkingDiscountTest {
         ParkingScreens.dialogWith("Use 1 hours of parking for 100 points?").findViewById(R.id.btn_positive).performClick();
         ParkingScreens.dialogWith("The discount was applied to your parking fee.").findViewById(R.id.btn_confirm).performClick();
         assertEquals(points - 100, server.backend(MemberBackend.class).points(member()));
-        assertEquals(registered + 1, server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered"));
+        assertEquals(1, server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered"));
     }
 
     @Test
     public void aCoBrandedCardIsUsedOnceADay() throws Exception {
-        MallStubServer server = AppLauncher.startServer();
-        member().getAsJsonObject("profile").addProperty("car_no", "ABC1234");
-        int registered = server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered");
-        ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.memberAt("TWA1"));
+        ParkingInfoActivity parking = ParkingScreens.openParking(memberWithCar());
+        MallStubServer server = AppLauncher.server;
         ParkingScreens.tap(parking, "Parking fee");
         ParkingFeeActivity fee = ParkingScreens.next(ParkingFeeActivity.class, parking);
         AppLauncher.waitFor(() -> fee.storeCode, 10000);
@@ -62,7 +67,7 @@ public class ParkingDiscountTest {
         ParkingScreens.tap(card, "Use a card");
         ParkingScreens.tap(ParkingScreens.dialogWith("Choose a card").getWindow().getDecorView(), "Confirm");
         ParkingScreens.dialogWith("Use your Platinum card for 2 free hours?").findViewById(R.id.btn_positive).performClick();
-        AppLauncher.waitFor(() -> server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered") > registered ? card : null, 10000);
+        AppLauncher.waitFor(() -> server.requestCount("parking-fee/twa1/discount-center/api/member_discount_registered") == 1 ? card : null, 10000);
         // Used today: the card is offered no more.
         ParkingScreens.tap(card, "No card discount is available");
     }

@@ -58,19 +58,15 @@ public class ParkingFeeTest {
     /** With the payment approved the transaction is finished and the fee then shows paid. */
     @Test
     public void approvedPaymentFinishesTheExit() throws Exception {
-        ParkingBackend parking = AppLauncher.startServer().backend(ParkingBackend.class);
+        SearchFeeActivity search = feeOf("T10004");
+        ParkingBackend parking = AppLauncher.server.backend(ParkingBackend.class);
         parking.approvePayments(true);
-        try {
-            SearchFeeActivity search = feeOf("T10004");
-            ParkingScreens.tap(search, "Pay now");
-            ParkingScreens.dialogWith("Pay the parking fee now?").findViewById(R.id.btn_positive).performClick();
-            ParkingScreens.tap(search, "Paid. Please leave by");
-            assertTrue(parking.isPaid("NOP9090"));
-            search.refreshFee();
-            AppLauncher.waitFor(() -> search.feeResponse.getDiscounts().toString().contains("Paid") ? search : null, 10000);
-        } finally {
-            parking.approvePayments(false);
-        }
+        ParkingScreens.tap(search, "Pay now");
+        ParkingScreens.dialogWith("Pay the parking fee now?").findViewById(R.id.btn_positive).performClick();
+        ParkingScreens.tap(search, "Paid. Please leave by");
+        assertTrue(parking.isPaid("NOP9090"));
+        search.refreshFee();
+        AppLauncher.waitFor(() -> search.feeResponse.getDiscounts().toString().contains("Paid") ? search : null, 10000);
     }
 
     /** A number with no car parked shows the app's look-up failure. */

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.park.FullGuideImageActivity;
 import com.ixvovo.globalmall.park.ParkingInfoActivity;
 import com.ixvovo.globalmall.park.ParkingReservationActivity;
@@ -28,9 +29,10 @@ import stubserver.MemberBackend;
 public class ParkingReservationTest {
     @Test
     public void aReservedSpaceIsShownAndCancelled() throws Exception {
-        AppLauncher.startServer().backend(MemberBackend.class).memberByMobile("0912345678")
+        HomeActivity home = ParkingScreens.memberAt("TWA1");
+        AppLauncher.server.backend(MemberBackend.class).memberByMobile("0912345678")
                 .getAsJsonObject("profile").addProperty("car_no", "ABC1234");
-        ParkingInfoActivity parking = ParkingScreens.openParking(ParkingScreens.memberAt("TWA1"));
+        ParkingInfoActivity parking = ParkingScreens.openParking(home);
         ParkingScreens.tap(parking, "Reserve a space");
         ParkingReservationActivity reservation = ParkingScreens.next(ParkingReservationActivity.class, parking);
         ParkingScreens.tap(reservation, "Plate number");
