@@ -121,6 +121,7 @@ public final class MallStubServer {
         backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
         backends.add(new ParkingBackend(this));
+        backends.add(new ProfileBackend(this));
         backends.add(new RestaurantBackend(this));
         backends.add(new ReserveBackend(this));
         backends.add(new ActivityBackend(this));
