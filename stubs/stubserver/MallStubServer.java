@@ -87,6 +87,9 @@ public final class MallStubServer {
     private final int tokenLifetimeSeconds;
     /** Config values published since the seed (key to value), as the mall's back office would; reset drops them. */
     private final Map<String, String> publishedConfig = new ConcurrentHashMap<>();
+    /** Requests being answered, and when the last one was. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
     private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -103,7 +106,15 @@ public final class MallStubServer {
             return t;
         });
         server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            inFlight.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                inFlight.decrementAndGet();
+            }
+        });
         addBackends();
     }
 
@@ -111,6 +122,8 @@ public final class MallStubServer {
         // the other back ends, one class each
         backends.add(new TagCloudBackend(this));
         backends.add(new MemberBackend(this));
+        backends.add(new ParkingBackend(this));
+        backends.add(new ProfileBackend(this));
         backends.add(new RestaurantBackend(this));
         backends.add(new ReserveBackend(this));
         backends.add(new ActivityBackend(this));
@@ -119,6 +132,18 @@ public final class MallStubServer {
         backends.add(new CardBackend(this));
         backends.add(new BankBackend(this));
         backends.add(new WebPagesBackend(this));
+    }
+
+    /**
+     * Waits until no request has been answered for quietMillis (at most timeoutMillis), so that
+     * what an earlier test asked for has come back.
+     */
+    public void awaitQuiet(long quietMillis, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < quietMillis)) {
+            Thread.sleep(20);
+        }
     }
 
     /**
