@@ -94,7 +94,8 @@ final class ProfileBackend extends Backend {
     /**
      * M01009: writes the profile fields that the body carries, as its modify_flag says: T the
      * mobile barcode, C the car and motorcycle plates, F the Facebook id, P and A every profile
-     * field sent. The login mobile number changes only through M01011.
+     * field sent; a plate has letters and digits only. The login mobile number changes only through
+     * M01011.
      */
     private JsonObject updateProfile(MallStubServer.Request req) {
         JsonObject m = members().sessionMember(req);
@@ -102,6 +103,9 @@ final class ProfileBackend extends Backend {
         String[] only = FLAG_FIELDS.get(flag);
         if (only == null && !flag.equals("P") && !flag.equals("A")) {
             return MemberBackend.reply("9003", "Unknown modify_flag " + flag + ".");
+        }
+        if (!str(req.json, "car_no").matches("[A-Z0-9]*") || !str(req.json, "moto_no").matches("[A-Z0-9]*")) {
+            return MemberBackend.reply("1007", "A plate number has letters and digits only.");
         }
         synchronized (members()) {
             JsonObject profile = m.getAsJsonObject("profile");
