@@ -350,6 +350,8 @@ public final class MallStubServer {
                     return onlyPost(req, () -> bindPushToken(req));
                 case "app/fire-base/unbind-favourite-shop-code":
                     return onlyPost(req, () -> unbindPushToken(req));
+                case "app/fire-base/trash":
+                    return onlyPost(req, () -> trashPushTokens(req));
                 default:
                     return null;
             }
@@ -539,6 +541,21 @@ public final class MallStubServer {
             return olReply("param_error", "registration_tokens is required", null);
         }
         memberTokens.remove(token);
+        return olReply("ok", "success", new JsonObject());
+    }
+
+    /** A deleted account: the device's token and every token bound to the member are dropped. */
+    private JsonObject trashPushTokens(Request req) {
+        String denied = checkMallToken(req);
+        if (denied != null) {
+            return olReply("token_error", denied, null);
+        }
+        String member = str(req.json, "member_id");
+        if (member.isEmpty()) {
+            return olReply("param_error", "member_id is required", null);
+        }
+        memberTokens.remove(str(req.json, "device_token"));
+        memberTokens.values().removeIf(binding -> member.equals(str(binding, "member_id")));
         return olReply("ok", "success", new JsonObject());
     }
 

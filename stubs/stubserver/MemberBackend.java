@@ -76,6 +76,7 @@ public final class MemberBackend extends Backend {
             case "Member/M01010": h = () -> checkPassword(req); break;
             case "Member/M03001": h = () -> checkAccount(req); break;
             case "Member/M03002": h = () -> deleteAccount(req); break;
+            case "CouponMoney/C07001": h = () -> sendVouchers(req); break;
             default: return null;
         }
         return MallStubServer.onlyPost(req, () -> {
@@ -494,8 +495,34 @@ public final class MemberBackend extends Backend {
         }
         JsonObject o = ok();
         o.addProperty("has_coupon", array(m, "vouchers").size() > 0 ? "1" : "0");
-        o.add("coupon_list", new JsonArray());
+        JsonArray list = new JsonArray();
+        for (JsonElement v : array(m, "vouchers")) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("coupon_type", str(v.getAsJsonObject(), "coupon_type"));
+            JsonArray amounts = array(v.getAsJsonObject(), "coupon_list2");
+            coupon.addProperty("balance", amounts.size() == 0 ? 0 : Integer.parseInt(str(amounts.get(0).getAsJsonObject(), "coupon_money")));
+            list.add(coupon);
+        }
+        o.add("coupon_list", list);
         return o;
+    }
+
+    /**
+     * C07001: before the account goes, its vouchers are sent to the email or mobile number given
+     * (printed on standard error, as the message would bring them) and leave the member.
+     */
+    private synchronized JsonObject sendVouchers(MallStubServer.Request req) {
+        JsonObject m = sessionMember(req);
+        if (m == null) {
+            return sessionEnded();
+        }
+        String to = str(req.json, "email").isEmpty() ? str(req.json, "mobile") : str(req.json, "email");
+        if (to.isEmpty()) {
+            return reply("1008", "Give an email or mobile number for the vouchers.");
+        }
+        System.err.println("stub: vouchers " + array(m, "vouchers") + " sent to " + to);
+        m.add("vouchers", new JsonArray());
+        return ok();
     }
 
     /** M03002: the account is deleted and its sessions end. */

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * State of the account-deletion checks, kept across resumes of the screen: the screen's context
- * and callback, whether the co-branded card check passed, the names of the requests still
+ * and callback, whether the deletion terms were confirmed, the names of the requests still
  * running, and the handlers of the co-branded card search and the account check.
  * AccountDeleteActivity drops the shared instance when it is created and binds it again in
  * onResume.
@@ -20,7 +20,7 @@ public final class MemberHelper {
     public Context context;
     /** The screen's callback; its target is the AccountDeleteActivity. */
     public CallbackDispatcher callback;
-    /** True once the co-branded card search found no card left to cancel. */
+    /** True once the member has read and confirmed the deletion terms (AccountDeleteTermActivity). */
     public boolean firstCheckPassed;
     /** Class names of the requests sent and not yet finished. */
     public final ArrayList<String> requestNames = new ArrayList<>();
@@ -34,23 +34,19 @@ public final class MemberHelper {
         return instance;
     }
 
-    /**
-     * Shows the result of the wallet card check on the screen's card row (the second check) and
-     * re-evaluates the delete button.
-     */
-    public void showCardCheck(String status, boolean passed) {
-        com.ixvovo.globalmall.setting.AccountDeleteActivity target =
-                (com.ixvovo.globalmall.setting.AccountDeleteActivity) callback.target;
-        target.secondCheckItem.statusView.setText(status);
-        target.secondCheckItem.checkView.setEnabled(passed);
-        com.ixvovo.globalmall.setting.AccountDeleteActivity.updateDeleteButton(target);
-    }
-
     /** The summed balance of the member's coupons, formatted, once the account check found some. */
     public String couponTotal;
-    /** Labels of what still blocks the deletion, shown with the coupon total when set. */
-    public String primaryLabel;
-    public String secondaryLabel;
+    /**
+     * Where the member's vouchers go before the account is deleted, as the voucher transfer screen
+     * picked it (app.adapter2.VoucherTransferTarget): the email, else the mobile number.
+     */
+    public String getPrimaryLabel() {
+        return app.adapter2.VoucherTransferTarget.getInstance().email;
+    }
+
+    public String getSecondaryLabel() {
+        return app.adapter2.VoucherTransferTarget.getInstance().mobile;
+    }
 
     /** The requests still running; the same list as {@link #requestNames}. */
     public ArrayList<String> getPendingTags() {

@@ -1,20 +1,14 @@
 package cards;
 
-import android.content.Context;
-
-import com.ixvovo.globalmall.model.member.CoBrandedCardSearchResponse;
-import com.ixvovo.globalmall.setting.AccountDeleteActivity;
-
+import account.CoBrandedCardChecker;
 import accounts.MemberHelper;
+import app.dispatch2.ActionDispatcher;
 import app.dispatch2.ResponseCallback;
-import app.ui3.AppUtils;
-
-import java.util.List;
 
 /**
- * Takes the co-branded card search of the account-deletion screen. The first check passes when
- * the member holds no co-branded card; the first row then shows the passed status and its check
- * is enabled, otherwise it shows the pending status and stays disabled.
+ * Takes the co-branded card search of the account-deletion screen and hands it on to the
+ * co-branded card check (app.dispatch2.ActionDispatcher kind 26) on the screen's state: the row
+ * that the screen's binding names shows whether a co-branded card is left.
  */
 public final class CoBrandedCardHandler implements ResponseCallback {
     public final MemberHelper helper;
@@ -23,28 +17,22 @@ public final class CoBrandedCardHandler implements ResponseCallback {
         this.helper = helper;
     }
 
+    private ActionDispatcher check() {
+        return new ActionDispatcher(26, new CoBrandedCardChecker(helper));
+    }
+
     @Override
     public void onSuccess(Object response) {
-        List cards = ((CoBrandedCardSearchResponse) response).getCard_list();
-        boolean passed = cards == null || cards.isEmpty();
-        helper.firstCheckPassed = passed;
-        AccountDeleteActivity activity = (AccountDeleteActivity) helper.callback.target;
-        activity.firstCheckItem.statusView.setText(helper.context.getString(passed ? 2131820585 : 2131820587));
-        activity.firstCheckItem.checkView.setEnabled(passed);
-        AccountDeleteActivity.updateDeleteButton(activity);
+        check().onSuccess(response);
     }
 
     @Override
     public void onError(String code, String message, boolean connectionError) {
-        AppUtils.checkNetworkConnected(helper.context, null);
+        check().onError(code, message, connectionError);
     }
 
-    /** Drops this request from the running ones; the progress hides when none is left. */
     @Override
     public void onFinish(String requestName) {
-        helper.requestNames.remove(getClass().getName());
-        if (helper.requestNames.isEmpty()) {
-            helper.callback.updateProgress(false);
-        }
+        check().onFinish(requestName);
     }
 }

@@ -51,9 +51,8 @@ public final class AccountDeleteHelper {
         transfer.context = screen.context;
         transfer.email = contact.email;
         transfer.mobile = contact.mobile;
-        // Once the transfer went through, the screen's progress goes down when none of its own
-        // requests is left running.
-        transfer.onTransferred = () -> MemberHelper.onRequestFinished(screen);
+        // Once the vouchers are sent, the account is deleted.
+        transfer.onTransferred = () -> new account.AccountPresenter(screen).deleteAccount();
     }
 
     /** No contact chosen yet: opens the contact picker, which fills VoucherTransferTarget. */

@@ -167,10 +167,10 @@ class MultiHandler(
     override fun cardList(list: MutableList<WalletCardInfo>?) {
         val hasCards = !list.isNullOrEmpty()
         val presenter = data as MemberHelper
-        if (hasCards) {
-            presenter.showCardCheck((presenter.context as Context).getString(2131820581), true)
+        if (!hasCards) {
+            presenter.callback.setActionButton((presenter.context as Context).getString(2131820581), true)
         } else {
-            presenter.showCardCheck((presenter.context as Context).getString(2131820582), false)
+            presenter.callback.setActionButton((presenter.context as Context).getString(2131820582), false)
         }
     }
 

@@ -303,9 +303,9 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 13: {
                 Activity activity = (AccountDeleteTermActivity) target;
-                // Records the confirmation on the shared SessionState instance before closing the
+                // Records the confirmation on the shared account-deletion checks before closing the
                 // screen.
-                SessionState.getInstance().confirmed = true;
+                accounts.MemberHelper.getInstance().firstCheckPassed = true;
                 activity.finish();
                 break;
             }

@@ -61,7 +61,7 @@ public class AccountDeleteActivity extends BaseActivity {
     public HeaderRow thirdCheckItem;
     public HeaderRow fourthCheckItem;
     public TextView deleteButton;
-    /** The tips text and the delete button, as the co-branded card check updates them. */
+    /** The tips text and the check of the co-branded card row, as the co-branded card check updates them. */
     public app.setting.AccountDeleteBinding binding;
 
     public final BitmapEncoder bitmapEncoder = new BitmapEncoder(3);
@@ -102,8 +102,6 @@ public class AccountDeleteActivity extends BaseActivity {
         String firstCheckItemTitle = getString(2131820586);
         firstCheckItem.titleView.setText(firstCheckItemTitle);
         adapter.add(firstCheckItem);
-        // The co-branded card tips show as the card check row's status; the delete button confirms.
-        binding = new app.setting.AccountDeleteBinding(firstCheckItem.statusView, deleteButton);
 
         secondCheckItem = new HeaderRow(activity, 1);
         String secondCheckItemTitle = getString(2131820580);
@@ -120,6 +118,8 @@ public class AccountDeleteActivity extends BaseActivity {
         ActionListener thirdDivider = new ActionListener(activity, 1);
         ProgressHelper.addDivider(activity, 8, thirdDivider, adapter, thirdDivider);
         adapter.add(thirdCheckItem);
+        // The co-branded card check's tips and check are the third row's status and check.
+        binding = new app.setting.AccountDeleteBinding(thirdCheckItem.statusView, thirdCheckItem.checkView);
 
         fourthCheckItem = new HeaderRow(activity, 1);
         String fourthCheckItemTitle = getString(2131820591);
