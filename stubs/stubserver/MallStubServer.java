@@ -129,6 +129,7 @@ public final class MallStubServer {
         backends.add(new ActivityBackend(this));
         backends.add(new PointsBackend(this));
         backends.add(new MessageBackend(this));
+        backends.add(new ExchangeBackend(this));
         backends.add(new CardBackend(this));
         backends.add(new BankBackend(this));
         backends.add(new WebPagesBackend(this));
