@@ -433,7 +433,7 @@ public final class ActivityCallback implements ResponseCallback, ModelLoaderFact
                 MemberInviteActivity activity = (MemberInviteActivity)target;
                 // The request is removed before checkPendingRequests runs, so the check sees the
                 // updated set.
-                activity.pendingRequests.remove(returnCode);
+                activity.pendingRequestTags.remove(returnCode);
                 MemberInviteActivity.checkPendingRequests(activity);
                 return;
             }

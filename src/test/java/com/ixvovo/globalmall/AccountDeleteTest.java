@@ -41,7 +41,7 @@ public class AccountDeleteTest {
         MallStubServer server = AppLauncher.startServer();
         AccountDeleteActivity delete = openDeleteScreen("0922333444");
         String pushToken = PreferenceHelper.getPushToken(delete);
-        AppLauncher.waitFor(() -> status(delete.fourthCheckItem).equals(delete.getString(2131820589)) ? delete : null, 10000);
+        AppLauncher.waitFor(() -> checked(delete) && status(delete.fourthCheckItem).equals(delete.getString(2131820589)) ? delete : null, 10000);
         assertTrue(delete.secondCheckItem.checkView.isEnabled());
         assertTrue(delete.thirdCheckItem.checkView.isEnabled());
         assertFalse(delete.deleteButton.isEnabled());
@@ -68,7 +68,7 @@ public class AccountDeleteTest {
     public void cardsAndUnsentVouchersHoldTheDeletionBack() throws Exception {
         AppLauncher.startServer();
         AccountDeleteActivity delete = openDeleteScreen("0912345678");
-        AppLauncher.waitFor(() -> status(delete.fourthCheckItem).equals(delete.getString(2131820590, "700")) ? delete : null, 10000);
+        AppLauncher.waitFor(() -> checked(delete) && status(delete.fourthCheckItem).equals(delete.getString(2131820590, "700")) ? delete : null, 10000);
         assertEquals(delete.getString(2131820582), status(delete.secondCheckItem));
         assertFalse(delete.secondCheckItem.checkView.isEnabled());
         assertEquals(delete.getString(R.string.account_delete_keep_card_tips_desc_no_card), status(delete.thirdCheckItem));
@@ -115,6 +115,12 @@ public class AccountDeleteTest {
         ParkingScreens.tap(transfer, transfer.getString(2131822721));
         assertTrue(transfer.isFinishing());
         AppLauncher.resume(delete);
+    }
+
+    /** Each check's reply has come: the card, co-branded card and voucher rows show a status. */
+    private static boolean checked(AccountDeleteActivity delete) {
+        return !status(delete.secondCheckItem).isEmpty() && !status(delete.thirdCheckItem).isEmpty()
+                && !status(delete.fourthCheckItem).isEmpty();
     }
 
     private static String status(HeaderRow row) {

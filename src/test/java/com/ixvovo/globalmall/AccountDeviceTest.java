@@ -41,7 +41,7 @@ public class AccountDeviceTest {
 
         device.binding.verifyCodeInput.setInputText("000000".equals(code) ? "111111" : "000000");
         device.binding.secondButton.performClick();
-        try { AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("incorrect") ? device : null, 10000); } catch (AssertionError e) { System.out.println("DLG [" + AccountLoginTest.dialogText() + "] " + ShadowDialog.getLatestDialog() + " cur=" + MyApplication.currentActivity); for (android.app.Dialog d : ShadowDialog.getShownDialogs()) System.out.println(" shown " + d + " " + d.isShowing() + " " + AppLauncher.visibleText(d)); throw e; }
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("incorrect") ? device : null, 10000);
         ShadowDialog.getLatestDialog().dismiss();
         assertFalse(device.isFinishing());
 

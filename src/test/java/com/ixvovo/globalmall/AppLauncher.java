@@ -130,8 +130,13 @@ final class AppLauncher {
      */
     static void answerPermissionPrompt(Activity activity, List<Shot> shots) {
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        if (prompt != null && prompt.isShowing()) {
+        // The screen's own prompt, by its words: a reply that an earlier test left running may
+        // show another dialog (such as "Your session has expired") after it.
+        Dialog prompt = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            prompt = shown.isShowing() && visibleText(shown).contains(activity.getString(2131821157)) ? shown : prompt;
+        }
+        if (prompt != null) {
             shots.add(new Shot("SplashActivity-notification-prompt", prompt));
             prompt.findViewById(R.id.btn_confirm).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -88,7 +87,7 @@ public class DiscountCodeTest {
     /** The exchange centre's discount-code tab, chosen. */
     static DiscountCodeFragment discountTab(ExchangeActivity exchange) {
         DiscountCodeFragment codes = AppLauncher.waitFor(() -> exchange.filterState, 10000);
-        ((TabLayout) exchange.binding.diamond).getTabAt(3).select();
+        ExchangeCentreTest.selectTab(exchange, 3);
         AppLauncher.waitFor(() -> codes.binding != null ? codes : null, 5000);
         return codes;
     }

@@ -94,7 +94,7 @@ public class ExchangeCentreTest {
         JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000456");
         ExchangeActivity exchange = openExchange("0922333444");
         AppLauncher.waitFor(() -> exchange.cachedRequest, 10000);
-        ((TabLayout) exchange.binding.diamond).getTabAt(2).select();
+        selectTab(exchange, 2);
         row(exchange.cachedRequest.binding.recyclerView, 0).performClick();
         FreeCouponDetailActivity detail = AppLauncher.open(FreeCouponDetailActivity.class, exchange);
         assertEquals("Welcome drink", detail.couponInfo.getDetail_title());
@@ -111,10 +111,17 @@ public class ExchangeCentreTest {
         return AppLauncher.open(ExchangeActivity.class, home);
     }
 
+    /** Chooses a tab of the exchange centre once its tab bar holds it. */
+    static void selectTab(ExchangeActivity exchange, int tab) {
+        TabLayout tabs = (TabLayout) exchange.binding.diamond;
+        AppLauncher.waitFor(() -> tabs.getTabCount() > tab ? exchange : null, 10000);
+        tabs.getTabAt(tab).select();
+    }
+
     /** Taps an award of an award tab's list and opens its detail. */
     static AwardDetailActivity openAward(ExchangeActivity exchange, int tab, int position) {
         AppLauncher.waitFor(() -> exchange.exchangeList.size() > tab ? exchange : null, 10000);
-        ((TabLayout) exchange.binding.diamond).getTabAt(tab).select();
+        selectTab(exchange, tab);
         row(((AwardFragment) exchange.exchangeList.get(tab)).binding.recyclerView, position).performClick();
         return AppLauncher.open(AwardDetailActivity.class, exchange);
     }

@@ -142,7 +142,8 @@ public class MemberInviteActivity extends BaseActivity {
         MemberRepository memberRepository = MemberRepository.getInstance();
         ReferralCodeBody referralBody = new ReferralCodeBody(PreferenceHelper.getUserToken(this.activity));
         B_2 referralCallback = new B_2(this.activity, this.referralCodeCallback);
-        // Unlike the gift search below, this request adds no entry to pendingRequestTags.
+        // Like the gift search below, this request adds its entry to pendingRequestTags first.
+        this.pendingRequestTags.add(this.referralCodeCallback.getClass().getName());
         memberRepository.execute(memberRepository.api.getReferralCode(referralBody), referralCallback);
 
         InviteGiftSearchBody giftSearchBody = new InviteGiftSearchBody(PreferenceHelper.getUserToken(this.activity));
