@@ -109,6 +109,7 @@ public final class MallStubServer {
         // the other back ends, one class each
         backends.add(new MemberBackend(this));
         backends.add(new MessageBackend(this));
+        backends.add(new CouponBackend(this));
     }
 
     /**

@@ -172,7 +172,7 @@ public final class MemberBackend extends Backend {
     // ---- operations -------------------------------------------------------------------------
 
     /** sys_key must be the HmacSHA1 of trans_no with the member API key, in Base64. */
-    private String checkSysKey(MallStubServer.Request req) {
+    String checkSysKey(MallStubServer.Request req) {
         String transNo = str(req.json, "trans_no");
         if (transNo.isEmpty()) {
             return "trans_no is required";
@@ -278,7 +278,7 @@ public final class MemberBackend extends Backend {
         }
         int coupons = 0;
         for (JsonElement c : array(m, "coupons")) {
-            if (!bool(c.getAsJsonObject(), "used")) {
+            if (CouponBackend.available(c.getAsJsonObject())) {
                 coupons++;
             }
         }

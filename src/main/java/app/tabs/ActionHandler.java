@@ -40,6 +40,7 @@ import app.member.ui.MemberCardFragment;
 import app.member.ui.WalletCardFragment;
 
 import app.voucher.VoucherTabFragment;
+import app.voucher.VoucherListFragment;
 import app.voucher.MyCouponListFragment;
 
 import app.ui.reservation.BookingHistoryFragment;
@@ -426,13 +427,13 @@ public final class ActionHandler implements TabLayout.OnTabSelectedListener {
                 final MemberCouponActivity memberCouponActivity = (MemberCouponActivity) target;
                 switch (string7) {
                     case "voucher": {
-                        if (memberCouponActivity.voucherPresenter != null) {
-                            memberCouponActivity.voucherPresenter = null;
+                        if (memberCouponActivity.listPresenter != null) {
+                            memberCouponActivity.listPresenter = null;
                         }
                         // Every selection creates a new fragment, so state from an earlier visit
                         // is not kept.
-                        memberCouponActivity.voucherPresenter = new VoucherTabFragment();
-                        MemberCouponActivity.replaceFragment(memberCouponActivity, memberCouponActivity.voucherPresenter);
+                        memberCouponActivity.listPresenter = new VoucherListFragment();
+                        MemberCouponActivity.replaceFragment(memberCouponActivity, memberCouponActivity.listPresenter);
                         break;
                     }
                     case "coupon": {

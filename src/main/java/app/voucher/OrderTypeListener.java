@@ -35,19 +35,19 @@ public final class OrderTypeListener implements TabLayout.OnTabSelectedListener 
                 // The hashCode check is followed by equals, so a hash collision cannot match. Any
                 // other key leaves c at 65535 and falls through to default, doing nothing.
                 switch (str.hashCode()) {
-                    case -1102597297:
+                    case -792934015:
                         if (str.equals("partial")) {
                             c = 0;
                             break;
                         }
                         break;
-                    case -318453960:
+                    case -1081415738:
                         if (str.equals("manual")) {
                             c = 1;
                             break;
                         }
                         break;
-                    case 3145579:
+                    case 3148894:
                         if (str.equals("food")) {
                             c = 2;
                             break;
@@ -89,19 +89,19 @@ public final class OrderTypeListener implements TabLayout.OnTabSelectedListener 
                 str2.getClass();
                 char c2 = 65535;
                 switch (str2.hashCode()) {
-                    case -1102597297:
+                    case -792934015:
                         if (str2.equals("partial")) {
                             c2 = 0;
                             break;
                         }
                         break;
-                    case -318453960:
+                    case -1081415738:
                         if (str2.equals("manual")) {
                             c2 = 1;
                             break;
                         }
                         break;
-                    case 3145579:
+                    case 3148894:
                         if (str2.equals("food")) {
                             c2 = 2;
                             break;

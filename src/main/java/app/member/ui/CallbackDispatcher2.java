@@ -346,8 +346,8 @@ public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderF
             case 6:
                 MyCouponListFragment myCouponListFragment = (MyCouponListFragment) obj;
                 myCouponListFragment.removeLoadingTag(str);
-                // Besides removing the tag, this stops the valid tab's loading state.
-                TabItem.stopLoading(myCouponListFragment.validTab);
+                // Besides removing the tag, this selects the valid tab, which shows its coupons.
+                myCouponListFragment.validTab.select();
                 return;
             case 7:
                 ((VoucherListFragment) obj).removeLoadingTag("performVoucherCardRequest");
@@ -534,6 +534,9 @@ public final class CallbackDispatcher2 implements ResponseCallback, ModelLoaderF
                                                                 voucherListFragment.dialogBinding = new WalletLockController((ConstraintLayout) view,
                                                                         buttonText, topImage, closeIcon, cardImage, amountText,
                                                                         barcodeImage, titleText);
+                                                                // The countdown under the barcode, which the timer's ticks read as prefs.
+                                                                voucherListFragment.dialogBinding.countdownText = (TextView) ViewBindings.findChildViewById(view, 2131297725);
+                                                                voucherListFragment.prefs = voucherListFragment.dialogBinding;
                                                                 CornerTreatment topLeftCorner = new RoundedCornerTreatment();
                                                                 CornerTreatment topRightCorner = new RoundedCornerTreatment();
                                                                 CornerTreatment bottomRightCorner = new RoundedCornerTreatment();

@@ -99,6 +99,7 @@ import providers.LazyProvider;
 import io.reactivex.Observer;
 
 import app.callback.ActionDispatcher;
+import app.callback.MultiHandler;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -1333,7 +1334,7 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
                                             MyRecordAdapter adapter = new MyRecordAdapter(context, 5);
                                             adapter.context = context;
                                             sheet.p = adapter;
-                                            adapter.extra = new ActionDispatcher(7, sheet);
+                                            adapter.extra = new MultiHandler(7, sheet);
                                             recyclerView.addItemDecoration(divider);
                                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
                                             recyclerView.setAdapter(adapter);

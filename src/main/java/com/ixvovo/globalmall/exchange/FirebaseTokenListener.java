@@ -22,6 +22,11 @@ import com.ixvovo.globalmall.member.register.RegisterActivity;
 import com.ixvovo.globalmall.member.wallet.WalletLockActivity;
 import com.ixvovo.globalmall.model.payauth.PayAuthCallback;
 import com.ixvovo.globalmall.utils.WalletLockController;
+import app.voucher.VoucherAmountCallback;
+import app.voucher.VoucherCallback;
+import app.adapter2.MultiRoleHelper;
+import com.ixvovo.globalmall.model.voucher.VoucherAmountTransferCancelBody;
+import com.ixvovo.globalmall.model.voucher.VoucherAmountInfo;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.beacon.CallbackDispatcher;
@@ -69,8 +74,10 @@ import rows.HeaderRow;
  * a {@link MultiCountDownTimer}.</li>
  * <li>24: the vouchers confirmed on the transfer sheet of a voucher search (target: the search's
  * response handler, whose {@code o} is the voucher and {@code p} the voucher list).</li>
- * <li>25: the number of a voucher transfer whose cancelling the member confirmed, for the same
- * search's voucher list.</li>
+ * <li>23: the gift or cash voucher amount confirmed on the transfer sheet (target: the voucher
+ * list).</li>
+ * <li>25 and 26: the number of a voucher transfer whose cancelling the member confirmed, for the
+ * voucher list of the amount (25) or whole voucher (26) transfer search.</li>
  * <li>-1 (built with a runner): the collect event sent when the app leaves the foreground.</li>
  * </ul>
  */
@@ -130,6 +137,13 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
 
     @Override
     public final void accept (Object value) {
+        if (this.kind == 23) {
+            // The amount confirmed on the transfer sheet is sent once the member passes the
+            // wallet lock.
+            VoucherListFragment fragment = (VoucherListFragment) this.target;
+            WalletLockController.getInstance().verify(fragment.hostActivity, new VoucherAmountCallback(fragment, (VoucherAmountInfo) value));
+            return;
+        }
         if (this.kind != 4) {
             return;
         }
@@ -178,7 +192,7 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
      */
     @Override
     public final void onInputConfirmed (String input) {
-        if (this.kind == 25) {
+        if (this.kind == 25 || this.kind == 26) {
             cancelTransfer(input);
             return;
         }
@@ -234,15 +248,25 @@ public final class FirebaseTokenListener implements OnCompleteListener<String>, 
     }
 
     /**
-     * Kind 25: the member confirmed cancelling the voucher transfer with this number (target: the
-     * transfer search's response handler, whose {@code p} is the voucher list).
+     * Kinds 25 and 26: the member confirmed cancelling the transfer with this number, of a gift or
+     * cash voucher amount (25; target: the amount transfer search's response handler, whose
+     * {@code p} is the voucher list) or of whole vouchers (26; target: the transfer search's
+     * handler, whose {@code holder} is the voucher list).
      */
     private void cancelTransfer (String transferNo) {
-        com.bumptech.glide.h_2 search = (com.bumptech.glide.h_2) this.target;
-        VoucherListFragment fragment = (VoucherListFragment) search.p;
+        MemberRepository repository = MemberRepository.getInstance();
+        if (this.kind == 25) {
+            VoucherListFragment fragment = (VoucherListFragment) ((com.bumptech.glide.h_2) this.target).p;
+            fragment.addLoadingTag("performVoucherAmountCancelRequest");
+            VoucherAmountTransferCancelBody body = new VoucherAmountTransferCancelBody();
+            body.setUserToken(PreferenceHelper.getUserToken(fragment.hostActivity));
+            body.setTransferNo(transferNo);
+            repository.execute(repository.api.cancelVoucherAmountTransfer(body), new B_2(fragment.hostActivity, new VoucherCallback(fragment, 0)));
+            return;
+        }
+        VoucherListFragment fragment = (VoucherListFragment) ((MultiRoleHelper) this.target).holder;
         fragment.addLoadingTag("performVoucherTransferCancelRequest");
         VoucherTransferCancelBody body = new VoucherTransferCancelBody(PreferenceHelper.getUserToken(fragment.hostActivity), transferNo);
-        MemberRepository repository = MemberRepository.getInstance();
         repository.execute(repository.api.cancelVoucherTransfer(body), new B_2(fragment.hostActivity, new ActivityCallback(5, fragment)));
     }
 

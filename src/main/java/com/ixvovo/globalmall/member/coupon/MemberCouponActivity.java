@@ -270,9 +270,6 @@ public class MemberCouponActivity extends BaseActivity {
     /** Same value as {@link #DEFAULT_INDEX}, under the name other classes read. */
     public static final int DEFAULT_FLAG = DEFAULT_INDEX;
 
-    /** The fragment of the "voucher" tab as the tab listener builds it anew on each selection. */
-    public VoucherTabFragment voucherPresenter;
-
     /** Opens the screen on the coupon tab, after the login check. */
     public static void startCouponList(Activity activity) {
         startOnTab(activity, "coupon");

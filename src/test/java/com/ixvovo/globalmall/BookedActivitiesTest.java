@@ -1,0 +1,33 @@
+package com.ixvovo.globalmall;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixvovo.globalmall.activity.RegisterDetailActivity;
+import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Booked activities (getMemberCourseList): coming and past ones; an entry opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class BookedActivitiesTest {
+    @Test
+    public void bookedActivitiesListAndOneOpensItsDetails() throws Exception {
+        MemberCouponActivity screen = CouponScreens.openCoupons(CouponScreens.homeAsLin());
+        CouponScreens.tap(screen, "Activities");
+        CouponScreens.waitShows(screen, "Latte art class");
+        assertFalse(AppLauncher.visibleText(screen).contains("Kids' clay workshop"));
+        TabLayout tabs = (TabLayout) screen.activityPresenter.binding.first;
+        tabs.getTabAt(1).select();
+        CouponScreens.waitShows(screen, "Kids' clay workshop");
+
+        tabs.getTabAt(0).select();
+        CouponScreens.waitShows(screen, "Latte art class");
+        CouponScreens.tap(screen, "Latte art class");
+        RegisterDetailActivity detail = AppLauncher.open(RegisterDetailActivity.class, screen);
+        assertTrue(AppLauncher.visibleText(detail).contains("Order no. C20260310001"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.ixvovo.globalmall;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.ixvovo.globalmall.home.HomeActivity;
+import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
+import com.ixvovo.globalmall.member.coupon.MemberCouponDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.CouponBackend;
+
+/** My coupons: the available and the used or expired ones (Q01006, Q01003), and a coupon's QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponsTest {
+    @Test
+    public void couponsListByStateAndOneShowsItsQrCode() throws Exception {
+        HomeActivity home = CouponScreens.homeAsLin();
+        MemberCouponActivity screen = CouponScreens.openCoupons(home);
+        CouponScreens.waitShows(screen, "Free coffee");
+        assertTrue(AppLauncher.visibleText(screen).contains("NT$100 off"));
+        assertFalse(AppLauncher.visibleText(screen).contains("Free parking, 2 hours"));
+        // Counter pickups have their own tab.
+        assertFalse(AppLauncher.visibleText(screen).contains("Tote bag"));
+
+        screen.couponPresenter.invalidTab.select();
+        CouponScreens.waitShows(screen, "Free parking, 2 hours");
+        assertTrue(AppLauncher.visibleText(screen).containsAll(java.util.Arrays.asList("NT$50 off", "Used", "Expired")));
+
+        screen.couponPresenter.validTab.select();
+        CouponScreens.waitShows(screen, "Free coffee");
+        CouponScreens.tap(screen, "Free coffee");
+        MemberCouponDetailActivity detail = AppLauncher.open(MemberCouponDetailActivity.class, screen);
+        assertTrue(AppLauncher.visibleText(detail).contains("Global Mall Banqiao"));
+        ((Button) detail.binding.actionButton).performClick();
+        Dialog qr = CouponScreens.dialogShowing("Free coffee");
+        assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(2131297703)).getDrawable()).getBitmap());
+    }
+
+    /** A coupon that the counter has taken is used from then on: it moves to the used list. */
+    @Test
+    public void aCouponTheCounterTakesMovesToTheUsedList() throws Exception {
+        HomeActivity home = CouponScreens.homeAsLin();
+        CouponBackend coupons = AppLauncher.server.backend(CouponBackend.class);
+        assertTrue(coupons.useCoupon("M000123", "CP1001"));
+        assertFalse(coupons.useCoupon("M000123", "CP1001"));
+
+        MemberCouponActivity screen = CouponScreens.openCoupons(home);
+        CouponScreens.waitShows(screen, "NT$100 off");
+        assertFalse(AppLauncher.visibleText(screen).contains("Free coffee"));
+        screen.couponPresenter.invalidTab.select();
+        CouponScreens.waitShows(screen, "Free coffee");
+    }
+}
