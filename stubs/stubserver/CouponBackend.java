@@ -24,8 +24,7 @@ import java.util.Map;
  * Stand-in for the coupon and voucher operations of the mall's member server (app/member/MemberApi:
  * Query/Q01006 coupon types, Q01003 coupons, Q05003 gift card, CouponMoney/C02002 to C02004 voucher
  * codes, history and card, C03001 to C03008 voucher transfers, C08001 deposit) and the content
- * server's pickups and booked activities (app/auth/ApiService getMemberFoodList,
- * getMemberPartialDList, getMemberCourseList). The member's coupons and vouchers are its "coupons"
+ * server's pickups (app/auth/ApiService getMemberFoodList, getMemberPartialDList). The member's coupons and vouchers are its "coupons"
  * and "vouchers" arrays in MemberBackend; the rest is seeded from coupon-data.json.
  *
  * A voucher entry is one type (I gift and L cash are amounts, J fun and K food whole vouchers) with
@@ -35,7 +34,6 @@ import java.util.Map;
  */
 public final class CouponBackend extends Backend {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
     private final JsonObject seed;
@@ -62,17 +60,17 @@ public final class CouponBackend extends Backend {
         String op = req.path.substring(MemberBackend.PATH.length());
         if (op.equals("Query/Q01006")) {
             return MallStubServer.onlyPost(req, () -> {
-                String denied = members().checkSysKey(req);
-                return denied != null ? reply("9001", denied) : couponTypes();
+                JsonObject denied = members().sysKeyRefusal(req);
+                return denied != null ? denied : couponTypes();
             });
         }
         if (!op.matches("Query/Q0100[3]|Query/Q05003|CouponMoney/C0200[2-4]|CouponMoney/C030\\d\\d|CouponMoney/C08001")) {
             return null;
         }
         return MallStubServer.onlyPost(req, () -> {
-            String denied = members().checkSysKey(req);
+            JsonObject denied = members().sysKeyRefusal(req);
             if (denied != null) {
-                return reply("9001", denied);
+                return denied;
             }
             synchronized (members()) {
                 JsonObject b = req.json;
@@ -551,10 +549,10 @@ public final class CouponBackend extends Backend {
         return o;
     }
 
-    // ---- content server: pickups and booked activities --------------------------------------
+    // ---- content server: pickups -------------------------------------------------------------
 
     private JsonObject content(MallStubServer.Request req, String op) {
-        if (!op.equals("getMemberFoodList") && !op.equals("getMemberPartialDList") && !op.equals("getMemberCourseList")) {
+        if (!op.equals("getMemberFoodList") && !op.equals("getMemberPartialDList")) {
             return null;
         }
         return MallStubServer.onlyPost(req, () -> {
@@ -571,22 +569,11 @@ public final class CouponBackend extends Backend {
                         out.add(e.deepCopy());
                     }
                 }
-            } else if (op.equals("getMemberPartialDList")) {
+            } else {
                 // Valid ("1"): orders with pickups left; otherwise the ones all picked up.
                 for (JsonElement e : array(object(seed, "partial_orders"), member)) {
                     if (str(e.getAsJsonObject(), "remain_cnt").equals("0") != str(b, "is_valid").equals("1")) {
                         out.add(e.deepCopy());
-                    }
-                }
-            } else {
-                for (JsonElement e : array(object(seed, "courses"), member)) {
-                    JsonObject c = e.getAsJsonObject().deepCopy();
-                    String day = LocalDate.now().plusDays(c.remove("days_from_today").getAsInt()).format(DAY);
-                    c.addProperty("event_date", day);
-                    if ((str(b, "date_start").isEmpty() || day.compareTo(str(b, "date_start")) >= 0)
-                            && (str(b, "date_end").isEmpty() || day.compareTo(str(b, "date_end")) <= 0)
-                            && (str(b, "order_uid").isEmpty() || str(b, "order_uid").equals(str(c, "order_uid")))) {
-                        out.add(c);
                     }
                 }
             }

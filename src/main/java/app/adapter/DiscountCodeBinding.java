@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.TagEntity;
 import app.dispatch2.ResponseCallback;
-import app.tag.CompletionLambda;
 import app.tag.TagListPresenter;
 import app.ui3.AppUtils;
 
@@ -37,7 +36,8 @@ import java.util.List;
  * <li>Kind 15, the positive button of the dialog shown when a tag could not be uploaded: it
  * tries the upload again.</li>
  * <li>Response callbacks: kind 0 the parking discount request of ParkingDiscountInfoActivity
- * ("Q" queries the discount of the parked car, any other action takes it), kind 7 the fee query
+ * ("Q" queries and shows the discount of the parked car, any other action spends the points,
+ * after which the car park registers the discount), kind 7 the fee query
  * of SearchFeeActivity, shown like a refreshed fee.</li>
  * <li>The visible-child finder of a list ({@code layoutManager}, {@code recyclerView}) and the
  * analytics event filter ({@code allowedEvents}, {@code handler}), filled by their owners.</li>
@@ -165,10 +165,11 @@ public final class DiscountCodeBinding implements ResponseCallback, DialogInterf
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Kind 15: the tag is uploaded again, with the same completion handling.
+        // Kind 15: the member confirmed the removal of the tag; it is unbound at the tag cloud and
+        // removed from the tag table.
         WelraVioHomeActivity activity = (WelraVioHomeActivity) this.owner;
         TagEntity tag = (TagEntity) this.extra;
-        TagListPresenter.uploadTag(activity.presenter, tag, new CompletionLambda(activity, 0, tag), true);
+        TagListPresenter.runUnbindTag(activity.presenter, tag, true);
     }
 
     @Override
@@ -207,12 +208,12 @@ public final class DiscountCodeBinding implements ResponseCallback, DialogInterf
                         }
                     }
                     activity.temp = match;
+                    activity.showPointsDiscount();
                     return;
                 }
-                // The discount was taken: the server's note is shown and the discount queried
-                // again, so the screen shows what is left.
-                AppUtils.showAlertDialog(activity.activity, discountResponse.getNote(), null, null);
-                activity.requestDiscountInfo("Q", 0);
+                // The points were spent: the car park registers the discount, and the screen then
+                // queries what is left (ParkingDiscountInfoActivity.callbackListener).
+                activity.registerPointsDiscount();
                 return;
             }
         }

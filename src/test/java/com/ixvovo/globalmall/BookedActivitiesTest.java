@@ -18,16 +18,16 @@ public class BookedActivitiesTest {
     public void bookedActivitiesListAndOneOpensItsDetails() throws Exception {
         MemberCouponActivity screen = CouponScreens.openCoupons(CouponScreens.homeAsLin());
         CouponScreens.tap(screen, "Activities");
-        CouponScreens.waitShows(screen, "Latte art class");
-        assertFalse(AppLauncher.visibleText(screen).contains("Kids' clay workshop"));
+        CouponScreens.waitShows(screen, "Kids' drawing class");
+        assertFalse(AppLauncher.visibleText(screen).contains("Coffee tasting"));
         TabLayout tabs = (TabLayout) screen.activityPresenter.binding.first;
         tabs.getTabAt(1).select();
-        CouponScreens.waitShows(screen, "Kids' clay workshop");
+        CouponScreens.waitShows(screen, "Coffee tasting");
 
         tabs.getTabAt(0).select();
-        CouponScreens.waitShows(screen, "Latte art class");
-        CouponScreens.tap(screen, "Latte art class");
+        CouponScreens.waitShows(screen, "Kids' drawing class");
+        CouponScreens.tap(screen, "Kids' drawing class");
         RegisterDetailActivity detail = AppLauncher.open(RegisterDetailActivity.class, screen);
-        assertTrue(AppLauncher.visibleText(detail).contains("Order no. C20260310001"));
+        assertTrue(AppLauncher.visibleText(detail).containsAll(java.util.Arrays.asList("Kids' drawing class", "Mall: Global Mall Banqiao")));
     }
 }

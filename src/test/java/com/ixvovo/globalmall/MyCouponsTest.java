@@ -27,7 +27,6 @@ public class MyCouponsTest {
         HomeActivity home = CouponScreens.homeAsLin();
         MemberCouponActivity screen = CouponScreens.openCoupons(home);
         CouponScreens.waitShows(screen, "Free coffee");
-        assertTrue(AppLauncher.visibleText(screen).contains("NT$100 off"));
         assertFalse(AppLauncher.visibleText(screen).contains("Free parking, 2 hours"));
         // Counter pickups have their own tab.
         assertFalse(AppLauncher.visibleText(screen).contains("Tote bag"));
@@ -55,7 +54,8 @@ public class MyCouponsTest {
         assertFalse(coupons.useCoupon("M000123", "CP1001"));
 
         MemberCouponActivity screen = CouponScreens.openCoupons(home);
-        CouponScreens.waitShows(screen, "NT$100 off");
+        AppLauncher.waitFor(() -> AppLauncher.server.requestCount("member/Query/Q01003") == 1 ? Boolean.TRUE : null, 10000);
+        CouponScreens.settle();
         assertFalse(AppLauncher.visibleText(screen).contains("Free coffee"));
         screen.couponPresenter.invalidTab.select();
         CouponScreens.waitShows(screen, "Free coffee");

@@ -131,21 +131,21 @@ public class VoucherTransferTest {
     public void aPendingAmountTransferIsCancelledAndItsVouchersComeBack() throws Exception {
         MemberCouponActivity screen = openVouchers(CouponScreens.homeAsLin());
         ((View) row(screen, 0).binding.transfer).performClick();
-        Dialog amount = CouponScreens.dialogShowing("NT$500 available to transfer");
-        ((InputFormItem) amount.findViewById(R.id.confirm_pwd)).setInputText("200");
+        Dialog amount = CouponScreens.dialogShowing("NT$200 available to transfer");
+        ((InputFormItem) amount.findViewById(R.id.confirm_pwd)).setInputText("150");
         amount.findViewById(R.id.btn_confirm).performClick();
-        CouponScreens.tap(CouponScreens.dialogShowing("Transfer NT$200 of vouchers? You get a link to send to the receiver."), "Confirm");
+        CouponScreens.tap(CouponScreens.dialogShowing("Transfer NT$150 of vouchers? You get a link to send to the receiver."), "Confirm");
         unlock();
-        AppLauncher.waitFor(() -> held("M000123", "I") == 300 ? Boolean.TRUE : null, 10000);
+        AppLauncher.waitFor(() -> held("M000123", "I") == 50 ? Boolean.TRUE : null, 10000);
 
         ((View) row(screen, 0).binding.history).performClick();
         Dialog history = CouponScreens.dialogShowing("Transferred");
         CouponScreens.tap(history, "Transferred");
         CouponScreens.waitShows(history, "Cancel transfer");
         CouponScreens.tap(history, "Cancel transfer");
-        CouponScreens.tap(CouponScreens.dialogShowing("Cancel the transfer of NT$200 in gift vouchers?"), "Confirm");
+        CouponScreens.tap(CouponScreens.dialogShowing("Cancel the transfer of NT$150 in gift vouchers?"), "Confirm");
         CouponScreens.dialogShowing("The transfer was cancelled and the vouchers are back in your wallet.");
-        assertEquals(500, held("M000123", "I"));
+        assertEquals(200, held("M000123", "I"));
     }
 
     /**
@@ -165,6 +165,6 @@ public class VoucherTransferTest {
         ((View) row(screen, 0).binding.info).performClick();
         unlock();
         Dialog card = CouponScreens.dialogShowing("My gift vouchers");
-        assertTrue(AppLauncher.visibleText(card).contains("500"));
+        assertTrue(AppLauncher.visibleText(card).contains("200"));
     }
 }
