@@ -85,6 +85,8 @@ public final class MallStubServer {
     /** Event bodies the collect server accepted, oldest first; guarded by itself. */
     private final List<JsonObject> events = new ArrayList<>();
     private final int tokenLifetimeSeconds;
+    /** Config values published since the seed (key to value), as the mall's back office would; reset drops them. */
+    private final Map<String, String> publishedConfig = new ConcurrentHashMap<>();
     /** Requests being answered, and when the last one was. */
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastAnswered;
@@ -130,6 +132,7 @@ public final class MallStubServer {
         backends.add(new CouponBackend(this));
         backends.add(new CardBackend(this));
         backends.add(new BankBackend(this));
+        backends.add(new WebPagesBackend(this));
     }
 
     /**
@@ -156,6 +159,7 @@ public final class MallStubServer {
             deviceTokens.clear();
         }
         memberTokens.clear();
+        publishedConfig.clear();
         backends.clear();
         addBackends();
     }
@@ -464,7 +468,18 @@ public final class MallStubServer {
         synchronized (mall) {
             results.add("config_info", array(mall, "config_info").deepCopy());
         }
+        for (JsonElement e : array(results, "config_info")) {
+            String key = str(e.getAsJsonObject(), "key");
+            if (publishedConfig.containsKey(key)) {
+                e.getAsJsonObject().addProperty("value", publishedConfig.get(key));
+            }
+        }
         return olReply("ok", "success", results);
+    }
+
+    /** Publishes a config value (app/config-info/list), such as a newer android_app_latest_version. */
+    public void publishConfig(String key, String value) {
+        publishedConfig.put(key, value);
     }
 
     /**
