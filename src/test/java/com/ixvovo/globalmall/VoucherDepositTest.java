@@ -2,11 +2,10 @@ package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.ixvovo.globalmall.home.HomeActivity;
+import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.coupon.VoucherDepositActivity;
 
 import org.junit.Test;
@@ -19,9 +18,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherDepositTest {
-    /** The scanner screen, as the member centre's deposit entry opens it. */
+    /** The scanner screen, from home's member button and the member centre's deposit row. */
     static VoucherDepositActivity openDeposit(HomeActivity home) {
-        return AppLauncher.start(VoucherDepositActivity.class, new Intent(home, VoucherDepositActivity.class));
+        home.binding.tvShop.performClick();
+        MemberHomeActivity centre = AppLauncher.open(MemberHomeActivity.class, home);
+        AppLauncher.waitFor(() -> centre.pendingTags.isEmpty() ? centre : null, 20000);
+        MemberCentreTest.tap(centre, "Deposit vouchers");
+        return AppLauncher.open(VoucherDepositActivity.class, centre);
     }
 
     /** Scans the card number, then its PIN, as the scanner hands them to the screen. */
