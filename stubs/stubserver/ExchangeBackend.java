@@ -21,7 +21,8 @@ import java.util.Set;
  * members and their points. Seeded from exchange-data.json: the gifts of the points mall, the free
  * coupons and the award lists, each gift with its points a unit (get_condition) and the units left
  * (ev_qty); the discount codes; and the gifts that the service desks exchange. The coupons that
- * T04001 and T04002 give are kept here, by member id, until the coupon back end keeps them.
+ * T04001 and T04002 give go to the member's coupons in CouponBackend; a list of them is kept here
+ * too, by member id.
  */
 public final class ExchangeBackend extends Backend {
     private final MemberBackend members;
@@ -173,10 +174,23 @@ public final class ExchangeBackend extends Backend {
         return coupons.computeIfAbsent(memberId, id -> new JsonArray());
     }
 
-    /** Gives the member a coupon of this name; answers its id. */
+    /**
+     * Gives the member a coupon of this name, which CouponBackend adds to the member's available
+     * coupons (My coupons); answers its id.
+     */
     private String grantCoupon(JsonObject member, String name) {
+        JsonObject given = new JsonObject();
+        given.addProperty("wallet_name", name);
+        given.addProperty("coupon_name", name);
+        given.addProperty("coupon_type", "001");
+        given.addProperty("schedule_type", "1");
+        given.addProperty("schedule_name", "Points exchange");
+        given.addProperty("wallet_qty", 1);
+        given.addProperty("start_date", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
+        given.addProperty("end_date", LocalDate.now().plusYears(1).format(DateTimeFormatter.BASIC_ISO_DATE));
+        given.addProperty("btn_text", "Show QR code");
+        String id = str(server.backend(CouponBackend.class).grantCoupon(str(member, "member_id"), given), "wallet_id");
         JsonObject coupon = new JsonObject();
-        String id = "W" + MallStubServer.randomHex(5).toUpperCase();
         coupon.addProperty("wallet_id", id);
         coupon.addProperty("coupon_name", name);
         coupon.addProperty("used", false);

@@ -288,7 +288,7 @@ public final class MemberBackend extends Backend {
         }
         int coupons = 0;
         for (JsonElement c : array(m, "coupons")) {
-            if (!bool(c.getAsJsonObject(), "used")) {
+            if (CouponBackend.available(c.getAsJsonObject())) {
                 coupons++;
             }
         }
