@@ -1,6 +1,7 @@
 package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.home.HomeActivity;
+import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.MemberLoginActivity;
 import com.ixvovo.globalmall.member.register.RegisterActivity;
 import com.ixvovo.globalmall.member.register.RegisterVerifyActivity;
@@ -57,7 +59,9 @@ public class AccountRegisterTest {
         ((InputFormItem) verify.viewBinding.queue).setInputText(code);
         ((Button) verify.viewBinding.source).performClick();
         AppLauncher.waitFor(() -> PreferenceHelper.isLoggedIn(verify) ? verify : null, 10000);
-        System.out.println("DIALOG " + AccountLoginTest.dialogText());
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(verify.getString(2131822245)) ? verify : null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertNotNull(AppLauncher.nextStarted(MemberHomeActivity.class));
         assertEquals("Tsai Ming", server.backend(MemberBackend.class).memberByMobile("0966777888").getAsJsonObject("profile").get("name").getAsString());
     }
 }
