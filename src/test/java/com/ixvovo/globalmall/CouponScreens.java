@@ -1,9 +1,6 @@
 package com.ixvovo.globalmall;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
@@ -44,33 +41,8 @@ final class CouponScreens {
 
     /** Taps the shown text, as a finger does: its nearest view that takes taps. */
     static void tap(Object screen, String text) {
-        View view = find(screen instanceof Dialog ? ((Dialog) screen).getWindow().getDecorView()
+        ParkingScreens.tap(screen instanceof Dialog ? ((Dialog) screen).getWindow().getDecorView()
                 : ((android.app.Activity) screen).getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + AppLauncher.visibleText(screen));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The newest showing dialog that shows the text, once there is one. */
