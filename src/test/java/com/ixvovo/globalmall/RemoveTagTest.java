@@ -67,7 +67,7 @@ public class RemoveTagTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppLauncher.waitFor(() -> finder.storedTags().isEmpty() ? finder : null, 10000);
         assertEquals("", finder.server.backend(TagCloudBackend.class).owner(101));
-        assertEquals(Collections.singletonList(2), told);
+        assertEquals(Collections.singletonList(2), AppLauncher.waitFor(() -> told.isEmpty() ? null : told, 8000));
         AppLauncher.waitFor(() -> finder.shownTags().isEmpty() ? finder : null, 8000);
     }
 

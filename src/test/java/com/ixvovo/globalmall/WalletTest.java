@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.wallet.WalletCardHelper;
 import stubserver.BankBackend;
 import stubserver.MallStubServer;
 
@@ -58,8 +59,8 @@ public class WalletTest {
         MallStubServer server = AppLauncher.startServer();
         BankBackend bank = server.backend(BankBackend.class);
         MemberCardActivity screen = openCardScreen(AppLauncher.launchToHome(new ArrayList<>()), "0912345678");
-        WalletCardFragment pay = AppLauncher.waitFor(() -> screen.cardFragment != null && screen.cardFragment.binding != null
-                && screen.cardFragment.binding.barcodeImage.getDrawable() != null ? screen.cardFragment : null, 20000);
+        WalletCardFragment pay = openPayTab(screen);
+        AppLauncher.waitFor(() -> pay.binding.barcodeImage.getDrawable() != null ? pay : null, 20000);
         assertEquals("CTBC VISA Platinum *1234", pay.binding.cardIssuerText.getText().toString());
         String code = AppLauncher.waitFor(() -> bank.lastPayCode("M000123"), 10000);
         assertTrue(bank.charge(code, "450", "Banqiao store 1F Cafe"));
@@ -112,6 +113,8 @@ public class WalletTest {
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The card was removed from your wallet.") ? remove : null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(0, bank.cards("M000456").size());
+        // A card list asked for before the removal has come back, so that coming back reloads it.
+        AppLauncher.waitFor(() -> WalletCardHelper.sharedInstance().completed ? wallet : null, 10000);
         AppLauncher.resume(wallet);
         AppLauncher.waitFor(() -> ((View) wallet.binding.cardRecycler).getVisibility() == View.GONE ? wallet : null, 10000);
     }
@@ -125,11 +128,18 @@ public class WalletTest {
         // It starts on the member card: its code shows before the user turns to the pay tab.
         AppLauncher.waitFor(() -> screen.gmpayFragment != null && screen.gmpayFragment.cardViews != null
                 && ((ImageView) screen.gmpayFragment.cardViews.cardCodeImage).getDrawable() != null ? screen : null, 20000);
-        ((TabLayout) screen.binding.p).getTabAt(0).select();
-        WalletCardFragment pay = AppLauncher.waitFor(() -> screen.cardFragment != null && screen.cardFragment.binding != null
-                && screen.cardFragment.binding.actionButton.getVisibility() == View.VISIBLE ? screen.cardFragment : null, 20000);
+        WalletCardFragment pay = openPayTab(screen);
+        AppLauncher.waitFor(() -> pay.binding.actionButton.getVisibility() == View.VISIBLE ? pay : null, 20000);
         pay.binding.actionButton.performClick();
         return AppLauncher.open(WalletActivity.class, screen);
+    }
+
+    /** The user turns to the card screen's pay tab; its page is made then. */
+    static WalletCardFragment openPayTab(MemberCardActivity screen) {
+        TabLayout tabs = (TabLayout) screen.binding.p;
+        AppLauncher.waitFor(() -> tabs.getTabCount() > 0 ? screen : null, 20000);
+        tabs.getTabAt(0).select();
+        return AppLauncher.waitFor(() -> screen.cardFragment != null && screen.cardFragment.binding != null ? screen.cardFragment : null, 20000);
     }
 
     /**
