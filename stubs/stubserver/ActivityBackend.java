@@ -36,7 +36,7 @@ final class ActivityBackend extends Backend {
     @Override
     JsonObject route(MallStubServer.Request req) {
         if (req.path.equals(PAGE)) {
-            return MallStubServer.methodIs(req, "POST") ? signUp(ReserveBackend.form(req.body)) : listPage(req.query, "");
+            return MallStubServer.methodIs(req, "POST") ? signUp(MallStubServer.parseQuery(req.body)) : listPage(req.query, "");
         }
         if (req.path.equals(MallStubServer.AUTH + "v1/www/getMemberCourseList")) {
             return MallStubServer.onlyPost(req, () -> {
@@ -138,7 +138,7 @@ final class ActivityBackend extends Backend {
         String token = q.getOrDefault("token", "");
         StringBuilder body = new StringBuilder("<h1>Activities</h1>");
         if (!message.isEmpty()) {
-            body.append("<p class=\"message\">").append(ReserveBackend.html(message)).append("</p>");
+            body.append("<p class=\"message\">").append(MallStubServer.escape(message)).append("</p>");
         }
         for (JsonElement e : MallStubServer.array(seed, "activities")) {
             JsonObject a = e.getAsJsonObject();
@@ -146,13 +146,13 @@ final class ActivityBackend extends Backend {
                 continue;
             }
             int left = a.get("seats").getAsInt() - seatsTaken(MallStubServer.str(a, "event_code"));
-            body.append("<section><h2>").append(ReserveBackend.html(MallStubServer.str(a, "event_title"))).append("</h2><p>")
-                    .append(day(a)).append(' ').append(ReserveBackend.html(MallStubServer.str(a, "time"))).append(", ")
-                    .append(ReserveBackend.html(MallStubServer.str(a, "event_location"))).append(". ").append(left).append(" seats left.</p>")
-                    .append("<form method=\"post\"><input type=\"hidden\" name=\"event_code\" value=\"").append(ReserveBackend.html(MallStubServer.str(a, "event_code")))
-                    .append("\"><input type=\"hidden\" name=\"store_id\" value=\"").append(ReserveBackend.html(store))
-                    .append("\"><input type=\"hidden\" name=\"member_id\" value=\"").append(ReserveBackend.html(member))
-                    .append("\"><input type=\"hidden\" name=\"token\" value=\"").append(ReserveBackend.html(token))
+            body.append("<section><h2>").append(MallStubServer.escape(MallStubServer.str(a, "event_title"))).append("</h2><p>")
+                    .append(day(a)).append(' ').append(MallStubServer.escape(MallStubServer.str(a, "time"))).append(", ")
+                    .append(MallStubServer.escape(MallStubServer.str(a, "event_location"))).append(". ").append(left).append(" seats left.</p>")
+                    .append("<form method=\"post\"><input type=\"hidden\" name=\"event_code\" value=\"").append(MallStubServer.escape(MallStubServer.str(a, "event_code")))
+                    .append("\"><input type=\"hidden\" name=\"store_id\" value=\"").append(MallStubServer.escape(store))
+                    .append("\"><input type=\"hidden\" name=\"member_id\" value=\"").append(MallStubServer.escape(member))
+                    .append("\"><input type=\"hidden\" name=\"token\" value=\"").append(MallStubServer.escape(token))
                     .append("\"><label>Seats <input name=\"count\" type=\"number\" value=\"1\"></label><button type=\"submit\">Sign up</button></form></section>");
         }
         return MallStubServer.page("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Activities</title></head><body>"

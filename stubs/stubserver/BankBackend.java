@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -61,10 +60,10 @@ public final class BankBackend extends Backend {
         }
         String op = req.path.substring(PATH.length());
         if (op.equals("token_add_return") || op.equals("token_delete_return") || op.equals("wallet_pay_notify")) {
-            return MallStubServer.page("text/html; charset=utf-8", "<html><body><p>" + esc(req.query.getOrDefault("msg", "")) + "</p></body></html>");
+            return MallStubServer.page("text/html; charset=utf-8", "<html><body><p>" + MallStubServer.escape(req.query.getOrDefault("msg", "")) + "</p></body></html>");
         }
         if (op.startsWith("page/")) {
-            return MallStubServer.onlyPost(req, () -> page(req, op.substring("page/".length()), form(req.body)));
+            return MallStubServer.onlyPost(req, () -> page(req, op.substring("page/".length()), MallStubServer.parseQuery(req.body)));
         }
         if (op.equals("merchant/charge")) {
             return MallStubServer.onlyPost(req, () -> charge(req));
@@ -158,7 +157,7 @@ public final class BankBackend extends Backend {
             html.append("<p>Card number <input name=\"card_no\"/></p><p>Expiry (MM/YY) <input name=\"expiry\"/></p>")
                     .append("<button type=\"submit\">Add card</button>");
         } else {
-            html.append("<p>Remove card ").append(esc(str(card, "card_no_mask"))).append(" from your wallet?</p>")
+            html.append("<p>Remove card ").append(MallStubServer.escape(str(card, "card_no_mask"))).append(" from your wallet?</p>")
                     .append("<button type=\"submit\">Remove card</button>");
         }
         JsonObject results = new JsonObject();
@@ -211,7 +210,7 @@ public final class BankBackend extends Backend {
         JsonObject results = new JsonObject();
         results.addProperty("secure_page", "<html><body><form method=\"post\" action=\"" + base(req) + "page/otp\">"
                 + "<input type=\"hidden\" name=\"ticket\" value=\"" + ticket + "\"/>"
-                + "<p>Pay " + esc(str(p, "amount")) + " at " + esc(str(p, "store_name")) + "</p>"
+                + "<p>Pay " + MallStubServer.escape(str(p, "amount")) + " at " + MallStubServer.escape(str(p, "store_name")) + "</p>"
                 + "<p>One-time password <input name=\"otp\"/></p><button type=\"submit\">Confirm</button></form></body></html>");
         return reply("C01", "", results);
     }
@@ -344,7 +343,7 @@ public final class BankBackend extends Backend {
     private static JsonObject back(MallStubServer.Request req, String link, String msg) {
         String url = base(req) + link + "?msg=" + URLEncoder.encode(msg, StandardCharsets.UTF_8);
         return MallStubServer.page("text/html; charset=utf-8", "<html><head><meta http-equiv=\"refresh\" content=\"0;url="
-                + url + "\"/></head><body><a href=\"" + url + "\">" + esc(msg) + "</a></body></html>");
+                + url + "\"/></head><body><a href=\"" + url + "\">" + MallStubServer.escape(msg) + "</a></body></html>");
     }
 
     private static String base(MallStubServer.Request req) {
@@ -356,18 +355,4 @@ public final class BankBackend extends Backend {
         return number.length() < 8 ? number : number.substring(0, 4) + "********" + number.substring(number.length() - 4);
     }
 
-    private static Map<String, String> form(String body) {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return fields;
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
-    }
 }

@@ -10,9 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -21,17 +19,14 @@ import java.util.Set;
  * members and their points. Seeded from exchange-data.json: the gifts of the points mall, the free
  * coupons and the award lists, each gift with its points a unit (get_condition) and the units left
  * (ev_qty); the discount codes; and the gifts that the service desks exchange. The coupons that
- * T04001 and T04002 give go to the member's coupons in CouponBackend; a list of them is kept here
- * too, by member id.
+ * T04001 and T04002 give go to the member's coupons in CouponBackend.
  */
-public final class ExchangeBackend extends Backend {
+final class ExchangeBackend extends Backend {
     private final MemberBackend members;
     /** The seed's lists, whose ev_qty counts down as gifts are taken. Guarded by this. */
     private final JsonObject state;
     /** "member_id/code" of each discount code used. Guarded by this. */
     private final Set<String> usedCodes = new HashSet<>();
-    /** The coupons given to each member (by member_id), in the order given. Guarded by this. */
-    private final Map<String, JsonArray> coupons = new HashMap<>();
 
     ExchangeBackend(MallStubServer server) {
         super(server);
@@ -169,11 +164,6 @@ public final class ExchangeBackend extends Backend {
         return null;
     }
 
-    /** The coupons given to a member here, oldest first. */
-    public synchronized JsonArray coupons(String memberId) {
-        return coupons.computeIfAbsent(memberId, id -> new JsonArray());
-    }
-
     /**
      * Gives the member a coupon of this name, which CouponBackend adds to the member's available
      * coupons (My coupons); answers its id.
@@ -189,12 +179,6 @@ public final class ExchangeBackend extends Backend {
         given.addProperty("start_date", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
         given.addProperty("end_date", LocalDate.now().plusYears(1).format(DateTimeFormatter.BASIC_ISO_DATE));
         given.addProperty("btn_text", "Show QR code");
-        String id = str(server.backend(CouponBackend.class).grantCoupon(str(member, "member_id"), given), "wallet_id");
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("wallet_id", id);
-        coupon.addProperty("coupon_name", name);
-        coupon.addProperty("used", false);
-        coupons(str(member, "member_id")).add(coupon);
-        return id;
+        return str(server.backend(CouponBackend.class).grantCoupon(str(member, "member_id"), given), "wallet_id");
     }
 }

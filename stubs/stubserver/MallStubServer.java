@@ -996,6 +996,11 @@ public final class MallStubServer {
         }
     }
 
+    /** Text made safe to stand in an HTML page or attribute. */
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     /** A text reply, such as an HTML page, with its content type. */
     static JsonObject page(String contentType, String text) {
         JsonObject o = new JsonObject();
@@ -1044,7 +1049,8 @@ public final class MallStubServer {
         return new JsonObject();
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    /** The fields of a query string or of a posted HTML form (application/x-www-form-urlencoded). */
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new HashMap<>();
         if (raw == null || raw.isEmpty()) {
             return query;

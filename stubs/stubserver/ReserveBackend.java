@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -21,7 +20,6 @@ import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +43,7 @@ final class ReserveBackend extends Backend {
         String[] p = req.path.split("/");
         String bookingPage = MallStubServer.str(seed, "booking_page_path");
         if (req.path.startsWith(bookingPage) && p.length == 3) {
-            return MallStubServer.methodIs(req, "POST") ? book(p[1], p[2], form(req.body)) : bookingPage(p[1], p[2], req.query);
+            return MallStubServer.methodIs(req, "POST") ? book(p[1], p[2], MallStubServer.parseQuery(req.body)) : bookingPage(p[1], p[2], req.query);
         }
         if (!req.path.startsWith(RESERVE)) {
             return null;
@@ -331,26 +329,9 @@ final class ReserveBackend extends Backend {
 
     // ---- the booking page ------------------------------------------------------------------
 
-    /** The fields of a posted HTML form (application/x-www-form-urlencoded). */
-    static Map<String, String> form(String body) {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return fields;
-    }
-
-    /** Text made safe to stand in an HTML page or attribute. */
-    static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
     private static JsonObject page(String title, String content) {
         return MallStubServer.page("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                + html(title) + "</title></head><body><h1>" + html(title) + "</h1>" + content + "</body></html>");
+                + MallStubServer.escape(title) + "</title></head><body><h1>" + MallStubServer.escape(title) + "</h1>" + content + "</body></html>");
     }
 
     /**
@@ -372,18 +353,18 @@ final class ReserveBackend extends Backend {
         JsonObject member = MallStubServer.object(filled, "thirdPartyMember");
         StringBuilder times = new StringBuilder();
         for (JsonElement t : MallStubServer.array(branch, "times")) {
-            times.append("<option>").append(html(t.getAsString())).append("</option>");
+            times.append("<option>").append(MallStubServer.escape(t.getAsString())).append("</option>");
         }
         String form = "<form method=\"post\">"
-                + "<label>Name <input name=\"name\" value=\"" + html(MallStubServer.str(customer, "name")) + "\"></label>"
-                + "<label>Phone <input name=\"phone\" value=\"" + html(MallStubServer.str(customer, "phone")) + "\"></label>"
+                + "<label>Name <input name=\"name\" value=\"" + MallStubServer.escape(MallStubServer.str(customer, "name")) + "\"></label>"
+                + "<label>Phone <input name=\"phone\" value=\"" + MallStubServer.escape(MallStubServer.str(customer, "phone")) + "\"></label>"
                 + "<label>Day <input name=\"date\" type=\"date\" value=\"" + LocalDate.now().plusDays(1) + "\"></label>"
                 + "<label>Time <select name=\"time\">" + times + "</select></label>"
                 + "<label>Party size <input name=\"size\" type=\"number\" value=\"2\"></label>"
-                + "<input type=\"hidden\" name=\"member\" value=\"" + html(MallStubServer.str(member, "id")) + "\">"
-                + "<input type=\"hidden\" name=\"provider\" value=\"" + html(MallStubServer.str(member, "provider")) + "\">"
-                + "<input type=\"hidden\" name=\"email\" value=\"" + html(MallStubServer.str(member, "email")) + "\">"
-                + "<input type=\"hidden\" name=\"gender\" value=\"" + html(MallStubServer.str(member, "gender")) + "\">"
+                + "<input type=\"hidden\" name=\"member\" value=\"" + MallStubServer.escape(MallStubServer.str(member, "id")) + "\">"
+                + "<input type=\"hidden\" name=\"provider\" value=\"" + MallStubServer.escape(MallStubServer.str(member, "provider")) + "\">"
+                + "<input type=\"hidden\" name=\"email\" value=\"" + MallStubServer.escape(MallStubServer.str(member, "email")) + "\">"
+                + "<input type=\"hidden\" name=\"gender\" value=\"" + MallStubServer.escape(MallStubServer.str(member, "gender")) + "\">"
                 + "<button type=\"submit\">Book</button></form>";
         return page("Book a table at " + MallStubServer.str(branch, "name"), form);
     }
@@ -426,13 +407,13 @@ final class ReserveBackend extends Backend {
         JsonObject r;
         synchronized (reservations) {
             if (!known || !"open".equals(timeState(branch, day, time, size))) {
-                return page(title, "<p class=\"error\">No table for " + size + " at " + html(time) + " on " + day + ".</p>");
+                return page(title, "<p class=\"error\">No table for " + size + " at " + MallStubServer.escape(time) + " on " + day + ".</p>");
             }
             r = newReservation(branch, "booking", size, 0, name, "+886" + phone.substring(1), member);
             r.addProperty("reservationTime", millis(day.atTime(LocalTime.parse(time))));
             reservations.add(r);
         }
-        return page("Booked", "<p>A table for " + size + " at " + html(MallStubServer.str(branch, "name")) + " on " + day + " at "
-                + html(time) + ". Booking " + MallStubServer.str(r, "id") + ".</p>");
+        return page("Booked", "<p>A table for " + size + " at " + MallStubServer.escape(MallStubServer.str(branch, "name")) + " on " + day + " at "
+                + MallStubServer.escape(time) + ". Booking " + MallStubServer.str(r, "id") + ".</p>");
     }
 }

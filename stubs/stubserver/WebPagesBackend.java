@@ -43,7 +43,7 @@ final class WebPagesBackend extends Backend {
         StringBuilder links = new StringBuilder();
         if (bool(page, "shop")) {
             String here = "http://127.0.0.1:8080/" + req.path;
-            greeting = member != null ? "<p>Signed in as " + escape(name) + "</p>"
+            greeting = member != null ? "<p>Signed in as " + MallStubServer.escape(name) + "</p>"
                     : "<p>Browsing as a guest</p>";
             if (member == null) {
                 link(links, here + "?global_mall_app_login=1&global_mall_ret_url=" + URLEncoder.encode(here, StandardCharsets.UTF_8), "Log in");
@@ -72,18 +72,15 @@ final class WebPagesBackend extends Backend {
     }
 
     private static void link(StringBuilder links, String href, String title) {
-        links.append("<li><a href=\"").append(escape(href)).append("\">").append(escape(title)).append("</a></li>");
+        links.append("<li><a href=\"").append(MallStubServer.escape(href)).append("\">").append(MallStubServer.escape(title)).append("</a></li>");
     }
 
     private static JsonObject html(int status, String title, String body, String links) {
         JsonObject reply = MallStubServer.page("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                + escape(title) + "</title></head><body><h1>" + escape(title) + "</h1>" + body
+                + MallStubServer.escape(title) + "</title></head><body><h1>" + MallStubServer.escape(title) + "</h1>" + body
                 + (links.isEmpty() ? "" : "<ul>" + links + "</ul>") + "</body></html>");
         reply.addProperty("_status", status);
         return reply;
     }
 
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
-    }
 }

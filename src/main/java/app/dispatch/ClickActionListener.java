@@ -23,7 +23,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.filter.CouponFilterDialog;
 import app.adapter.ParkingBookingCallback;
 import app.adapter.ParkingBookingFragment;
-import app.session.SessionState;
 import app.setting.listeners.MultiActionClickListener;
 import com.annimon.stream.Stream;
 import app.ui.listeners.DialogHolder;

@@ -35,10 +35,8 @@ public class AccountPasswordTest {
     public void forgottenPasswordIsReplacedByANewOne() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        home.binding.ivSetting.performClick();
-        MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, home);
-        ((TextView) login.binding.o).performClick();
-        ForgetPasswordActivity forget = AppLauncher.open(ForgetPasswordActivity.class, login);
+        MemberLoginActivity login = openLogin(home);
+        ForgetPasswordActivity forget = openForgetPassword(login);
         ((InputFormItem) forget.binding.idItem).setInputText("A123456789");
         ((InputFormItem) forget.binding.emailItem).setInputText("0912345678");
         ((Button) forget.binding.button2).performClick();
@@ -75,15 +73,23 @@ public class AccountPasswordTest {
     @Test
     public void emptyFieldsAreRefused() throws Exception {
         MallStubServer server = AppLauncher.startServer();
-        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        home.binding.ivSetting.performClick();
-        MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, home);
-        ((TextView) login.binding.o).performClick();
-        ForgetPasswordActivity forget = AppLauncher.open(ForgetPasswordActivity.class, login);
+        ForgetPasswordActivity forget = openForgetPassword(openLogin(AppLauncher.launchToHome(new ArrayList<>())));
         ((Button) forget.binding.button2).performClick();
         assertEquals(forget.getString(2131821183), ((TextView) ((InputFormItem) forget.binding.idItem).binding.errorText).getText().toString());
         assertEquals(forget.getString(2131821183), ((TextView) ((InputFormItem) forget.binding.emailItem).binding.errorText).getText().toString());
         assertFalse(forget.isFinishing());
         assertEquals(0, server.requestCount("member/Member/M01013"));
+    }
+
+    /** Home's login shortcut. */
+    private static MemberLoginActivity openLogin(HomeActivity home) {
+        home.binding.ivSetting.performClick();
+        return AppLauncher.open(MemberLoginActivity.class, home);
+    }
+
+    /** The login screen's "forgot password" link. */
+    private static ForgetPasswordActivity openForgetPassword(MemberLoginActivity login) {
+        ((TextView) login.binding.o).performClick();
+        return AppLauncher.open(ForgetPasswordActivity.class, login);
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -28,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ExchangeBackend;
+import java.util.List;
+
 import stubserver.MallStubServer;
 import stubserver.MemberBackend;
 
@@ -72,16 +72,16 @@ public class DiscountCodeTest {
         MallStubServer server = AppLauncher.startServer();
         MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
+        List<String> held = ExchangeCentreTest.couponNames(member);
         DiscountCodeFragment codes = discountTab(ExchangeCentreTest.openExchange("0912345678"));
         send(codes, "WELCOMECAFE");
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("You got the coupon Free cafe latte.") ? codes : null, 10000);
-        assertEquals(1, owned.size());
-        assertEquals("Free cafe latte", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
+        held.add("Free cafe latte");
+        assertEquals(held, ExchangeCentreTest.couponNames(member));
         ShadowDialog.getLatestDialog().dismiss();
         send(codes, "NOSUCHCODE");
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("This discount code is not valid.") ? codes : null, 10000);
-        assertEquals(1, owned.size());
+        assertEquals(held, ExchangeCentreTest.couponNames(member));
     }
 
     /** The exchange centre's discount-code tab, chosen. */

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvovo.globalmall.exchange.AwardFragment;
 import com.ixvovo.globalmall.exchange.ExchangeActivity;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.ExchangeBackend;
 import stubserver.MallStubServer;
 import stubserver.MemberBackend;
 
@@ -55,14 +55,14 @@ public class ExchangeCentreTest {
         MallStubServer server = AppLauncher.startServer();
         MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
+        List<String> held = couponNames(member);
         AwardDetailActivity detail = openAward(openExchange("0912345678"), 0, 0);
         assertEquals("NT$100 dining voucher", detail.couponInfo.getDetail_title());
         redeem(detail, (Button) detail.binding.actionButton);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(detail.getString(2131820660)) ? detail : null, 10000);
         assertEquals(900, members.points(member));
-        assertEquals(1, owned.size());
-        assertEquals("NT$100 dining voucher", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
+        held.add("NT$100 dining voucher");
+        assertEquals(held, couponNames(member));
     }
 
     /** Too few points, or a gift out of stock, is refused with the server's message; nothing is spent. */
@@ -71,7 +71,7 @@ public class ExchangeCentreTest {
         MallStubServer server = AppLauncher.startServer();
         MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
+        List<String> held = couponNames(member);
         ExchangeActivity exchange = openExchange("0912345678");
         AwardDetailActivity hotel = openAward(exchange, 0, 1);
         redeem(hotel, (Button) hotel.binding.actionButton);
@@ -82,7 +82,7 @@ public class ExchangeCentreTest {
         redeem(parking, (Button) parking.binding.actionButton);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Sorry, this gift is out of stock.") ? parking : null, 10000);
         assertEquals(1200, members.points(member));
-        assertEquals(0, owned.size());
+        assertEquals(held, couponNames(member));
     }
 
     /** A free coupon taken from its detail joins the member's coupons without spending points. */
@@ -91,7 +91,7 @@ public class ExchangeCentreTest {
         MallStubServer server = AppLauncher.startServer();
         MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0922333444");
-        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000456");
+        List<String> held = couponNames(member);
         ExchangeActivity exchange = openExchange("0922333444");
         AppLauncher.waitFor(() -> exchange.cachedRequest, 10000);
         selectTab(exchange, 2);
@@ -99,9 +99,19 @@ public class ExchangeCentreTest {
         FreeCouponDetailActivity detail = AppLauncher.open(FreeCouponDetailActivity.class, exchange);
         assertEquals("Welcome drink", detail.couponInfo.getDetail_title());
         redeem(detail, (Button) detail.binding.actionButton);
-        AppLauncher.waitFor(() -> !owned.isEmpty() ? detail : null, 10000);
-        assertEquals("Welcome drink", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
+        AppLauncher.waitFor(() -> couponNames(member).size() > held.size() ? detail : null, 10000);
+        held.add("Welcome drink");
+        assertEquals(held, couponNames(member));
         assertEquals(300, members.points(member));
+    }
+
+    /** The names of the member's coupons (My coupons), in the order they were given. */
+    static List<String> couponNames(JsonObject member) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement c : member.has("coupons") ? member.getAsJsonArray("coupons") : new JsonArray()) {
+            names.add(c.getAsJsonObject().get("coupon_name").getAsString());
+        }
+        return names;
     }
 
     /** Logs in from home and opens the exchange centre through home's shortcut. */

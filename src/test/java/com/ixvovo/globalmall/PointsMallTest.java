@@ -8,7 +8,6 @@ import android.widget.Button;
 import app.shared.CalendarItemStyle;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvovo.globalmall.exchange.ExchangeFragment;
 import com.ixvovo.globalmall.exchange.PointsMallActivity;
@@ -23,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-import stubserver.ExchangeBackend;
 import stubserver.MallStubServer;
 import stubserver.MemberBackend;
 
@@ -36,7 +35,7 @@ public class PointsMallTest {
         MallStubServer server = AppLauncher.startServer();
         MemberBackend members = server.backend(MemberBackend.class);
         JsonObject member = members.memberByMobile("0912345678");
-        JsonArray owned = server.backend(ExchangeBackend.class).coupons("M000123");
+        List<String> held = ExchangeCentreTest.couponNames(member);
         PointsMallActivity mall = openMall();
         VeldeRelFragment gifts = AppLauncher.waitFor(() -> mall.couponFragment, 10000);
         ExchangeCentreTest.row(gifts.binding.recyclerView, 0);
@@ -48,7 +47,8 @@ public class PointsMallTest {
         ExchangeCentreTest.redeem(detail, (Button) detail.binding.actionButton);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Exchange complete") ? detail : null, 10000);
         assertEquals(1000, members.points(member));
-        assertEquals("Coffee voucher", owned.get(0).getAsJsonObject().get("coupon_name").getAsString());
+        held.add("Coffee voucher");
+        assertEquals(held, ExchangeCentreTest.couponNames(member));
     }
 
     /** The counter-exchange tab lists Q07021's gifts; one opens its detail with its date, counter and points. */
