@@ -30,6 +30,8 @@ public class HomeSwitchMallTest {
         MallStubServer server = AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
         int pageLists = server.requestCount("auth/v1/www/getPageList");
+        // Banqiao's banners are in before the switch, so a new adapter is Zhonghe's.
+        Object banners = AppLauncher.waitFor(() -> home.bannerScroller.presenter, 20000);
 
         home.binding.tvTextView.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -42,6 +44,7 @@ public class HomeSwitchMallTest {
         assertFalse(picker.isShowing());
         assertEquals("ZH", PreferenceHelper.getSelectedShop(home).getCode());
         AppLauncher.waitFor(() -> server.requestCount("auth/v1/www/getPageList") > pageLists
+                && home.bannerScroller.presenter != banners
                 && AppLauncher.visibleText(home).contains("Food court renewal") ? home : null, 20000);
         assertEquals("Global Mall Zhonghe", home.binding.tvTextView.getText().toString());
         assertEquals(2, home.binding.tabLayout.getTabCount());
