@@ -39,7 +39,7 @@ public class MyCouponsTest {
         CouponScreens.waitShows(screen, "Free coffee");
         CouponScreens.tap(screen, "Free coffee");
         MemberCouponDetailActivity detail = AppLauncher.open(MemberCouponDetailActivity.class, screen);
-        assertTrue(AppLauncher.visibleText(detail).contains("Global Mall Banqiao"));
+        CouponScreens.waitShows(detail, "Global Mall Banqiao");
         ((Button) detail.binding.actionButton).performClick();
         Dialog qr = CouponScreens.dialogShowing("Free coffee");
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(2131297703)).getDrawable()).getBitmap());

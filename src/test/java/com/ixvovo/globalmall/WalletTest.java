@@ -129,7 +129,9 @@ public class WalletTest {
         AppLauncher.waitFor(() -> screen.gmpayFragment != null && screen.gmpayFragment.cardViews != null
                 && ((ImageView) screen.gmpayFragment.cardViews.cardCodeImage).getDrawable() != null ? screen : null, 20000);
         WalletCardFragment pay = openPayTab(screen);
-        AppLauncher.waitFor(() -> pay.binding.actionButton.getVisibility() == View.VISIBLE ? pay : null, 20000);
+        // The button is in the layout from the start; it offers to add a card once the card list is in.
+        AppLauncher.waitFor(() -> pay.binding.actionButton.getVisibility() == View.VISIBLE
+                && pay.binding.actionButton.getText().toString().equals(pay.getString(R.string.wallet_bind_card_button)) ? pay : null, 20000);
         pay.binding.actionButton.performClick();
         return AppLauncher.open(WalletActivity.class, screen);
     }
