@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixvovo.globalmall.formitem.InputFormItem;
@@ -158,7 +158,7 @@ public final class SortDialogViews {
         column.setOrientation(LinearLayout.VERTICAL);
         rootLayout.addView(column, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
 
-        ScrollView scroll = new ScrollView(context);
+        NestedScrollView scroll = new NestedScrollView(context);
         column.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
