@@ -354,5 +354,4 @@ public final class BankBackend extends Backend {
     private static String mask(String number) {
         return number.length() < 8 ? number : number.substring(0, 4) + "********" + number.substring(number.length() - 4);
     }
-
 }

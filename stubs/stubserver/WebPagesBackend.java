@@ -82,5 +82,4 @@ final class WebPagesBackend extends Backend {
         reply.addProperty("_status", status);
         return reply;
     }
-
 }

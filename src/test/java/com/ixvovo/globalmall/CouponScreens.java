@@ -5,10 +5,7 @@ import android.app.Dialog;
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.util.ArrayList;
-import java.util.List;
 
 /** The coupon and voucher screens as a member reaches them, for the tests of that area. */
 final class CouponScreens {
@@ -43,28 +40,5 @@ final class CouponScreens {
     static void tap(Object screen, String text) {
         ParkingScreens.tap(screen instanceof Dialog ? ((Dialog) screen).getWindow().getDecorView()
                 : ((android.app.Activity) screen).getWindow().getDecorView(), text);
-    }
-
-    /** The newest showing dialog that shows the text, once there is one. */
-    static Dialog dialogShowing(String text) {
-        try {
-            return AppLauncher.waitFor(() -> {
-                List<Dialog> shown = ShadowDialog.getShownDialogs();
-                for (int i = shown.size() - 1; i >= 0; i--) {
-                    if (shown.get(i).isShowing() && AppLauncher.visibleText(shown.get(i)).contains(text)) {
-                        return shown.get(i);
-                    }
-                }
-                return null;
-            }, 10000);
-        } catch (AssertionError e) {
-            List<List<String>> texts = new ArrayList<>();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing()) {
-                    texts.add(AppLauncher.visibleText(d));
-                }
-            }
-            throw new AssertionError("no dialog shows \"" + text + "\"; those showing: " + texts);
-        }
     }
 }

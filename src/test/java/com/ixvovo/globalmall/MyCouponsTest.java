@@ -41,7 +41,7 @@ public class MyCouponsTest {
         MemberCouponDetailActivity detail = AppLauncher.open(MemberCouponDetailActivity.class, screen);
         CouponScreens.waitShows(detail, "Global Mall Banqiao");
         ((Button) detail.binding.actionButton).performClick();
-        Dialog qr = CouponScreens.dialogShowing("Free coffee");
+        Dialog qr = ParkingScreens.dialogWith("Free coffee");
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(2131297703)).getDrawable()).getBitmap());
     }
 

@@ -74,11 +74,16 @@ final class ParkingScreens {
         tap(screen.getWindow().getDecorView(), text);
     }
 
-    /** The latest dialog once it shows this text. */
+    /** The newest showing dialog that shows this text, once there is one. */
     static Dialog dialogWith(String text) {
         return AppLauncher.waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null ? d : null;
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && find(shown.get(i).getWindow().getDecorView(), text) != null) {
+                    return shown.get(i);
+                }
+            }
+            return null;
         }, 10000);
     }
 

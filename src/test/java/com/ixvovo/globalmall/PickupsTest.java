@@ -45,7 +45,7 @@ public class PickupsTest {
         CouponScreens.tap(screen, "Tote bag");
         ManualPickupDetailActivity detail = AppLauncher.open(ManualPickupDetailActivity.class, screen);
         ((Button) detail.binding.actionButton).performClick();
-        Dialog qr = CouponScreens.dialogShowing("Tote bag");
+        Dialog qr = ParkingScreens.dialogWith("Tote bag");
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(2131297703)).getDrawable()).getBitmap());
     }
 }

@@ -30,7 +30,7 @@ public class VoucherDepositTest {
     /** Scans the card number, then its PIN, as the scanner hands them to the screen. */
     static void scan(VoucherDepositActivity deposit, String number, String pin) {
         deposit.handleResult(new Result(number, null, null, BarcodeFormat.CODE_128));
-        CouponScreens.tap(CouponScreens.dialogShowing("Scanned. Now scan the other code on the card: its number and its four-digit PIN are both needed."), "OK");
+        CouponScreens.tap(ParkingScreens.dialogWith("Scanned. Now scan the other code on the card: its number and its four-digit PIN are both needed."), "OK");
         deposit.handleResult(new Result(pin, null, null, BarcodeFormat.CODE_128));
     }
 
@@ -38,8 +38,8 @@ public class VoucherDepositTest {
     public void aGiftCardsVouchersAreDeposited() throws Exception {
         VoucherDepositActivity deposit = openDeposit(CouponScreens.homeAsLin());
         scan(deposit, "PGC0000100001", "1234");
-        CouponScreens.tap(CouponScreens.dialogShowing("Deposit 5 vouchers?"), "Confirm");
-        CouponScreens.dialogShowing("5 fun vouchers were deposited to your wallet.");
+        CouponScreens.tap(ParkingScreens.dialogWith("Deposit 5 vouchers?"), "Confirm");
+        ParkingScreens.dialogWith("5 fun vouchers were deposited to your wallet.");
         assertEquals(3 + 5, VoucherTransferTest.held("M000123", "J"));
     }
 
@@ -47,9 +47,9 @@ public class VoucherDepositTest {
     public void aWrongPinAndAUsedCardAreRefused() throws Exception {
         VoucherDepositActivity deposit = openDeposit(CouponScreens.homeAsLin());
         scan(deposit, "PGC0000100001", "9999");
-        CouponScreens.dialogShowing("The PIN does not match the card.");
+        ParkingScreens.dialogWith("The PIN does not match the card.");
         deposit.resetInputs();
         scan(deposit, "PGC0000100002", "5678");
-        CouponScreens.dialogShowing("This gift card has already been deposited.");
+        ParkingScreens.dialogWith("This gift card has already been deposited.");
     }
 }

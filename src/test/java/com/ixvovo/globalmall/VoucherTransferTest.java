@@ -59,7 +59,7 @@ public class VoucherTransferTest {
 
     /** Types the wallet PIN into the lock and confirms it. */
     static void unlock() {
-        Dialog lock = CouponScreens.dialogShowing("Enter your wallet PIN");
+        Dialog lock = ParkingScreens.dialogWith("Enter your wallet PIN");
         ((EditText) lock.findViewById(R.id.txt_message)).setText(WALLET_PIN);
         lock.findViewById(R.id.btn_confirm).performClick();
     }
@@ -69,7 +69,7 @@ public class VoucherTransferTest {
      * its web view reports), and passes the wallet lock.
      */
     static void agreeAndUnlock() {
-        Dialog terms = CouponScreens.dialogShowing("Transfer terms");
+        Dialog terms = ParkingScreens.dialogWith("Transfer terms");
         ((TransferDialogClickListener) shadowOf((View) terms.findViewById(R.id.img1)).getOnClickListener()).group.updateScrollState(0);
         terms.findViewById(R.id.btn_confirm).performClick();
         unlock();
@@ -93,7 +93,7 @@ public class VoucherTransferTest {
         HomeActivity home = CouponScreens.homeAsLin();
         MemberCouponActivity screen = openVouchers(home);
         ((View) row(screen, 1).binding.transfer).performClick();
-        Dialog pick = CouponScreens.dialogShowing("Fun voucher NT$100");
+        Dialog pick = ParkingScreens.dialogWith("Fun voucher NT$100");
         RecyclerView picked = pick.findViewById(R.id.list_recycler);
         FacebookItemHolder item = (FacebookItemHolder) picked.findViewHolderForAdapterPosition(0);
         item.adapter.increaseButton.performClick();
@@ -113,7 +113,7 @@ public class VoucherTransferTest {
         // The sender's own link is refused with the server's message.
         CalendarItemStyle.resolveUriAction(home, link, false).execute();
         MemberCouponActivity own = AppLauncher.open(MemberCouponActivity.class, home);
-        CouponScreens.dialogShowing("You can't receive your own transfer.");
+        ParkingScreens.dialogWith("You can't receive your own transfer.");
 
         SettingActivity settings = AppLauncher.start(SettingActivity.class, new Intent(home, SettingActivity.class));
         ((Button) settings.binding.secondButton).performClick();
@@ -122,7 +122,7 @@ public class VoucherTransferTest {
         HomeActivity chen = AppLauncher.logIn(guest, "0922333444", "Mall2026!");
         CalendarItemStyle.resolveUriAction(chen, link, false).execute();
         MemberCouponActivity received = AppLauncher.open(MemberCouponActivity.class, chen);
-        CouponScreens.dialogShowing("You received vouchers worth NT$200 from Lin Mei-Ling.");
+        ParkingScreens.dialogWith("You received vouchers worth NT$200 from Lin Mei-Ling.");
         assertEquals(2, held("M000456", "J"));
         assertEquals(1, held("M000123", "J"));
     }
@@ -131,20 +131,20 @@ public class VoucherTransferTest {
     public void aPendingAmountTransferIsCancelledAndItsVouchersComeBack() throws Exception {
         MemberCouponActivity screen = openVouchers(CouponScreens.homeAsLin());
         ((View) row(screen, 0).binding.transfer).performClick();
-        Dialog amount = CouponScreens.dialogShowing("NT$200 available to transfer");
+        Dialog amount = ParkingScreens.dialogWith("NT$200 available to transfer");
         ((InputFormItem) amount.findViewById(R.id.confirm_pwd)).setInputText("150");
         amount.findViewById(R.id.btn_confirm).performClick();
-        CouponScreens.tap(CouponScreens.dialogShowing("Transfer NT$150 of vouchers? You get a link to send to the receiver."), "Confirm");
+        CouponScreens.tap(ParkingScreens.dialogWith("Transfer NT$150 of vouchers? You get a link to send to the receiver."), "Confirm");
         unlock();
         AppLauncher.waitFor(() -> held("M000123", "I") == 50 ? Boolean.TRUE : null, 10000);
 
         ((View) row(screen, 0).binding.history).performClick();
-        Dialog history = CouponScreens.dialogShowing("Transferred");
+        Dialog history = ParkingScreens.dialogWith("Transferred");
         CouponScreens.tap(history, "Transferred");
         CouponScreens.waitShows(history, "Cancel transfer");
         CouponScreens.tap(history, "Cancel transfer");
-        CouponScreens.tap(CouponScreens.dialogShowing("Cancel the transfer of NT$150 in gift vouchers?"), "Confirm");
-        CouponScreens.dialogShowing("The transfer was cancelled and the vouchers are back in your wallet.");
+        CouponScreens.tap(ParkingScreens.dialogWith("Cancel the transfer of NT$150 in gift vouchers?"), "Confirm");
+        ParkingScreens.dialogWith("The transfer was cancelled and the vouchers are back in your wallet.");
         assertEquals(200, held("M000123", "I"));
     }
 
@@ -159,12 +159,12 @@ public class VoucherTransferTest {
         AppLauncher.waitFor(() -> AppLauncher.server.requestCount("member/CouponMoney/C02002") == 1 ? Boolean.TRUE : null, 10000);
 
         ((View) row(screen, 0).binding.history).performClick();
-        Dialog history = CouponScreens.dialogShowing("BQ");
+        Dialog history = ParkingScreens.dialogWith("BQ");
         history.dismiss();
 
         ((View) row(screen, 0).binding.info).performClick();
         unlock();
-        Dialog card = CouponScreens.dialogShowing("My gift vouchers");
+        Dialog card = ParkingScreens.dialogWith("My gift vouchers");
         assertTrue(AppLauncher.visibleText(card).contains("200"));
     }
 }
