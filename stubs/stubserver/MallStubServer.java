@@ -90,6 +90,8 @@ public final class MallStubServer {
     /** Requests being answered, and when the last one was. */
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastAnswered;
+    /** Paths whose next reply a test has asked to come late, and by how many milliseconds. */
+    private final Map<String, Long> lateReplies = new ConcurrentHashMap<>();
     /** The other back ends, each a class of its own beside this one, asked in turn after this one's routes. */
     private final List<Backend> backends = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -161,6 +163,7 @@ public final class MallStubServer {
         }
         memberTokens.clear();
         publishedConfig.clear();
+        lateReplies.clear();
         backends.clear();
         addBackends();
     }
@@ -235,6 +238,11 @@ public final class MallStubServer {
         return n == null ? 0 : n.get();
     }
 
+    /** The next request to path (as for requestCount) is answered millis late, as over a slow network. */
+    public void delayNextReply(String path, long millis) {
+        lateReplies.put(path, millis);
+    }
+
     /**
      * Copies of the event bodies the collect server accepted (POST app/events), oldest first, as
      * the app sent them: event_type ("1" app, "7" notification), behavior_type ("5" launch, "4"
@@ -291,6 +299,14 @@ public final class MallStubServer {
             Request req = new Request(exchange.getRequestMethod(), path, parseQuery(uri.getRawQuery()),
                     exchange.getRequestHeaders(), body, parseBody(body));
             hits.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
+            Long late = lateReplies.remove(path);
+            if (late != null) {
+                try {
+                    Thread.sleep(late);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             reply = route(req);
             if (reply == null) {
                 status = 404;

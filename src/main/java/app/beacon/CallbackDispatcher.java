@@ -245,6 +245,12 @@ public final class CallbackDispatcher implements Consumer, ResultListener, ApiCa
                 PageListBody pageListBody = new PageListBody(
                         PreferenceHelper.getSelectedShop(homeActivity.activity).getCode(), (String) obj);
                 B_2 callback = new B_2(homeActivity, homeActivity.promoCallback);
+                // The list shows the last chosen tab's pages: the reply still due for an earlier
+                // tab or branch is dropped.
+                if (homeActivity.pageListCall != null) {
+                    homeActivity.pageListCall.dispose();
+                }
+                homeActivity.pageListCall = callback;
                 authManager.enqueueRequest(authManager.apiService.getPageList(pageListBody), callback);
                 return;
             }

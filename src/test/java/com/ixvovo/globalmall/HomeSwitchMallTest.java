@@ -54,6 +54,34 @@ public class HomeSwitchMallTest {
         assertFalse(AppLauncher.visibleText(home).contains("New stores on 3F"));
     }
 
+    /** Two malls picked in a row: the list shows the last one's pages, though the first's reply comes after. */
+    @Test
+    public void theLastBranchPickedKeepsItsPageList() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
+        int pageLists = server.requestCount("auth/v1/www/getPageList");
+        server.delayNextReply("auth/v1/www/getPageList", 1500);
+
+        pickBranch(home, 1);
+        AppLauncher.waitFor(() -> server.requestCount("auth/v1/www/getPageList") > pageLists ? home : null, 20000);
+        pickBranch(home, 2);
+
+        AppLauncher.waitFor(() -> AppLauncher.visibleText(home).contains("Station shuttle timetable") ? home : null, 20000);
+        // Zhonghe's late reply has come back.
+        server.awaitQuiet(500, 20000);
+        AppLauncher.waitFor(() -> Boolean.TRUE, 500);
+        assertEquals("Global Mall Taoyuan A8", home.binding.tvTextView.getText().toString());
+        assertEquals(1, home.productAdapter.getItemCount());
+        assertTrue(AppLauncher.visibleText(home).contains("Station shuttle timetable"));
+    }
+
+    private static void pickBranch(HomeActivity home, int index) {
+        home.binding.tvTextView.performClick();
+        List<RadioButton> branches = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), branches);
+        branches.get(index).performClick();
+    }
+
     private static void collect(View view, List<RadioButton> out) {
         if (view instanceof RadioButton) {
             out.add((RadioButton) view);

@@ -128,6 +128,9 @@ public class HomeActivity extends BaseActivity {
 
     public String lastSchemeUrl = null;
 
+    /** The page list request of the chosen tab, whose reply fills the list. */
+    public B_2 pageListCall;
+
     /**
      * With CLEAR_TOP and SINGLE_TOP, a HomeActivity already in the task is brought to the front,
      * everything above it is finished, and the running instance gets this intent in onNewIntent.
@@ -620,7 +623,7 @@ public class HomeActivity extends BaseActivity {
             B_2 voucherObserver = new B_2(activity, voucherCallback);
             voucherRepository.execute(voucherRepository.api.getVoucherList(voucherBody), voucherObserver);
 
-            pendingRequests.add(abandonedCartCallback.getClass().getName());
+            addLoadingTag(abandonedCartCallback.getClass().getName());
             TitledConfig cartConfig = TitledConfig.getInstance();
             AbandonedCartBody abandonedCartBody = new AbandonedCartBody(activity);
             B_2 abandonedCartObserver = new B_2(this, abandonedCartCallback);
