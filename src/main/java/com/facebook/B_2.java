@@ -283,7 +283,7 @@ public final class B_2 implements Observer, ResponseCallback {
                 ProfileResponse profile = (ProfileResponse) response;
                 activity.profile = profile;
                 WaitingBookingUtils.showWaitingDialog(activity, (String) this.o,
-                        PreferenceHelper.getMemberId(activity), profile, activity.waitingData, (String) this.p);
+                        PreferenceHelper.getMemberId(activity), profile, activity.storeLabel, (String) this.p);
                 return;
             }
             default:

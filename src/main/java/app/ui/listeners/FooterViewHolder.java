@@ -3,15 +3,13 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixvovo.globalmall.R;
 
 /**
  * Holder of the footer row of a BaseRecyclerAdapter list, with its message line and loading
- * indicator.
+ * indicator; a row like the list's others, whose divider a list that hides them hides too.
  */
-public class FooterViewHolder extends RecyclerView.ViewHolder {
+public class FooterViewHolder extends ItemViewHolder {
     public TextView messageText;
     /** The loading indicator shown while more rows load. */
     public View loadingView;

@@ -210,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         if (profile != null)
                         {
                             WaitingBookingUtils.showWaitingDialog(foodActivity, foodValue,
-                                    PreferenceHelper.getMemberId(foodActivity.activity), foodActivity.profile, foodActivity.waitingData, orderValue);
+                                    PreferenceHelper.getMemberId(foodActivity.activity), foodActivity.profile, foodActivity.storeLabel, orderValue);
                         }
                         else
                         {

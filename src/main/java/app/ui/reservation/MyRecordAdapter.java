@@ -87,9 +87,8 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         switch (this.type) {
             case 0:
-                // A reservation list reports one row at most, whatever its size, and no rows when
-                // items is empty.
-                return !items.isEmpty() ? 1 : 0;
+                // A reservation list shows no rows, not even its footer, when items is empty.
+                return !items.isEmpty() ? super.getItemCount() : 0;
             default:
                 return super.getItemCount();
         }

@@ -45,7 +45,7 @@ public class MyCouponsTest {
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(2131297703)).getDrawable()).getBitmap());
     }
 
-    /** A coupon that the counter has taken is used from then on: it moves to the used list. */
+    /** A coupon that the counter has taken is used from then on: it moves to the used list, and its detail says so. */
     @Test
     public void aCouponTheCounterTakesMovesToTheUsedList() throws Exception {
         HomeActivity home = CouponScreens.homeAsLin();
@@ -59,5 +59,7 @@ public class MyCouponsTest {
         assertFalse(AppLauncher.visibleText(screen).contains("Free coffee"));
         screen.couponPresenter.invalidTab.select();
         CouponScreens.waitShows(screen, "Free coffee");
+        CouponScreens.tap(screen, "Free coffee");
+        CouponScreens.waitShows(AppLauncher.open(MemberCouponDetailActivity.class, screen), "1 used");
     }
 }

@@ -32,6 +32,10 @@ public class PickupsTest {
         VoucherTabFragment pickups = screen.pickupPresenter;
         pickups.invalidTab.select();
         CouponScreens.waitShows(screen, "Umbrella");
+        // A used pickup's detail says it is used, as the list does.
+        CouponScreens.tap(screen, "Umbrella");
+        CouponScreens.waitShows(AppLauncher.open(ManualPickupDetailActivity.class, screen), "1 used");
+        AppLauncher.resume(screen);
 
         pickups.foodTab.select();
         CouponScreens.waitShows(screen, "Bubble tea");

@@ -1,6 +1,7 @@
 package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -21,18 +22,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Job 4: the member's reservation history, and cancelling a booking. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationHistoryTest {
     @Test
-    public void aBookingShowsInTheHistoryAndACancelCancelsIt() throws Exception {
+    public void eachBookingShowsInTheHistoryAndACancelCancelsIt() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
         AppLauncher.logIn(home, "0912345678", "Mall2026!");
-        String day = LocalDate.now().plusDays(3).toString();
-        assertTrue(BookTableTest.web("https://inline.app/booking/noodle-house/twa1", "name=Lin+Mei-Ling&phone=0912345678&date=" + day
-                + "&time=12%3A30&size=3&member=M000123&provider=globalmall&email=&gender=1").contains("A table for 3"));
+        String form = "&name=Lin+Mei-Ling&phone=0912345678&date=" + LocalDate.now().plusDays(3) + "&member=M000123&provider=globalmall&email=&gender=1";
+        assertTrue(BookTableTest.web("https://inline.app/booking/noodle-house/twa1", "time=19%3A00&size=5" + form).contains("A table for 5"));
+        assertTrue(BookTableTest.web("https://inline.app/booking/hot-pot-garden/twa1", "time=12%3A00&size=2" + form).contains("A table for 2"));
 
         // The restaurant screen's bookings bar opens the history on its bookings.
         new app.home.HomeMenuClickListener(home, 9).onClick(null);
@@ -41,17 +44,21 @@ public class ReservationHistoryTest {
         ReserveHistoryActivity history = AppLauncher.open(ReserveHistoryActivity.class, restaurants);
         ReserveHistoryFragment bookings = AppLauncher.waitFor(() -> (ReserveHistoryFragment) history.getSupportFragmentManager().findFragmentById(history.binding.container.getId()), 10000);
         RecyclerView list = (RecyclerView) bookings.viewBinding.o;
-        AppLauncher.waitFor(() -> AppLauncher.visibleText(history).contains("3 adults, 0 children") ? history : null, 10000);
-        assertTrue(AppLauncher.visibleText(history).contains("Noodle House"));
-        assertTrue(AppLauncher.visibleText(history).contains(history.getString(R.string.hint_noReserveTitle_remove)));
+        AppLauncher.waitFor(() -> AppLauncher.visibleText(history).containsAll(List.of("Noodle House", "5 adults, 0 children", "Hot Pot Garden", "2 adults, 0 children")) ? history : null, 10000);
 
-        assertTrue(BookTableTest.tap(list, "3 adults, 0 children"));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(BookTableTest.tap(sheet.getWindow().getDecorView(), history.getString(R.string.reservation_cancel)));
-        assertTrue(BookTableTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), history.getString(R.string.dialog_confirm_button)));
-        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(history.getString(R.string.reservation_cancelled_message)) ? history : null, 10000);
-        assertTrue(BookTableTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), history.getString(R.string.reservation_cancelled_ok)));
-        AppLauncher.waitFor(() -> AppLauncher.visibleText(history).contains(history.getString(R.string.hint_cancelledTitle)) ? history : null, 10000);
+        List<String> parties = List.of("5 adults, 0 children", "2 adults, 0 children");
+        for (int i = 0; i < parties.size(); i++) {
+            String party = parties.get(i);
+            int cancelled = i + 1;
+            AppLauncher.waitFor(() -> BookTableTest.tap(list, party) ? list : null, 10000);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(BookTableTest.tap(sheet.getWindow().getDecorView(), history.getString(R.string.reservation_cancel)));
+            assertTrue(BookTableTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), history.getString(R.string.dialog_confirm_button)));
+            AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(history.getString(R.string.reservation_cancelled_message)) ? history : null, 10000);
+            assertTrue(BookTableTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), history.getString(R.string.reservation_cancelled_ok)));
+            AppLauncher.waitFor(() -> Collections.frequency(AppLauncher.visibleText(history), history.getString(R.string.hint_cancelledTitle)) == cancelled ? history : null, 10000);
+        }
+        assertFalse(AppLauncher.visibleText(history).contains(history.getString(R.string.hint_noReserveTitle_remove)));
     }
 
     /** The waiting-list tab lists the member's entries with their state and number. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -84,5 +85,24 @@ public class RestaurantsTest {
         AppLauncher.waitFor(() -> screen.adapter.getListSize() == 0 ? screen : null, 10000);
         assertEquals(View.VISIBLE, ((View) screen.binding.emptyGroup).getVisibility());
         assertEquals(View.GONE, ((View) screen.binding.restaurantList).getVisibility());
+    }
+
+    /** A logged-in member's Booking button on a restaurant with a waiting list opens its sheet, which joins the list. */
+    @Test
+    public void aRestaurantsBookingButtonOpensItsWaitingSheetWhichJoins() throws Exception {
+        HomeActivity home = ParkingScreens.memberAt("TWA1");
+        new HomeMenuClickListener(home, 9).onClick(null);
+        GMRestaurantActivity screen = AppLauncher.open(GMRestaurantActivity.class, home);
+        ParkingScreens.tap(screen, "Noodle House");
+        FoodDetailActivity detail = AppLauncher.open(FoodDetailActivity.class, screen);
+        AppLauncher.waitFor(() -> detail.binding.rsvRow.isEnabled() ? detail : null, 10000);
+        detail.binding.rsvRow.performClick();
+
+        Dialog sheet = ParkingScreens.dialogWith("Noodle House A1");
+        assertTrue(AppLauncher.visibleText(sheet).contains("0912345678"));
+        int joins = AppLauncher.server.requestCount("reserve/companies/noodle-house/branches/twa1/waitings");
+        ParkingScreens.tap(sheet.getWindow().getDecorView(), detail.getString(android.R.string.ok));
+        ParkingScreens.dialogWith(detail.getString(R.string.alert_callSuccess));
+        assertEquals(joins + 1, AppLauncher.server.requestCount("reserve/companies/noodle-house/branches/twa1/waitings"));
     }
 }

@@ -130,9 +130,13 @@ public class ManualPickupDetailActivity extends BaseActivity {
         ((FormView) binding.formView).setAdapter(adapterSet);
 
         ((Button) binding.actionButton).setText(couponInfo.getBtn_text());
-        // Status "1" and "2" get their own texts and any other value falls to the default text.
+        // Status "0", "1" and "2" get their own texts; any other value falls to the default text.
         // Switching on a null String throws, so the status must be non-null.
         switch (couponInfo.getStatus()) {
+            case "0": {
+                ((TextView) binding.statusView).setText(activity.getString(2131821605, String.valueOf(couponInfo.getWallet_qty())));
+                break;
+            }
             case "1": {
                 ((TextView) binding.statusView).setText(activity.getString(2131822107, String.valueOf(couponInfo.getWallet_qty())));
                 break;
