@@ -1,7 +1,6 @@
 package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,9 +10,9 @@ import android.widget.TextView;
 
 import com.ixvovo.globalmall.formitem.InputFormItem;
 import com.ixvovo.globalmall.home.HomeActivity;
-import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.MemberLoginActivity;
 import com.ixvovo.globalmall.member.register.RegisterActivity;
+import com.ixvovo.globalmall.member.register.RegisterInviteActivity;
 import com.ixvovo.globalmall.member.register.RegisterVerifyActivity;
 import com.ixvovo.globalmall.utils.PreferenceHelper;
 
@@ -31,7 +30,8 @@ import stubserver.MemberBackend;
 public class AccountRegisterTest {
     /**
      * A new member fills the form, gets a code on the mobile number, and once the code is checked
-     * is logged in as that member.
+     * is logged in as that member; the invite event being open, the invite screen takes a friend's
+     * code.
      */
     @Test
     public void registeringWithTheCodeLogsTheNewMemberIn() throws Exception {
@@ -61,7 +61,12 @@ public class AccountRegisterTest {
         AppLauncher.waitFor(() -> PreferenceHelper.isLoggedIn(verify) ? verify : null, 10000);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(verify.getString(2131822245)) ? verify : null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        assertNotNull(AppLauncher.nextStarted(MemberHomeActivity.class));
         assertEquals("Tsai Ming", server.backend(MemberBackend.class).memberByMobile("0966777888").getAsJsonObject("profile").get("name").getAsString());
+
+        RegisterInviteActivity invite = AppLauncher.open(RegisterInviteActivity.class, verify);
+        assertTrue(AppLauncher.visibleText(invite).contains("A NT$100 voucher when you join with a friend's invite code"));
+        invite.viewBinding.inviteCodeItem.setInputText("lml2026");
+        invite.viewBinding.confirmButton.performClick();
+        assertTrue(MemberCentreTest.started(MemberLoginActivity.class).getBooleanExtra("finsish_to_last_page", false));
     }
 }
