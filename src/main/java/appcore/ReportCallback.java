@@ -17,9 +17,9 @@ public final class ReportCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError (String code, String message, boolean connectionError) {
+    public final void onError (String code, String message, boolean refused) {
         Log.w("ReportCallback", "Report " + this.kind + " failed: " + code + " " + message
-                + (connectionError ? " (no connection)" : ""));
+                + (refused ? " (refused)" : ""));
     }
 
     @Override

@@ -12,9 +12,10 @@ public interface ResponseCallback {
      *
      * @param code the server's return code, or null when no response arrived
      * @param message the message to show to the user
-     * @param connectionError true when the server could not be reached at all
+     * @param refused true when the server answered with a refusal, whose message is to be shown;
+     *                false when no reply came or it could not be read
      */
-    void onError(String code, String message, boolean connectionError);
+    void onError(String code, String message, boolean refused);
 
     /** The call succeeded; {@code response} is the parsed response body. */
     void onSuccess(Object response);

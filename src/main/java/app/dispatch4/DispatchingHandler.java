@@ -375,7 +375,7 @@ public final class DispatchingHandler implements OnApplyWindowInsetsListener, Re
         AdapterHelperAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
-    /** ResponseCallback's failure: the code stands as the tag, connectionError as cancelable. */
+    /** ResponseCallback's failure: the code stands as the tag, the refusal flag as cancelable. */
     @Override
     public void onError(String code, String message, boolean connectionError) {
         showError(code, message, connectionError);

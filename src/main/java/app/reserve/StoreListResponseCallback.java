@@ -42,9 +42,9 @@ public final class StoreListResponseCallback implements Observer {
     public void onError(Throwable e) {
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            this.callback.onError(String.valueOf(httpException.code()), httpException.message(), false);
+            this.callback.onError(String.valueOf(httpException.code()), httpException.message(), true);
         } else if (e instanceof IOException) {
-            this.callback.onError(null, this.context.getString(R.string.cd_network_not_connected), true);
+            this.callback.onError(null, this.context.getString(R.string.cd_network_not_connected), false);
         } else {
             this.callback.onError(null, e.getMessage(), false);
         }

@@ -232,25 +232,26 @@ public final class B_2 implements Observer, ResponseCallback {
         }
         final String code;
         final String message;
-        final boolean connectionError;
+        // True only for the server's own refusal, whose message the callbacks show.
+        final boolean refused;
         if (e instanceof ApiException) {
             code = ((ApiException) e).getCode();
             message = e.getMessage();
-            connectionError = false;
+            refused = true;
         } else if (e instanceof IOException) {
             code = null;
             message = getString(R.string.cd_network_not_connected);
-            connectionError = true;
+            refused = false;
         } else {
             // The reply could not be read.
             code = null;
             message = e.getMessage();
-            connectionError = false;
+            refused = false;
         }
         runOnMain(new Runnable() {
             @Override
             public void run () {
-                callback.onError(code, message, connectionError);
+                callback.onError(code, message, refused);
                 callback.onFinish(requestName);
             }
         });

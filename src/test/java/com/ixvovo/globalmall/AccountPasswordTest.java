@@ -69,6 +69,19 @@ public class AccountPasswordTest {
         assertTrue(PreferenceHelper.isLoggedIn(home));
     }
 
+    /** An ID number with an email that isn't the account's is refused (M01013), and the refusal shows. */
+    @Test
+    public void aMismatchedEmailIsRefused() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        ForgetPasswordActivity forget = openForgetPassword(openLogin(AppLauncher.launchToHome(new ArrayList<>())));
+        ((InputFormItem) forget.binding.idItem).setInputText("A123456789");
+        ((InputFormItem) forget.binding.emailItem).setInputText("someone@example.com");
+        ((Button) forget.binding.button2).performClick();
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(forget.getString(2131821102)) ? forget : null, 10000);
+        assertFalse(forget.isFinishing());
+        assertEquals("Mall2026!", server.backend(MemberBackend.class).memberByMobile("0912345678").get("password").getAsString());
+    }
+
     /** Empty fields are refused with the field's own message, before anything is sent. */
     @Test
     public void emptyFieldsAreRefused() throws Exception {
