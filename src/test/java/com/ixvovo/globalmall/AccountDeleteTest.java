@@ -89,7 +89,7 @@ public class AccountDeleteTest {
         VoucherTransferTarget.getInstance().mobile = "";
         VoucherTransferTarget.getInstance().email = "";
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, mobile, "Mall2026!");
+        AppLauncher.logIn(home, mobile, "Mall2026");
         SettingActivity settings = AppLauncher.start(SettingActivity.class, new Intent(home, SettingActivity.class));
         ((Button) settings.binding.firstButton).performClick();
         return AppLauncher.open(AccountDeleteActivity.class, settings);

@@ -35,7 +35,7 @@ public class AccountDeviceTest {
         MallStubServer server = AppLauncher.startServer();
         MemberBackend members = server.backend(MemberBackend.class);
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        MemberLoginActivity login = AccountLoginTest.typeLogin(home, "0933444555", "Mall2026!");
+        MemberLoginActivity login = AccountLoginTest.typeLogin(home, "0933444555", "Mall2026");
         DeviceAuthActivity device = AppLauncher.open(DeviceAuthActivity.class, login);
         String code = AppLauncher.waitFor(() -> members.lastCode("D", "C123987654"), 10000);
 
@@ -54,7 +54,7 @@ public class AccountDeviceTest {
         AppLauncher.waitFor(() -> home.binding.memberName.getText().toString().contains("Wang Hao") ? home : null, 10000);
 
         PreferenceHelper.logout2(home);
-        AccountLoginTest.typeLogin(home, "0933444555", "Mall2026!");
+        AccountLoginTest.typeLogin(home, "0933444555", "Mall2026");
         assertTrue(AppLauncher.waitFor(() -> PreferenceHelper.isLoggedIn(home) ? true : null, 10000));
         assertEquals(null, AppLauncher.nextStarted(DeviceAuthActivity.class));
     }

@@ -32,7 +32,7 @@ public class AccountLoginTest {
     public void logInFromHomeShowsTheMember() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         AppLauncher.waitFor(() -> home.binding.memberName.getText().toString().contains("Lin Mei-Ling") ? home : null, 10000);
         assertEquals("M000123", PreferenceHelper.getMemberId(home));
         String pushToken = PreferenceHelper.getPushToken(home);
@@ -51,7 +51,7 @@ public class AccountLoginTest {
         AppLauncher.waitFor(() -> dialogText().contains("The mobile number or password is incorrect.") ? login : null, 10000);
         ShadowDialog.getLatestDialog().dismiss();
         ((InputFormItem) login.binding.usernameInput).setInputText("0955666777");
-        ((InputFormItem) login.binding.passwordInput).setInputText("Mall2026!");
+        ((InputFormItem) login.binding.passwordInput).setInputText("Mall2026");
         ((Button) login.binding.p).performClick();
         AppLauncher.waitFor(() -> dialogText().contains(login.getString(2131821676)) ? login : null, 10000);
         assertFalse(PreferenceHelper.isLoggedIn(login));
@@ -65,7 +65,7 @@ public class AccountLoginTest {
     public void newDeviceAndPasswordChangeComeBeforeTheSession() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        MemberLoginActivity login = typeLogin(home, "0933444555", "Mall2026!");
+        MemberLoginActivity login = typeLogin(home, "0933444555", "Mall2026");
         Intent verify = AppLauncher.waitFor(() -> AppLauncher.nextStarted(DeviceAuthActivity.class), 10000);
         assertEquals("C123987654", verify.getStringExtra("id_nbr"));
         ((InputFormItem) login.binding.usernameInput).setInputText("0944555666");

@@ -32,7 +32,7 @@ public class AccountLogoutTest {
     public void logOutFromSettingsEndsTheSession() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         String session = PreferenceHelper.getUserToken(home);
         String pushToken = PreferenceHelper.getPushToken(home);
         assertNotNull(server.backend(MemberBackend.class).memberOfToken(session));
@@ -53,7 +53,7 @@ public class AccountLogoutTest {
     public void endedSessionLogsTheAppOut() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         AppLauncher.waitFor(() -> home.binding.memberName.getText().toString().contains("Lin Mei-Ling") ? home : null, 10000);
         server.backend(MemberBackend.class).endSessions("M000123");
         AppLauncher.resume(home);

@@ -79,7 +79,7 @@ public class AccountPasswordTest {
         ((Button) forget.binding.button2).performClick();
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(forget.getString(2131821102)) ? forget : null, 10000);
         assertFalse(forget.isFinishing());
-        assertEquals("Mall2026!", server.backend(MemberBackend.class).memberByMobile("0912345678").get("password").getAsString());
+        assertEquals("Mall2026", server.backend(MemberBackend.class).memberByMobile("0912345678").get("password").getAsString());
     }
 
     /** Empty fields are refused with the field's own message, before anything is sent. */

@@ -26,7 +26,7 @@ public class ActivitySignupTest {
     public void theSignUpPageSignsTheMemberUpAndTheActivityShowsInTheHistory() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         CalendarItemStyle.resolveUriAction(home, "twglobalmall://activity_signup", false).execute();
         ActivitySignupActivity signup = AppLauncher.open(ActivitySignupActivity.class, home);
         String url = shadowOf((WebView) signup.binding.webView).getLastLoadedUrl();
@@ -50,7 +50,7 @@ public class ActivitySignupTest {
         String url = "http://127.0.0.1:8080/mall/web/activity_signup?store_id=BQ&member_id=M000456&token=none";
         assertTrue(BookTableTest.web(url, "event_code=EV102&member_id=M000456&token=none&count=1").contains("Log in to sign up."));
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0922333444", "Mall2026!");
+        AppLauncher.logIn(home, "0922333444", "Mall2026");
         String token = PreferenceHelper.getUserToken(home);
         String member = PreferenceHelper.getMemberId(home);
         assertTrue(BookTableTest.web(url, "event_code=EV102&member_id=" + member + "&token=" + token + "&count=11").contains("Not enough seats left."));

@@ -145,7 +145,7 @@ public class AppLinkTest {
         CalendarItemStyle.resolveUriAction(home, link, false).execute();
         MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, home);
         assertEquals(link, login.getIntent().getStringExtra("schemeUrl"));
-        submitLogin(login, "0912345678", "Mall2026!");
+        submitLogin(login, "0912345678", "Mall2026");
 
         Intent opened = AppLauncher.waitFor(() -> AppLauncher.nextStarted(ParkingInfoActivity.class), 20000);
         assertEquals("TWA1", opened.getStringExtra("store_id"));

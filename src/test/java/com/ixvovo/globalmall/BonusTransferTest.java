@@ -36,7 +36,7 @@ public class BonusTransferTest {
         int from = members.points(members.memberByMobile("0922333444"));
         int to = members.points(members.memberByMobile("0933444555"));
         BonusTransferActivity transfer = openTransfer("0922333444");
-        submit(transfer, "120", "0933444555", "Mall2026!");
+        submit(transfer, "120", "0933444555", "Mall2026");
         Dialog picker = AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains(transfer.getString(R.string.confirm_button_text)) ? ShadowDialog.getLatestDialog() : null, 10000);
         click(picker.getWindow().getDecorView(), transfer.getString(R.string.confirm_button_text));
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Transfer 120 points to Wang Hao") ? transfer : null, 10000);
@@ -55,18 +55,18 @@ public class BonusTransferTest {
         MemberBackend members = server.backend(MemberBackend.class);
         int from = members.points(members.memberByMobile("0922333444"));
         BonusTransferActivity transfer = openTransfer("0922333444");
-        submit(transfer, String.valueOf(from + 1), "0933444555", "Mall2026!");
+        submit(transfer, String.valueOf(from + 1), "0933444555", "Mall2026");
         refused(transfer, "You don't have enough points.");
         submit(transfer, "10", "0933444555", "wrong");
         refused(transfer, "The password is incorrect.");
-        submit(transfer, "10", "0900000000", "Mall2026!");
+        submit(transfer, "10", "0900000000", "Mall2026");
         refused(transfer, "No other member has this mobile number.");
         assertEquals(from, members.points(members.memberByMobile("0922333444")));
     }
 
     /** Logs in from home, opens the points screen from home's shortcut, then its transfer. */
     static BonusTransferActivity openTransfer(String mobile) {
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), mobile, "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), mobile, "Mall2026");
         home.binding.linearLayout2.performClick();
         MemberBonusActivity bonus = AppLauncher.open(MemberBonusActivity.class, home);
         ((Button) bonus.binding.actionButton).performClick();

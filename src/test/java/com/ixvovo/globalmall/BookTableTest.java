@@ -41,7 +41,7 @@ public class BookTableTest {
     static FoodActivity openFoodLoggedIn() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         return AppLauncher.start(FoodActivity.class, new Intent(home, FoodActivity.class));
     }
 

@@ -16,7 +16,7 @@ final class CouponScreens {
     static HomeActivity homeAsLin() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        return AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        return AppLauncher.logIn(home, "0912345678", "Mall2026");
     }
 
     /** Home's coupon shortcut opens the coupon screen on its coupon tab. */

@@ -116,7 +116,7 @@ public class ExchangeCentreTest {
 
     /** Logs in from home and opens the exchange centre through home's shortcut. */
     static ExchangeActivity openExchange(String mobile) {
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), mobile, "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), mobile, "Mall2026");
         home.binding.ivMessage.performClick();
         return AppLauncher.open(ExchangeActivity.class, home);
     }

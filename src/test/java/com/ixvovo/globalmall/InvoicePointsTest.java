@@ -99,7 +99,7 @@ public class InvoicePointsTest {
 
     /** The invoice screen from its link, the camera allowed. */
     static MemberInvoiceActivity openInvoice() {
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CalendarItemStyle.resolveUriAction(home, "twglobalmall://member_transaction_add", false).execute();
         return AppLauncher.open(MemberInvoiceActivity.class, home);

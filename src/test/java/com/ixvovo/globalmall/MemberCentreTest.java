@@ -28,7 +28,7 @@ public class MemberCentreTest {
     static MemberHomeActivity openCentre() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         home.binding.tvShop.performClick();
         MemberHomeActivity centre = AppLauncher.open(MemberHomeActivity.class, home);
         AppLauncher.waitFor(() -> centre.pendingTags.isEmpty() ? centre : null, 20000);

@@ -49,7 +49,7 @@ public class MemberInviteTest {
     @Test
     public void aFriendsCodeIsTakenOnce() throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0922333444", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0922333444", "Mall2026");
         RegisterInviteActivity screen = AppLauncher.start(RegisterInviteActivity.class, new Intent(home, RegisterInviteActivity.class));
         screen.viewBinding.inviteCodeItem.setInputText("nope123");
         screen.viewBinding.confirmButton.performClick();

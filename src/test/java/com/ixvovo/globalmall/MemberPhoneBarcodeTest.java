@@ -33,7 +33,7 @@ public class MemberPhoneBarcodeTest {
     static HomeActivity loggedIn() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        return AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        return AppLauncher.logIn(home, "0912345678", "Mall2026");
     }
 
     /** The app's mobile_barcode link, as home's content opens it, for a logged-in member. */

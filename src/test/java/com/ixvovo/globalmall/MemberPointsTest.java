@@ -61,7 +61,7 @@ public class MemberPointsTest {
     }
 
     static MemberBonusActivity openPoints(String mobile) {
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), mobile, "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), mobile, "Mall2026");
         home.binding.linearLayout2.performClick();
         return AppLauncher.open(MemberBonusActivity.class, home);
     }

@@ -114,7 +114,7 @@ public class MemberProfileTest {
 
         tapItem(profile.binding.firstTextItem);
         rows = dialogRows();
-        rows.get(0).setInputText("Mall2026!");
+        rows.get(0).setInputText("Mall2026");
         rows.get(1).setInputText("Spring2027");
         rows.get(2).setInputText("Spring2027");
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).performClick();
@@ -137,13 +137,11 @@ public class MemberProfileTest {
     public void newMobileNumberIsSavedAfterTheRightCode() throws Exception {
         MemberHomeActivity centre = MemberCentreTest.openCentre();
         MallStubServer server = AppLauncher.server;
-        // The dialog takes a password of letters and digits only.
-        member(server).addProperty("password", "Mall2026x");
         MemberProfileActivity profile = openProfile(centre);
         tapItem(profile.binding.mobileTextItem);
         List<InputFormItem> rows = dialogRows();
         rows.get(0).setInputText("0977888999");
-        rows.get(1).setInputText("Mall2026x");
+        rows.get(1).setInputText("Mall2026");
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).performClick();
         Intent verify = AppLauncher.waitFor(() -> AppLauncher.nextStarted(UpdateMobileVerifyActivity.class), 10000);
         String code = server.backend(MemberBackend.class).lastCode("M", "0977888999");

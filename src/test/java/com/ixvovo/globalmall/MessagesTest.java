@@ -46,7 +46,7 @@ public class MessagesTest {
     public void memberReadsAndDeletesAMessageAndTheListFollowsTheServer() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         MessageActivity messages = openMessages(home);
 
         // The orders tab: one unread message, which opens its link and is then read.
@@ -74,7 +74,7 @@ public class MessagesTest {
         home.binding.ivShopCart.performClick();
         MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, home);
         assertEquals(MessageActivity.class, login.getIntent().getSerializableExtra("destination_activity"));
-        AppLinkTest.submitLogin(login, "0912345678", "Mall2026!");
+        AppLinkTest.submitLogin(login, "0912345678", "Mall2026");
 
         Intent opened = AppLauncher.waitFor(() -> AppLauncher.nextStarted(MessageActivity.class), 20000);
         MessageActivity messages = AppLauncher.start(MessageActivity.class, opened);
@@ -87,7 +87,7 @@ public class MessagesTest {
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
         PushNotificationTest.deliverPush("source", "Insider", "camp_id", "78", "title", "Food week",
                 "message", "Two for one", "ins_dl_url_scheme", "twglobalmall://food?store_id=TY");
-        AppLauncher.logIn(home, "0922333444", "Mall2026!");
+        AppLauncher.logIn(home, "0922333444", "Mall2026");
 
         MessageActivity messages = openMessages(home);
         showTab(messages, 0, "Food week");

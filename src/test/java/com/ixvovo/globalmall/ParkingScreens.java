@@ -33,7 +33,7 @@ final class ParkingScreens {
     /** Home with the given mall chosen, logged in as the seed's first member (Lin Mei-Ling). */
     static HomeActivity memberAt(String mall) throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         return chooseMall(home, mall);
     }
 

@@ -66,7 +66,7 @@ public class PointsMallTest {
 
     /** Logs in and opens the points mall through its link, as the member centre's links do. */
     static PointsMallActivity openMall() {
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         CalendarItemStyle.resolveUriAction(home, "twglobalmall://velderel", false).execute();
         return AppLauncher.open(PointsMallActivity.class, home);
     }

@@ -26,7 +26,7 @@ public class PushTokenTest {
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
         // Home registers the guest device's token (before-login), which the app then keeps.
         String token = AppLauncher.waitFor(() -> TextUtils.isEmpty(PreferenceHelper.getPushToken(home)) ? null : PreferenceHelper.getPushToken(home), 10000);
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         AppLauncher.waitFor(() -> server.pushBinding(token), 10000);
         int sent = server.requestCount("mall/app/fire-base/after-login");
 

@@ -29,7 +29,7 @@ public class ReservationHistoryTest {
     public void aBookingShowsInTheHistoryAndACancelCancelsIt() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         String day = LocalDate.now().plusDays(3).toString();
         assertTrue(BookTableTest.web("https://inline.app/booking/noodle-house/twa1", "name=Lin+Mei-Ling&phone=0912345678&date=" + day
                 + "&time=12%3A30&size=3&member=M000123&provider=globalmall&email=&gender=1").contains("A table for 3"));
@@ -59,7 +59,7 @@ public class ReservationHistoryTest {
     public void theWaitingListTabShowsTheMembersNumber() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         // What the food screen's waiting-list sheet sends (BookTableTest).
         String joined = post("reserve/companies/noodle-house/branches/bq/waitings", "{\"customerName\":\"Lin Mei-Ling\",\"phone\":\"+886912345678\",\"groupSize\":4,"
                 + "\"numberOfKidChairs\":1,\"thirdPartyMembers\":{\"globalmall\":{\"id\":\"M000123\",\"name\":\"Lin Mei-Ling\",\"gender\":1}}}");

@@ -46,7 +46,7 @@ public class SettingsTest {
     @Test
     public void settingsEntriesOpenTheirScreens() throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         SettingActivity settings = openSettings(home);
         assertTrue(AppLauncher.visibleText(settings).containsAll(Arrays.asList(
                 "Settings", "Notifications", "Wallet lock", "Privacy policy", "Log out", "Delete account", "Version 4.39.0")));
@@ -70,7 +70,7 @@ public class SettingsTest {
         SettingActivity settings = openSettings(home);
         ((Button) settings.binding.secondButton).performClick();
         MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, settings);
-        logInOn(login, "0912345678", "Mall2026!");
+        logInOn(login, "0912345678", "Mall2026");
         assertEquals(SettingActivity.class.getName(), AppLauncher.nextStarted(SettingActivity.class).getComponent().getClassName());
     }
 }

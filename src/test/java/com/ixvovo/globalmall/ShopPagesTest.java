@@ -65,7 +65,7 @@ public class ShopPagesTest {
     @Test
     public void aMembersShopPageLoadsSignedInAndHidesItsProgressWhenLoaded() throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         ECWebActivity shop = openShop(home);
         WebView page = shop.binding.webView;
         String url = shadowOf(page).getLastLoadedUrl();
@@ -99,7 +99,7 @@ public class ShopPagesTest {
         // The page's login link: the guest logs in and comes back to the page, signed in.
         client.shouldOverrideUrlLoading(view, link(html, "Log in"));
         MemberLoginActivity login = AppLauncher.open(MemberLoginActivity.class, shop);
-        SettingsTest.logInOn(login, "0912345678", "Mall2026!");
+        SettingsTest.logInOn(login, "0912345678", "Mall2026");
         Intent back = AppLauncher.nextStarted(ECWebActivity.class);
         String signedIn = "http://127.0.0.1:8080/ec/home?token=" + PreferenceHelper.getUserToken(shop);
         assertEquals(signedIn, back.getStringExtra("url"));

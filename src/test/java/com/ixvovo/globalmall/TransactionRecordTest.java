@@ -32,7 +32,7 @@ public class TransactionRecordTest {
     @Test
     public void transactionsOfTheLastSixMonthsAndADetail() throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         CalendarItemStyle.resolveUriAction(home, "twglobalmall://member_transaction", false).execute();
         MemberTxRecordActivity tx = AppLauncher.open(MemberTxRecordActivity.class, home);
         AppLauncher.waitFor(() -> tx.recordAdapter.getItemCount() > 0 ? tx : null, 10000);

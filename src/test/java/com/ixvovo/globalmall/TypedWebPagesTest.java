@@ -24,7 +24,7 @@ public class TypedWebPagesTest {
     @Test
     public void everyPageTypeLoadsAPageThatTheServerServes() throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
         String token = PreferenceHelper.getUserToken(home);
         for (int type = 2; type <= 26; type++) {
             WebActivity.startWithType(home, "Page " + type, type);

@@ -119,7 +119,7 @@ public class VoucherTransferTest {
         ((Button) settings.binding.secondButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         HomeActivity guest = AppLauncher.start(HomeActivity.class, AppLauncher.waitFor(() -> AppLauncher.nextStarted(HomeActivity.class), 10000));
-        HomeActivity chen = AppLauncher.logIn(guest, "0922333444", "Mall2026!");
+        HomeActivity chen = AppLauncher.logIn(guest, "0922333444", "Mall2026");
         CalendarItemStyle.resolveUriAction(chen, link, false).execute();
         MemberCouponActivity received = AppLauncher.open(MemberCouponActivity.class, chen);
         ParkingScreens.dialogWith("You received vouchers worth NT$200 from Lin Mei-Ling.");

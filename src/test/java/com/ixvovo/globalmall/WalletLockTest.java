@@ -57,7 +57,7 @@ public class WalletLockTest {
         password(lock, "Mall2027!");
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("The password is incorrect.") ? lock : null, 10000);
         ShadowDialog.getLatestDialog().dismiss();
-        password(lock, "Mall2026!");
+        password(lock, "Mall2026");
         AppLauncher.waitFor(() -> lock.dialog.isShowing() ? null : lock, 10000);
         pin(lock, "12345", "12345", "The PIN must be 6 digits.");
         pin(lock, "123456", "654321", "The PINs do not match.");
@@ -94,7 +94,7 @@ public class WalletLockTest {
     @Test
     public void pinAndGestureAreChangedFromSettings() throws Exception {
         AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0922333444", "Mall2026!");
+        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0922333444", "Mall2026");
         WalletLockController.saveEnterCode(home, "123456");
         SettingActivity settings = AppLauncher.start(SettingActivity.class, new Intent(home, SettingActivity.class));
 

@@ -164,7 +164,7 @@ public class WalletTest {
      * screen from home's shortcut.
      */
     static MemberCardActivity openCardScreen(HomeActivity home, String mobile) {
-        AppLauncher.logIn(home, mobile, "Mall2026!");
+        AppLauncher.logIn(home, mobile, "Mall2026");
         AppLauncher.waitFor(() -> home.getSharedPreferences("web_pref", 0).getInt("check_have_card", 0) != 0 ? home : null, 10000);
         home.binding.ivMyVoucher.performClick();
         return AppLauncher.open(MemberCardActivity.class, home);
