@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 /**
@@ -67,15 +68,18 @@ final class ProfileBackend extends Backend {
         });
     }
 
-    /** M10001: the member's grade, its period and the amount spent (sum_amt). */
+    /** M10001: the member's grade, its period and the amount spent (sum_amt), for every member. */
     private JsonObject grade(MallStubServer.Request req) {
         JsonObject m = members().sessionMember(req);
         JsonObject search = object(m, "search");
         JsonObject period = object(object(seed, "grades"), str(m, "member_id"));
         JsonObject o = MemberBackend.ok();
         o.addProperty("member_grade", str(search, "member_grade"));
-        o.addProperty("grade_start_date", str(period, "grade_start_date"));
-        o.addProperty("grade_close_date", str(period, "grade_close_date"));
+        // A member whose period the seed doesn't give (a new member) holds the grade from the start
+        // of this year to the end of the next.
+        int year = LocalDate.now().getYear();
+        o.addProperty("grade_start_date", period.has("grade_start_date") ? str(period, "grade_start_date") : year + "0101");
+        o.addProperty("grade_close_date", period.has("grade_close_date") ? str(period, "grade_close_date") : (year + 1) + "1231");
         String spent = str(search, "sum_amt");
         o.addProperty("sum_amt", spent.isEmpty() ? 0 : Integer.parseInt(spent));
         JsonArray thresholds = new JsonArray();

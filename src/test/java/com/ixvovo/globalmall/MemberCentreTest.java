@@ -2,14 +2,17 @@ package com.ixvovo.globalmall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.ixvovo.globalmall.exchange.ExchangeActivity;
 import com.ixvovo.globalmall.home.HomeActivity;
+import com.ixvovo.globalmall.member.DeviceAuthActivity;
 import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.MemberInviteActivity;
+import com.ixvovo.globalmall.member.MemberLoginActivity;
 import com.ixvovo.globalmall.member.MemberProfileActivity;
 import com.ixvovo.globalmall.member.coupon.VoucherDepositActivity;
 import com.ixvovo.globalmall.reservation.ReserveHistoryActivity;
@@ -19,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.MallStubServer;
+import stubserver.MemberBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest {
@@ -60,6 +67,28 @@ public class MemberCentreTest {
         assertEquals("700", centre.binding.voucherMoneyText.getText().toString());
         assertEquals("2", centre.binding.couponCountText.getText().toString());
         assertEquals("2", centre.binding.cartCountText.getText().toString());
+    }
+
+    /**
+     * A member whose grade period the seed doesn't give (Wang Hao, once the new device is
+     * verified) sees the period that the server gives every member.
+     */
+    @Test
+    public void aMemberWithoutASeededPeriodSeesTheGradesPeriod() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
+        MemberLoginActivity login = AccountLoginTest.typeLogin(home, "0933444555", "Mall2026");
+        DeviceAuthActivity device = AppLauncher.open(DeviceAuthActivity.class, login);
+        device.binding.verifyCodeInput.setInputText(AppLauncher.waitFor(() -> server.backend(MemberBackend.class).lastCode("D", "C123987654"), 10000));
+        device.binding.secondButton.performClick();
+        AppLauncher.waitFor(() -> device.isFinishing() ? device : null, 10000);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, shadowOf(device).getResultCode(), null);
+        AppLauncher.waitFor(() -> login.isFinishing() ? login : null, 20000);
+        AppLauncher.resume(home).binding.tvShop.performClick();
+        MemberHomeActivity centre = AppLauncher.open(MemberHomeActivity.class, home);
+        int year = LocalDate.now().getYear();
+        String period = "Two-star member, " + year + "/01/01 to " + (year + 1) + "/12/31";
+        AppLauncher.waitFor(() -> AppLauncher.visibleText(centre).contains(period) ? centre : null, 20000);
     }
 
     /** Each service and each row of the menu opens its screen. */
