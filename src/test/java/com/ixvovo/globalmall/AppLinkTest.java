@@ -112,7 +112,13 @@ public class AppLinkTest {
         open(home, link + "parking_bindcar?store_id=TWA1", ParkingInfoActivity.class, "store_id", "TWA1", "status", 0);
         open(home, link + "parking_point", ParkingDiscountInputActivity.class);
         open(home, link + "parking_reserve?store_id=TWA1", ParkingInfoActivity.class, "store_id", "TWA1", "status", 1);
-        open(home, link + "parking?store_id=TWA6", ParkingInfoActivity.class, "store_id", "TWA6");
+        // A parking link opens parking alone (the screens started so far passed over first).
+        AppLauncher.nextStarted(Object.class);
+        CalendarItemStyle.resolveUriAction(home, link + "parking?store_id=TWA6", false).execute();
+        Intent parking = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParkingInfoActivity.class.getName(), parking.getComponent().getClassName());
+        assertEquals("TWA6", parking.getStringExtra("store_id"));
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         open(home, link + "velderel?store_id=TY", PointsMallActivity.class, "BUNDLE_KEY_STORE_ID", "TY");
         open(home, link + "voucher?transfer_no=TN1&coupon_type=2", MemberCouponActivity.class, "tab", "voucher", "transfer_no", "TN1", "coupon_type", "2");
 

@@ -306,7 +306,6 @@ public final class UriRouteAction extends DeepLinkHandler {
                     intent18.putExtra("BUNDLE_KEY_STORE_ID", storeCode18);
                     intent18.putExtra("BUNDLE_KEY_DEFAULT_SHOWN_PAGE", "DEFAULT_SHOWN_FREE_COUPON");
                     intent18.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    ((Activity) context18).startActivity(intent18);
                 }
                 ((BaseActivity) context18).trackScreen(R.string.dep_parking_title);
                 // The store code picks the parking destination. TWA1, TWA2DB and TWA6 open the
