@@ -87,6 +87,11 @@ public class FirebaseMessaging {
         return token;
     }
 
+    /** Keeps a token handed to this device; getToken answers it from now on. */
+    void keepToken (String token) {
+        prefs().edit().putString(KEY_TOKEN, token).commit();
+    }
+
     private void notifyNewToken (String token) {
         // The app's messaging service is the one its manifest declares for messaging events.
         ResolveInfo service = context.getPackageManager().resolveService(

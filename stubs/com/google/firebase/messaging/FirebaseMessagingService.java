@@ -11,8 +11,9 @@ import android.os.IBinder;
 
 /**
  * Base of the app's push service. An intent with action "com.google.firebase.MESSAGING_EVENT"
- * carries a message in its extras and reaches onMessageReceived; the token intent sent by
- * FirebaseMessaging reaches onNewToken. Each intent is handled on a worker thread.
+ * carries a message in its extras and reaches onMessageReceived; a token intent (as
+ * FirebaseMessaging sends one) hands the device a new token, which getToken answers from then on,
+ * and reaches onNewToken. Each intent is handled on a worker thread.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -50,7 +51,9 @@ public class FirebaseMessagingService extends Service {
     private void handleIntent (Intent intent) {
         String action = intent.getAction();
         if (FirebaseMessaging.ACTION_NEW_TOKEN.equals(action)) {
-            onNewToken(intent.getStringExtra(FirebaseMessaging.EXTRA_TOKEN));
+            String token = intent.getStringExtra(FirebaseMessaging.EXTRA_TOKEN);
+            FirebaseMessaging.getInstance().keepToken(token);
+            onNewToken(token);
         } else if (ACTION_MESSAGING_EVENT.equals(action)) {
             Bundle extras = intent.getExtras();
             onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));

@@ -28,12 +28,12 @@ public class PushTokenTest {
         String token = AppLauncher.waitFor(() -> TextUtils.isEmpty(PreferenceHelper.getPushToken(home)) ? null : PreferenceHelper.getPushToken(home), 10000);
         AppLauncher.logIn(home, "0912345678", "Mall2026");
         AppLauncher.waitFor(() -> server.pushBinding(token), 10000);
-        int sent = server.requestCount("mall/app/fire-base/after-login");
 
-        // As messaging tells the app's service of a new token: it is bound to the member again.
-        PushNotificationTest.startMessagingService(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token));
+        // As messaging hands the device a new token and tells the app's service: the app reads it
+        // and binds it to the member.
+        PushNotificationTest.startMessagingService(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "renewed-token"));
 
-        AppLauncher.waitFor(() -> server.requestCount("mall/app/fire-base/after-login") > sent ? token : null, 10000);
-        assertEquals("M000123", server.pushBinding(token).get("member_id").getAsString());
+        AppLauncher.waitFor(() -> "renewed-token".equals(PreferenceHelper.getPushToken(home)) ? home : null, 10000);
+        assertEquals("M000123", server.pushBinding("renewed-token").get("member_id").getAsString());
     }
 }
