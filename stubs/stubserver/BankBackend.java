@@ -23,7 +23,8 @@ import java.util.Map;
  * happen on the bank's own small pages, which end on the app's token_add_return and
  * token_delete_return links; a pay code that a store charges waits for the one-time password
  * that the bank's secure page asks for (the password is printed on standard error, as an SMS
- * would bring it), and ends on the app's wallet_pay_notify link. Replies are the bank's: results
+ * would bring it; a wrong one is refused on the page, which asks again), and ends on the app's
+ * wallet_pay_notify link. Replies are the bank's: results
  * with rcrm.RC "C01" for success, any other RC with the RM that the app shows.
  */
 public final class BankBackend extends Backend {
@@ -208,11 +209,17 @@ public final class BankBackend extends Backend {
         tickets.put(ticket, t);
         p.addProperty("ticket", ticket);
         JsonObject results = new JsonObject();
-        results.addProperty("secure_page", "<html><body><form method=\"post\" action=\"" + base(req) + "page/otp\">"
+        results.addProperty("secure_page", otpPage(req, ticket, p, ""));
+        return reply("C01", "", results);
+    }
+
+    /** The page asking for the one-time password of the payment p, with the refusal shown, if any. */
+    private static String otpPage(MallStubServer.Request req, String ticket, JsonObject p, String error) {
+        return "<html><body><form method=\"post\" action=\"" + base(req) + "page/otp\">"
                 + "<input type=\"hidden\" name=\"ticket\" value=\"" + ticket + "\"/>"
                 + "<p>Pay " + MallStubServer.escape(str(p, "amount")) + " at " + MallStubServer.escape(str(p, "store_name")) + "</p>"
-                + "<p>One-time password <input name=\"otp\"/></p><button type=\"submit\">Confirm</button></form></body></html>");
-        return reply("C01", "", results);
+                + (error.isEmpty() ? "" : "<p>" + MallStubServer.escape(error) + "</p>")
+                + "<p>One-time password <input name=\"otp\"/></p><button type=\"submit\">Confirm</button></form></body></html>";
     }
 
     /** tx-list: the transactions of one of the member's cards, newest first. */
@@ -286,8 +293,15 @@ public final class BankBackend extends Backend {
                 cards.remove(card(str(t, "member_id"), str(t, "card_seq")));
                 return back(req, "token_delete_return", "The card was removed from your wallet.");
             }
-            default:
-                return back(req, "wallet_pay_notify", pay(str(t, "pay_code"), fields.getOrDefault("otp", "")));
+            default: {
+                JsonObject p = payCodes.get(str(t, "pay_code"));
+                if (p != null && !str(p, "otp").equals(fields.getOrDefault("otp", ""))) {
+                    // A wrong password is refused on the page, which asks for it again.
+                    tickets.put(fields.get("ticket"), t);
+                    return MallStubServer.page("text/html; charset=utf-8", otpPage(req, fields.get("ticket"), p, "The one-time password is incorrect."));
+                }
+                return back(req, "wallet_pay_notify", pay(str(t, "pay_code")));
+            }
         }
     }
 
@@ -313,14 +327,11 @@ public final class BankBackend extends Backend {
         return "The card was added to your wallet.";
     }
 
-    /** Confirms the payment on a pay code with its one-time password: a transaction of the card. */
-    private String pay(String payCode, String otp) {
+    /** Confirms the payment on a pay code, its one-time password given: a transaction of the card. */
+    private String pay(String payCode) {
         JsonObject p = payCodes.get(payCode);
-        if (p == null || !str(p, "otp").equals(otp)) {
-            if (p != null) {
-                p.remove("ticket");
-            }
-            return "The one-time password is incorrect.";
+        if (p == null) {
+            return "No payment is waiting for this code.";
         }
         payCodes.remove(payCode);
         JsonObject card = card(str(p, "member_id"), str(p, "card_seq"));

@@ -51,8 +51,8 @@ import stubserver.MallStubServer;
 public class WalletTest {
     /**
      * The card screen's pay tab shows the bank card's pay code; when a store charges it, the
-     * bank's one-time-password page opens, and the password confirms the payment, which joins
-     * the card's transactions.
+     * bank's one-time-password page opens, where a wrong password is refused and the right one
+     * confirms the payment, which joins the card's transactions.
      */
     @Test
     public void chargedPayCodeIsConfirmedWithTheOneTimePassword() throws Exception {
@@ -65,7 +65,10 @@ public class WalletTest {
         String code = AppLauncher.waitFor(() -> bank.lastPayCode("M000123"), 10000);
         assertTrue(bank.charge(code, "450", "Banqiao store 1F Cafe"));
         WalletOTPWebActivity otp = AppLauncher.open(WalletOTPWebActivity.class, screen);
-        String next = submit(otp.content, "otp", bank.otp(code));
+        // A wrong password is refused on the bank's page, which asks for it again.
+        String again = post(otp.content, "otp", "000000".equals(bank.otp(code)) ? "111111" : "000000");
+        assertTrue(again, again.contains("The one-time password is incorrect.") && again.contains("name=\"otp\""));
+        String next = submit(again, "otp", bank.otp(code));
         shadowOf(otp.webView).getWebViewClient().onPageFinished(otp.webView, next);
         AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("Payment completed.") ? otp : null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -176,6 +179,14 @@ public class WalletTest {
      * bank's answer sends it on to.
      */
     static String submit(String html, String field, String value) throws Exception {
+        String page = post(html, field, value);
+        Matcher refresh = Pattern.compile("url=([^\"]+)\"").matcher(page);
+        assertTrue(page, refresh.find());
+        return refresh.group(1);
+    }
+
+    /** As {@link #submit}, but returns the page that the bank answers with. */
+    static String post(String html, String field, String value) throws Exception {
         Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
         assertTrue(html, action.find());
         StringBuilder body = new StringBuilder();
@@ -197,8 +208,6 @@ public class WalletTest {
         try (InputStream in = c.getInputStream()) {
             in.transferTo(page);
         }
-        Matcher refresh = Pattern.compile("url=([^\"]+)\"").matcher(page.toString(StandardCharsets.UTF_8));
-        assertTrue(page.toString(StandardCharsets.UTF_8), refresh.find());
-        return refresh.group(1);
+        return page.toString(StandardCharsets.UTF_8);
     }
 }
