@@ -21,7 +21,7 @@ public class HomeMemberTest {
     public void theBadgesCountTheUnreadMessagesAndTheCart() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
 
         AppLauncher.waitFor(() -> home.binding.tvCartBadge.getVisibility() == View.VISIBLE
                 && home.binding.tvNoticeBadge.getVisibility() == View.VISIBLE ? home : null, 20000);
@@ -34,7 +34,7 @@ public class HomeMemberTest {
     public void theSummaryGreetsTheMember() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0922333444", "Mall2026!");
+        AppLauncher.logIn(home, "0922333444", "Mall2026");
 
         AppLauncher.waitFor(() -> AppLauncher.visibleText(home).contains("Hello, Chen Wei") ? home : null, 20000);
         assertTrue(home.binding.tvMemberInfo.isShown());

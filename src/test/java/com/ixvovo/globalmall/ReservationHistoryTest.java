@@ -32,7 +32,7 @@ public class ReservationHistoryTest {
     public void eachBookingShowsInTheHistoryAndACancelCancelsIt() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         String form = "&name=Lin+Mei-Ling&phone=0912345678&date=" + LocalDate.now().plusDays(3) + "&member=M000123&provider=globalmall&email=&gender=1";
         assertTrue(BookTableTest.web("https://inline.app/booking/noodle-house/twa1", "time=19%3A00&size=5" + form).contains("A table for 5"));
         assertTrue(BookTableTest.web("https://inline.app/booking/hot-pot-garden/twa1", "time=12%3A00&size=2" + form).contains("A table for 2"));
@@ -66,7 +66,7 @@ public class ReservationHistoryTest {
     public void theWaitingListTabShowsTheMembersNumber() throws Exception {
         AppLauncher.startServer();
         HomeActivity home = AppLauncher.launchToHome(new ArrayList<>());
-        AppLauncher.logIn(home, "0912345678", "Mall2026!");
+        AppLauncher.logIn(home, "0912345678", "Mall2026");
         // What the food screen's waiting-list sheet sends (BookTableTest).
         String joined = post("reserve/companies/noodle-house/branches/bq/waitings", "{\"customerName\":\"Lin Mei-Ling\",\"phone\":\"+886912345678\",\"groupSize\":4,"
                 + "\"numberOfKidChairs\":1,\"thirdPartyMembers\":{\"globalmall\":{\"id\":\"M000123\",\"name\":\"Lin Mei-Ling\",\"gender\":1}}}");
