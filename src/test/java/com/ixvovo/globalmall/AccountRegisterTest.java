@@ -31,7 +31,7 @@ public class AccountRegisterTest {
     /**
      * A new member fills the form, gets a code on the mobile number, and once the code is checked
      * is logged in as that member; the invite event being open, the invite screen takes a friend's
-     * code.
+     * code (an unknown one and a second one refused).
      */
     @Test
     public void registeringWithTheCodeLogsTheNewMemberIn() throws Exception {
@@ -65,8 +65,15 @@ public class AccountRegisterTest {
 
         RegisterInviteActivity invite = AppLauncher.open(RegisterInviteActivity.class, verify);
         assertTrue(AppLauncher.visibleText(invite).contains("A NT$100 voucher when you join with a friend's invite code"));
+        // An unknown code is refused with the server's message; the friend's code is taken once.
+        invite.viewBinding.inviteCodeItem.setInputText("nope123");
+        invite.viewBinding.confirmButton.performClick();
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("This invite code is not valid.") ? invite : null, 10000);
+        ShadowDialog.getLatestDialog().dismiss();
         invite.viewBinding.inviteCodeItem.setInputText("lml2026");
         invite.viewBinding.confirmButton.performClick();
         assertTrue(MemberCentreTest.started(MemberLoginActivity.class).getBooleanExtra("finsish_to_last_page", false));
+        invite.viewBinding.confirmButton.performClick();
+        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("You have already entered an invite code.") ? invite : null, 10000);
     }
 }

@@ -5,18 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.MemberHomeActivity;
 import com.ixvovo.globalmall.member.MemberInviteActivity;
-import com.ixvovo.globalmall.member.MemberLoginActivity;
-import com.ixvovo.globalmall.member.register.RegisterInviteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,26 +35,5 @@ public class MemberInviteTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Join Global Mall with my invite code and we both get a NT$100 voucher. My code: LML2026", share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    /**
-     * A friend's code entered after joining (M01005 with referrer_code) is taken once: an unknown
-     * code and a second code are refused with the server's message.
-     */
-    @Test
-    public void aFriendsCodeIsTakenOnce() throws Exception {
-        AppLauncher.startServer();
-        HomeActivity home = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0922333444", "Mall2026");
-        RegisterInviteActivity screen = AppLauncher.start(RegisterInviteActivity.class, new Intent(home, RegisterInviteActivity.class));
-        screen.viewBinding.inviteCodeItem.setInputText("nope123");
-        screen.viewBinding.confirmButton.performClick();
-        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("This invite code is not valid.") ? screen : null, 10000);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        screen.viewBinding.inviteCodeItem.setInputText("lml2026");
-        screen.viewBinding.confirmButton.performClick();
-        MemberCentreTest.started(MemberLoginActivity.class);
-        screen.viewBinding.confirmButton.performClick();
-        AppLauncher.waitFor(() -> AccountLoginTest.dialogText().contains("You have already entered an invite code.") ? screen : null, 10000);
     }
 }
