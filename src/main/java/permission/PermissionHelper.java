@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Checks what the signal scan needs: the location permission and Bluetooth switched on. The
- * screen resumes the scan only when resumed is set. Asking to switch Bluetooth on uses request
- * code 1001, whose OK result the screen passes to onResult.
+ * screen resumes the scan only when resumed is set. Asking for the permission and to switch
+ * Bluetooth on use request code 1001; the screen passes an allowed answer or OK result to onResult.
  */
 public final class PermissionHelper {
     public static final int REQUEST_CODE = 1001;

@@ -150,7 +150,7 @@ final class AppLauncher {
     }
 
     /** The lifecycle of each screen that the helpers started. */
-    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+    static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     /** Creates, starts and resumes a screen for an intent, as the system does. */
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

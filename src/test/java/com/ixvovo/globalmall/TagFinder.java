@@ -2,13 +2,15 @@ package com.ixvovo.globalmall;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import com.alnovik.welravio.database.FMTDatabase;
 import com.alnovik.welravio.taglist.WelraVioHomeActivity;
 import com.alnovik.welravio.taglist.bind.BindTagActivity;
 import com.alnovik.welravio.taglist.bind.ScanTagActivity;
+import com.ixvovo.globalmall.home.HomeActivity;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
@@ -44,16 +47,16 @@ import java.util.concurrent.FutureTask;
 import stubserver.MallStubServer;
 
 /**
- * The tag finder as a user runs it: My tags opened the way the member centre and home open it,
- * location allowed and Bluetooth switched on when asked, and tags handed to the app as the
- * AltBeacon stand-in's scans.
+ * The tag finder as a user runs it: a logged-in member opens the app's bracelet link, which opens
+ * My tags; location is allowed and Bluetooth switched on when asked, and tags are handed to the
+ * app as the AltBeacon stand-in's scans.
  */
 final class TagFinder {
     static final String UUID = "d8665702-1dc7-467c-aaf8-15a19c6d7c24";
 
     final MallStubServer server;
     final Application app = RuntimeEnvironment.getApplication();
-    final ActivityController<WelraVioHomeActivity> homeController;
+    final ActivityController<?> homeController;
     final WelraVioHomeActivity home;
 
     private TagFinder(MallStubServer server, TagEntity... stored) {
@@ -66,12 +69,24 @@ final class TagFinder {
             }
             return null;
         });
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        homeController = Robolectric.buildActivity(WelraVioHomeActivity.class, new Intent(app, WelraVioHomeActivity.class)).setup();
-        home = homeController.get();
-        switchBluetoothOn(home);
+        HomeActivity mall = AppLauncher.logIn(AppLauncher.launchToHome(new ArrayList<>()), "0912345678", "Mall2026");
+        // The link opens the splash screen, which hands it to home; home opens My tags.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("twglobalmall://bracelet"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        AppLauncher.answerPermissionPrompt(AppLauncher.start(SplashActivity.class, link), new ArrayList<>());
+        mall.onNewIntent(AppLauncher.waitFor(() -> homeWith("home_scheme_url"), 20000));
+        mall.onNewIntent(AppLauncher.waitFor(() -> homeWith("GO_CHILD"), 5000));
+        home = AppLauncher.open(WelraVioHomeActivity.class, mall);
+        homeController = AppLauncher.screens.get(home);
+        allow(homeController);
+        switchBluetoothOn(homeController);
+    }
+
+    /** The next intent started for home that carries the given extra. */
+    private static Intent homeWith(String extra) {
+        Intent intent = AppLauncher.nextStarted(HomeActivity.class);
+        return intent != null && intent.hasExtra(extra) ? intent : null;
     }
 
     /** Opens My tags, with the stub server and only the given tags stored on the phone. */
@@ -92,13 +107,31 @@ final class TagFinder {
         homeController.pause().stop().destroy();
     }
 
-    /** Answers the screen's request to switch Bluetooth on as a user who agrees. */
-    static void switchBluetoothOn(Activity screen) {
+    /**
+     * Answers the screen's permission request as a user who allows it; the system's prompt covers
+     * (pauses) the screen meanwhile.
+     */
+    static void allow(ActivityController<?> screen) {
         idle();
-        ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
-        if (ask != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(ask.intent.getAction())) {
+        screen.pause();
+        AppLauncher.answerPermissionPrompt(screen.get(), new ArrayList<>());
+        screen.resume();
+        idle();
+    }
+
+    /** Answers the screen's request to switch Bluetooth on as a user who agrees. */
+    static void switchBluetoothOn(ActivityController<?> screen) {
+        idle();
+        // Latest first: a screen that a late reply started may come before the request.
+        ShadowActivity.IntentForResult ask;
+        do {
+            ask = shadowOf(screen.get()).getNextStartedActivityForResult();
+        } while (ask != null && !BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(ask.intent.getAction()));
+        if (ask != null) {
+            screen.pause();
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, null);
+            shadowOf(screen.get()).receiveResult(ask.intent, Activity.RESULT_OK, null);
+            screen.resume();
             idle();
         }
     }
@@ -113,13 +146,15 @@ final class TagFinder {
         idle();
     }
 
-    /** From My tags to the scan screen, with Bluetooth on. */
+    /** From My tags to the scan screen: its explanation confirmed, its permissions allowed. */
     ScanTagActivity openScanScreen() {
-        homeController.pause();
         home.findViewById(R.id.ivMenu).performClick();
-        Intent scanIntent = AppLauncher.waitFor(() -> AppLauncher.nextStarted(ScanTagActivity.class), 5000);
-        ScanTagActivity scan = Robolectric.buildActivity(ScanTagActivity.class, scanIntent).setup().get();
-        switchBluetoothOn(scan);
+        ScanTagActivity scan = AppLauncher.open(ScanTagActivity.class, home);
+        String why = scan.getString(R.string.welravio_scan_permission_message);
+        AlertDialog explanation = (AlertDialog) ParkingScreens.dialogWith(why);
+        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        allow(AppLauncher.screens.get(scan));
+        switchBluetoothOn(AppLauncher.screens.get(scan));
         return scan;
     }
 

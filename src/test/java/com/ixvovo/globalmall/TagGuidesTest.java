@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnovik.welravio.common.webview.WebViewActivity;
 import com.alnovik.welravio.taglist.WelraVioHomeGuideActivity;
 import com.alnovik.welravio.taglist.bind.BindTagActivity;
@@ -54,5 +56,19 @@ public class TagGuidesTest {
         WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, termsIntent).setup().get();
         assertEquals("Terms of use", AppLauncher.visibleText(terms).get(0));
         assertEquals("https://geofence.shop.example/agreement", terms.url);
+    }
+
+    /** Back from the scan guide, the scan screen still lists a tag that it hears. */
+    @Test
+    public void theScanScreenListsATagHeardAfterItsGuide() throws Exception {
+        ScanTagActivity scan = finder.openScanScreen();
+        scan.findViewById(R.id.scan_tag_guide_icon).performClick();
+        ScanTagGuideActivity guide = AppLauncher.open(ScanTagGuideActivity.class, scan);
+        guide.findViewById(R.id.back_icon).performClick();
+        assertTrue(guide.isFinishing());
+        AppLauncher.resume(scan);
+        finder.hear(-50, 2);
+        RecyclerView found = scan.findViewById(R.id.scan_tag_list);
+        AppLauncher.waitFor(() -> found.getChildCount() > 0 ? found : null, 5000);
     }
 }

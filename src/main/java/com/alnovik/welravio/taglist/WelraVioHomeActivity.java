@@ -369,6 +369,19 @@ public final class WelraVioHomeActivity extends BaseProgressActivity implements 
         }
     }
 
+    /**
+     * The answer to the location request of the permission helper: once allowed, the helper
+     * checks again and goes on (asks for Bluetooth, or lets onResume range the tags), as after
+     * Bluetooth is switched on.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == PermissionHelper.REQUEST_CODE && iArr.length > 0 && iArr[0] == 0) {
+            this.permissionHelper.onResult(this);
+        }
+    }
+
     @Override
     public final void showTags(List list) {
         TagAdapter tagAdapter = this.welraVioAdapter;

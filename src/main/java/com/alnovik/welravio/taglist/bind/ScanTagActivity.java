@@ -118,6 +118,18 @@ extends BaseProgressActivity implements ScanCallback2 {
         }
     }
 
+    /**
+     * The answer to the scan helper's permission request: the helper checks the permissions again
+     * and goes on (asks for Bluetooth or starts the scan), as after Bluetooth is switched on.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int n, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(n, permissions, grantResults);
+        if (n == ScanController.REQUEST_BLUETOOTH) {
+            this.scanHelper.onActivityResult(this);
+        }
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -215,6 +227,8 @@ extends BaseProgressActivity implements ScanCallback2 {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
+            // onPause dropped the scan listener: a new registry holds it again before the scan.
+            beaconScanContext.session.y();
             beaconScanContext.session.B(this);
         }
     }
