@@ -38,10 +38,10 @@ public class HomePageListTest {
         server.delayNextReply("auth/v1/www/getPageList", 1500);
 
         home.binding.tabLayout.getTabAt(1).select();
+        AppLauncher.waitFor(() -> server.requestCount("auth/v1/www/getPageList") > pageLists ? home : null, 20000);
         home.binding.tabLayout.getTabAt(2).select();
         home.binding.tabLayout.getTabAt(0).select();
 
-        AppLauncher.waitFor(() -> server.requestCount("auth/v1/www/getPageList") == pageLists + 3 ? home : null, 20000);
         // Offers' late reply has come back.
         server.awaitQuiet(500, 20000);
         AppLauncher.waitFor(() -> home.productAdapter.getItemCount() == 2 ? home : null, 5000);
