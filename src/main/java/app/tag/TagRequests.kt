@@ -5,7 +5,6 @@ package app.tag
 import app.beacon.TagService
 import app.http.DisposableBag
 import app.ui.ProgressView
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
 
@@ -25,26 +24,23 @@ fun handleError(exception: Throwable, repository: TagService, view: DisposableBa
 
 /**
  * Lets a screen that shows progress through ProgressView serve as a presenter's DisposableBag:
- * subscriptions go to the screen and are also kept here, so the presenter can cancel its own.
+ * subscriptions go to the screen, which cancels them when it closes.
  */
 class ProgressViewBag(private val view: ProgressView) : DisposableBag {
 
-    private val kept = CompositeDisposable()
-
     override fun add(disposable: Disposable) {
-        kept.add(view.addDisposable(disposable))
-    }
-
-    override fun clear() {
-        kept.clear()
+        view.addDisposable(disposable)
     }
 
     /**
-     * Ends the presenter's work of the moment (a sync whose tags have all answered): its kept
-     * subscriptions are cancelled and the progress is hidden; the bag stays usable.
+     * Cancels nothing: when a sync ends, what the presenter still runs (an alert's insert into the
+     * notify history, the stored login's read) goes on until the screen closes.
      */
+    override fun clear() {
+    }
+
+    /** Ends the presenter's work of the moment (a sync whose tags have all answered): the progress is hidden. */
     override fun dispose() {
-        kept.clear()
         view.hideProgress()
     }
 

@@ -119,6 +119,10 @@ public class AppLinkTest {
         assertEquals(ParkingInfoActivity.class.getName(), parking.getComponent().getClassName());
         assertEquals("TWA6", parking.getStringExtra("store_id"));
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // A mall without parking in the app has its parking page.
+        ECWebActivity parkingPage = AppLauncher.start(ECWebActivity.class, open(home, link + "parking?store_id=TWA4", ECWebActivity.class));
+        String parkingUrl = org.robolectric.Shadows.shadowOf(parkingPage.binding.webView).getLastLoadedUrl();
+        assertTrue(ShopPagesTest.fetch(parkingUrl, null).contains("<h1>Parking at Global Mall A4</h1>"));
         open(home, link + "velderel?store_id=TY", PointsMallActivity.class, "BUNDLE_KEY_STORE_ID", "TY");
         open(home, link + "voucher?transfer_no=TN1&coupon_type=2", MemberCouponActivity.class, "tab", "voucher", "transfer_no", "TN1", "coupon_type", "2");
 

@@ -34,6 +34,11 @@ public class MyCouponsTest {
         screen.couponPresenter.invalidTab.select();
         CouponScreens.waitShows(screen, "Free parking, 2 hours");
         assertTrue(AppLauncher.visibleText(screen).containsAll(java.util.Arrays.asList("NT$50 off", "Used", "Expired")));
+        // The expired coupon's period ends after it starts.
+        CouponScreens.tap(screen, "NT$50 off");
+        MemberCouponDetailActivity expired = AppLauncher.open(MemberCouponDetailActivity.class, screen);
+        CouponScreens.waitShows(expired, expired.getString(R.string.coupon_period_value, "2025/01/01", "2025/12/31"));
+        AppLauncher.resume(screen);
 
         screen.couponPresenter.validTab.select();
         CouponScreens.waitShows(screen, "Free coffee");

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,16 @@ public class RestaurantsTest {
         AppLauncher.waitFor(() -> screen.adapter.getListSize() == 0 ? screen : null, 10000);
         assertEquals(View.VISIBLE, ((View) screen.binding.emptyGroup).getVisibility());
         assertEquals(View.GONE, ((View) screen.binding.restaurantList).getVisibility());
+    }
+
+    /** The menu's Contact opens the mall's contact page in the web screen. */
+    @Test
+    public void theMenusContactOpensTheContactPage() throws Exception {
+        GMRestaurantActivity screen = openRestaurants();
+        screen.binding.mapButton.performClick();
+        ECWebActivity web = AppLauncher.start(ECWebActivity.class, AppLauncher.nextStarted(ECWebActivity.class));
+        ShadowWebView page = org.robolectric.Shadows.shadowOf(web.binding.webView);
+        assertTrue(ShopPagesTest.fetch(page.getLastLoadedUrl(), null).contains("<h1>Contact us</h1>"));
     }
 
     /** A logged-in member's Booking button on a restaurant with a waiting list opens its sheet, which joins the list. */
