@@ -277,11 +277,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             // first and second colon is kept, leading space included. "Purpose:
                             // Birthday" yields " Birthday". If several lines match, the last one
                             // wins.
-                            if (line.contains("Purpose")) {
-                                purpose = line.split(":")[1];
+                            String[] parts = line.split(":");
+                            if (line.contains("Purpose") && parts.length > 1) {
+                                purpose = parts[1];
                             }
-                            if (line.contains("Note")) {
-                                note = line.split(":")[1];
+                            if (line.contains("Note") && parts.length > 1) {
+                                note = parts[1];
                             }
                         }
                         // Cancelling is offered only while the booking state is "waiting". Every
