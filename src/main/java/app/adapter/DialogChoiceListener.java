@@ -163,7 +163,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 I1_2 i1_2 = (I1_2) target;
                 Context context = (Context) i1_2.o;
                 EditText editText = (EditText) data;
-                String trim = editText.getText().toString();
+                String trim = editText.getText().toString().trim();
                 // An empty field does nothing: no channel, no alarm, no toast.
                 if (!TextUtils.isEmpty(trim)) {
                     // Channel setup failures are logged and swallowed, so the alarm is still
