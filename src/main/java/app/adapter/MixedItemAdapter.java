@@ -914,7 +914,9 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                         }
                         else
                         {
-                            linkIcon.setVisibility(View.GONE);
+                            linkIcon.setVisibility(TextUtils.isEmpty(storeInfo.getLinkLine())
+                                                   ? View.GONE
+                                                   : View.VISIBLE);
                             reservationButton.setEnabled(false);
                         }
 
@@ -1080,6 +1082,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
 
                         default:
                             statusText.setText("-");
+                            statusIcon.setVisibility(View.GONE);
                             break;
                     }
 
