@@ -698,12 +698,12 @@ public final class CallbackDispatcher implements DataSource, ResponseCallback, S
                 }
 
                 // Only this reply's reservations pass the filter. allItems keeps growing across
-                // pages, but the adapter gets just the mapped items of this reply.
+                // pages, and the adapter gets the mapped items of every page received so far.
                 ArrayList allItems = (ArrayList) Stream.of(reserveHistoryResponse.getReservations()).filter(new DialogCallbacks(13)).toList();
                 fragmentWaitingHistory.allItems.addAll(allItems);
-                ArrayList nowList = (ArrayList) Stream.of(allItems).map(new DialogCallbacks(14)).toList();
+                ArrayList nowList = (ArrayList) Stream.of(fragmentWaitingHistory.allItems).map(new DialogCallbacks(14)).toList();
                 // The empty view can come back even when total is non-zero, because the filter may
-                // drop every item of this page.
+                // drop every item received so far.
                 if (nowList.isEmpty()) {
                     ((ConstraintLayout) ((MultiRoleHelper) fragmentWaitingHistory.viewBinding.emptyState).holder).setVisibility(0);
                 }
