@@ -57,11 +57,11 @@ public class ParkingBookingFragment extends BaseFragment {
     }
 
     /** The member's name, from the same profile: the name sent with the booking. */
-    public String getPhone() {
+    public String getName() {
         return bookingTime;
     }
 
-    public void setPhone(String name) {
+    public void setName(String name) {
         bookingTime = name;
     }
 

@@ -587,7 +587,7 @@ class MultiHandler(
 
                 /* Initialize license number & name */
                 that.bookedFragment.licenseNumber = response.car_no
-                that.bookedFragment.phone = response.name
+                that.bookedFragment.name = response.name
             }
             4 -> { // SearchFeeActivity
                 val txnData = (value as CreateTransactionResponse).transaction_id
