@@ -89,8 +89,8 @@ public class ReserveStoreFragment extends BaseFragment {
     }
 
     /**
-     * A logged-in user needs profile already loaded, because its fields are read without a null
-     * check; a guest is sent to login instead.
+     * A logged-in user needs profile already loaded, and a tap does nothing until it is; a guest
+     * is sent to login instead.
      */
     public static void openBooking(final ReserveStoreFragment reserveStoreFragment, final ReserveStoreListData reserveStoreListData) {
         if (PreferenceHelper.isLoggedIn(reserveStoreFragment.hostActivity)) {
@@ -99,6 +99,9 @@ public class ReserveStoreFragment extends BaseFragment {
             String branchId = reserveStoreListData.getBranchId();
             String memberId = PreferenceHelper.getMemberId(reserveStoreFragment.hostActivity);
             ProfileResponse profile = reserveStoreFragment.profile;
+            if (profile == null) {
+                return;
+            }
             BookingUrlCustomerBean customerBean = new BookingUrlCustomerBean();
             customerBean.setName(profile.getName());
             customerBean.setPhone(profile.getMobile());
@@ -130,16 +133,14 @@ public class ReserveStoreFragment extends BaseFragment {
      */
     public static void refreshShopList(final ReserveStoreFragment reserveStoreFragment) {
         if (CollectionUtils.isEmpty(reserveStoreFragment.pendingRequests)) {
-            if (!reserveStoreFragment.shopButtons.isEmpty()) {
-                if (!CollectionUtils.isEmpty(reserveStoreFragment.shopButtons)) {
-                    ((RelativeLayout) ((IncludeBinding) reserveStoreFragment.binding.queue).container).setVisibility(View.GONE);
-                    // The buttons pass through the ItemFilter and ShopStep stages, and the result
-                    // replaces the adapter's items.
-                    final ArrayList objects = (ArrayList) Stream.of(reserveStoreFragment.shopButtons).filter(new ItemFilter(18)).filter(new ReserveStoreFilter(reserveStoreFragment, 0)).map(new ReserveStoreFilter(reserveStoreFragment, 1)).filter(new ReserveStoreFilter(reserveStoreFragment, 2)).toList();
-                    reserveStoreFragment.adapter.setItems(objects);
-                } else {
-                    ((RelativeLayout) ((IncludeBinding) reserveStoreFragment.binding.queue).container).setVisibility(View.VISIBLE);
-                }
+            if (!CollectionUtils.isEmpty(reserveStoreFragment.shopButtons)) {
+                ((RelativeLayout) ((IncludeBinding) reserveStoreFragment.binding.queue).container).setVisibility(View.GONE);
+                // The buttons pass through the ItemFilter and ShopStep stages, and the result
+                // replaces the adapter's items.
+                final ArrayList objects = (ArrayList) Stream.of(reserveStoreFragment.shopButtons).filter(new ItemFilter(18)).filter(new ReserveStoreFilter(reserveStoreFragment, 0)).map(new ReserveStoreFilter(reserveStoreFragment, 1)).filter(new ReserveStoreFilter(reserveStoreFragment, 2)).toList();
+                reserveStoreFragment.adapter.setItems(objects);
+            } else {
+                ((RelativeLayout) ((IncludeBinding) reserveStoreFragment.binding.queue).container).setVisibility(View.VISIBLE);
             }
             // Progress is hidden even when there are no buttons, as long as no request is pending.
             reserveStoreFragment.hideProgress();
