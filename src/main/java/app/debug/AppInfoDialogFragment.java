@@ -76,11 +76,21 @@ public class AppInfoDialogFragment extends BottomSheetDialogFragment {
         ArrayList arrayList = new ArrayList();
         Context context = this.context;
         String label = getString(2131820884);
-        // The SDK level doubles as an index into the VERSION_CODES constants to get the release name.
+        // The SDK level is matched against the VERSION_CODES constant values to get the release name.
         Field[] fields = Build.VERSION_CODES.class.getFields();
         int i2 = Build.VERSION.SDK_INT;
+        String releaseName = "";
+        for (Field field : fields) {
+            try {
+                if (field.getInt(null) == i2) {
+                    releaseName = field.getName();
+                    break;
+                }
+            } catch (Exception e) {
+            }
+        }
         // For example, release "13" at level 33 gives "13 <field name> ( 33 )".
-        arrayList.add(context.getString(2131820876, label, String.format("%s %s ( %d )", Build.VERSION.RELEASE, fields[i2].getName(), Integer.valueOf(i2))));
+        arrayList.add(context.getString(2131820876, label, String.format("%s %s ( %d )", Build.VERSION.RELEASE, releaseName, Integer.valueOf(i2))));
         arrayList.add(this.context.getString(2131820876, getString(2131820884), Build.MANUFACTURER + " " + Build.MODEL));
         arrayList.add(getString(2131820876, getString(2131820887), this.versionName));
         arrayList.add(getString(2131820876, getString(2131820873), this.buildType));
