@@ -296,15 +296,19 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
                         this$0.contentTypeText.setVisibility(8);
                     }
                     // A new Gson is built on every update. The body is parsed and then serialized
-                    // again, so the view shows the re-formatted JSON rather than the raw text.
+                    // again, so JSON is shown re-formatted and any other body is shown as raw text.
                     com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setPrettyPrinting().create();
                     String body = (String) transaction.getRequest().body;
                     if (body == null) {
                         body = "";
                     }
                     // 將 JSON 字串解析為結構化物件。
-                    com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(body);
-                    this$0.cookieText.setText(gson.toJson(json));
+                    try {
+                        com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(body);
+                        this$0.cookieText.setText(gson.toJson(json));
+                    } catch (com.google.gson.JsonParseException e) {
+                        this$0.cookieText.setText(body);
+                    }
                 }
                 return;
             }
@@ -339,7 +343,11 @@ public final class MultiCallback implements Consumer, Function, SwipeRefreshLayo
                         if (responseBody == null) {
                             responseBody = "";
                         }
-                        this$1.responseCodeText.setText(gson2.toJson(com.google.gson.JsonParser.parseString(responseBody)));
+                        try {
+                            this$1.responseCodeText.setText(gson2.toJson(com.google.gson.JsonParser.parseString(responseBody)));
+                        } catch (com.google.gson.JsonParseException e) {
+                            this$1.responseCodeText.setText(responseBody);
+                        }
                         return;
                     }
                     String errorText = (String) transaction.getResponse().error;
