@@ -18,6 +18,7 @@ import com.ixvovo.globalmall.park.ParkingFeeActivity
 import com.ixvovo.globalmall.setting.AccountDeleteActivity
 import io.reactivex.disposables.Disposable
 import rows.HeaderRow
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 // Names that CallbackDispatcher reads on the screens and library classes it works with, mapped
@@ -95,6 +96,11 @@ class FeeStatusView(private val activity: ParkingFeeActivity) {
     @JvmField val timeText: TextView = addLine(titleText)
     @JvmField val messageText: TextView = addLine(timeText)
 
+    init {
+        // The screen's own view holds the panel, so the panel lives exactly as long as the screen.
+        messageText.tag = this
+    }
+
     private fun addLine(above: TextView): TextView {
         if (above.id == View.NO_ID) {
             above.id = View.generateViewId()
@@ -126,7 +132,8 @@ class FeeStatusView(private val activity: ParkingFeeActivity) {
     }
 }
 
-private val feeStatusViews = WeakHashMap<ParkingFeeActivity, FeeStatusView>()
+private val feeStatusViews = WeakHashMap<ParkingFeeActivity, WeakReference<FeeStatusView>>()
 
 val ParkingFeeActivity.statusView: FeeStatusView
-    get() = feeStatusViews.getOrPut(this) { FeeStatusView(this) }
+    get() = feeStatusViews[this]?.get()
+        ?: FeeStatusView(this).also { feeStatusViews[this] = WeakReference(it) }
