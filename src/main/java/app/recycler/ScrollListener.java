@@ -187,7 +187,7 @@ public final class ScrollListener extends ScrollCallback {
                     HeaderFooterAdapter headerFooterAdapter = thiz.adapter;
                     // Posts hideRunnable at most once, because it is cleared right after posting
                     // and postCount records each post.
-                    PendingTask pendingTask = headerFooterAdapter.hideRunnable;
+                    Runnable pendingTask = headerFooterAdapter.hideRunnable;
                     if (pendingTask != null) {
                         headerFooterAdapter.handler.post(pendingTask);
                         headerFooterAdapter.postCount++;
