@@ -93,6 +93,7 @@ abstract class TagPresenter constructor(
                 disposables.dismissProgress()
             }
             .subscribe({ tags ->
+                if (tags.isEmpty()) disposables.dismissProgress()
                 // every tag is requested on its own, the last answer finishes the batch
                 val tagIds = tags.map(TagEntity::uuid)
                 val jobs = ArrayList<TagEntity>()
@@ -295,12 +296,12 @@ abstract class TagPresenter constructor(
 
     private fun fetchTagEvents(tag: String, needSync: Boolean) {
         val repository = repository
-        ApiClient.api.getTagEvents(auth.token, tag)
+        // The events are handled on the io thread, which reads the database; errors, which
+        // show messages, come on the main thread.
+        scheduleSingle(ApiClient.api.getTagEvents(auth.token, tag)
             .map { it.data }
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                onTagEventsReceived(it)
-            }, {
+            .doOnSuccess { onTagEventsReceived(it) })
+            .subscribe({ }, {
                 handleAuthError(it, needSync) { fetchTagEvents(tag, false) }
             })
             .also {
