@@ -10,6 +10,7 @@ import app.click.DelegatingClickListener;
 import app.core.TagEntity;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.home.HomeTagCallback;
 
@@ -30,7 +31,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.alnovik.welravio.bean.BeaconTag;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagListAdapter extends RecyclerView.Adapter {
 
     public final CompositeDisposable disposables;
+    private final Map<RecyclerView.ViewHolder, Disposable> clickSubscriptions = new HashMap<>();
     public List immutableTags;
     // 0 lists the home screen's tags, any other value lists scanned beacon tags.
     public final int branch;
@@ -110,10 +114,11 @@ public final class TagListAdapter extends RecyclerView.Adapter {
 
                 LambdaObserver cellSubscriber = new LambdaObserver(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-                observable.subscribe(cellSubscriber);
                 // Kept in the adapter's set so the subscription is disposed together with the
-                // adapter's others.
-                cellDisposables.add(cellSubscriber);
+                // adapter's others. The holder's earlier one goes first, as disposing it clears
+                // the view's click listener.
+                replaceClickSubscription(holder, cellDisposables, cellSubscriber);
+                observable.subscribe(cellSubscriber);
                 break;
             default:
                 ScanTagViewHolder cell = (ScanTagViewHolder) holder;
@@ -136,10 +141,18 @@ public final class TagListAdapter extends RecyclerView.Adapter {
 
                 LambdaObserver scanSubscriber = new LambdaObserver(callback1, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
+                replaceClickSubscription(holder, scanDisposables, scanSubscriber);
                 clicks.subscribe(scanSubscriber);
-                scanDisposables.add(scanSubscriber);
                 break;
         }
+    }
+
+    private void replaceClickSubscription(RecyclerView.ViewHolder holder, CompositeDisposable set, Disposable subscription) {
+        Disposable previous = clickSubscriptions.put(holder, subscription);
+        if (previous != null) {
+            set.remove(previous);
+        }
+        set.add(subscription);
     }
 
     @Override
