@@ -515,6 +515,11 @@ public final class TaskRunner implements Runnable {
                return;
             }
 
+            if (next == null) {
+               listener.onFailure(new NullPointerException("Continuation returned null"));
+               return;
+            }
+
             ImmediateExecutor executor = TaskExecutors.immediate;
             next.addSuccessListener(executor, listener);
             DiscountFragment failureListener = new DiscountFragment((Executor)executor, (OnFailureListener)listener);
@@ -583,7 +588,7 @@ public final class TaskRunner implements Runnable {
                com.facebook.a_2 token = refreshState.a;
                try {
                   if ((com.facebook.a_2)com.facebook.c_2.j().q == null
-                          || ((com.facebook.a_2)com.facebook.c_2.j().q).v != token.v) {
+                          || !Objects.equals(((com.facebook.a_2)com.facebook.c_2.j().q).v, token.v)) {
                      continue;
                   }
 
