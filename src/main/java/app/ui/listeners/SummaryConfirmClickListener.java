@@ -116,7 +116,7 @@ public final class SummaryConfirmClickListener implements View.OnClickListener
         // one separator follows the shop.
         if (!TextUtils.isEmpty(textA) && !TextUtils.isEmpty(textC))
             textB = textB + "、" + textA + "、" + textC;
-        else
+        else if (!TextUtils.isEmpty(textA) || !TextUtils.isEmpty(textC))
             textB = textB + "、" + textA + textC;
         TextView sum_tv = (TextView) ((I1_2) ((MyCouponListFragment) dispatcher.target).binding.filterBar).p;
         sum_tv.setText(textB);
