@@ -31,6 +31,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(handler, "handler");
         Intrinsics.checkNotNullParameter(error, "error");
         fragment.getClass();
+        handler.cancel();
     }
 
     @Override

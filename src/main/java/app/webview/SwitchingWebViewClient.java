@@ -221,6 +221,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullParameter(handler, "handler");
                     Intrinsics.checkNotNullParameter(error, "error");
                     ((WebViewFragment) this.listener).getClass();
+                    handler.cancel();
                     return;
                 }
             case 2:
