@@ -1013,7 +1013,6 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
                                                                                                                 invoiceTypeView.setText(context.getString(2131822551, context.getString(2131822554)));
                                                                                                             }
 
-                                                                                                            invoiceTypeView.setText(context.getString(2131822551, context.getString(2131822542)));
                                                                                                             buyerView.setText(context.getString(2131822536, emptyText));
                                                                                                             if(!TextUtils.isEmpty(detail.getInvoice_tool())) {
                                                                                                                 carrierTypeView.setText(context.getString(2131822535, context.getString(2131822533)));
@@ -1119,7 +1118,7 @@ public final class h_2 implements OnCompleteListener, com.pelteno.insider.i_2, M
                                                                                                             payRow.text.setText(payText);
                                                                                                             payAdapter.add(payRow);
                                                                                                             ActionListener divider = new ActionListener(context, 1);
-                                                                                                            ProgressHelper.addDivider(context, 4, divider, goodsAdapter, divider);
+                                                                                                            ProgressHelper.addDivider(context, 4, divider, payAdapter, divider);
                                                                                                         }
 
                                                                                                         TextRow totalRow = new TextRow(context, 1);
