@@ -340,8 +340,8 @@ public final class B_2 implements Observer, ResponseCallback {
         Runnable guarded = new Runnable() {
             @Override
             public void run () {
-                if (context instanceof Activity && ((Activity) context).isFinishing()
-                        && ((Activity) context).isDestroyed()) {
+                if (context instanceof Activity && (((Activity) context).isFinishing()
+                        || ((Activity) context).isDestroyed())) {
                     return;
                 }
                 action.run();
