@@ -51,11 +51,16 @@ public class MyFirebaseService
         String title = (String)((Map)pushMessage.getData()).getOrDefault("title", null);
         String message = (String)((Map)pushMessage.getData()).getOrDefault("msg", null);
         String badge = (String)((Map)pushMessage.getData()).getOrDefault("badge", null);
-        // A missing badge counts as "0". The value must parse as a decimal int, or Integer.valueOf
-        // throws before anything is posted.
+        // A missing badge counts as "0". A value that does not parse as a decimal int also counts
+        // as 0.
         String badgeCount = badge == null ? "0" : badge;
         SimpleDateFormat dateTimeFormat = AppUtils.dateTimeFormat;
-        int count = Integer.valueOf(badgeCount);
+        int count;
+        try {
+            count = Integer.valueOf(badgeCount);
+        } catch (NumberFormatException formatException) {
+            count = 0;
+        }
         // A badge failure is only logged, at DEBUG when loggable, and the notification still goes
         // out.
         try {
@@ -105,14 +110,14 @@ public class MyFirebaseService
             bundle.putString("title", title);
             intent.putExtras(bundle);
         }
-        // Every notification uses request code 0. Notifications aimed at the same activity class
-        // therefore resolve to the same PendingIntent.
-        builder.setContentIntent(sdkInt >= 31 ? PendingIntent.getActivity(this, 0, intent, 201326592)
-                : PendingIntent.getActivity(this, 0, intent, 134217728));
-        NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
         // Range is 0..2,147,483,646; for example, 0.5 gives 1,073,741,823. A repeated id replaces
         // the earlier notification.
         int notificationId = (int)(Math.random() * 2.147483647E9);
+        // Each notification uses its notification id as request code, so notifications aimed at
+        // the same activity class keep separate PendingIntents.
+        builder.setContentIntent(sdkInt >= 31 ? PendingIntent.getActivity(this, notificationId, intent, 201326592)
+                : PendingIntent.getActivity(this, notificationId, intent, 134217728));
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
         // Posted only when POST_NOTIFICATIONS is granted (0). Otherwise it is dropped, though the
         // badge was already applied.
         if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
