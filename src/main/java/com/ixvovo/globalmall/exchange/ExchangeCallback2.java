@@ -119,9 +119,11 @@ public final class ExchangeCallback2 implements ResponseCallback {
                 // Cleared so a later refresh does not apply the same code again.
                 exchangeActivity.discountCode = "";
                 WalletLockController walletLockController = exchangeActivity.binding;
-                // The mediator is attached only after this response's tabs are in the pager.
-                TabLayoutMediator tabMediator = new TabLayoutMediator((TabLayout)walletLockController.handler, (ViewPager2)walletLockController.lockDialog, new ExchangeTabListener(exchangeActivity));
-                tabMediator.attach();
+                // The mediator is attached once, after the first response's tabs are in the pager.
+                if (freeCouponFragment == null) {
+                    TabLayoutMediator tabMediator = new TabLayoutMediator((TabLayout)walletLockController.handler, (ViewPager2)walletLockController.lockDialog, new ExchangeTabListener(exchangeActivity));
+                    tabMediator.attach();
+                }
                 // Select the requested tab: award tabs first, then free coupons, then discount code
                 if (!TextUtils.isEmpty(exchangeActivity.defaultShownPage)) {
                     String str = exchangeActivity.defaultShownPage;
@@ -177,7 +179,7 @@ public final class ExchangeCallback2 implements ResponseCallback {
                             if (iterator1.hasNext()) {
                                 AwardFragment awardFragment = iterator1.next();
                                 // Fragments without awardInfo never match and are skipped.
-                                if (awardFragment.awardInfo == null || !TextUtils.equals(awardFragment.awardInfo.getList_code(), requestInfo.getList_code())) {
+                                if (requestInfo == null || awardFragment.awardInfo == null || !TextUtils.equals(awardFragment.awardInfo.getList_code(), requestInfo.getList_code())) {
                                     continue;
                                 }
                                 String str = exchangeActivity.storeId;
