@@ -96,9 +96,9 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         // Stops one short of childCount, so no line is drawn after the last child.
         for (int childViewIndex = 0; childViewIndex < childCount - 1; childViewIndex++) {
             View child = parent.getChildAt(childViewIndex);
-            // A missing child ends drawing early; restore() is then skipped, so save/restore stay
-            // unbalanced.
-            if (child == null) { return; }
+            // A missing child ends drawing early; restore() below still runs, so save/restore stay
+            // balanced.
+            if (child == null) { break; }
 
             parent.getDecoratedBoundsWithMargins(child, bounds);
             // Adding the translation keeps the line attached to a child that is animating.
