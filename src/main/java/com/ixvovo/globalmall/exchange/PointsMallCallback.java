@@ -152,9 +152,11 @@ public final class PointsMallCallback implements ResponseCallback {
                     exchangeFragment.refreshList();
                 }
                 B_2 binding = pointsMallActivity.binding;
-                // A tab mediator is attached after every successful exchange response, refreshes
-                // included, once both tabs exist.
-                new TabLayoutMediator((TabLayout) binding.p, (ViewPager2) binding.q, new PointsMallStoreChangeListener(pointsMallActivity)).attach();
+                // A tab mediator is attached only on the first successful exchange response, once
+                // both tabs exist; later refreshes keep using it.
+                if (exchangeFragment == null) {
+                    new TabLayoutMediator((TabLayout) binding.p, (ViewPager2) binding.q, new PointsMallStoreChangeListener(pointsMallActivity)).attach();
+                }
                 return;
             default:
                 int wallet_amt = ((BalanceTotalSearchResponse) obj).getWallet_amt();
