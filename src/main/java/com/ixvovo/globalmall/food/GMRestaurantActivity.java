@@ -204,6 +204,11 @@ public class GMRestaurantActivity extends BaseActivity {
         }
         binding.storeNameText.setText(PreferenceHelper.getShopName(activity, storeCode));
         ((EditText) ((SearchBarItem) binding.searchBar).itemBinding.input).setText("");
+        ((CheckBox) binding.waitingCheckBox).setChecked(false);
+        ((CheckBox) binding.reservationCheckBox).setChecked(false);
+        ((CheckBox) binding.takeoutCheckBox).setChecked(false);
+        ((CheckBox) binding.deliveryCheckBox).setChecked(false);
+        ((CheckBox) binding.partialDeliveryCheckBox).setChecked(false);
         // Calling setChecked(true) fires the RestaurantFilterListener registered in onCreate, and
         // only when the box was unchecked. An unknown filter value checks no box, but the store
         // name and the search text are still reset.
