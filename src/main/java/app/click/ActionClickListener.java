@@ -68,6 +68,7 @@ import com.ixvovo.globalmall.utils.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 // One listener class shared by many views; id picks the action and receiver holds its target
 public final class ActionClickListener implements View.OnClickListener {
@@ -228,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String inputText = memberPhoneBarcodeActivity.barcodeView.getValue();
                     SimpleDateFormat simpleDateFormat = AppUtils.dateTimeFormat;
                     // '/' followed by seven of A-Z, 0-9, '+', '-' and '.'
-                    boolean matches = inputText.toUpperCase().matches("^/[A-Z0-9+\\-.]{7}$");
+                    boolean matches = inputText.toUpperCase(Locale.ROOT).matches("^/[A-Z0-9+\\-.]{7}$");
                     // The match is case-insensitive because the input is upper-cased first.
                     // "/ab+1.-9" passes as "/AB+1.-9", while "AB12345" fails for lacking the
                     // leading '/'. On a mismatch the alert is shown and no request is made.
@@ -238,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (matches) {
                         // The barcode is sent upper-cased, so lowercase input is submitted in
                         // uppercase.
-                        String str_barcode = memberPhoneBarcodeActivity.barcodeView.getValue().toUpperCase();
+                        String str_barcode = memberPhoneBarcodeActivity.barcodeView.getValue().toUpperCase(Locale.ROOT);
                         memberPhoneBarcodeActivity.showProgress();
                         ArrayList arrayList = memberPhoneBarcodeActivity.pendingRequestTags;
                         app.dispatch3.CallbackDispatcher callbackDispatcher = memberPhoneBarcodeActivity.profileUpdateCallback;

@@ -28,6 +28,7 @@ import app.member.ui.ActivityCallback;
 import app.dispatch3.CallbackDispatcher;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Loads the member profile on open and lets the member submit a phone barcode as a profile update.
@@ -65,7 +66,7 @@ public class MemberPhoneBarcodeActivity extends BaseActivity {
         tags.add(dispatcher.getClass().getName());
         UpdateProfileBody body = new UpdateProfileBody(PreferenceHelper.getUserToken(this.activity));
         body.setModify_flag(UpdateProfileBody.MODIFY_FLAG_CARRIER);
-        body.setPhone_barcode(this.barcodeView.getText().toUpperCase());
+        body.setPhone_barcode(this.barcodeView.getText().toUpperCase(Locale.ROOT));
         MemberRepository memberRepository = MemberRepository.getInstance();
         B_2 callback = new B_2(this.activity, dispatcher);
         memberRepository.updateProfile(body, callback);
