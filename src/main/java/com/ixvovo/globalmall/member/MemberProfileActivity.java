@@ -262,7 +262,7 @@ public class MemberProfileActivity extends BaseActivity {
         binding.emailItem.pattern = "^[A-Z0-9a-z._%+\\-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}$";
         // The same string serves as the hint and as the validation error.
         binding.emailItem.patternErrorMessage = getString(2131821728);
-        binding.emailItem.setInputType2(InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
+        binding.emailItem.setInputType2(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         genderOptions = Arrays.asList(getResources().getStringArray(2130903042));
 

@@ -374,7 +374,7 @@ public class RegisterActivity extends BaseActivity {
         email.showTrailingIcon();
         email.setHint2(getString(R.string.email_hint));
         email.pattern = "^[A-Z0-9a-z._%+\\-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}$";
-        email.setInputType2(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        email.setInputType2(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         email.patternErrorMessage = getString(R.string.email_hint);
         email.setAutofillHint(View.AUTOFILL_HINT_EMAIL_ADDRESS);
 
