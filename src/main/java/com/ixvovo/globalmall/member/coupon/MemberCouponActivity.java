@@ -194,11 +194,15 @@ public class MemberCouponActivity extends BaseActivity {
         setIntent(intent);
 
         // Only the voucher list is refreshed, and only when it exists and its tab is selected.
-        // selectedTab is not re-read, so the visible tab does not change.
+        // A non-empty "tab" extra then selects the requested tab.
         if (listPresenter != null) {
             if (voucherTab != null && voucherTab.isSelected()) {
                 listPresenter.fetchVoucherList();
             }
+        }
+        if (!TextUtils.isEmpty(intent.getStringExtra("tab"))) {
+            selectedTab = intent.getStringExtra("tab");
+            selectTab();
         }
     }
 
