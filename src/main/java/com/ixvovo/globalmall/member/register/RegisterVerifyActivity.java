@@ -147,9 +147,11 @@ public class RegisterVerifyActivity extends BaseActivity {
         ((Button) viewBinding.label).setOnClickListener(new VerifyClickListener(this, 1));
         ((Button) viewBinding.sink).setOnClickListener(new VerifyClickListener(this, 2));
 
-        // Runs on every onCreate, including recreation after a configuration change, so each of
-        // those sends another code request.
-        resendVerifyCode();
+        // Runs only on the first onCreate, not on recreation after a configuration change, so
+        // those do not send another code request.
+        if (savedInstanceState == null) {
+            resendVerifyCode();
+        }
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(this));
     }
 
