@@ -241,4 +241,13 @@ public class WalletLockActivity extends BaseActivity {
         
         trackScreen(R.string.ga_wallet_edit_password_screen);
     }
+
+    @Override
+    public final void onDestroy() {
+
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
