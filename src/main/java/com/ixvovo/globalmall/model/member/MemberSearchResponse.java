@@ -241,6 +241,9 @@ public class MemberSearchResponse extends MemberResponse {
      * ParseException is printed and yields "".
      */
     public String getNearest_points_exp_date() {
+        if (nearest_points_exp_date == null) {
+            return "";
+        }
         try {
             Date parseDate = AppUtils.compactDateFormat.parse(nearest_points_exp_date);
             String formatStr = AppUtils.dateFormat.format(parseDate);
