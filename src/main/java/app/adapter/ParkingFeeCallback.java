@@ -60,6 +60,7 @@ public final class ParkingFeeCallback implements SwipeRefreshLayout.OnRefreshLis
                 parkingFeeManager.requestData(((ParkingFeeApi) parkingFeeManager.api).getFee(feeBody), managerCallback);
                 return;
             default:
+                activity.hideProgress();
                 return;
         }
     }

@@ -216,8 +216,8 @@ public class ParkingFeeActivity extends BaseActivity {
         String shopCode = PreferenceHelper.getSelectedShop(activity).getCode();
 
         // Each known shop code uses its own client, and all three report to feeCallback. For any
-        // other code no request is sent after showProgress has run. A null code throws
-        // NullPointerException at the switch.
+        // other code no request is sent, and the progress and the refresh are hidden again. A
+        // null code throws NullPointerException at the switch.
         switch (shopCode) {
             case "TWA1": {
                 ParkingFeeManager feeManager = ParkingFeeManager.getFeeManager();
@@ -238,6 +238,8 @@ public class ParkingFeeActivity extends BaseActivity {
                 break;
             }
             default:
+                ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                hideProgress();
                 break;
         }
     }
