@@ -790,9 +790,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             companyItem.setValue(data.getCompanyName());
                             companyItem.makeReadOnly();
                             NumberPicker adultPicker = (NumberPicker) binding.adultPicker;
-                            adultPicker.setWrapSelectorWheel(false);
                             NumberPicker childPicker = (NumberPicker) binding.childPicker;
-                            childPicker.setWrapSelectorWheel(false);
                             adultPicker.setFormatter(new ReserveNumberFormatter(fragment, 0));
                             childPicker.setFormatter(new ReserveNumberFormatter(fragment, 1));
                             // Adults range 1..7 and children 0..7, so a booking always has at
@@ -802,6 +800,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             childPicker.setMaxValue(7);
                             adultPicker.setMinValue(1);
                             childPicker.setMinValue(0);
+                            adultPicker.setWrapSelectorWheel(false);
+                            childPicker.setWrapSelectorWheel(false);
                             adultPicker.setOnValueChangedListener(new com.ixvovo.globalmall.utils.PickerMaxValueListener(binding, 3));
                             childPicker.setOnValueChangedListener(new com.ixvovo.globalmall.utils.PickerMaxValueListener(binding, 2));
                             // Values are set only after both ranges exist, so the default of 2

@@ -154,8 +154,6 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                                                                         // March, the last selectable day is 31 March.
                                                                         instance.add(5, 30);
                                                                         datePicker.setMaxDate(instance.getTimeInMillis());
-                                                                        numberPicker.setWrapSelectorWheel(false);
-                                                                        numberPicker2.setWrapSelectorWheel(false);
                                                                         numberPicker.setFormatter(new ReserveCountFormatter(reserveStoreFragment, 0));
                                                                         numberPicker2.setFormatter(new ReserveCountFormatter(reserveStoreFragment, 1));
                                                                         // Adults range from 1 to 7 and children from 0 to 7.
@@ -164,6 +162,8 @@ public final class ReservePickerClickListener implements View.OnClickListener {
                                                                         numberPicker2.setMaxValue(7);
                                                                         numberPicker.setMinValue(1);
                                                                         numberPicker2.setMinValue(0);
+                                                                        numberPicker.setWrapSelectorWheel(false);
+                                                                        numberPicker2.setWrapSelectorWheel(false);
                                                                         numberPicker.setOnValueChangedListener(new MaxValueChangeListener(views, 0));
                                                                         numberPicker2.setOnValueChangedListener(new MaxValueChangeListener(views, 1));
                                                                         // Bounds are set before the values because

@@ -158,10 +158,6 @@ public abstract class WaitingBookingUtils {
                 binding.companyInput.setLabelText(activity.getString(R.string.reserve_field_company));
                 binding.companyInput.setInputText(waitingData.getCompanyName());
                 binding.companyInput.disableInput();
-                // Without wrapping, scrolling stops at the bounds instead of jumping from 7 back
-                // to the minimum.
-                binding.adultPicker.setWrapSelectorWheel(false);
-                binding.childPicker.setWrapSelectorWheel(false);
                 binding.adultPicker.setFormatter(new PickerLabelFormatter(activity, 0));
                 binding.childPicker.setFormatter(new PickerLabelFormatter(activity, 1));
                 // Adults range from 1 to 7 and children from 0 to 7. The ranges are set before the
@@ -170,6 +166,10 @@ public abstract class WaitingBookingUtils {
                 binding.childPicker.setMaxValue(7);
                 binding.adultPicker.setMinValue(1);
                 binding.childPicker.setMinValue(0);
+                // Without wrapping, scrolling stops at the bounds instead of jumping from 7 back
+                // to the minimum.
+                binding.adultPicker.setWrapSelectorWheel(false);
+                binding.childPicker.setWrapSelectorWheel(false);
                 binding.adultPicker.setOnValueChangedListener
                         (new PickerMaxValueListener(binding, 0));
                 binding.childPicker.setOnValueChangedListener
