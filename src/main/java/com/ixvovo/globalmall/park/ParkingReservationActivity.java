@@ -80,6 +80,8 @@ public class ParkingReservationActivity extends BaseActivity {
         // passed to transaction.i before the commit.
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        // Fragments restored after a recreation are removed, so they do not stack under the new ones.
+        for (androidx.fragment.app.Fragment restored : manager.getFragments()) transaction.remove(restored);
         FrameLayout container16 = (FrameLayout) this.binding.target;
         transaction.add(container16.getId(), this.bookedFragment);
         FrameLayout container15 = (FrameLayout) this.binding.target;

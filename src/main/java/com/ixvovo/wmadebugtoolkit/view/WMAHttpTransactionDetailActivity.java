@@ -92,7 +92,7 @@ public class WMAHttpTransactionDetailActivity extends AppCompatActivity {
 
     FragmentManager fragmentHost = getSupportFragmentManager();
     FragmentTransaction transaction = fragmentHost.beginTransaction();
-    transaction.add(container.getId(), firstTabFragment);
+    transaction.replace(container.getId(), firstTabFragment);
     transaction.commit();
   }
 }

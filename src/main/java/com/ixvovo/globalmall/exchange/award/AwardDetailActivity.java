@@ -112,6 +112,8 @@ public class AwardDetailActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
+        // Fragments restored after a recreation are removed, so they do not stack under the new ones.
+        for (androidx.fragment.app.Fragment restored : fragmentManager.getFragments()) ft.remove(restored);
         // Both fragments go into the same container within one transaction, with infoFragment
         // added first.
         ft.add(((FrameLayout) binding.fragmentContainer).getId(), infoFragment);

@@ -82,6 +82,8 @@ public class FreeCouponDetailActivity extends BaseActivity {
         contentFragment = couponInfoFragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
+        // Fragments restored after a recreation are removed, so they do not stack under the new ones.
+        for (androidx.fragment.app.Fragment restored : fragmentManager.getFragments()) ft.remove(restored);
         // Both fragments share one container and are added in one transaction, with infoFragment
         // first.
         ft.add(((FrameLayout) binding.fragmentContainer).getId(), infoFragment);

@@ -108,6 +108,8 @@ public class VeldeRelDetailActivity extends BaseActivity {
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // Fragments restored after a recreation are removed, so they do not stack under the new ones.
+        for (androidx.fragment.app.Fragment restored : fragmentManager.getFragments()) fragmentTransaction.remove(restored);
         // Both fragments go into the same container in one transaction, the rule fragment first.
         fragmentTransaction.add(((FrameLayout) binding.fragmentContainer).getId(), ruleFragment);
         fragmentTransaction.add(((FrameLayout) binding.fragmentContainer).getId(), detailFragment);
