@@ -59,6 +59,10 @@ public final class WalletCardAdapter extends HeaderFooterAdapter {
             // Only Ctbc cards get the status text, hidden hint and divider, and a bind area that
             // opens the card menu.
             if (!bank.equals("Ctbc")) {
+                h.bankStatusText.setText((CharSequence)h.bankStatusText.getTag());
+                h.bindHintText.setVisibility(View.VISIBLE);
+                h.divider.setVisibility(View.VISIBLE);
+                h.bindArea.setOnClickListener(null);
             } else {
                 String text = a.getString(2131822849);
                 h.bankStatusText.setText((CharSequence)text);
@@ -99,6 +103,7 @@ public final class WalletCardAdapter extends HeaderFooterAdapter {
         h.cardBackground = inflated.findViewById(R.id.wallet_card_content_background);
         h.bindArea = inflated.findViewById(R.id.wallet_card_bind_area);
         h.bankStatusText = (TextView) inflated.findViewById(R.id.wallet_card_bank_status_text);
+        h.bankStatusText.setTag(h.bankStatusText.getText());
         h.bindHintText = (TextView) inflated.findViewById(R.id.wallet_card_bind_hint_text);
         h.divider = inflated.findViewById(R.id.wallet_card_divider);
         h.container = (LinearLayout) inflated.findViewById(R.id.wallet_card_container);
