@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,6 +38,13 @@ public class MyTagsTest {
             }
         }
         throw new AssertionError(name + " is not shown");
+    }
+
+    /** With no tag stored, the sync on opening has nothing to ask and ends its progress. */
+    @Test
+    public void withNoTagTheSyncEndsItsProgress() {
+        AppLauncher.waitFor(() -> ShadowDialog.getShownDialogs().contains(finder.home.progressDialog) ? finder : null, 8000);
+        AppLauncher.waitFor(() -> finder.home.progressDialog.isShowing() ? null : finder, 8000);
     }
 
     /** A bound tag shows its distance from the ranged signal, and going out of range alerts. */

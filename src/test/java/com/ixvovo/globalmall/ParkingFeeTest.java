@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import app.shared.CalendarItemStyle;
+
+import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.park.ParkingFeeActivity;
 import com.ixvovo.globalmall.park.ParkingInfoActivity;
 import com.ixvovo.globalmall.park.SearchFeeActivity;
@@ -67,6 +70,21 @@ public class ParkingFeeTest {
         assertTrue(parking.isPaid("NOP9090"));
         search.refreshFee();
         AppLauncher.waitFor(() -> search.feeResponse.getDiscounts().toString().contains("Paid") ? search : null, 10000);
+    }
+
+    /**
+     * A member at a mall whose fees the app does not look up follows a parking link of another
+     * mall: a look-up on its fee screen sends nothing and ends its progress.
+     */
+    @Test
+    public void lookupAtAMallWithoutFeesEndsItsProgress() throws Exception {
+        HomeActivity home = ParkingScreens.memberAt("TY");
+        CalendarItemStyle.resolveUriAction(home, "twglobalmall://parking_bindcar?store_id=TWA1", false).execute();
+        ParkingInfoActivity parking = AppLauncher.open(ParkingInfoActivity.class, home);
+        ParkingScreens.tap(parking, "Parking fee");
+        ParkingFeeActivity fee = ParkingScreens.next(ParkingFeeActivity.class, parking);
+        lookUp(fee, "EFG5678");
+        AppLauncher.waitFor(() -> fee.progressDialog.isShowing() ? null : fee, 5000);
     }
 
     /** A number with no car parked shows the app's look-up failure. */

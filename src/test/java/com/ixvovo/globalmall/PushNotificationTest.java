@@ -92,6 +92,22 @@ public class PushNotificationTest {
         assertEquals("TY", opened.getStringExtra("BUNDLE_KEY_STORE_ID"));
     }
 
+    /** A push with a blank badge is posted, and each of two pushes opens its own scheme. */
+    @Test
+    public void pushesWithABlankBadgeEachKeepTheirScheme() throws Exception {
+        AppLauncher.startServer();
+        AppLauncher.launchToHome(new ArrayList<>());
+
+        deliverPush("title", "Winter sale", "msg", "Food court", "badge", "", "scheme", "twglobalmall://food?store_id=TY");
+        deliverPush("title", "Spring sale", "msg", "Cinema", "badge", "", "scheme", "twglobalmall://food?store_id=BQ");
+
+        AppLauncher.waitFor(() -> notifications().getActiveNotifications().length == 2 ? true : null, 5000);
+        for (android.service.notification.StatusBarNotification n : notifications().getActiveNotifications()) {
+            Intent tap = shadowOf(n.getNotification().contentIntent).getSavedIntent();
+            assertEquals(n.getNotification().extras.getString(Notification.EXTRA_TITLE), tap.getStringExtra("title"));
+        }
+    }
+
     @Test
     public void insiderPushGoesToTheMarketingSdksMessageCentre() throws Exception {
         AppLauncher.startServer();

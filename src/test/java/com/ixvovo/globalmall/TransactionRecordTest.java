@@ -47,5 +47,7 @@ public class TransactionRecordTest {
         List<String> text = AppLauncher.visibleText(detail);
         assertTrue(text.contains("Invoice no.: AB10000001"));
         assertTrue(text.contains("Face cream"));
+        // its invoice went to a carrier
+        assertTrue(text.toString(), text.contains("Invoice type: E-invoice"));
     }
 }
