@@ -106,7 +106,7 @@ public final class CardActionClickListener implements View.OnClickListener {
             a = this.activity;
             WalletCardHelper h = WalletCardHelper.sharedInstance();
             BaseActivity b = a.activity;
-            h.cancelWalletRequest((BaseActivity)b);
+            h.reloadCardList((BaseActivity)b);
         }
     }
 }

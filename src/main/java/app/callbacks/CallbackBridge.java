@@ -44,7 +44,7 @@ public final class CallbackBridge implements CardListCallback {
     public final void cardList(List<WalletCardInfo> cards) {
         // 1: the member has at least one card, 2: none.
         WalletCardHelper.saveCardCheckState(context, cards != null && !cards.isEmpty() ? 1 : 2);
-        // A list has arrived, so the helper may load it again (cancelWalletRequest).
+        // A list has arrived, so the helper may load it again (reloadCardList).
         helper.completed = true;
         if (callback != null) {
             callback.cardList(cards);

@@ -424,7 +424,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (walletCardCodeCallback != null) {
                     int i10_queryStatus = WalletActivity.DEFAULT_VALUE;
                     BaseActivity walletActivity = walletCardCodeCallback.activity;
-                    WalletCardHelper.sharedInstance().cancelWalletRequest(walletActivity.activity);
+                    WalletCardHelper.sharedInstance().reloadCardList(walletActivity.activity);
                     break;
                 }
                 break;

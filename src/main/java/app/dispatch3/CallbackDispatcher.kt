@@ -498,7 +498,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
             25 -> {
                 val response = payload as UpdateProfileResponse
                 val walletFragment = target as WalletCardFragment
-                WalletCardHelper.getInstance().cancelWalletRequest(walletFragment.hostActivity)
+                WalletCardHelper.getInstance().reloadCardList(walletFragment.hostActivity)
                 walletFragment.requestProfile()
             }
             26 -> {

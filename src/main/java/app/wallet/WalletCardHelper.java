@@ -63,9 +63,9 @@ public final class WalletCardHelper implements Observer, IntVisitor {
     /**
      * Acts only while completed is set, then clears it, so a second call does nothing.
      */
-    public void cancelWalletRequest(Context context) {
-        boolean hasCancelRequest = this.completed;
-        if (hasCancelRequest) {
+    public void reloadCardList(Context context) {
+        boolean listArrived = this.completed;
+        if (listArrived) {
             this.completed = false;
             h_2.n().m(context);
         }

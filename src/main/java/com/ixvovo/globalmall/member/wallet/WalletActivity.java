@@ -288,7 +288,7 @@ public class WalletActivity extends BaseActivity {
         InsiderEventTracker.getInstance().trackPageView(activity, getString(R.string.screen_wallet_checkout));
 
         if (shouldRefresh) {
-            WalletCardHelper.sharedInstance().cancelWalletRequest(activity);
+            WalletCardHelper.sharedInstance().reloadCardList(activity);
         }
     }
 
