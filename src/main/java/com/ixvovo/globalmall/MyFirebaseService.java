@@ -115,8 +115,8 @@ public class MyFirebaseService
         int notificationId = (int)(Math.random() * 2.147483647E9);
         // Each notification uses its notification id as request code, so notifications aimed at
         // the same activity class keep separate PendingIntents.
-        builder.setContentIntent(sdkInt >= 31 ? PendingIntent.getActivity(this, notificationId, intent, 201326592)
-                : PendingIntent.getActivity(this, notificationId, intent, 134217728));
+        builder.setContentIntent(sdkInt >= 31 ? PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                : PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
         // Posted only when POST_NOTIFICATIONS is granted (0). Otherwise it is dropped, though the
         // badge was already applied.
