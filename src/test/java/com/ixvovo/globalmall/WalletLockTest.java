@@ -88,8 +88,7 @@ public class WalletLockTest {
     /**
      * With a wallet PIN set, the settings' wallet lock changes it (the current PIN checked, the
      * new one twice), sets a gesture, and turns the gesture off again after it is drawn.
-     * Settings opens from the member centre, which does not open yet (issue 10): the test starts
-     * it where the member centre would.
+     * The test starts Settings as the member centre does.
      */
     @Test
     public void pinAndGestureAreChangedFromSettings() throws Exception {
