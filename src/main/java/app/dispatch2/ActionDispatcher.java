@@ -285,6 +285,10 @@ public final class ActionDispatcher implements ResponseCallback, Callback, Actio
     public final void cardList(List list) {
         boolean empty = CollectionUtils.isEmpty(list);
         Object obj = this.target;
+        // A list that comes back after the user has turned to the other tab is dropped.
+        if (!((WalletCardFragment) obj).isAdded()) {
+            return;
+        }
         if (!empty) {
             int viewType = ((WalletCardInfo) list.get(0)).getViewType();
             WalletCardFragment walletCardFragment = (WalletCardFragment) obj;

@@ -504,6 +504,8 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
             26 -> {
                 val cardCodeResponse = payload as CardCodeResponse
                 val memberCardFragment = target as MemberCardFragment
+                // A code that comes back after the user has turned to the other tab is dropped.
+                if (!memberCardFragment.isAdded) return
                 memberCardFragment.setScreenName(2131822387)
                 val barcodeView = memberCardFragment.cardViews.barcodeImage as ImageView
                 val barcode = cardCodeResponse.dc_barcode

@@ -260,6 +260,10 @@ public class MemberCardFragment extends BaseFragment {
      * views are reused when switching between the two card kinds.
      */
     public final void showAdditionalCard(AdditionalCard additionalCard) {
+        // A reply that comes back after the user has turned to the other tab is dropped.
+        if (!isAdded()) {
+            return;
+        }
         int verticalSpacing = this.hostActivity.getResources().getDimensionPixelSize(R.dimen.dp38);
         ((ImageView) this.cardViews.cardCodeImage).setPadding(0, verticalSpacing, 0, 0);
         ((TextView) this.cardViews.titleText).setText(getString(R.string.status_cardManager_journeyKids_title));
@@ -273,6 +277,9 @@ public class MemberCardFragment extends BaseFragment {
     }
 
     public final void showMemberCard(MemberCard memberCard) {
+        if (!isAdded()) {
+            return;
+        }
         ((ImageView) this.cardViews.cardCodeImage).setPadding(0, 0, 0, 0);
         ((TextView) this.cardViews.titleText).setText(getString(R.string.status_cardManager_cardManager));
         ((TextView) this.cardViews.titleText).setVisibility(View.VISIBLE);

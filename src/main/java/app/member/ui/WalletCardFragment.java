@@ -231,6 +231,10 @@ public class WalletCardFragment extends BaseFragment {
     }
 
     public final void showWalletCard(String useridString, String phoneString) {
+        // A code that comes back after the user has turned to the other tab is dropped.
+        if (!isAdded()) {
+            return;
+        }
         String cardIssuer = cardInfo.getMasked_pan();
         // Shows the issuer name plus the last four characters of the masked PAN, e.g. "****1234"
         // gives "Issuer *1234". masked_pan must be non-null and at least four characters long.

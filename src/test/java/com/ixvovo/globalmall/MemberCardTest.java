@@ -74,6 +74,40 @@ public class MemberCardTest {
         assertEquals(1, mains);
     }
 
+    /**
+     * Tabs turned on a slow network, before the tab left has its card list, pay code, member
+     * search or card code back: the late reply is dropped, and the tab turned to shows its code.
+     */
+    @Test
+    public void aReplyThatComesBackAfterItsTabIsLeftIsDropped() throws Exception {
+        MallStubServer server = AppLauncher.startServer();
+        MemberCardActivity screen = (MemberCardActivity) openCard(AppLauncher.launchToHome(new ArrayList<>()), "0912345678").getActivity();
+        leaveBeforeTheReply(server, screen, 0, "ctbc/card-list");
+        leaveBeforeTheReply(server, screen, 0, "ctbc/token");
+        turnTo(screen, 0);
+        leaveBeforeTheReply(server, screen, 1, "member/Member/M01001");
+        leaveBeforeTheReply(server, screen, 1, "member/Member/M01014");
+    }
+
+    /** Turns to tab, whose request to path is slow, and back to the other tab once it is sent. */
+    static void leaveBeforeTheReply(MallStubServer server, MemberCardActivity screen, int tab, String path) throws Exception {
+        int sent = server.requestCount(path);
+        server.delayNextReply(path, 1500);
+        ((TabLayout) screen.binding.p).getTabAt(tab).select();
+        AppLauncher.waitFor(() -> server.requestCount(path) > sent ? screen : null, 20000);
+        ((TabLayout) screen.binding.p).getTabAt(1 - tab).select();
+        server.awaitQuiet(500, 20000);
+        turnTo(screen, 1 - tab);
+    }
+
+    /** Turns to tab (0 pay, 1 member card) and waits for its code to show. */
+    static void turnTo(MemberCardActivity screen, int tab) {
+        ((TabLayout) screen.binding.p).getTabAt(tab).select();
+        AppLauncher.waitFor(() -> tab == 0
+                ? screen.cardFragment != null && screen.cardFragment.binding != null && screen.cardFragment.binding.barcodeImage.getDrawable() != null ? screen : null
+                : screen.gmpayFragment != null && screen.gmpayFragment.cardViews != null && ((ImageView) screen.gmpayFragment.cardViews.cardCodeImage).getDrawable() != null ? screen : null, 20000);
+    }
+
     /** The seeded member's card of that number, as the server holds it. */
     static JsonObject mainCard(MallStubServer server, String cardNbr) {
         for (JsonElement c : server.backend(MemberBackend.class).memberByMobile("0912345678").getAsJsonObject("search").getAsJsonArray("member_card")) {

@@ -168,7 +168,9 @@ public class WalletTest {
      */
     static MemberCardActivity openCardScreen(HomeActivity home, String mobile) {
         AppLauncher.logIn(home, mobile, "Mall2026");
-        AppLauncher.waitFor(() -> home.getSharedPreferences("web_pref", 0).getInt("check_have_card", 0) != 0 ? home : null, 10000);
+        // Home's card list has come back: the card screen starts on the tab that it decides.
+        AppLauncher.waitFor(() -> home.getSharedPreferences("web_pref", 0).getInt("check_have_card", 0) != 0
+                && WalletCardHelper.sharedInstance().completed ? home : null, 10000);
         home.binding.ivMyVoucher.performClick();
         return AppLauncher.open(MemberCardActivity.class, home);
     }
