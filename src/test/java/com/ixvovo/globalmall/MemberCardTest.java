@@ -128,11 +128,8 @@ public class MemberCardTest {
         // to the member card.
         AppLauncher.waitFor(() -> screen.cardFragment != null && screen.cardFragment.binding != null
                 && screen.cardFragment.binding.barcodeImage.getDrawable() != null ? screen : null, 20000);
-        ((TabLayout) screen.binding.p).getTabAt(1).select();
-        return AppLauncher.waitFor(() -> {
-            MemberCardFragment card = screen.gmpayFragment;
-            return card != null && card.cardViews != null && ((ImageView) card.cardViews.cardCodeImage).getDrawable() != null ? card : null;
-        }, 20000);
+        turnTo(screen, 1);
+        return screen.gmpayFragment;
     }
 
     /** The card's "Change card" button: the sheet of the member's cards. */
