@@ -1197,13 +1197,13 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                                                              voucherUsedHistory.getTrans_date());
 
                     TextView monthText = (TextView) historyDataViewHolder.binding.monthText;
-                    // extra holds the month of the last row that showed a month header. A row
-                    // shows the header only when its month differs, and it then becomes the new
-                    // last month. extra must already be a String before the first bind, or the
-                    // cast fails. Example: with extra empty and rows from months A, A, B, the
-                    // header shows on the first and third rows only. If the caller seeds extra
-                    // with the first row's month, the first row gets no header.
-                    if(((String) extra).equals(date))
+                    // A row shows the month header only when the row above it in the list is
+                    // from another month, in whatever order the rows are bound (scrolling back up
+                    // binds them in reverse). Example: rows from months A, A, B show the header on
+                    // the first and third rows only.
+                    int index = items.indexOf(info);
+                    String previousMonth = index > 0 ? AppUtils.convertDateFormat(AppUtils.compactDateFormat, AppUtils.monthFormat, ((VoucherUsedHistoryData) items.get(index - 1)).getTrans_date()) : "";
+                    if(previousMonth.equals(date))
                     {
                         monthText.setVisibility(View.GONE);
                     }
@@ -1211,8 +1211,7 @@ public final class MixedItemAdapter extends BaseRecyclerAdapter
                     {
                         monthText.setText(date);
                         monthText.setVisibility(View.VISIBLE);
-                        // Updating extra here makes the next row from the same month hide its
-                        // header.
+                        // extra keeps the month of the last header shown.
                         extra = date;
                     }
 

@@ -409,6 +409,8 @@ public final class CallbackDispatcher
             // An unknown fragment id only logs a warning. Nothing is thrown.
             if (fragmentStore.findActiveFragment(fragmentId) == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentId);
+            } else {
+                fragmentStore.findActiveFragment(fragmentId).onRequestPermissionsResult(request.requestCode, permissions, grantResults);
             }
         }
     }

@@ -52,7 +52,7 @@ public class FreeCouponInfoFragment extends BaseFragment {
         this.binding.periodText.setText(getString(2131821134, strConvertDateFormat, strConvertDateFormat2));
         this.binding.merchantText.setText(getString(2131821129, this.couponInfo.getDetail_coupon_merchant_name()));
         this.binding.counterText.setText(getString(2131821128, this.couponInfo.getDetail_coupon_counter_ok()));
-        this.binding.periodText.setText(getString(2131821131, this.couponInfo.getDetail_coupon_info()));
+        ((TextView) view.findViewById(2131296639)).setText(getString(2131821131, this.couponInfo.getDetail_coupon_info()));
     }
 
     @Override

@@ -512,7 +512,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField var target: Any?) :
                 val cardHeight = memberCardFragment.cardHeight
                 val cardWidth = memberCardFragment.cardWidth
                 val length = LinearBarcodeWriter().encodePattern(barcode, null).size
-                val end = max(cardHeight, length).toDouble() / length
+                val end = max(cardWidth, length).toDouble() / length
                 val c = ceil(end).toInt() * length
                 val barcodeWidth = if (c > cardWidth) length * floor(end).toInt() else c
                 val resized = BitmapEncoder.encode(barcodeWidth, cardHeight, barcode, true)

@@ -292,6 +292,10 @@ public class CalendarItemStyle implements ResponseCallback, ObjectConstructor, O
         insiderEventTrackerInstance.trackEvent(context, string, string2, uri, uri);
         if (TextUtils.equals(data.getScheme(), "twglobalmall")) {
             String host = data.getHost();
+            // A link with no host (twglobalmall:home) takes the default route.
+            if (host == null) {
+                host = "";
+            }
             return switch (host) {
                 case "appcoupon" -> new UriRouteAction(1, context, uri);
                 case "member_transaction" -> new UriRouteAction(16, context, uri);

@@ -10,7 +10,7 @@ import app.ui.webdialog.SslErrorCallback;
 
 public final class DialogCloseListener implements DialogInterface.OnClickListener {
 
-    // 0 proceeds despite the SSL error, anything else cancels and closes the page
+    // 0 cancels the load over the SSL error and stays, anything else cancels and closes the page
     public final int action;
     public final SslErrorCallback state;
 
@@ -26,7 +26,7 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
                 SslErrorCallback sslErrorCallback = this.state;
                 dialogInterface.dismiss();
                 ((WebActivity) sslErrorCallback.activity).pendingItems.add(Integer.valueOf(((SslError) sslErrorCallback.error).getPrimaryError()));
-                ((SslErrorHandler) sslErrorCallback.handler).proceed();
+                ((SslErrorHandler) sslErrorCallback.handler).cancel();
                 return;
             default:
                 SslErrorCallback sslErrorCallback2 = this.state;

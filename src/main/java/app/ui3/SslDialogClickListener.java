@@ -23,7 +23,7 @@ public final class SslDialogClickListener implements DialogInterface.OnClickList
                 TagDao h = this.holder;
                 p0.dismiss();
                 ((ECWebActivity) h.activity).loadedUrls.add(((SslError) h.error).getPrimaryError());
-                ((SslErrorHandler) h.handler).proceed();
+                ((SslErrorHandler) h.handler).cancel();
                 break;
             default:
                 TagDao h1 = this.holder;

@@ -8,9 +8,9 @@ import app.ui.webdialog.SslErrorCallback;
 import com.ixvovo.globalmall.WebActivity;
 
 /**
- * The two buttons of the "trust this certificate?" dialog of {@link WebActivity}. Mode 0 trusts:
- * the error kind is remembered so the page does not ask again, and the load goes on. Any other
- * mode refuses: the load is cancelled and the page closes.
+ * The two buttons of the "trust this certificate?" dialog of {@link WebActivity}. Neither loads
+ * over an unverified connection. Mode 0 stays: the error kind is remembered so the page does not
+ * ask again, and the load is cancelled. Any other mode cancels the load and closes the page.
  */
 public final class SslErrorClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -28,7 +28,7 @@ public final class SslErrorClickListener implements DialogInterface.OnClickListe
         switch (mode) {
             case 0:
                 ((WebActivity) h.activity).pendingItems.add(((SslError) h.error).getPrimaryError());
-                ((SslErrorHandler) h.handler).proceed();
+                ((SslErrorHandler) h.handler).cancel();
                 break;
             default:
                 ((SslErrorHandler) h.handler).cancel();

@@ -243,7 +243,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                                 .setPositiveButton(2131821193, new SslDialogClickListener(sslCallback, 0))
                                 .setNegativeButton(2131821171, new SslDialogClickListener(sslCallback, 1)).create().show();
                     } else {
-                        handler.proceed();
+                        handler.cancel();
                     }
                     return;
                 }
@@ -258,7 +258,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                                 .setPositiveButton(2131821193, new SslErrorClickListener(sslErrorCallback, 0))
                                 .setNegativeButton(2131821171, new SslErrorClickListener(sslErrorCallback, 1)).create().show();
                     } else {
-                        handler.proceed();
+                        handler.cancel();
                     }
                     return;
                 }

@@ -170,14 +170,14 @@ public class WalletCardFragment extends BaseFragment {
         // This must be computed before any barcode is drawn, because showWalletCard uses it for
         // both width and height.
         barcodeSize = (int) (DisplayUtil.getScreenWidth(getActivity()) * barcodeRatio);
-        // On a restore (non-null state) nothing is reloaded and no click listeners are attached
-        // here.
+        binding.carrierItem.setOnClickListener(new WalletClickListener(this, 0));
+        binding.membercardLayout.setOnClickListener(new WalletClickListener(this, 1));
+        binding.ikidsLayout.setOnClickListener(new WalletClickListener(this, 2));
+        binding.barcodeHint.setOnClickListener(new WalletClickListener(this, 3));
+        // On a restore (non-null state) nothing is reloaded; the new views get their click
+        // listeners above either way.
         if (savedInstanceState == null) {
             WalletCardHelper.sharedInstance().loadCardList(hostActivity, new ActionDispatcher(28, this));
-            binding.carrierItem.setOnClickListener(new WalletClickListener(this, 0));
-            binding.membercardLayout.setOnClickListener(new WalletClickListener(this, 1));
-            binding.ikidsLayout.setOnClickListener(new WalletClickListener(this, 2));
-            binding.barcodeHint.setOnClickListener(new WalletClickListener(this, 3));
 
             // Each request registers a loading tag named after its callback's class before it is
             // enqueued. The user token from preferences goes into every request body.

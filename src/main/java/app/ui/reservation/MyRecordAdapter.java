@@ -351,7 +351,7 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                             titleText.setText(hostContext.getString(2131821524, String.valueOf(myCouponInfo.getWallet_qty())));
                             break;
                         case "2":
-                            dateText.setText(hostContext.getString(2131821566,
+                            dateText.setText(hostContext.getString(2131821565,
                                     AppUtils.convertDateFormat(AppUtils.dateTimeFormat, AppUtils.displayDateTimeFormat, myCouponInfo.getInvalid_date())));
                             overlayImage.setVisibility(0);
                             infoText.setVisibility(0);
@@ -464,15 +464,19 @@ public final class MyRecordAdapter extends BaseRecyclerAdapter {
                     VoucherHistoryViewHolder voucherHistoryViewHolder = (VoucherHistoryViewHolder) baseViewHolder;
                     String monthText = AppUtils.convertDateFormat(AppUtils.compactDateTimeAltFormat, AppUtils.monthFormat,
                             voucherTransferHistoryData.getTransferTime());
-                    // The month header is shown only when it differs from the last one shown
-                    if (((String) this.context).equals(monthText)) {
+                    // The month header is shown only when it differs from the month of the row
+                    // above, in whatever order the rows are bound (scrolling back up binds them in
+                    // reverse). For example, two rows in one month show the header once, on the
+                    // first.
+                    int index = items.indexOf(obj);
+                    String previousMonth = index > 0 ? AppUtils.convertDateFormat(AppUtils.compactDateTimeAltFormat, AppUtils.monthFormat,
+                            ((VoucherTransferHistoryData) items.get(index - 1)).getTransferTime()) : "";
+                    if (previousMonth.equals(monthText)) {
                         voucherHistoryViewHolder.couponItem.monthText.setVisibility(8);
                     } else {
                         voucherHistoryViewHolder.couponItem.monthText.setText(monthText);
                         voucherHistoryViewHolder.couponItem.monthText.setVisibility(0);
-                        // Storing the month just shown means the following rows of the same month
-                        // hide their header. For example, two rows in one month show the header
-                        // once, on the first row bound.
+                        // context keeps the month of the last header shown.
                         this.context = monthText;
                     }
                     View statusView = voucherHistoryViewHolder.couponItem.statusText;

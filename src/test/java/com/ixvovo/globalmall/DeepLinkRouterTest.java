@@ -54,4 +54,9 @@ public class DeepLinkRouterTest {
     public void otherSchemeOpensNothing() {
         assertNull(open("mailto:someone@example.com"));
     }
+
+    @Test
+    public void linkWithNoHostOpensNothing() {
+        assertNull(open("twglobalmall:home"));
+    }
 }

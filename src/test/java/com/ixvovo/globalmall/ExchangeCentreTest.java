@@ -98,6 +98,10 @@ public class ExchangeCentreTest {
         row(exchange.cachedRequest.binding.recyclerView, 0).performClick();
         FreeCouponDetailActivity detail = AppLauncher.open(FreeCouponDetailActivity.class, exchange);
         assertEquals("Welcome drink", detail.couponInfo.getDetail_title());
+        // Its second tab shows the coupon's info and, on a line of its own, its period.
+        ((TabLayout) detail.binding.tabLayout).getTabAt(1).select();
+        AppLauncher.waitFor(() -> AppLauncher.visibleText(detail).contains("Details: Show the coupon at the counter.") ? detail : null, 5000);
+        assertTrue(detail.contentFragment.binding.periodText.getText().toString().contains("2030"));
         redeem(detail, (Button) detail.binding.actionButton);
         AppLauncher.waitFor(() -> couponNames(member).size() > held.size() ? detail : null, 10000);
         held.add("Welcome drink");

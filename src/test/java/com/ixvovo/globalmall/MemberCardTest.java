@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.ixvovo.globalmall.member.MemberCardActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
+import app.barcodewriter.LinearBarcodeWriter;
 import app.member.ui.MemberCardFragment;
 
 import com.google.gson.JsonElement;
@@ -26,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,6 +45,7 @@ public class MemberCardTest {
      * coupons and the vouchers' money; when the code's time is up the card gets a new code.
      */
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void cardShowsItsCodeAndGetsANewOneInTime() throws Exception {
         MallStubServer server = AppLauncher.startServer();
         MemberCardFragment card = openCard(AppLauncher.launchToHome(new ArrayList<>()), "0912345678");
@@ -49,6 +53,10 @@ public class MemberCardTest {
         assertEquals("1", mainCard(server, main).get("default_card").getAsString());
         String first = server.backend(CardBackend.class).lastCode(main);
         assertNotNull(first);
+        // The code is as wide as the card allows, in whole bars.
+        int width = ((BitmapDrawable) ((ImageView) card.cardViews.cardCodeImage).getDrawable()).getBitmap().getWidth();
+        int bars = new LinearBarcodeWriter().encodePattern(first, null).length;
+        assertTrue(width + " of " + card.cardWidth, width <= card.cardWidth && width + bars > card.cardWidth);
         String text = String.join("|", AppLauncher.visibleText(card.getActivity()));
         String shown = "Card no. " + mainCard(server, main).get("card_nbr_hide").getAsString();
         assertTrue(text, text.contains(shown) && text.contains("Coupons|2") && text.contains("Vouchers|700"));

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.Button;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovo.globalmall.home.HomeActivity;
 import com.ixvovo.globalmall.member.coupon.MemberCouponActivity;
@@ -34,6 +35,10 @@ public class MyCouponsTest {
         screen.couponPresenter.invalidTab.select();
         CouponScreens.waitShows(screen, "Free parking, 2 hours");
         assertTrue(AppLauncher.visibleText(screen).containsAll(java.util.Arrays.asList("NT$50 off", "Used", "Expired")));
+        // A voided coupon, further down, says when it was voided.
+        ((RecyclerView) screen.couponPresenter.binding.third).scrollBy(0, 1000);
+        CouponScreens.waitShows(screen, "Voided on 2026/03/01 10:00");
+        ((RecyclerView) screen.couponPresenter.binding.third).scrollBy(0, -1000);
         // The expired coupon's period ends after it starts.
         CouponScreens.tap(screen, "NT$50 off");
         MemberCouponDetailActivity expired = AppLauncher.open(MemberCouponDetailActivity.class, screen);

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import app.shared.CalendarItemStyle;
 import app.ui.listeners.TransferDialogClickListener;
 import app.voucher.FacebookItemHolder;
+import app.voucher.OfferViewHolder;
 import app.voucher.VoucherCardViewHolder;
 import stubserver.MemberBackend;
 
@@ -160,6 +161,15 @@ public class VoucherTransferTest {
 
         ((View) row(screen, 0).binding.history).performClick();
         Dialog history = ParkingScreens.dialogWith("BQ");
+        // Swiped to the last use and back up, the first use still heads its month.
+        RecyclerView uses = (RecyclerView) screen.listPresenter.binding.extra;
+        while (uses.canScrollVertically(1)) {
+            uses.scrollBy(0, 100);
+        }
+        while (uses.canScrollVertically(-1)) {
+            uses.scrollBy(0, -100);
+        }
+        assertEquals(View.VISIBLE, ((View) ((OfferViewHolder) uses.findViewHolderForAdapterPosition(0)).binding.monthText).getVisibility());
         history.dismiss();
 
         ((View) row(screen, 0).binding.info).performClick();

@@ -259,7 +259,11 @@ public class MemberInvoiceActivity extends BaseActivity implements ZXingScannerV
                 setupViews();
                 // scannerView exists only after setupViews, so these calls must follow it.
                 this.scannerView.setResultHandler(this);
-                this.scannerView.startCamera();
+                // While the prompt covers the screen, the screen is paused and onResume, which
+                // follows this answer, starts the camera; only a resumed screen starts it here.
+                if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                    this.scannerView.startCamera();
+                }
             } else {
                 this.finish();
             }

@@ -56,6 +56,9 @@ public class ReserveHistoryActivity extends BaseActivity {
         // The tabs are added in the same order in every case. Only the selected one changes:
         // "activity" selects the third tab, "booking" the first and "waiting" the second. Any
         // other value adds no tabs at all.
+        if (initialTab == null) {
+            initialTab = "";
+        }
         switch (initialTab) {
             case "activity":
                 binding.tabLayout.addTab(tab1, false);
@@ -107,7 +110,7 @@ public class ReserveHistoryActivity extends BaseActivity {
 
     /**
      * With the flags set in startWithTab, a reused instance gets its intent here instead of in
-     * onCreate. initialTab is not read again from the new intent.
+     * onCreate; the tab it asks for is selected.
      */
     @Override
     public final void onNewIntent(Intent intent) {
@@ -124,6 +127,11 @@ public class ReserveHistoryActivity extends BaseActivity {
             fragmentTransaction.detach(fragment);
             fragmentTransaction.attach(fragment);
             fragmentTransaction.commit();
+        }
+        // The tab that the new intent asks for is selected, in onCreate's order.
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(java.util.Arrays.asList("booking", "waiting", "activity").indexOf(intent.getStringExtra("reserve_history_tab")));
+        if (tab != null) {
+            tab.select();
         }
     }
 
