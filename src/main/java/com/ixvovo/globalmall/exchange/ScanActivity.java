@@ -94,7 +94,7 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
             }
             if (!granted) {
                 // The scanner is not started here. Request code 0 must match the check in
-                // onRequestPermissionsResult, which starts it once the permission is granted.
+                // onRequestPermissionsResult; onResume, after the answer, starts it once granted.
                 ActivityCompat.requestPermissions(this, permissions, 0);
                 return;
             }
@@ -122,7 +122,12 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
                 int i2 = 0;
                 while (true) {
                     if (i2 >= length) {
-                        startScanner();
+                        // While the prompt covers the screen, the screen is paused and onResume,
+                        // which follows this answer, starts the scanner; only a resumed screen
+                        // starts it here.
+                        if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                            startScanner();
+                        }
                         return;
                     } else if (iArr[i2] != 0) {
                         break;
